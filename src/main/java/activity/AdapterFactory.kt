@@ -1,0 +1,10 @@
+package activity
+
+import adapter.RzRqDetailsAdapter
+
+/**
+ * Every invoke creates a new adapter instance; none is cached.
+ */
+private object AdapterFactory : Function0<RzRqDetailsAdapter> {
+    override fun invoke() = RzRqDetailsAdapter()
+}

@@ -1,0 +1,41 @@
+package activity
+
+import bean.FareBean
+import bean.HttpResult
+import com.link_wh.R
+import utils.AppUtils
+
+// 按交易方向累加或扣减金额，并刷新金额与说明文字
+class FareTotalUpdate(private val result: HttpResult<FareBean>, private val activity: FirmBargainActivity) {
+
+    fun update() {
+        val fare = result.data?.totalFare?.takeUnless { it.isBlank() } ?: "0.0"
+        val tempFare = fare.toDouble()
+
+        // Direction 1 adds the fare and any other direction subtracts it. For example, amount
+        // 100.0 with fare 2.5 gives 102.5 or 97.5.
+        if (activity.getDirection2() == 1) {
+            activity.setTradeAmount(activity.getTradeAmount() + tempFare)
+        } else {
+            activity.setTradeAmount(activity.getTradeAmount() - tempFare)
+        }
+
+        activity.getBinding().orderPrice.text = AppUtils.formatMoney(activity.getTradeAmount())
+
+        // This must run after the amount update, because the label compares the new amount with
+        // max buying power.
+        activity.getBinding().wsSubscribed.text = if (activity.getDirection2() == 1) {
+            if (activity.getTradeType() == 1) {
+                AppUtils.getString(activity, if (activity.getTradeAmount() > activity.getMaxBuyingPower()) R.string.s_rzgm else R.string.s_xjgm)
+            } else {
+                "--"
+            }
+        } else {
+            if (activity.getTradeType() == 1) {
+                AppUtils.getString(activity, R.string.s_kmsl)
+            } else {
+                AppUtils.getString(activity, R.string.s_rqkm)
+            }
+        }
+    }
+}

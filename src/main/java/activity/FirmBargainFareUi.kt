@@ -1,0 +1,37 @@
+package activity
+
+import bean.FareBean
+import bean.HttpResult
+
+import com.link_wh.R
+
+import kotlin.math.abs
+
+import utils.NumberUtils
+
+internal fun FirmBargainActivity.updateFareUi(
+    result: HttpResult<FareBean>,
+    mParam: String
+) {
+    // Falls back to 0.0 when the fare is missing or blank
+    val totalFareStr = result.data?.totalFare?.takeIf { it.isNotBlank() } ?: "0.0"
+    // Throws NumberFormatException when the fare text is not a number.
+    val totalFare = totalFareStr.toDouble()
+
+    // Negative when the fare exceeds the order price; both views below show only its magnitude
+    // through abs.
+    val diff = orderPrice - totalFare
+
+    val tradeFare = NumberUtils.divideToDouble(diff.toString(), mParam)
+    val stepCount = NumberUtils.divideDown(tradeFare.toString(), priceStep.toString(), 0)
+    positionNum = NumberUtils.multiplyDouble(stepCount, priceStep)
+
+    binding.W.hint =
+        NumberUtils.getStringFormatted(
+            this,
+            R.string.s_zdjyg,
+            NumberUtils.formatAuto(abs(positionNum)
+        )
+        )
+    binding.k3.text = NumberUtils.formatThousands(abs(positionNum))
+}

@@ -1,0 +1,80 @@
+package activity
+
+import android.content.Context
+import bean.HttpResult
+import com.alibaba.fastjson.e_2
+import com.orhanobut.hawk.Hawk
+import http.ApiException
+import http.ApiServiceFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import utils.LogUtils
+
+// Sends the request and reports a failed response code on the main thread
+suspend fun LoginCounterActivity.requestLoginResult(
+        activity: Context, e: e_2
+    ): HttpResult<*> {
+        val result =  try {
+            ApiServiceFactory.getEncryptedOrDefaultService(this,true).send2faCode(e)
+        } catch (e: Throwable) {
+            val exception = ApiException.factory.handleException(activity,e)
+            LogUtils.errorTag("ApiCaller", e.message)
+            exception
+        }
+        if (result.code==1){
+            return result
+        }else{
+            when {
+                result.code == 6 -> {
+                    LogUtils.error("---->数据拉取失败")
+                }
+                result.code == 500 -> {
+                    withContext(Dispatchers.Main) {
+                        this@requestLoginResult.serverErrorToastCoroutine()
+                    }
+                }
+                result.code == 504 -> {
+                    LogUtils.debug("断网中，没有网络缓存")
+                }
+                result.code == 400 -> {
+                    withContext(Dispatchers.Main) {
+                        this@requestLoginResult.paramErrorToastCoroutine()
+                    }
+                }
+                result.code == 401 -> {
+                    withContext(Dispatchers.Main) {
+                        this@requestLoginResult.startLoginActivityCoroutine(activity,result)
+                    }
+                }
+                result.code == 402 -> {
+                    withContext(Dispatchers.Main) {
+                        this@requestLoginResult.startCounterActivityCoroutine(activity,result)
+                    }
+                }
+                result.code == 4000 -> {
+                    val netWork= Hawk.get<Int>("networkStatus",1)
+                    if (netWork==1){
+                        withContext(Dispatchers.Main){
+                            this@requestLoginResult.httpMessageToastCoroutine(result)}
+                        return result
+                    }
+                }
+                result.code == 4001 -> {
+                    LogUtils.debug("网络连接超时或者网络连接不可达")
+                }
+                result.code == 4002 -> {
+                    LogUtils.error("IO异常")
+                }
+                else -> {
+                    if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
+                        if (result.msg != null) {
+                            withContext(Dispatchers.Main) {
+                                this@requestLoginResult.stringToastCoroutine(result.msg.orEmpty())
+                            }
+                        }
+                    }
+                }
+            }
+            return result
+        }
+    }

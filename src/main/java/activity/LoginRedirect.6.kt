@@ -1,0 +1,17 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+
+private fun Context?.LoginRedirect(result: HttpResult<*>) {
+    // A null context skips the redirect; the result code travels as "code".
+    this?.let {
+        val intent = Intent(it, LoginActivity::class.java)
+        val bundle = Bundle()
+        bundle.putInt("code", result.code)
+        intent.putExtras(bundle)
+        it.startActivity(intent)
+    }
+}

@@ -1,0 +1,19 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+
+/**
+ * Opens LoginActivity with the result code in extra "code". A null context does nothing.
+ */
+fun StartLoginLambda(context: Context?, baseResult: HttpResult<Any>) {
+    if (context != null ) {
+        val mIntent = Intent(context, LoginActivity::class.java)
+        val mBundle = Bundle()
+        mBundle.putInt("code", baseResult.code)
+        mIntent.putExtras(mBundle)
+        context.startActivity(mIntent)
+    }
+}

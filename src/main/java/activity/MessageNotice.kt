@@ -1,0 +1,12 @@
+package activity
+
+import utils.AppUtils
+
+class MessageNotice(private val message: String) {
+    /**
+     * Used for unlisted error codes. The String parameter keeps the text non-null.
+     */
+    fun show() {
+        AppUtils.showToast(message)
+    }
+}

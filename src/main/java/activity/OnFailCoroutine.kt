@@ -1,0 +1,9 @@
+package activity
+
+/**
+ * Only switches the failure view into its failed state.
+ */
+internal fun onFail(activity: WarrantsCenterActivity) {
+    val binding = WarrantsCenterActivity.getBinding(activity)
+    binding.failView.onFail()
+}

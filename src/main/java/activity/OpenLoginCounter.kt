@@ -1,0 +1,17 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+
+suspend fun IPOSubscribeActivity.openLoginCounter(context: Context?, result: HttpResult<*>) {
+    // A null context skips navigation; LoginCounterActivity receives the result code under "code".
+    context?.let {
+        val intent = Intent(it, LoginCounterActivity::class.java)
+        val bundle = Bundle()
+        bundle.putInt("code", result.code)
+        intent.putExtras(bundle)
+        it.startActivity(intent)
+    }
+}

@@ -1,0 +1,20 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+
+fun LoginActivity.OpenLoginCounterCoroutine(
+    context: Context?,
+    loginBeen: HttpResult<*>
+) {
+    // A null context skips navigation; the result code goes in the "code" extra.
+    context?.run {
+        val intent = Intent(this, LoginCounterActivity::class.java)
+        val bundle = Bundle()
+        bundle.putInt("code", loginBeen.code)
+        intent.putExtras(bundle)
+        startActivity(intent)
+    }
+}

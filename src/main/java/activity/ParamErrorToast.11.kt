@@ -1,0 +1,10 @@
+package activity
+
+import utils.NumberUtils
+
+/**
+ * Fixed text. The fetch path calls it inside Dispatchers.Main.
+ */
+suspend inline fun ParamErrorToast() {
+    NumberUtils.showToast("param error")
+}

@@ -1,0 +1,8 @@
+package activity
+
+import utils.NumberUtils
+
+/**
+ * Shows a fixed literal, so the text stays the same in every locale.
+ */
+class ParamErrorToast { operator fun invoke() = NumberUtils.showToast("param error") }

@@ -1,0 +1,10 @@
+package activity
+
+import utils.NumberUtils
+
+/**
+ * Called on the main thread for code 400 responses.
+ */
+fun LoginActivity.ParamErrorToastCoroutine() {
+    NumberUtils.showToast("param error")
+}

@@ -1,0 +1,10 @@
+package activity
+
+import utils.NumberUtils
+
+/**
+ * The toast text is fixed; the server's own message isn't shown.
+ */
+internal suspend fun IPOSubscribeActivity.ParamErrorToastLambda() {
+    NumberUtils.showToast("param error")
+}

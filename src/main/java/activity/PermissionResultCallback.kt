@@ -1,0 +1,31 @@
+package activity
+
+import com.tbruyelle.rxpermissions3.Permission
+import s6.g_2
+
+/**
+ * Starts the activity's image loader only for a result whose name equals the first requested
+ * permission. Results for any other name are ignored.
+ */
+internal class PermissionResultCallback(
+    private val permissions: Array<String>,
+    private val activity: AlbumActivity
+) :
+    g_2<Permission> {
+    /**
+     * 请求的第一个权限被授予后启动loader
+     *
+     * @param permission 权限请求的结果
+     */
+    override fun accept(permission: Permission) {
+        if (permission.b) {
+            if (permission.name == permissions.first()) {
+                activity.loaderManager.g(
+                    activity.loaderId,
+                    null,
+                    activity
+                )
+            }
+        }
+    }
+}

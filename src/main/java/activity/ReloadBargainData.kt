@@ -1,0 +1,9 @@
+package activity
+
+/**
+ * Resets and hides the popup only; the check flag stays unchanged.
+ */
+fun FirmBargainActivity.ReloadBargainData() {
+    tradePassPopWindow.reset()
+    tradePassPopWindow.dismissPopup()
+}

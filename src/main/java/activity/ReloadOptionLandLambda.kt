@@ -1,0 +1,10 @@
+package activity
+
+class ReloadOptionLandLambda(private val activity: OptionLandActivity) {
+    /**
+     * Reloads without refreshing MarketStatusCache, unlike ReleaseAndReloadLambda.
+     */
+    operator fun invoke() {
+        OptionLandActivity.loadOptionLand(activity)
+    }
+}

@@ -1,0 +1,22 @@
+package activity
+
+private fun removeOptionals(activity: OptionalEditActivity,ids:String) {
+    with(activity) {
+        dismissProgressDialog()
+        val idArr = ids.split(",")
+        for (id in idArr) {
+            val data = adapter.data
+            for (i in data.indices) {
+                if (data[i].id == id) {
+                    // Indices shift after removeAt, so the scan stops here; only the first row
+                    // with each id is removed.
+                    adapter.removeAt(i)
+                    break
+                }
+            }
+        }
+        binding.deleteButton.alpha = 0.3f
+        binding.deleteButton.isEnabled = false
+        binding.selectAllCheckBox.isChecked = false
+    }
+}

@@ -1,0 +1,10 @@
+package activity
+
+import utils.NumberUtils
+
+/**
+ * Called on the main thread for code 500 responses.
+ */
+fun LoginActivity.ServerErrorToastCoroutine() {
+    NumberUtils.showToast("server error")
+}

@@ -1,0 +1,10 @@
+package activity
+
+import fragment.OptionFragment
+
+internal object SettingsFragmentFactory : kotlin.Function0<OptionFragment> {
+    /**
+     * Creates a new OptionFragment on every call.
+     */
+    override fun invoke(): OptionFragment = OptionFragment()
+}

@@ -1,0 +1,10 @@
+package activity
+
+import utils.NumberUtils
+
+class ShowParamErrorLambda {
+    operator fun invoke() {
+        // Fixed text that ignores any result details.
+        NumberUtils.showToast("param error")
+    }
+}

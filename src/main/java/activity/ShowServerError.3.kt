@@ -1,0 +1,8 @@
+package activity
+
+import utils.NumberUtils
+
+suspend fun IPOSubscribeActivity.showServerError() {
+    // Fixed English text, not taken from any server response.
+    NumberUtils.showToast("server error")
+}

@@ -1,0 +1,23 @@
+package activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+
+class StartLoginLambda(
+    private val context: Context?,
+    private val result: HttpResult
+) {
+    operator fun invoke() {
+        // With a null context nothing happens and no login screen opens.
+        context?.let {
+            val intent = Intent(it, LoginActivity::class.java)
+            val bundle = Bundle()
+            // The login screen receives the result code under the "code" key.
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            it.startActivity(intent)
+        }
+    }
+}

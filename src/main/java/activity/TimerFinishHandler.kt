@@ -1,0 +1,20 @@
+package activity
+
+import bean.HttpResult
+
+internal class TimerFinishHandler(
+  private val result: HttpResult<Any>,
+  private val activity: SMSCodeActivity
+) {
+  operator fun invoke() {
+    if (result.code == 1) {
+      activity.dismissProgressDialog()
+      activity.timer.start()
+    } else {
+      activity.dismissProgressDialog()
+      // onFinish runs before cancel so finish-time state resets even on failure.
+      activity.timer.onFinish()
+      activity.timer.cancel()
+    }
+  }
+}

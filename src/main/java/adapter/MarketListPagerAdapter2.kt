@@ -1,0 +1,44 @@
+package adapter
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import base.FragmentFactory
+
+import fragment.MarketListFragment2
+
+/**
+ * Builds one MarketListFragment2 per title up front, so refreshFragment can reach a page by its
+ * index.
+ */
+class MarketListPagerAdapter2(val fragment: Fragment, val titles: List<String>, val mMarketType: String) : FragmentStateAdapter(fragment) {
+    private val mFragments: MutableList<MarketListFragment2> = ArrayList()
+    init{
+        for (i in titles.indices) {
+            val page: MarketListFragment2 = FragmentFactory.newClassInstance(MarketListFragment2::class.java)
+            mFragments.add(page)
+        }
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        val bundle = Bundle()
+        bundle.putString("marketType", mMarketType)
+        bundle.putInt("type", position)
+        // Arguments are set on the kept instance here, and "type" carries the page position.
+        mFragments[position].arguments = bundle
+        return mFragments[position]
+    }
+
+
+    override fun getItemCount(): Int {
+        return titles.size
+    }
+    fun refreshFragment(index: Int) {
+        // Indexes past the last page are ignored.
+        if (index < mFragments.size) {
+            mFragments[index].loadQuotes()
+        }
+    }
+}

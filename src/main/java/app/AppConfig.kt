@@ -1,0 +1,276 @@
+package app
+
+import bean.AllowMarketType
+import bean.EnumConfigBean
+import bean.Market
+import bean.SystemConfigBean
+import bean.Trans
+
+import com.orhanobut.hawk.Hawk
+
+/**
+ * Every setter writes both the field and Hawk, but every getter reads Hawk, so the stored value is
+ * what callers see.
+ */
+object AppConfig {
+
+    const val debug = false
+    private var basicData: EnumConfigBean? = null
+    private var marketData: SystemConfigBean? = null
+    private var hostQuotesName: Trans? = null
+    private var hostNewSname: Trans? = null
+    private var automaticNodeQuotes = true
+    private var hostQuotes = ""
+    private var hostQuotesWebsocket = ""
+    private var automaticNodeNews = true
+    private var hostNews = ""
+
+    object Constants {
+        const val ONE = 1
+        const val ZERO = 0
+    }
+
+    private const val basicDataKey = "BASIC_DATA"
+    private const val hostQuotesNameKey = "device_host_quotes_name"
+    private const val hostNewSnameKey = "device_host_new_sname"
+    private const val automaticNodeQuotesKey = "device_automatic_node_quotes"
+    private const val hostQuotesKey = "device_host_quotes"
+    private const val hostQuotesWebsocketKey = "device_host_quotes_websocket"
+    private const val automaticNodeNewsKey = "device_automatic_node_news"
+    private const val hostNewsKey = "device_host_news"
+    private const val marketDataKey = "MARKET_DATA"
+
+    /**
+     * 目前没用上
+     */
+    private const val hostQuotesListKey = "device_host_quotes_list"
+    private const val hostNewsListKey = "device_host_news_list"
+    @JvmStatic
+    fun setBasicData(basicData: EnumConfigBean?) {
+        AppConfig.basicData = basicData
+        Hawk.k(basicDataKey, basicData)
+    }
+
+    @JvmStatic
+    fun setHostNews(hostNews: String) {
+        AppConfig.hostNews = hostNews
+        Hawk.k(hostNewsKey, hostNews)
+    }
+
+    @JvmStatic
+    fun setHostNewSname(hostNewSname: Trans?) {
+        AppConfig.hostNewSname = hostNewSname
+        Hawk.k(hostNewSnameKey, hostNewSname)
+    }
+
+    @JvmStatic
+    fun setHostQuotes(hostQuotes: String) {
+        AppConfig.hostQuotes = hostQuotes
+        Hawk.k(hostQuotesKey, hostQuotes)
+    }
+
+    @JvmStatic
+    fun setHostQuotesName(hostQuotesName: Trans?) {
+        AppConfig.hostQuotesName = hostQuotesName
+        Hawk.k(hostQuotesNameKey, hostQuotesName)
+    }
+
+    @JvmStatic
+    fun setHostQuotesWebsocket(hostQuotesWebsocket: String) {
+        AppConfig.hostQuotesWebsocket = hostQuotesWebsocket
+        Hawk.k(hostQuotesWebsocketKey, hostQuotesWebsocket)
+    }
+
+    @JvmStatic
+    fun setMarketData(marketData: SystemConfigBean?) {
+        AppConfig.marketData = marketData
+        Hawk.k(marketDataKey, marketData)
+    }
+
+    @JvmStatic
+    fun getBasicData(): EnumConfigBean? {
+        // Returns null when nothing has been stored yet.
+        return Hawk.h(basicDataKey, null)
+    }
+
+    @JvmStatic
+    fun getHostNews(): String {
+        // Defaults to an empty string; a non-String stored under this key throws
+        // ClassCastException on the cast.
+        return Hawk.h(hostNewsKey, "") as String
+    }
+
+    @JvmStatic
+    fun getHostNewSname(): Trans? {
+        // Defaults to a Trans of three empty strings rather than null.
+        return Hawk.h(hostNewSnameKey, Trans("", "", ""))
+    }
+
+    @JvmStatic
+    fun getHostQuotes(): String {
+        return Hawk.h(hostQuotesKey, "") as String
+    }
+
+    @JvmStatic
+    fun getHostQuotesName(): Trans? {
+        return Hawk.h(hostQuotesNameKey, Trans("", "", ""))
+    }
+
+    @JvmStatic
+    fun getHostQuotesWebsocket(): String {
+        return Hawk.h(hostQuotesWebsocketKey, "") as String
+    }
+
+    @JvmStatic
+    fun getMarketData(): SystemConfigBean? {
+        return Hawk.h(marketDataKey, null)
+    }
+
+    @JvmStatic
+    fun getAutomaticNodeNews(): Boolean {
+        // Defaults to true until a value is stored; the same holds for automaticNodeQuotes.
+        return Hawk.h(automaticNodeNewsKey, true) as Boolean
+    }
+
+    @JvmStatic
+    fun getAutomaticNodeQuotes(): Boolean {
+        return Hawk.h(automaticNodeQuotesKey, true) as Boolean
+    }
+
+    @JvmStatic
+    fun setAutomaticNodeNews(automaticNodeNews: Boolean) {
+        AppConfig.automaticNodeNews = automaticNodeNews
+        Hawk.k(automaticNodeNewsKey, automaticNodeNews)
+    }
+
+    @JvmStatic
+    fun setAutomaticNodeQuotes(automaticNodeQuotes: Boolean) {
+        AppConfig.automaticNodeQuotes = automaticNodeQuotes
+        Hawk.k(automaticNodeQuotesKey, automaticNodeQuotes)
+    }
+
+    /**
+     * True if any allowed market type has the value "CN". A missing market, list or value gives
+     * false.
+     */
+    fun hasCnMarket(): Boolean {
+        var allowMarketTypeList: MutableList<AllowMarketType?>?
+        val marketData = getMarketData()
+        if (marketData != null) {
+            val market: Market? = marketData.getMarket()
+            if (market != null) {
+                allowMarketTypeList = market.getAllowMarketTypeList()
+                    ?: return false
+                for (i in allowMarketTypeList.indices) {
+                    // List entries must be non-null; a null entry throws NullPointerException
+                    // here.
+                    if (allowMarketTypeList[i]!!.getValue().orEmpty() == "CN") {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * The first entry with the value "CN" decides. Later duplicates are ignored, and no entry
+     * means false.
+     */
+    fun isCnTradable(): Boolean {
+        var allowMarketTypeList: MutableList<AllowMarketType?>?
+        val marketData = getMarketData()
+        if (marketData != null) {
+            val market: Market? = marketData.getMarket()
+            if (market != null) {
+                allowMarketTypeList = market.getAllowMarketTypeList()
+                    ?: return false
+                for (i in allowMarketTypeList.indices) {
+                    if (allowMarketTypeList[i]!!.getValue().orEmpty() == "CN") {
+                        return allowMarketTypeList[i]!!.isSupportTrade()
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    fun hasHkMarket(): Boolean {
+        var allowMarketTypeList: MutableList<AllowMarketType?>?
+        val marketData = getMarketData()
+        if (marketData != null) {
+            val market: Market? = marketData.getMarket()
+            if (market != null) {
+                allowMarketTypeList = market.getAllowMarketTypeList()
+                    ?: return false
+                for (i in allowMarketTypeList.indices) {
+                    // A null value is never equal to "HK", so it simply doesn't match.
+                    if (allowMarketTypeList[i]!!.getValue() == "HK") {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * Like isCnTradable: the first "HK" entry's isSupportTrade() is the result.
+     */
+    fun isHkTradable(): Boolean {
+        var allowMarketTypeList: MutableList<AllowMarketType?>?
+        val marketData = getMarketData()
+        if (marketData != null) {
+            val market: Market? = marketData.getMarket()
+            if (market != null) {
+                allowMarketTypeList = market.getAllowMarketTypeList()
+                    ?: return false
+                for (i in allowMarketTypeList.indices) {
+                    if (allowMarketTypeList[i]!!.getValue().orEmpty() == "HK") {
+                        return allowMarketTypeList[i]!!.isSupportTrade()
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    fun hasUsMarket(): Boolean {
+        var allowMarketTypeList: MutableList<AllowMarketType?>?
+        val marketData = getMarketData()
+        if (marketData != null) {
+            val market: Market? = marketData.getMarket()
+            if (market != null) {
+                allowMarketTypeList = market.getAllowMarketTypeList()
+                    ?: return false
+                for (i in allowMarketTypeList.indices) {
+                    if (allowMarketTypeList[i]!!.getValue().orEmpty() == "US") {
+                        return true
+                    }
+                }
+            }
+        }
+        return false
+    }
+
+    /**
+     * Like isCnTradable: the first "US" entry's isSupportTrade() is the result.
+     */
+    fun isUsTradable(): Boolean {
+        var allowMarketTypeList: MutableList<AllowMarketType?>?
+        val marketData = getMarketData()
+        if (marketData != null) {
+            val market: Market? = marketData.getMarket()
+            if (market != null) {
+                allowMarketTypeList = market.getAllowMarketTypeList()
+                    ?: return false
+                for (i in allowMarketTypeList.indices) {
+                    if (allowMarketTypeList[i]!!.getValue().orEmpty() == "US") {
+                        return allowMarketTypeList[i]!!.isSupportTrade()
+                    }
+                }
+            }
+        }
+        return false
+    }
+}

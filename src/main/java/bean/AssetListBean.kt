@@ -1,0 +1,6 @@
+package bean
+
+//资产列表
+data class AssetListBean(
+    var list: List<AssetBean>? = null
+)

@@ -1,0 +1,7 @@
+package bean
+
+/**
+ * @title: 方向
+ */
+data class DirectionBean(var direction: Int) {
+}

@@ -1,0 +1,8 @@
+package bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class FilterListBean(
+    val filter : List<FilterTypeBean>?
+)

@@ -1,0 +1,8 @@
+package bean
+
+/**
+ * Defaults to null rather than empty, so readers must check for null first.
+ */
+data class StockMsgListBean(
+        var list: MutableList<StockMsgBean>? = null
+)

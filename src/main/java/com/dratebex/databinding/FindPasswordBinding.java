@@ -1,0 +1,86 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import b.m0_2;
+import b.o0_2;
+
+import com.dratebex.R;
+
+import views.BaseBar;
+import views.PhoneView;
+
+/**
+ * Binding for a_find_password. Each public field is one view from that layout. It is set once in
+ * the constructor and never reassigned.
+ */
+public abstract class FindPasswordBinding extends ViewDataBinding {
+
+  @m0_2
+  public final BaseBar titleBar;
+
+  @m0_2
+  public final TextView titleText;
+
+  @m0_2
+  public final PhoneView phoneView;
+
+  protected FindPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseBar titleBar, TextView titleText, PhoneView phoneView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.titleText = titleText;
+    this.phoneView = phoneView;
+  }
+
+  /**
+   * Uses DataBindingUtil.getDefaultComponent(). That returns null unless a default component has
+   * been set.
+   */
+  public static FindPasswordBinding bindView(@m0_2 View root) {
+    return bindView(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FindPasswordBinding bindView(@m0_2 View root,
+      @o0_2 Object bindingComponent) {
+    // Only the layout id decides which binding is built, so this cast assumes root was inflated
+    // from a_find_password.
+    return (FindPasswordBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.a_find_password);
+  }
+
+  @m0_2
+  public static FindPasswordBinding inflateView(@m0_2 LayoutInflater inflater) {
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @m0_2
+  public static FindPasswordBinding inflateView(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot) {
+    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @m0_2
+  public static FindPasswordBinding inflateView(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot,
+      @o0_2 Object bindingComponent) {
+    return (FindPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_find_password, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @m0_2
+  public static FindPasswordBinding inflateView(@m0_2 LayoutInflater inflater,
+      @o0_2 Object bindingComponent) {
+    // The parent is null and attachToRoot is false, so LayoutInflater ignores the layout_*
+    // attributes on the layout's root view. The caller must supply LayoutParams when adding the
+    // view.
+    return (FindPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_find_password, null, false, bindingComponent);
+  }
+}

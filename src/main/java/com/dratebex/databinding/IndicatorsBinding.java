@@ -1,0 +1,155 @@
+package com.dratebex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratebex.R;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+/**
+ * Binding with 32 slots, whose root is passed to the superclass instead of being kept in a field
+ * here.
+ */
+public class IndicatorsBinding extends MoreDataBinding {
+
+    @Nullable2
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable2
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        // The order of the put calls does not matter, because entries are keyed by id. What
+        // matters is that the slot numbers 1 to 31 each appear once: dcz takes 25 and dqr takes 31
+        // even though they come first.
+        viewsWithIds.put(R.Id.dcz, 25);
+        viewsWithIds.put(R.Id.three_layout, 1);
+        viewsWithIds.put(R.Id.yxgg_name, 2);
+        viewsWithIds.put(R.Id.yxgg, 3);
+        viewsWithIds.put(R.Id.yj_name, 4);
+        viewsWithIds.put(R.Id.yj, 5);
+        viewsWithIds.put(R.Id.jhb_name, 6);
+        viewsWithIds.put(R.Id.jhb, 7);
+        viewsWithIds.put(R.Id.four_layout, 8);
+        viewsWithIds.put(R.Id.ggbl_name, 9);
+        viewsWithIds.put(R.Id.ggbl, 10);
+        viewsWithIds.put(R.Id.ms_name, 11);
+        viewsWithIds.put(R.Id.ms, 12);
+        viewsWithIds.put(R.Id.jhl_name, 13);
+        viewsWithIds.put(R.Id.jhl, 14);
+        viewsWithIds.put(R.Id.five_layout, 15);
+        viewsWithIds.put(R.Id.sxj_name, 16);
+        viewsWithIds.put(R.Id.sxj, 17);
+        viewsWithIds.put(R.Id.hgbl_name, 18);
+        viewsWithIds.put(R.Id.hgbl, 19);
+        viewsWithIds.put(R.Id.ysbf_name, 20);
+        viewsWithIds.put(R.Id.ysbf, 21);
+        viewsWithIds.put(R.Id.xxj_name, 22);
+        viewsWithIds.put(R.Id.xxj, 23);
+        viewsWithIds.put(R.Id.dcz_name, 24);
+        viewsWithIds.put(R.Id.dqr, 31);
+        viewsWithIds.put(R.Id.dqr_name, 30);
+        viewsWithIds.put(R.Id.jnjw, 27);
+        viewsWithIds.put(R.Id.jnjw_name, 26);
+        viewsWithIds.put(R.Id.zhjy, 29);
+        viewsWithIds.put(R.Id.zhjy_name, 28);
+    }
+
+    /**
+     * All bits start set, so pending work is reported from construction onward.
+     */
+    private long dirtyFlags = -1;
+
+
+    public IndicatorsBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+        // 32 = highest slot (31) + 1 for the root at slot 0.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, includes, viewsWithIds));
+    }
+
+    private IndicatorsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the superclass constructor; the slots jump around (25, 24, 31,
+        // 30, ...). Slot 0, the root, is the LinearLayout argument in the middle of the list, so
+        // the layout's top element must stay a LinearLayout.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[25]
+                , (TextView) bindings[24]
+                , (TextView) bindings[31]
+                , (TextView) bindings[30]
+                , (RelativeLayout) bindings[15]
+                , (RelativeLayout) bindings[8]
+                , (TextView) bindings[10]
+                , (TextView) bindings[9]
+                , (TextView) bindings[19]
+                , (TextView) bindings[18]
+                , (TextView) bindings[7]
+                , (TextView) bindings[6]
+                , (TextView) bindings[14]
+                , (TextView) bindings[13]
+                , (TextView) bindings[27]
+                , (TextView) bindings[26]
+                , (LinearLayout) bindings[0]
+                , (TextView) bindings[12]
+                , (TextView) bindings[11]
+                , (TextView) bindings[17]
+                , (TextView) bindings[16]
+                , (RelativeLayout) bindings[1]
+                , (TextView) bindings[23]
+                , (TextView) bindings[22]
+                , (TextView) bindings[5]
+                , (TextView) bindings[4]
+                , (TextView) bindings[21]
+                , (TextView) bindings[20]
+                , (TextView) bindings[3]
+                , (TextView) bindings[2]
+                , (TextView) bindings[29]
+                , (TextView) bindings[28]
+        );
+        this.headerRow.setTag(null);
+        // Done after the superclass has stored its fields, so the root's tag is cleared before
+        // this binding is recorded on it.
+        setRootTag(root);
+        // Last step, because it calls j1 once all views are set.
+        this.F0();
+    }
+
+    @Override
+    public void F0() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public boolean C0() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+        // Every id is reported as set; the value is dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void B() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+}

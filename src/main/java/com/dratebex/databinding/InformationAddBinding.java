@@ -1,0 +1,113 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout a_information_add: a title, a subtitle, five row layouts, three inputs, a
+ * fifth-row label and an included bar.
+ */
+public abstract class InformationAddBinding extends ViewDataBinding {
+    @annotation.NonNull
+    public final EditText inputOne;
+    @annotation.NonNull
+    public final EditText inputThree;
+    @annotation.NonNull
+    public final EditText inputTwo;
+    @annotation.NonNull
+    public final IncludedBarBinding includedBinding;
+    @annotation.NonNull
+    public final TextView rowFiveLabel;
+    @annotation.NonNull
+    public final RelativeLayout rowFour;
+    @annotation.NonNull
+    public final RelativeLayout rowFive;
+    @annotation.NonNull
+    public final RelativeLayout rowThree;
+    @annotation.NonNull
+    public final RelativeLayout rowTwo;
+    @annotation.NonNull
+    public final RelativeLayout rowOne;
+    @annotation.NonNull
+    public final TextView subtitleText;
+    @annotation.NonNull
+    public final TextView titleText;
+
+
+    /**
+     * Parameter order differs from the field declarations: each row precedes its input, and
+     * includedBinding sits between rowFour and rowFiveLabel. Adjacent parameters share types, so a
+     * misordered call still compiles and binds the wrong view.
+     */
+    protected InformationAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView titleText,
+        TextView subtitleText, RelativeLayout rowOne, EditText inputOne, RelativeLayout rowTwo,
+        EditText inputTwo, RelativeLayout rowThree, EditText inputThree, RelativeLayout rowFour,
+        IncludedBarBinding includedBinding, TextView rowFiveLabel, RelativeLayout rowFive) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.rowOne = rowOne;
+        this.inputOne = inputOne;
+        this.rowTwo = rowTwo;
+        this.inputTwo = inputTwo;
+        this.rowThree = rowThree;
+        this.inputThree = inputThree;
+        this.rowFour = rowFour;
+        this.includedBinding = includedBinding;
+
+        this.rowFiveLabel = rowFiveLabel;
+        this.rowFive = rowFive;
+
+    }
+
+    @annotation.NonNull
+    public static InformationAddBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    public static InformationAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+        // Delegates with the default component. The returned root is added to root only when
+        // attachToRoot is true.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static InformationAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable2 ViewGroup root,
+        boolean attachToRoot, @annotation.Nullable2 Object component) {
+        // R is not imported here, so the layout is referenced by its full name.
+        return (InformationAddBinding) inflateInternal(inflater,
+            com.dratebex.R.layout.a_information_add, root,
+            attachToRoot, component);
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static InformationAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable2 Object component) {
+        return (InformationAddBinding) inflateInternal(inflater, com.dratebex.R.layout.a_information_add,
+            null, false, component);
+    }
+
+    public static InformationAddBinding bind(@annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static InformationAddBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+        // Fails with ClassCastException if the view's layout binds to another type.
+        return (InformationAddBinding) ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_information_add);
+    }
+}

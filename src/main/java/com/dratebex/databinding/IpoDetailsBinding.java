@@ -1,0 +1,316 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import b.m0_2;
+import b.o0_2;
+
+import views.BaseBar;
+import views.DynamicExpandableTextView;
+
+/**
+ * Binding for a_ipodetails, holding 53 views. None of the fields is ever reassigned, so a rebuilt
+ * layout needs a new binding rather than an update to this one.
+ */
+public abstract class IpoDetailsBinding extends ViewDataBinding {
+
+  @m0_2
+  public final TextView titleText;
+
+  @m0_2
+  public final RelativeLayout headerLayout;
+
+  @m0_2
+  public final BaseBar titleBar;
+
+  @m0_2
+  public final TextView nameText;
+
+  @m0_2
+  public final ImageView iconImage;
+
+  @m0_2
+  public final RelativeLayout iconLayout;
+
+  @m0_2
+  public final TextView codeText;
+
+  @m0_2
+  public final TextView statusText;
+
+  @m0_2
+  public final RelativeLayout statusLayout;
+
+  @m0_2
+  public final LinearLayout contentLayout;
+
+  @m0_2
+  public final LinearLayout valueLayout;
+
+  @m0_2
+  public final TextView valueText;
+
+  @m0_2
+  public final LinearLayout detailLayout;
+
+  @m0_2
+  public final DynamicExpandableTextView descriptionText;
+
+  @m0_2
+  public final TextView remarkText;
+
+  @m0_2
+  public final View topDivider;
+
+  @m0_2
+  public final View divider2;
+
+  @m0_2
+  public final View divider3;
+
+  @m0_2
+  public final View divider4;
+
+  @m0_2
+  public final View divider5;
+
+  @m0_2
+  public final View divider6;
+
+  @m0_2
+  public final View divider7;
+
+  @m0_2
+  public final TextView label1Text;
+
+  @m0_2
+  public final TextView label2Text;
+
+  @m0_2
+  public final TextView label3Text;
+
+  @m0_2
+  public final LinearLayout footerLayout;
+
+  @m0_2
+  public final View footerDivider1;
+
+  @m0_2
+  public final View footerDivider2;
+
+  @m0_2
+  public final View footerDivider3;
+
+  @m0_2
+  public final View footerDivider4;
+
+  @m0_2
+  public final View footerDivider5;
+
+  @m0_2
+  public final View footerDivider6;
+
+  @m0_2
+  public final View footerDivider7;
+
+  @m0_2
+  public final View footerDivider8;
+
+  @m0_2
+  public final View footerDivider9;
+
+  @m0_2
+  public final TextView footerText;
+
+  @m0_2
+  public final TextView amountText;
+
+  @m0_2
+  public final FrameLayout contentFrame;
+
+  @m0_2
+  public final TextView emptyText;
+
+  @m0_2
+  public final ScrollView scrollView;
+
+  @m0_2
+  public final TextView extra1Text;
+
+  @m0_2
+  public final TextView extra2Text;
+
+  @m0_2
+  public final TextView extra3Text;
+
+  @m0_2
+  public final TextView extra4Text;
+
+  @m0_2
+  public final TextView extra5Text;
+
+  @m0_2
+  public final TextView extra6Text;
+
+  @m0_2
+  public final TextView extra7Text;
+
+  @m0_2
+  public final TextView extra8Text;
+
+  @m0_2
+  public final TextView extra9Text;
+
+  @m0_2
+  public final TextView extra10Text;
+
+  @m0_2
+  public final TextView extra11Text;
+
+  @m0_2
+  public final TextView extra12Text;
+
+  @m0_2
+  public final TextView extra13Text;
+
+  /**
+   * Parameter order must match the order of the assignments below. Many neighbouring parameters
+   * share a type (TextView, View, LinearLayout), so swapping two still compiles and quietly binds
+   * the wrong view to a field.
+   */
+  protected IpoDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, RelativeLayout headerLayout, BaseBar titleBar, TextView nameText,
+      ImageView iconImage, RelativeLayout iconLayout, TextView codeText, TextView statusText,
+      RelativeLayout statusLayout, LinearLayout contentLayout, LinearLayout valueLayout,
+      TextView valueText, LinearLayout detailLayout, DynamicExpandableTextView descriptionText,
+      TextView remarkText, View topDivider, View divider2, View divider3, View divider4,
+      View divider5, View divider6, View divider7, TextView label1Text, TextView label2Text,
+      TextView label3Text, LinearLayout footerLayout, View footerDivider1, View footerDivider2,
+      View footerDivider3, View footerDivider4, View footerDivider5, View footerDivider6,
+      View footerDivider7, View footerDivider8, View footerDivider9, TextView footerText,
+      TextView amountText, FrameLayout contentFrame, TextView emptyText, ScrollView scrollView,
+      TextView extra1Text, TextView extra2Text, TextView extra3Text, TextView extra4Text,
+      TextView extra5Text, TextView extra6Text, TextView extra7Text, TextView extra8Text,
+      TextView extra9Text, TextView extra10Text, TextView extra11Text, TextView extra12Text,
+      TextView extra13Text) {
+    // _localFieldCount goes straight to ViewDataBinding, which sizes its table of observed local
+    // fields from it.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.headerLayout = headerLayout;
+    this.titleBar = titleBar;
+    this.nameText = nameText;
+    this.iconImage = iconImage;
+    this.iconLayout = iconLayout;
+    this.codeText = codeText;
+    this.statusText = statusText;
+    this.statusLayout = statusLayout;
+    this.contentLayout = contentLayout;
+    this.valueLayout = valueLayout;
+    this.valueText = valueText;
+    this.detailLayout = detailLayout;
+    this.descriptionText = descriptionText;
+    this.remarkText = remarkText;
+    this.topDivider = topDivider;
+    this.divider2 = divider2;
+    this.divider3 = divider3;
+    this.divider4 = divider4;
+    this.divider5 = divider5;
+    this.divider6 = divider6;
+    this.divider7 = divider7;
+    this.label1Text = label1Text;
+    this.label2Text = label2Text;
+    this.label3Text = label3Text;
+    this.footerLayout = footerLayout;
+    this.footerDivider1 = footerDivider1;
+    this.footerDivider2 = footerDivider2;
+    this.footerDivider3 = footerDivider3;
+    this.footerDivider4 = footerDivider4;
+    this.footerDivider5 = footerDivider5;
+    this.footerDivider6 = footerDivider6;
+    this.footerDivider7 = footerDivider7;
+    this.footerDivider8 = footerDivider8;
+    this.footerDivider9 = footerDivider9;
+    this.footerText = footerText;
+    this.amountText = amountText;
+    this.contentFrame = contentFrame;
+    this.emptyText = emptyText;
+    this.scrollView = scrollView;
+    this.extra1Text = extra1Text;
+    this.extra2Text = extra2Text;
+    this.extra3Text = extra3Text;
+    this.extra4Text = extra4Text;
+    this.extra5Text = extra5Text;
+    this.extra6Text = extra6Text;
+    this.extra7Text = extra7Text;
+    this.extra8Text = extra8Text;
+    this.extra9Text = extra9Text;
+    this.extra10Text = extra10Text;
+    this.extra11Text = extra11Text;
+    this.extra12Text = extra12Text;
+    this.extra13Text = extra13Text;
+  }
+
+  /**
+   * Passes on whatever default component is set, possibly null. This gives the same result as
+   * calling the two-argument overload with that value.
+   */
+  public static IpoDetailsBinding bindView(@m0_2 View root) {
+    return bindView(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IpoDetailsBinding bindView(@m0_2 View root,
+      @o0_2 Object bindingComponent) {
+    // R is not imported in this file, so the layout is named by its full path. The cast holds only
+    // if a_ipodetails maps to IpoDetailsBinding.
+    return (IpoDetailsBinding) ViewDataBinding.bind(bindingComponent, root, com.dratebex.R.layout.a_ipodetails);
+  }
+
+  @m0_2
+  public static IpoDetailsBinding inflateView(@m0_2 LayoutInflater inflater) {
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * When root is given and attachToRoot is false, root only supplies LayoutParams. The returned
+   * binding's view is not yet a child of root.
+   */
+  @m0_2
+  public static IpoDetailsBinding inflateView(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot) {
+    return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This overload is deprecated, but the three-argument overload above routes every call here.
+   * Removing it breaks that path.
+   */
+  @Deprecated
+  @m0_2
+  public static IpoDetailsBinding inflateView(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot,
+      @o0_2 Object bindingComponent) {
+    return (IpoDetailsBinding) ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_ipodetails, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @m0_2
+  public static IpoDetailsBinding inflateView(@m0_2 LayoutInflater inflater,
+      @o0_2 Object bindingComponent) {
+    // With a null parent, the layout_* attributes on the root view of a_ipodetails are dropped
+    // until the caller attaches the view with its own params.
+    return (IpoDetailsBinding) ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_ipodetails, null, false, bindingComponent);
+  }
+}

@@ -1,0 +1,149 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratebex.R;
+
+import views.DinTextView;
+import views.FakeBoldTextView;
+
+import annotation.NotNull;
+import annotation.Nullable2;
+
+/**
+ * Holds the views of d_ipo_sub. A concrete subclass supplies the variable handling.
+ */
+public abstract class IpoSubBinding2 extends ViewDataBinding {
+
+    //名称
+    @NotNull
+    public final FakeBoldTextView nameText;
+
+    //代码
+    @NotNull
+    public final FakeBoldTextView codeText;
+
+    //价格
+    @NotNull
+    public final DinTextView priceText;
+
+    //状态
+    @NotNull
+    public final TextView statusText;
+
+    //日期
+    @NotNull
+    public final TextView dateText;
+
+    //数量
+    @NotNull
+    public final DinTextView countText;
+
+    //标签
+    @NotNull
+    public final FakeBoldTextView tagText;
+
+    //金额
+    @NotNull
+    public final DinTextView amountText;
+
+    //手数
+    @NotNull
+    public final DinTextView sizeText;
+
+    //利率
+    @NotNull
+    public final DinTextView rateText;
+
+    @NotNull
+    public final DinTextView limitText;
+
+    @NotNull
+    public final DinTextView quotaText;
+
+    //左布局
+    @NotNull
+    public final RelativeLayout leftLayout;
+
+    //右布局
+    @NotNull
+    public final RelativeLayout rightLayout;
+
+
+    /**
+     * Fourteen views are passed by position, in an order unlike the field order. Seven are
+     * DinTextView, three FakeBoldTextView, two TextView and two RelativeLayout. Swapping two
+     * arguments of the same type still compiles but fills the wrong fields, so subclass calls must
+     * follow this parameter list exactly.
+     */
+    protected IpoSubBinding2(Object obj, View view, int i,
+                             FakeBoldTextView nameText, FakeBoldTextView codeText,
+                             DinTextView priceText, TextView statusText, TextView dateText,
+                             DinTextView amountText, DinTextView rateText, DinTextView sizeText,
+                             RelativeLayout leftLayout, DinTextView countText, RelativeLayout rightLayout,
+                             DinTextView quotaText, DinTextView limitText, FakeBoldTextView tagText) {
+        // Every field is final and must be assigned exactly once below.
+        super(obj, view, i);
+        this.nameText = nameText;
+        this.codeText = codeText;
+        this.priceText = priceText;
+        this.statusText = statusText;
+        this.dateText = dateText;
+
+        this.countText = countText;
+        this.amountText = amountText;
+        this.rateText = rateText;
+        this.sizeText = sizeText;
+
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+
+        this.limitText = limitText;
+        this.quotaText = quotaText;
+
+        this.tagText = tagText;
+
+    }
+
+    @NotNull
+    public static IpoSubBinding2 inflate(@NotNull LayoutInflater layoutInflater) {
+        // Uses the default component and no parent, so the root stays detached.
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NotNull
+    public static IpoSubBinding2 inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NotNull
+    public static IpoSubBinding2 inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+        // obj is used as the binding component.
+        return (IpoSubBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d_ipo_sub, viewGroup, z, obj);
+    }
+
+    @Deprecated
+    @NotNull
+    public static IpoSubBinding2 inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+        return (IpoSubBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d_ipo_sub, null, false, obj);
+    }
+
+    public static IpoSubBinding2 bind(@NotNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static IpoSubBinding2 bind(@NotNull View view, @Nullable2 Object obj) {
+        // view should be the root inflated from d_ipo_sub, or no binding of this type can be made
+        // for it.
+        return (IpoSubBinding2) bind(obj, view, R.layout.d_ipo_sub);
+    }
+}

@@ -1,0 +1,81 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.BaseBar;
+
+/**
+ * Abstract base for R.layout.a_log. All four views are final, non-null, and set once.
+ */
+public abstract class LogBinding extends ViewDataBinding {
+  @annotation.NonNull
+  public final RecyclerView listView;
+
+  @annotation.NonNull
+  public final BaseBar toolbar;
+
+  @annotation.NonNull
+  public final TextView titleText;
+
+  @annotation.NonNull
+  public final TextView subtitleText;
+
+  /**
+   * The parameter order (toolbar, listView, titleText, subtitleText) differs from the field order
+   * above; subclasses must follow this order. The two TextViews can be swapped without any cast
+   * failing.
+   */
+  protected LogBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseBar toolbar,
+      RecyclerView listView, TextView titleText, TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.listView = listView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @annotation.NonNull
+  public static LogBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    // Uses a null parent and no attach, with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  public static LogBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root,
+      boolean attachToRoot) {
+    // Non-deprecated overloads always use the default DataBindingUtil component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static LogBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root,
+      boolean attachToRoot, @annotation.Nullable2 Object component) {
+    // With attachToRoot false, root only supplies layout params.
+    return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_log, root, attachToRoot, component);
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static LogBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable2 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_log, null, false, component);
+  }
+
+  public static LogBinding bind(@annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LogBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    // The cast holds only for a view inflated from a_log.
+    return (LogBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_log);
+  }
+}

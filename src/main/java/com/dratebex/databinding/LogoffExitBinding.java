@@ -1,0 +1,77 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratebex.R;
+
+/**
+ * Binding for R.layout.pop_logoff_exit, holding four text views, textOne to textFour.
+ */
+public abstract class LogoffExitBinding extends ViewDataBinding {
+  @annotation.NonNull
+  public final TextView textFour;
+
+  @annotation.NonNull
+  public final TextView textOne;
+
+  @annotation.NonNull
+  public final TextView textThree;
+
+  @annotation.NonNull
+  public final TextView textTwo;
+
+  /**
+   * The order is textFour, textOne, textThree, textTwo. All four are TextView, so the compiler
+   * cannot catch an argument placed in the wrong position.
+   */
+  protected LogoffExitBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textFour, TextView textOne, TextView textThree, TextView textTwo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textFour = textFour;
+    this.textOne = textOne;
+    this.textThree = textThree;
+    this.textTwo = textTwo;
+  }
+
+  @annotation.NonNull
+  public static LogoffExitBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  public static LogoffExitBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static LogoffExitBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+    return (LogoffExitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pop_logoff_exit, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static LogoffExitBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable2 Object component) {
+    // Equivalent to the four-argument form with a null parent and attachToRoot false. The root has
+    // no parent and no parent layout params.
+    return (LogoffExitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pop_logoff_exit, null, false, component);
+  }
+
+  public static LogoffExitBinding bind(@annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LogoffExitBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    return (LogoffExitBinding) ViewDataBinding.bind(component, view, R.layout.pop_logoff_exit);
+  }
+}

@@ -1,0 +1,102 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratebex.R;
+
+/**
+ * Binding for R.layout.view_member_stock. It holds a title, two icons, a RecyclerView inside a
+ * FrameLayout, and surrounding linear layouts.
+ */
+public abstract class MemberStockBinding extends ViewDataBinding {
+  @annotation.NonNull
+  public final ImageView arrowIcon;
+
+  @annotation.NonNull
+  public final LinearLayout container;
+
+  @annotation.NonNull
+  public final FrameLayout frameLayout;
+
+  @annotation.NonNull
+  public final LinearLayout footerLayout;
+
+  @annotation.NonNull
+  public final ImageView iconView;
+
+  @annotation.NonNull
+  public final RecyclerView recyclerView;
+
+  @annotation.NonNull
+  public final LinearLayout rowLayout;
+
+  @annotation.NonNull
+  public final TextView titleText;
+
+  /**
+   * The order is container, titleText, arrowIcon, footerLayout, frameLayout, recyclerView,
+   * iconView, rowLayout. arrowIcon and iconView are both ImageView, and container, footerLayout
+   * and rowLayout are all LinearLayout. Swaps within either group compile without error.
+   */
+  protected MemberStockBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, TextView titleText, ImageView arrowIcon,
+      LinearLayout footerLayout, FrameLayout frameLayout, RecyclerView recyclerView,
+      ImageView iconView, LinearLayout rowLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.arrowIcon = arrowIcon;
+    this.container = container;
+    this.frameLayout = frameLayout;
+    this.footerLayout = footerLayout;
+    this.iconView = iconView;
+    this.recyclerView = recyclerView;
+    this.rowLayout = rowLayout;
+    this.titleText = titleText;
+  }
+
+  @annotation.NonNull
+  public static MemberStockBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  public static MemberStockBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static MemberStockBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+    // The root is added to the parent only when attachToRoot is true. Otherwise the parent just
+    // supplies layout params.
+    return (MemberStockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_member_stock, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static MemberStockBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable2 Object component) {
+    // No parent is used, so the caller adds the root and it gets no parent layout params.
+    return (MemberStockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_member_stock, null, false, component);
+  }
+
+  public static MemberStockBinding bind(@annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MemberStockBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    return (MemberStockBinding) ViewDataBinding.bind(component, view, R.layout.view_member_stock);
+  }
+}

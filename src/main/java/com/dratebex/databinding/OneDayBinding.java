@@ -1,0 +1,89 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+import com.dratebex.R;
+
+import views.chart.OneDayView;
+
+/**
+ * View holder for f_one_day. topView is typed as plain View, so only View methods are available on
+ * it without a cast.
+ */
+public abstract class OneDayBinding extends ViewDataBinding {
+  @NonNull
+  public final View topView;
+
+  @NonNull
+  public final OneDayView oneDayView;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final FrameLayout secondFrameLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * frameLayout and secondFrameLayout share a type. Swapping them in the caller would compile and
+   * put the wrong container in each field.
+   */
+  protected OneDayBinding(Object _bindingComponent, View _root, int _localFieldCount, View topView,
+      OneDayView oneDayView, FrameLayout frameLayout, FrameLayout secondFrameLayout,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topView = topView;
+    this.oneDayView = oneDayView;
+    this.frameLayout = frameLayout;
+    this.secondFrameLayout = secondFrameLayout;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static OneDayBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent. The caller must attach the root view before layout params take
+    // effect.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static OneDayBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot) {
+    return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static OneDayBinding inflateWithParent(@NonNull LayoutInflater inflater,
+      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    return (OneDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_one_day, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static OneDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable2 Object component) {
+    return (OneDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_one_day, null, false, component);
+  }
+
+  public static OneDayBinding bindView(@NonNull View view) {
+    return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static OneDayBinding bindView(@NonNull View view, @Nullable2 Object component) {
+    return (OneDayBinding)ViewDataBinding.bind(component, view, R.layout.f_one_day);
+  }
+}

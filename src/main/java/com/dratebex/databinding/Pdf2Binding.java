@@ -1,0 +1,78 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.dratebex.R;
+
+import views.BaseBar;
+import views.CoolIndicator;
+
+/**
+ * Binding for layout a_pdf2 holding a bar, a PDFView and a CoolIndicator.
+ */
+public abstract class Pdf2Binding extends ViewDataBinding
+{
+
+    @annotation.NonNull
+    public final BaseBar bar;
+    @annotation.NonNull
+    public final CoolIndicator indicator;
+    @annotation.NonNull
+    public final PDFView pdfView;
+
+
+    /**
+     * Parameter order is bar, pdfView, indicator, unlike the field declarations.
+     */
+    protected Pdf2Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , BaseBar bar, PDFView pdfView, CoolIndicator indicator) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bar = bar;
+        this.pdfView = pdfView;
+        this.indicator = indicator;
+    }
+
+    @annotation.NonNull
+    public static Pdf2Binding inflate(@annotation.NonNull LayoutInflater inflater) {
+        // Shortest entry point: default component and no parent.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    public static Pdf2Binding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static Pdf2Binding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root,
+        boolean attachToRoot, @annotation.Nullable2 Object component) {
+        // A ClassCastException here means a_pdf2 is bound to another type.
+        return (Pdf2Binding) inflateInternal(inflater, R.layout.a_pdf2, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static Pdf2Binding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable2 Object component) {
+        // No parent and no attach, so the caller must add the returned root.
+        return (Pdf2Binding) inflateInternal(inflater, R.layout.a_pdf2, null, false, component);
+    }
+
+    public static Pdf2Binding bind(@annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static Pdf2Binding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+        // Binds an existing a_pdf2 view instead of inflating one.
+        return (Pdf2Binding) ViewDataBinding.bind(component, view, R.layout.a_pdf2);
+    }
+}

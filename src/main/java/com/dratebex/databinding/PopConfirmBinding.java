@@ -1,0 +1,89 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import b.m0_2;
+import b.o0_2;
+
+import com.dratebex.R;
+
+import views.FakeBoldTextView;
+
+/**
+ * Binding for R.layout.pop_confirm holding the title, message, cancel, confirm and content views.
+ * All are final and set once in the constructor.
+ */
+public abstract class PopConfirmBinding extends ViewDataBinding {
+
+  @m0_2
+  public final TextView titleView;
+
+  @m0_2
+  public final TextView messageView;
+
+  @m0_2
+  public final TextView cancelView;
+
+  @m0_2
+  public final TextView confirmView;
+
+  @m0_2
+  public final FakeBoldTextView contentView;
+
+  /**
+   * Four parameters share the TextView type, so swapping two of them in a subclass call still
+   * compiles but binds the wrong views.
+   */
+  protected PopConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleView, TextView messageView, TextView cancelView, TextView confirmView,
+      FakeBoldTextView contentView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.messageView = messageView;
+    this.cancelView = cancelView;
+    this.confirmView = confirmView;
+    this.contentView = contentView;
+  }
+
+  @m0_2
+  public static PopConfirmBinding inflate(@m0_2 LayoutInflater inflater) {
+    // Inflates with the default component and no parent, so the root is returned detached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @m0_2
+  public static PopConfirmBinding inflate(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @m0_2
+  public static PopConfirmBinding inflate(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+    // root may be null; attachToRoot has effect only when a root is given.
+    return ViewDataBinding.<PopConfirmBinding>inflateInternal(inflater, R.layout.pop_confirm, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @m0_2
+  public static PopConfirmBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+    return ViewDataBinding.<PopConfirmBinding>inflateInternal(inflater, R.layout.pop_confirm, null, false, component);
+  }
+
+  public static PopConfirmBinding bind(@m0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopConfirmBinding bind(@m0_2 View view, @o0_2 Object component) {
+    // The cast assumes view is the root of a pop_confirm layout.
+    return (PopConfirmBinding)bind(component, view, R.layout.pop_confirm);
+  }
+}

@@ -1,0 +1,84 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dratebex.R;
+
+/**
+ * Views of layout pop_min: five TextView fields, final and set once in the constructor.
+ */
+public abstract class PopMinBinding extends ViewDataBinding {
+  @annotation.NonNull
+  public final TextView textFirst;
+
+  @annotation.NonNull
+  public final TextView textSecond;
+
+  @annotation.NonNull
+  public final TextView textThird;
+
+  @annotation.NonNull
+  public final TextView textFourth;
+
+  @annotation.NonNull
+  public final TextView textFifth;
+
+  protected PopMinBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView textFirst, TextView textSecond,
+      TextView textThird, TextView textFourth,
+      TextView textFifth) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.textFourth = textFourth;
+    this.textFifth = textFifth;
+  }
+
+  public static PopMinBinding bind(@annotation.NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PopMinBinding bind(@annotation.NonNull View view, 
+      @annotation.Nullable Object component) {
+    // The view must be the root of an inflated pop_min. bind returns the base type, hence the
+    // cast.
+    return (PopMinBinding)ViewDataBinding.bind(component, view, R.layout.pop_min);
+  }
+
+  @annotation.NonNull
+  public static PopMinBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    // Passes a null root and attachToRoot false further down, so the view returns without parent
+    // or layout params and the caller decides where it goes.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  public static PopMinBinding inflate(@annotation.NonNull LayoutInflater inflater, 
+      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // attachToRoot true adds the view to root. Adding it again afterwards throws, since it already
+    // has a parent.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static PopMinBinding inflate(@annotation.NonNull LayoutInflater inflater, 
+      @annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @annotation.Nullable Object component) {
+    return ViewDataBinding.inflate(inflater, R.layout.pop_min, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static PopMinBinding inflate(@annotation.NonNull LayoutInflater inflater, 
+      @annotation.Nullable Object component) {
+    return ViewDataBinding.inflate(inflater, R.layout.pop_min, null, false, component);
+  }
+}

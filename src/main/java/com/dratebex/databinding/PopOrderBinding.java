@@ -1,0 +1,132 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratebex.R;
+
+import views.DinTextView;
+import views.PingTextView;
+
+/**
+ * Views of R.layout.pop_order: fourteen final fields, none null once constructed.
+ */
+public abstract class PopOrderBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView actionView;
+
+    @NonNull
+    public final TextView captionView;
+
+    @NonNull
+    public final RelativeLayout containerLayout;
+
+    @NonNull
+    public final DinTextView amountView;
+
+    @NonNull
+    public final RelativeLayout footerLayout;
+
+    @NonNull
+    public final TextView hintView;
+
+    @NonNull
+    public final TextView labelView;
+
+    @NonNull
+    public final PingTextView pingView;
+
+    @NonNull
+    public final DinTextView priceView;
+
+    @NonNull
+    public final TextView statusView;
+
+    @NonNull
+    public final DinTextView totalView;
+
+    @NonNull
+    public final TextView totalLabelView;
+
+    @NonNull
+    public final TextView valueView;
+
+    @NonNull
+    public final DinTextView extraView;
+
+    /**
+     * Parameters are positional and their order differs from the field order above. Many
+     * neighbours share the same type, so a misordered call still compiles yet stores the wrong
+     * view. Keep this order in step with every caller.
+     */
+    protected PopOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView labelView, TextView valueView, TextView hintView, PingTextView pingView,
+            TextView captionView, DinTextView amountView, DinTextView priceView,
+            TextView statusView, RelativeLayout containerLayout, DinTextView totalView,
+            TextView totalLabelView, RelativeLayout footerLayout, TextView actionView,
+            DinTextView extraView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelView = labelView;
+        this.valueView = valueView;
+        this.hintView = hintView;
+        this.pingView = pingView;
+        this.captionView = captionView;
+        this.amountView = amountView;
+        this.priceView = priceView;
+        this.statusView = statusView;
+        this.containerLayout = containerLayout;
+        this.totalView = totalView;
+        this.totalLabelView = totalLabelView;
+        this.footerLayout = footerLayout;
+        this.actionView = actionView;
+        this.extraView = extraView;
+    }
+
+    public static PopOrderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PopOrderBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (PopOrderBinding)ViewDataBinding.bind(obj, view, R.layout.pop_order);
+    }
+
+    @NonNull
+    public static PopOrderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * With attachToRoot true the tree is added to root. With false, root only supplies layout
+     * params.
+     */
+    @NonNull
+    public static PopOrderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static PopOrderBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
+        // The cast holds only when the view was inflated from pop_order.
+        return (PopOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pop_order, root, attachToRoot, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PopOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+        // No parent: the root is returned detached and its root-level layout_ attributes are
+        // ignored.
+        return (PopOrderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pop_order, null, false, obj);
+    }
+}

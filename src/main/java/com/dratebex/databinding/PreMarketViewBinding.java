@@ -1,0 +1,148 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratebex.R;
+
+import views.DinTextView;
+
+/**
+ * Seventeen views of R.layout.view_pre_market. The fields are final and assigned once.
+ */
+public abstract class PreMarketViewBinding extends ViewDataBinding {
+    @NonNull
+    public final DinTextView changeView;
+
+    @NonNull
+    public final TextView changeLabelView;
+
+    @NonNull
+    public final FrameLayout badgeLayout;
+
+    @NonNull
+    public final DinTextView dinTitleView;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final DinTextView highView;
+
+    @NonNull
+    public final TextView highLabelView;
+
+    @NonNull
+    public final TextView labelView;
+
+    @NonNull
+    public final DinTextView lowView;
+
+    @NonNull
+    public final DinTextView priceView;
+
+    @NonNull
+    public final TextView priceLabelView;
+
+    @NonNull
+    public final TextView remarkView;
+
+    @NonNull
+    public final TextView statusView;
+
+    @NonNull
+    public final TextView timeView;
+
+    @NonNull
+    public final DinTextView volumeView;
+
+    @NonNull
+    public final TextView volumeLabelView;
+
+    /**
+     * Most parameters pair a DinTextView value with its TextView label: price, volume, change and
+     * high. low has no label parameter. Order is positional and must match callers. The two
+     * ImageViews (imageView first, iconView later) and the many TextViews can be swapped without a
+     * compile error.
+     */
+    protected PreMarketViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView imageView, DinTextView dinTitleView, TextView labelView,
+            FrameLayout badgeLayout, DinTextView priceView, TextView priceLabelView,
+            DinTextView volumeView, TextView volumeLabelView, DinTextView changeView,
+            TextView changeLabelView, DinTextView highView, TextView highLabelView,
+            DinTextView lowView, ImageView iconView, TextView statusView, TextView timeView,
+            TextView remarkView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.dinTitleView = dinTitleView;
+        this.labelView = labelView;
+        this.badgeLayout = badgeLayout;
+        this.priceView = priceView;
+        this.priceLabelView = priceLabelView;
+        this.volumeView = volumeView;
+        this.volumeLabelView = volumeLabelView;
+        this.changeView = changeView;
+        this.changeLabelView = changeLabelView;
+        this.highView = highView;
+        this.highLabelView = highLabelView;
+        this.lowView = lowView;
+        this.iconView = iconView;
+        this.statusView = statusView;
+        this.timeView = timeView;
+        this.remarkView = remarkView;
+    }
+
+    public static PreMarketViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PreMarketViewBinding bind(@NonNull View view, @Nullable Object obj) {
+        // The cast holds only when the view was inflated from view_pre_market.
+        return (PreMarketViewBinding)ViewDataBinding.bind(obj, view, R.layout.view_pre_market);
+    }
+
+    /**
+     * No parent and no attach: the root is detached and its root-level layout_ attributes are
+     * ignored.
+     */
+    @NonNull
+    public static PreMarketViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * With attachToRoot true the tree is added to root. With false, root only supplies layout
+     * params.
+     */
+    @NonNull
+    public static PreMarketViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static PreMarketViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object obj) {
+        return (PreMarketViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_pre_market, root, attachToRoot, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PreMarketViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object obj) {
+        return (PreMarketViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_pre_market, null, false, obj);
+    }
+}

@@ -1,0 +1,252 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import views.DinTextView;
+import views.DynamicExpandableTextView;
+import views.FakeBoldTextView;
+import views.IPOProgressView;
+import views.PingTextView;
+import views.ViewsFlipper;
+
+/**
+ * Views of layout f_quotes_ipo that carry an id, one final field each, set once in the constructor
+ * and not null afterwards.
+ */
+public abstract class QuotesIpoBinding extends ViewDataBinding {
+  @annotation.NonNull
+  public final TextView titleText;
+
+  @annotation.NonNull
+  public final FakeBoldTextView boldTitle;
+
+  @annotation.NonNull
+  public final LinearLayout layoutHeader;
+
+  @annotation.NonNull
+  public final ViewsFlipper flipper;
+
+  @annotation.NonNull
+  public final DinTextView dinValue;
+
+  @annotation.NonNull
+  public final TextView textCaption;
+
+  @annotation.NonNull
+  public final DynamicExpandableTextView expandableText;
+
+  @annotation.NonNull
+  public final IPOProgressView progressView;
+
+  @annotation.NonNull
+  public final ImageView imageFirst;
+
+  @annotation.NonNull
+  public final ImageView imageSecond;
+
+  @annotation.NonNull
+  public final ImageView imageThird;
+
+  @annotation.NonNull
+  public final DinTextView dinSecond;
+
+  @annotation.NonNull
+  public final PingTextView pingText;
+
+  @annotation.NonNull
+  public final DinTextView dinThird;
+
+  @annotation.NonNull
+  public final TextView textDetail1;
+
+  @annotation.NonNull
+  public final TextView textDetail2;
+
+  @annotation.NonNull
+  public final LinearLayout layoutDetail;
+
+  @annotation.NonNull
+  public final DinTextView dinFourth;
+
+  @annotation.NonNull
+  public final DinTextView dinFifth;
+
+  @annotation.NonNull
+  public final FrameLayout frameFirst;
+
+  @annotation.NonNull
+  public final TextView textDetail3;
+
+  @annotation.NonNull
+  public final DinTextView dinSixth;
+
+  @annotation.NonNull
+  public final FrameLayout frameSecond;
+
+  @annotation.NonNull
+  public final NestedScrollView scrollContent;
+
+  @annotation.NonNull
+  public final DinTextView dinSeventh;
+
+  @annotation.NonNull
+  public final TextView textDetail4;
+
+  @annotation.NonNull
+  public final TextView textDetail5;
+
+  @annotation.NonNull
+  public final TextView textDetail6;
+
+  @annotation.NonNull
+  public final TextView textDetail7;
+
+  @annotation.NonNull
+  public final LinearLayout layoutSection;
+
+  @annotation.NonNull
+  public final DinTextView dinEighth;
+
+  @annotation.NonNull
+  public final DinTextView dinNinth;
+
+  @annotation.NonNull
+  public final TextView textDetail8;
+
+  @annotation.NonNull
+  public final TextView textDetail9;
+
+  @annotation.NonNull
+  public final LinearLayout layoutSectionEnd;
+
+  @annotation.NonNull
+  public final DinTextView dinTenth;
+
+  @annotation.NonNull
+  public final TextView textTail1;
+
+  @annotation.NonNull
+  public final TextView textTail2;
+
+  /**
+   * Arguments are positional and many share a type, such as the ten DinTextView ones and the plain
+   * TextView ones. Swapping two of the same type compiles and quietly binds the wrong view, so the
+   * order must match the subclass call exactly.
+   */
+  protected QuotesIpoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView titleText, FakeBoldTextView boldTitle,
+      LinearLayout layoutHeader, ViewsFlipper flipper,
+      DinTextView dinValue, TextView textCaption,
+      DynamicExpandableTextView expandableText, IPOProgressView progressView,
+      ImageView imageFirst, ImageView imageSecond,
+      ImageView imageThird, DinTextView dinSecond,
+      PingTextView pingText, DinTextView dinThird,
+      TextView textDetail1, TextView textDetail2,
+      LinearLayout layoutDetail, DinTextView dinFourth,
+      DinTextView dinFifth, FrameLayout frameFirst,
+      TextView textDetail3, DinTextView dinSixth,
+      FrameLayout frameSecond, NestedScrollView scrollContent,
+      DinTextView dinSeventh, TextView textDetail4,
+      TextView textDetail5, TextView textDetail6,
+      TextView textDetail7, LinearLayout layoutSection,
+      DinTextView dinEighth, DinTextView dinNinth,
+      TextView textDetail8, TextView textDetail9,
+      LinearLayout layoutSectionEnd, DinTextView dinTenth,
+      TextView textTail1, TextView textTail2) {
+    // _localFieldCount is passed to ViewDataBinding unchanged and sizes its tracking of observable
+    // fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.boldTitle = boldTitle;
+    this.layoutHeader = layoutHeader;
+    this.flipper = flipper;
+    this.dinValue = dinValue;
+    this.textCaption = textCaption;
+    this.expandableText = expandableText;
+    this.progressView = progressView;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.imageThird = imageThird;
+    this.dinSecond = dinSecond;
+    this.pingText = pingText;
+    this.dinThird = dinThird;
+    this.textDetail1 = textDetail1;
+    this.textDetail2 = textDetail2;
+    this.layoutDetail = layoutDetail;
+    this.dinFourth = dinFourth;
+    this.dinFifth = dinFifth;
+    this.frameFirst = frameFirst;
+    this.textDetail3 = textDetail3;
+    this.dinSixth = dinSixth;
+    this.frameSecond = frameSecond;
+    this.scrollContent = scrollContent;
+    this.dinSeventh = dinSeventh;
+    this.textDetail4 = textDetail4;
+    this.textDetail5 = textDetail5;
+    this.textDetail6 = textDetail6;
+    this.textDetail7 = textDetail7;
+    this.layoutSection = layoutSection;
+    this.dinEighth = dinEighth;
+    this.dinNinth = dinNinth;
+    this.textDetail8 = textDetail8;
+    this.textDetail9 = textDetail9;
+    this.layoutSectionEnd = layoutSectionEnd;
+    this.dinTenth = dinTenth;
+    this.textTail1 = textTail1;
+    this.textTail2 = textTail2;
+  }
+
+  public static QuotesIpoBinding bind(@annotation.NonNull View view) {
+    // Uses the default component from DataBindingUtil, which is null unless one was set.
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static QuotesIpoBinding bind(@annotation.NonNull View view, 
+      @annotation.Nullable Object component) {
+    // The view must be the root of an inflated f_quotes_ipo. ViewDataBinding.bind returns the base
+    // type, hence the cast, which the generic inflate calls below do not need.
+    return (QuotesIpoBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.f_quotes_ipo);
+  }
+
+  @annotation.NonNull
+  public static QuotesIpoBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    // Ends in the overload passing a null root and attachToRoot false, so the view returns
+    // unattached and without layout params from any parent.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  public static QuotesIpoBinding inflate(@annotation.NonNull LayoutInflater inflater, 
+      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // root supplies layout params when non-null. attachToRoot true also adds the view to root, and
+    // adding it a second time throws because it already has a parent.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static QuotesIpoBinding inflate(@annotation.NonNull LayoutInflater inflater, 
+      @annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @annotation.Nullable Object component) {
+    // Both deprecated inflate overloads take the component directly. The non-deprecated ones fill
+    // it in from DataBindingUtil.
+    return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_quotes_ipo, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static QuotesIpoBinding inflate(@annotation.NonNull LayoutInflater inflater, 
+      @annotation.Nullable Object component) {
+    return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_quotes_ipo, null, false, component);
+  }
+}

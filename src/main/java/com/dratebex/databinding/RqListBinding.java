@@ -1,0 +1,68 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import b.m0_2;
+import b.o0_2;
+
+import com.dratebex.R;
+
+import views.RqRv;
+
+/**
+ * View holder for R.layout.f_rqlist, with one view field. The factories cast the subclass matched
+ * to that layout id.
+ */
+public abstract class RqListBinding extends ViewDataBinding {
+  @m0_2
+  public final RqRv rqList;
+
+  protected RqListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RqRv rqList) {
+    // The super call must run before the single final field is set.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rqList = rqList;
+  }
+
+  @m0_2
+  public static RqListBinding inflateView(@m0_2 LayoutInflater inflater) {
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @m0_2
+  public static RqListBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot) {
+    return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @m0_2
+  public static RqListBinding inflateViewWithParentAndComponent(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+    // The cast requires R.layout.f_rqlist to map to this type's subclass.
+    return (RqListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_rqlist, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @m0_2
+  public static RqListBinding inflateViewWithComponent(@m0_2 LayoutInflater inflater,
+      @o0_2 Object component) {
+    // A null parent leaves the root detached, so the caller must attach it.
+    return (RqListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_rqlist, null, false, component);
+  }
+
+  public static RqListBinding bindView(@m0_2 View view) {
+    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RqListBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+    // The view must be the root of an f_rqlist layout.
+    return (RqListBinding)ViewDataBinding.bind(component, view, R.layout.f_rqlist);
+  }
+}

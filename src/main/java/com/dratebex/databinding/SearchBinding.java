@@ -1,0 +1,126 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.DinEditText;
+import views.FakeBoldTextView;
+import views.ShadowFrameLayout;
+
+/**
+ * Binding for layout a_search: a search input, back and cancel controls, an empty-state text,
+ * three RecyclerViews, a scroll view and an included header binding.
+ */
+public abstract class SearchBinding extends ViewDataBinding
+{
+
+    @annotation.NonNull
+    public final ImageButton backButton;
+    @annotation.NonNull
+    public final FakeBoldTextView emptyText;
+    @annotation.NonNull
+    public final LinearLayout headerLayout;
+    @annotation.NonNull
+    public final DinEditText searchInput;
+    @annotation.NonNull
+    public final TextView cancelText;
+    @annotation.NonNull
+    public final LinearLayout resultLayout;
+    @annotation.NonNull
+    public final RecyclerView historyList;
+    @annotation.NonNull
+    public final IncludedHeaderBinding nestedBinding;
+    @annotation.NonNull
+    public final RecyclerView suggestionList;
+    @annotation.NonNull
+    public final RecyclerView recyclerView;
+    @annotation.NonNull
+    public final NestedScrollView scrollView;
+    @annotation.NonNull
+    public final ShadowFrameLayout shadowLayout;
+    @annotation.NonNull
+    public final TextView titleText;
+
+
+    /**
+     * The three RecyclerViews (recyclerView, historyList, suggestionList) sit apart in this list,
+     * as do the two LinearLayouts and the two TextViews. Their types match, so swapping them
+     * compiles yet binds the wrong view.
+     */
+    protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView titleText,
+        ImageButton backButton, NestedScrollView scrollView,
+        DinEditText searchInput, IncludedHeaderBinding nestedBinding,
+        LinearLayout resultLayout, RecyclerView recyclerView,
+        ShadowFrameLayout shadowLayout, RecyclerView historyList, FakeBoldTextView emptyText,
+        RecyclerView suggestionList, TextView cancelText, LinearLayout headerLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.titleText = titleText;
+        this.backButton = backButton;
+        this.scrollView = scrollView;
+        this.searchInput = searchInput;
+        // nestedBinding is a binding for an included header layout, not a view.
+        this.nestedBinding = nestedBinding;
+        this.resultLayout = resultLayout;
+        this.recyclerView = recyclerView;
+        this.shadowLayout = shadowLayout;
+        this.historyList = historyList;
+        this.emptyText = emptyText;
+
+        this.suggestionList = suggestionList;
+        this.cancelText = cancelText;
+        this.headerLayout = headerLayout;
+
+    }
+
+    @annotation.NonNull
+    public static SearchBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    public static SearchBinding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+        // Root supplies layout params; the view joins root only when attachToRoot is true.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static SearchBinding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable2 ViewGroup root,
+        boolean attachToRoot, @annotation.Nullable2 Object component) {
+        // Casts the library's result; this fails if a_search is bound to another type.
+        return (SearchBinding) inflateInternal(inflater,
+            com.dratebex.R.layout.a_search, root,
+            attachToRoot, component);
+    }
+
+    @Deprecated
+    @annotation.NonNull
+    public static SearchBinding inflate(@annotation.NonNull LayoutInflater inflater,
+        @annotation.Nullable2 Object component) {
+        // Inflated with no parent, so the caller attaches the returned root itself.
+        return (SearchBinding) inflateInternal(inflater, com.dratebex.R.layout.a_search,
+            null, false, component);
+    }
+
+    public static SearchBinding bind(@annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SearchBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+        return (SearchBinding) ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_search);
+    }
+}

@@ -1,0 +1,124 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import b.m0_2;
+import b.o0_2;
+
+import com.dratebex.R;
+
+/**
+ * Binding for R.layout.stock_moredata_top_en. The class name does not follow the layout name, so
+ * all four inflate and bind paths must keep using this same layout id.
+ */
+public abstract class StockMoreDataTopBinding2 extends ViewDataBinding {
+
+  @m0_2
+  public final TextView titleView;
+
+  @m0_2
+  public final TextView subtitleView;
+
+  @m0_2
+  public final TextView leftValueView;
+
+  @m0_2
+  public final TextView rightValueView;
+
+  @m0_2
+  public final LinearLayout moreDataLayout;
+
+  @m0_2
+  public final TextView firstRowView;
+
+  @m0_2
+  public final TextView secondRowView;
+
+  @m0_2
+  public final TextView thirdRowView;
+
+  @m0_2
+  public final TextView fourthRowView;
+
+  @m0_2
+  public final TextView fifthRowView;
+
+  @m0_2
+  public final TextView sixthRowView;
+
+  @m0_2
+  public final TextView seventhRowView;
+
+  @m0_2
+  public final TextView eighthRowView;
+
+  /**
+   * Twelve of the thirteen view parameters are TextView; only moreDataLayout has a different type.
+   * A reordered call therefore still compiles. The row views follow in order, first to eighth.
+   */
+  protected StockMoreDataTopBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleView, TextView subtitleView, TextView leftValueView, TextView rightValueView,
+      LinearLayout moreDataLayout, TextView firstRowView, TextView secondRowView,
+      TextView thirdRowView, TextView fourthRowView, TextView fifthRowView, TextView sixthRowView,
+      TextView seventhRowView, TextView eighthRowView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.leftValueView = leftValueView;
+    this.rightValueView = rightValueView;
+    this.moreDataLayout = moreDataLayout;
+    this.firstRowView = firstRowView;
+    this.secondRowView = secondRowView;
+    this.thirdRowView = thirdRowView;
+    this.fourthRowView = fourthRowView;
+    this.fifthRowView = fifthRowView;
+    this.sixthRowView = sixthRowView;
+    this.seventhRowView = seventhRowView;
+    this.eighthRowView = eighthRowView;
+  }
+
+  @m0_2
+  public static StockMoreDataTopBinding2 inflate(@m0_2 LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @m0_2
+  public static StockMoreDataTopBinding2 inflate(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot) {
+    // Same path as the deprecated overload, with the default component filled in.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @m0_2
+  public static StockMoreDataTopBinding2 inflate(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+    // root may be null; attachToRoot has effect only when a root is given.
+    return ViewDataBinding.<StockMoreDataTopBinding2>inflateInternal(inflater, R.layout.stock_moredata_top_en, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @m0_2
+  public static StockMoreDataTopBinding2 inflate(@m0_2 LayoutInflater inflater,
+      @o0_2 Object component) {
+    // With no parent the returned view is detached.
+    return ViewDataBinding.<StockMoreDataTopBinding2>inflateInternal(inflater, R.layout.stock_moredata_top_en, null, false, component);
+  }
+
+  public static StockMoreDataTopBinding2 bind(@m0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static StockMoreDataTopBinding2 bind(@m0_2 View view, @o0_2 Object component) {
+    // The cast assumes view is the root of a stock_moredata_top_en layout.
+    return (StockMoreDataTopBinding2)bind(component, view, R.layout.stock_moredata_top_en);
+  }
+}

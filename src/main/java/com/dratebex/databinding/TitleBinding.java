@@ -1,0 +1,78 @@
+package com.dratebex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+/**
+ * Binding whose layout is a single TextView; nothing inside it is mapped.
+ */
+public class TitleBinding extends ItemCityBinding {
+
+    @Nullable2
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable2
+    private static final SparseIntArray viewsWithIds = null;
+
+    /**
+     * All bits start set, so C0 is true until B clears them.
+     */
+    private long mDirtyFlags = -1;
+
+    public TitleBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+        // Count 1 covers only the root in slot 0. With a null id table, mapBindings has no other
+        // views to place.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+
+    private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root itself is cast to TextView, so the layout's top element must stay a TextView.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[0]
+        );
+        this.textView.setTag(null);
+
+        setRootTag(root);
+        this.F0();
+    }
+
+    @Override
+    public void F0() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public boolean C0() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+        // Every id is reported as set; nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void B() {
+        synchronized(this) {
+                this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import b.m0_2;
+import b.o0_2;
+
+import com.dratebex.R;
+
+import views.BaseBar;
+import views.DashView;
+import views.DinTextView;
+import views.FakeBoldTextView;
+import views.PingTextView;
+
+/**
+ * View holder for R.layout.a_traderecorddetails. Each public field is a view in that layout.
+ * Instances come only from the static factories, which cast the subclass matched to that layout
+ * id.
+ */
+public abstract class TradeRecordDetailsBinding extends ViewDataBinding {
+  @m0_2
+  public final BaseBar titleBar;
+
+  @m0_2
+  public final DinTextView amountText;
+
+  @m0_2
+  public final DinTextView priceText;
+
+  @m0_2
+  public final DinTextView quantityText;
+
+  @m0_2
+  public final DashView dashView;
+
+  @m0_2
+  public final DinTextView feeText;
+
+  @m0_2
+  public final TextView dateText;
+
+  @m0_2
+  public final RelativeLayout detailRow;
+
+  @m0_2
+  public final DinTextView totalText;
+
+  @m0_2
+  public final PingTextView pingText;
+
+  @m0_2
+  public final TextView volumeText;
+
+  @m0_2
+  public final DinTextView rateText;
+
+  @m0_2
+  public final TextView typeText;
+
+  @m0_2
+  public final FakeBoldTextView headlineText;
+
+  @m0_2
+  public final ImageView iconImage;
+
+  @m0_2
+  public final DinTextView balanceText;
+
+  @m0_2
+  public final DinTextView costText;
+
+  @m0_2
+  public final TextView timeText;
+
+  @m0_2
+  public final DinTextView openText;
+
+  @m0_2
+  public final DinTextView closeText;
+
+  @m0_2
+  public final DinTextView highText;
+
+  protected TradeRecordDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseBar titleBar, DinTextView amountText, DinTextView priceText, DinTextView quantityText,
+      DashView dashView, DinTextView feeText, TextView dateText, RelativeLayout detailRow,
+      DinTextView totalText, PingTextView pingText, TextView volumeText, DinTextView rateText,
+      TextView typeText, FakeBoldTextView headlineText, ImageView iconImage,
+      DinTextView balanceText, DinTextView costText, TextView timeText, DinTextView openText,
+      DinTextView closeText, DinTextView highText) {
+    // The super call must run before the fields are assigned. The final fields are set once here
+    // and are never reassigned.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.amountText = amountText;
+    this.priceText = priceText;
+    this.quantityText = quantityText;
+    this.dashView = dashView;
+    this.feeText = feeText;
+    this.dateText = dateText;
+    this.detailRow = detailRow;
+    this.totalText = totalText;
+    this.pingText = pingText;
+    this.volumeText = volumeText;
+    this.rateText = rateText;
+    this.typeText = typeText;
+    this.headlineText = headlineText;
+    this.iconImage = iconImage;
+    this.balanceText = balanceText;
+    this.costText = costText;
+    this.timeText = timeText;
+    this.openText = openText;
+    this.closeText = closeText;
+    this.highText = highText;
+  }
+
+  @m0_2
+  public static TradeRecordDetailsBinding inflateView(@m0_2 LayoutInflater inflater) {
+    // Delegates with DataBindingUtil's default component. The result has no parent, so the caller
+    // attaches the root view.
+    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @m0_2
+  public static TradeRecordDetailsBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot) {
+    // When attachToRoot is true, the inflated views are added to root. The returned binding still
+    // refers to the a_traderecorddetails views, not to root. A null root leaves the result
+    // detached whatever the flag says.
+    return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @m0_2
+  public static TradeRecordDetailsBinding inflateViewWithParentAndComponent(
+      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup root, boolean attachToRoot, @o0_2
+      Object component) {
+    // The cast depends on R.layout.a_traderecorddetails resolving to a subclass of this type. Any
+    // other layout id gives a ClassCastException.
+    return (TradeRecordDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_traderecorddetails, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @m0_2
+  public static TradeRecordDetailsBinding inflateViewWithComponent(
+      @m0_2 LayoutInflater inflater, @o0_2 Object component) {
+    // The null parent and false flag mean no layout params from a parent are applied to the root.
+    return (TradeRecordDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_traderecorddetails, null, false, component);
+  }
+
+  public static TradeRecordDetailsBinding bindView(@m0_2 View view) {
+    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TradeRecordDetailsBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+    // Only a view that is the root of this layout can be bound; any other view makes the bind
+    // fail.
+    return (TradeRecordDetailsBinding)ViewDataBinding.bind(component, view, R.layout.a_traderecorddetails);
+  }
+}

@@ -1,0 +1,100 @@
+package com.dratebex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratebex.R;
+
+import annotation.NonNull;
+import annotation.Nullable2;
+
+/**
+ * Dialog binding with 7 slots: the root LinearLayout plus six mapped views.
+ */
+public class VerifyCodeDialogBinding extends LoginTradePopupBinding {
+
+    @Nullable2
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable2
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.Id.account, 1);
+        viewsWithIds.put(R.Id.et_code, 2);
+        viewsWithIds.put(R.Id.send_code, 3);
+        viewsWithIds.put(R.Id.progressbar, 4);
+        viewsWithIds.put(R.Id.cancel, 5);
+        viewsWithIds.put(R.Id.confirm, 6);
+    }
+
+    private long dirtyFlags = -1;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+
+    public VerifyCodeDialogBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 = highest slot (6) + 1 for the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
+    }
+
+    private VerifyCodeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order follows the superclass constructor, not the slots: account (1), cancel (5),
+        // confirm (6), et_code (2), progressbar (4), send_code (3). A type change in the layout
+        // breaks these casts with ClassCastException.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+                , (EditText) bindings[2]
+                , (ProgressBar) bindings[4]
+                , (TextView) bindings[3]
+        );
+        // Slot 0 is the root and must be a LinearLayout.
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Runs after the root tag is set, because it calls j1.
+        this.F0();
+    }
+
+    @Override
+    public void F0() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        j1();
+    }
+
+    @Override
+    public boolean C0() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+        // Every id is reported as set; the value is dropped.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void B() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.dratebex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holder for the 29 views of R.layout.warrantsrv_header, including a RecyclerView inside a
+ * SmartRefreshLayout. Every field is set once in the constructor and never reassigned.
+ */
+public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
+  @annotations.NonNull
+  public final LinearLayout sectionOne;
+
+  @annotations.NonNull
+  public final TextView titleText;
+
+  @annotations.NonNull
+  public final LinearLayout sectionTwo;
+
+  @annotations.NonNull
+  public final LinearLayout sectionThree;
+
+  @annotations.NonNull
+  public final LinearLayout sectionFour;
+
+  @annotations.NonNull
+  public final LinearLayout sectionFive;
+
+  @annotations.NonNull
+  public final LinearLayout sectionSix;
+
+  @annotations.NonNull
+  public final LinearLayout sectionSeven;
+
+  @annotations.NonNull
+  public final LinearLayout sectionEight;
+
+  @annotations.NonNull
+  public final LinearLayout sectionNine;
+
+  @annotations.NonNull
+  public final LinearLayout sectionTen;
+
+  @annotations.NonNull
+  public final LinearLayout sectionEleven;
+
+  @annotations.NonNull
+  public final FrameLayout frameContainer;
+
+  @annotations.NonNull
+  public final LinearLayout sectionTwelve;
+
+  @annotations.NonNull
+  public final RecyclerView itemList;
+
+  @annotations.NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @annotations.NonNull
+  public final ImageView headerImage;
+
+  @annotations.NonNull
+  public final LinearLayout headerRow;
+
+  @annotations.NonNull
+  public final TextView headerText;
+
+  @annotations.NonNull
+  public final ImageView iconOne;
+
+  @annotations.NonNull
+  public final ImageView iconTwo;
+
+  @annotations.NonNull
+  public final ImageView iconThree;
+
+  @annotations.NonNull
+  public final ImageView iconFour;
+
+  @annotations.NonNull
+  public final ImageView iconFive;
+
+  @annotations.NonNull
+  public final ImageView iconSix;
+
+  @annotations.NonNull
+  public final ImageView iconSeven;
+
+  @annotations.NonNull
+  public final ImageView iconEight;
+
+  @annotations.NonNull
+  public final ImageView iconNine;
+
+  @annotations.NonNull
+  public final ImageView iconTen;
+
+  /**
+   * The 29 parameters are matched only by position. There are twelve LinearLayouts, eleven
+   * ImageViews and three TextViews, so most swaps still compile and bind the wrong view silently.
+   * Any change must keep this order, the field order and the order of the subclass's arguments in
+   * step.
+   */
+  protected WarrantsrvHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout sectionOne, TextView titleText, LinearLayout sectionTwo,
+      LinearLayout sectionThree, LinearLayout sectionFour, LinearLayout sectionFive,
+      LinearLayout sectionSix, LinearLayout sectionSeven, LinearLayout sectionEight,
+      LinearLayout sectionNine, LinearLayout sectionTen, LinearLayout sectionEleven,
+      FrameLayout frameContainer, LinearLayout sectionTwelve, RecyclerView itemList,
+      SmartRefreshLayout refreshLayout, ImageView headerImage, LinearLayout headerRow,
+      TextView headerText, ImageView iconOne, ImageView iconTwo, ImageView iconThree,
+      ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven,
+      ImageView iconEight, ImageView iconNine, ImageView iconTen) {
+    // The superclass must be initialised before the fields are assigned. It keeps the root view
+    // and the local field count.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.sectionOne = sectionOne;
+    this.titleText = titleText;
+    this.sectionTwo = sectionTwo;
+    this.sectionThree = sectionThree;
+    this.sectionFour = sectionFour;
+    this.sectionFive = sectionFive;
+    this.sectionSix = sectionSix;
+    this.sectionSeven = sectionSeven;
+    this.sectionEight = sectionEight;
+    this.sectionNine = sectionNine;
+    this.sectionTen = sectionTen;
+    this.sectionEleven = sectionEleven;
+    this.frameContainer = frameContainer;
+    this.sectionTwelve = sectionTwelve;
+    this.itemList = itemList;
+    this.refreshLayout = refreshLayout;
+    this.headerImage = headerImage;
+    this.headerRow = headerRow;
+    this.headerText = headerText;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.iconFour = iconFour;
+    this.iconFive = iconFive;
+    this.iconSix = iconSix;
+    this.iconSeven = iconSeven;
+    this.iconEight = iconEight;
+    this.iconNine = iconNine;
+    this.iconTen = iconTen;
+  }
+
+  public static WarrantsrvHeaderBinding bind(@annotations.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WarrantsrvHeaderBinding bind(@annotations.NonNull View view, @annotations.Nullable2 Object component) {
+    // The cast holds only when the view is the root of a warrantsrv_header tree.
+    return (WarrantsrvHeaderBinding)bind(component, view, com.dratebex.R.layout.warrantsrv_header);
+  }
+
+  @annotations.NonNull
+  public static WarrantsrvHeaderBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotations.NonNull
+  public static WarrantsrvHeaderBinding inflate(@annotations.NonNull LayoutInflater inflater,
+      @annotations.Nullable2 ViewGroup root, boolean attachToRoot) {
+    // A non-null root with attachToRoot false supplies layout params without adding the view.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @annotations.NonNull
+  public static WarrantsrvHeaderBinding inflate(@annotations.NonNull LayoutInflater inflater,
+      @annotations.Nullable2 ViewGroup root, boolean attachToRoot, @annotations.Nullable2 Object component) {
+    return (WarrantsrvHeaderBinding)inflate(inflater, com.dratebex.R.layout.warrantsrv_header, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @annotations.NonNull
+  public static WarrantsrvHeaderBinding inflate(@annotations.NonNull LayoutInflater inflater,
+      @annotations.Nullable2 Object component) {
+    // The null root and false attachToRoot return a detached view with no parent layout params.
+    return (WarrantsrvHeaderBinding)inflate(inflater, com.dratebex.R.layout.warrantsrv_header, null, false, component);
+  }
+}

@@ -1,0 +1,20 @@
+package fragment
+
+import activity.LoginCounterActivity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import bean.HttpResult
+
+/**
+ * Null context skips navigation; the login screen receives the result code as "code".
+ */
+internal fun counterLoginRedirect(context: Context?, result: HttpResult<*>) {
+    if (context != null) {
+        val intent = Intent(context, LoginCounterActivity::class.java)
+        val bundle = Bundle()
+        bundle.putInt("code", result.code)
+        intent.putExtras(bundle)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,24 @@
+package fragment
+
+import bean.OptionalsBean
+import com.link_wh.R
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun delayedChartUpdate(
+    f: OptionListFragment,
+    idx: Int,
+    item: OptionalsBean,
+    last: Ref.LongRef
+) {
+    // stagger the chart refreshes by 10 ms per row
+    val startDelay = (idx - f.firstVisibleIndex()).toLong() * 10L
+    delay(startDelay)
+    // The timestamp is stored before the chart payload is notified, so the rebind can read it.
+    withContext(Dispatchers.Main) {
+        f.timeArrayMap.put(item.instrument, last.element)
+        f.binding.optionPanel.optionAdapter.notifyItemChanged(idx, R.id.chart)
+    }
+}

@@ -1,0 +1,8 @@
+package fragment
+
+/**
+ * This only hides the progress dialog and changes no other state.
+ */
+suspend fun StockDetailFragment.DismissDialogLambda() {
+    dismissProgressDialog()
+}

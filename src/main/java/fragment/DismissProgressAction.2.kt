@@ -1,0 +1,15 @@
+package fragment
+
+/**
+ * 关闭进度对话框的动作
+ */
+class DismissProgressAction(
+    private val tradeAccountFragment: TradeAccountFragment2
+) {
+    /**
+     * Delegates directly with no dispatcher switch, so the caller's thread is used.
+     */
+    suspend operator fun invoke() {
+        tradeAccountFragment.dismissProgressDialog()
+    }
+}

@@ -1,0 +1,8 @@
+package fragment
+
+class DismissProgressCoroutine(private val fragment: TradeAccountFragment2) {
+
+    suspend fun run() {
+        fragment.dismissProgressDialog()
+    }
+}

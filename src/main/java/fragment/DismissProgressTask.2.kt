@@ -1,0 +1,7 @@
+package fragment
+
+private suspend inline fun TradeAccountFragment2.DismissProgressTask() {
+    // The password field is emptied every time the progress dialog is dismissed.
+    password = ""
+    dismissProgressDialog()
+}

@@ -1,0 +1,30 @@
+package fragment
+
+import adapter.FlipperAdapter
+import android.view.View
+import bean.StockBaseBean
+
+/**
+ * Flipper 组件更新器
+ * 
+ * 负责更新 Flipper 显示内容
+ */
+class FlipperUpdater(
+    private val list: List<StockBaseBean>,
+    private val fragment: QuotesIndexFragment
+) {
+    
+    operator fun invoke() {
+        if (list.isNotEmpty()) {
+            fragment.binding.flipperView.visibility = View.VISIBLE
+            fragment.flipperAdapter = FlipperAdapter(fragment.context, list)
+            fragment.binding.flipperView.adapter = fragment.flipperAdapter
+            // 1 = 纵向滚动
+            fragment.binding.flipperView.orientation = 1
+            fragment.binding.flipperView.startFlipping()
+        } else {
+            // An empty list only hides the view; no adapter is set and flipping is not started.
+            fragment.binding.flipperView.visibility = View.GONE
+        }
+    }
+}

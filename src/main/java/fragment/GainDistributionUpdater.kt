@@ -1,0 +1,111 @@
+package fragment
+
+import android.view.View
+import android.widget.LinearLayout
+import bean.GainDistributeBean
+import bean.HttpResult
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.utils.e_2
+import com.link_wh.R
+import utils.NumberUtils
+
+private suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBean>, fragment: MarketOverviewFragment) {
+    with(fragment) {
+    // Runs only when data and total are present; otherwise the views keep their previous state and
+    // barRow's visibility is untouched.
+    result.data?.total?.apply {
+        // Each !! throws NullPointerException when that count is null.
+        binding.upText.text = NumberUtils.getStringSafe(mContext, R.string.s_z1) + " " + NumberUtils.formatSmart(up!!)
+        binding.lowText.text = NumberUtils.getStringSafe(mContext, R.string.s_d) + " " + NumberUtils.formatSmart(low!!)
+        binding.zeroText.text = NumberUtils.getStringSafe(mContext, R.string.s_p) + " " + NumberUtils.formatSmart(zero!!)
+
+        val totalCount = low!! + up!! + zero!!
+        val lowLevel = low!! / totalCount
+        val zeroLevel = zero!! / totalCount
+        val upLevel = up!! / totalCount
+
+        binding.barRow.visibility = View.VISIBLE
+
+        // LinearLayout divides space by weight, so the three bars show each count's share of
+        // totalCount.
+        var params = binding.lowBar.layoutParams as LinearLayout.LayoutParams
+        params.weight = lowLevel.toFloat()
+        binding.lowBar.layoutParams = params
+
+        params = binding.zeroBar.layoutParams as LinearLayout.LayoutParams
+        params.weight = zeroLevel.toFloat()
+        binding.zeroBar.layoutParams = params
+
+        params = binding.upBar.layoutParams as LinearLayout.LayoutParams
+        params.weight = upLevel.toFloat()
+        binding.upBar.layoutParams = params
+
+        // 柱状图
+        val xValues = arrayOf(">20", "15~20", "10~15", "5~10", "0~5", "0", "0~5", "5~10", "10~15", "15~20", ">20")
+        val values = java.util.ArrayList<BarEntry>()
+        //增加数据
+        result.data?.list?.let { list ->
+            for (i in 0..10) {
+                if (i < list.size) {
+                    // x is the bucket index, which the axis formatter maps to its label in
+                    // xValues; list[i] rides along as entry data.
+                    val b = BarEntry(i.toFloat(), 1f * i, list[i])
+                    values.add(b)
+                }
+            }
+        }
+
+        //设置bar的图表数据
+        val barDataSet: BarDataSet
+        barDataSet = BarDataSet(values, "")
+
+        //数组item对应xValues item 颜色
+        val colors = arrayListOf<Int>(
+            NumberUtils.getSkinColor(mContext, R.color.down_color),
+            NumberUtils.getSkinColor(mContext, R.color.down_color),
+            NumberUtils.getSkinColor(mContext, R.color.down_color),
+            NumberUtils.getSkinColor(mContext, R.color.down_color),
+            NumberUtils.getSkinColor(mContext, R.color.down_color),
+            NumberUtils.getSkinColor(mContext, R.color.color_bbb),
+            NumberUtils.getSkinColor(mContext, R.color.up_color),
+            NumberUtils.getSkinColor(mContext, R.color.up_color),
+            NumberUtils.getSkinColor(mContext, R.color.up_color),
+            NumberUtils.getSkinColor(mContext, R.color.up_color),
+            NumberUtils.getSkinColor(mContext, R.color.up_color),
+        )
+        barDataSet!!.setColors(colors)
+        barDataSet!!.setValueTextColors(colors)
+        barDataSet!!.valueTypeface = e_2.a(mContext, "fonts/D-DIN.otf")
+        barDataSet!!.valueTextSize = 11.5f;
+        //设置显示value的文字大小  dp
+
+        barDataSet.setVisible(true)
+        barDataSet.setDrawValues(true)
+
+        var barData = BarData()
+
+        barData.addDataSet(barDataSet)
+        barData.setBarWidth(0.65f)
+
+        binding.chart.setData(barData)
+
+        val xAxis = binding.chart.getXAxis()
+        xAxis.setTypeface(e_2.a(mContext, "fonts/D-DIN.otf"))
+        xAxis.i(0.5f)
+
+        xAxis.k(11f)
+        xAxis.g0(0f)
+        xAxis.e0(11f)
+        xAxis.s0(colors.size)
+        xAxis.setValueFormatter(IndexAxisValueFormatter(xValues))
+
+        // Redraws the chart so the new data shows.
+        binding.chart.invalidate()
+
+    }
+    }
+
+}

@@ -1,0 +1,27 @@
+package fragment
+
+import activity.LoginCounterActivity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import bean.HttpResult
+
+class LoginCounterRedirect(val context: Context?, val result: HttpResult<out Any?>) {
+    fun run() {
+        // Does nothing when context is null; the result code reaches LoginCounterActivity as extra
+        // "code".
+        context?.run {
+            val intent = Intent(
+                context,
+                LoginCounterActivity::class.java
+            )
+            val bundle = Bundle()
+            bundle.putInt("code", result.code)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package fragment
+
+import activity.LoginActivity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import bean.HttpResult
+
+public fun LoginRedirect(ctx: Context?, result: HttpResult<*>) {
+  // A null context skips navigation silently; the result code travels as the "code" extra.
+  if (ctx != null) {
+    val intent = Intent(ctx, LoginActivity::class.java)
+    val bundle = Bundle()
+    bundle.putInt("code", result.code)
+    intent.putExtras(bundle)
+    ctx.startActivity(intent)
+  }
+}

@@ -1,0 +1,12 @@
+package fragment
+
+import bean.StockBaseBean
+
+/**
+ * Marks positions 0 until list.size as changed, each with payload 200.
+ */
+internal fun NotifyItemsChanged(list: List<StockBaseBean>, fragment: WarnListFragment) {
+    for (i in list.indices) {
+        adapterOf(fragment).notifyItemChanged(i, 200)
+    }
+}

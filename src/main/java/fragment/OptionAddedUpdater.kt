@@ -1,0 +1,23 @@
+package fragment
+
+import bean.AddOptionBean
+import bean.HttpResult
+import bean.StockDetailsBean
+import com.link_wh.R
+import utils.NumberUtils
+import utils.ToastUtils2
+
+fun QuotesFragment.OptionAddedUpdater(result: HttpResult<AddOptionBean>) {
+    // The progress dialog closes whatever the result code is.
+    dismissProgressDialog()
+    if (result.code == 1) {
+        val detail: StockDetailsBean? = symbolDetail
+        if (detail != null) {
+            // A missing or blank optionId is stored as "0".
+            detail.optionId = if ((result.data?.optionId ?: "").isBlank()) "0" else result.data?.optionId ?: ""
+        }
+        binding.ivOption.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_detail_option_s)
+        binding.tvOption.setTextColor(NumberUtils.getSkinColor(context, R.color.color_448))
+        ToastUtils2.show(NumberUtils.getStringSafe(context, R.string.s_tjzxcg))
+    }
+}

@@ -1,0 +1,13 @@
+package fragment
+
+import com.orhanobut.hawk.Hawk
+import razerdp.basepopup.BasePopupWindow
+
+class OptionPopupDismissListener:BasePopupWindow.j_2()  {
+    override fun onDismiss() {
+        // Every dismissal stores isOptionShow as true in Hawk.
+        Hawk.put("isOptionShow",true)
+        
+    }
+    
+}

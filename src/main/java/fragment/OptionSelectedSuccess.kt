@@ -1,0 +1,43 @@
+package fragment
+
+import com.link_wh.R
+import kotlinx.coroutines.CoroutineScope
+import utils.NumberUtils
+import utils.ToastUtils2
+
+internal class OptionSelectedSuccess(
+    private val fragment: IpoDetailFragment
+) {
+    /**
+     * Hides the progress dialog first, then restyles the option view and text white, resets
+     * optionId to "0" and shows the toast.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        fragment.dismissProgressDialog()
+
+        fragment.getBindView2().optionView.background =
+            NumberUtils.getDrawableCompat(
+                fragment.getMContext2(),
+                R.drawable.icon_detail_option
+            )
+
+        fragment.getBindView2().optionTextView
+            .setTextColor(
+                NumberUtils.getSkinColor(
+                    fragment.getMContext2(),
+                    R.color.white
+                )
+            )
+
+        // Null details are skipped, but the toast below still shows.
+        fragment.getStockDetails()?.apply {
+            optionId = "0"
+        }
+        ToastUtils2.show(
+            NumberUtils.getStringSafe(
+                fragment.getMContext2(),
+                R.string.s_sczxcg
+            )
+        )
+    }
+}

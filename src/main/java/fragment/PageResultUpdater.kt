@@ -1,0 +1,49 @@
+package fragment
+
+import android.view.View
+import bean.HttpResult
+import bean.PageListBean
+import bean.QuoteBean
+
+class PageResultUpdater(
+    private val result: HttpResult<PageListBean<QuoteBean>>,
+    private val fragment: QuotesIndexFragment
+) {
+    /**
+     * Does nothing unless code is 1, so a failed response leaves the list, the views and the page
+     * number as they were.
+     */
+    fun update() {
+        if (result.code == 1) {
+            if (fragment.page == 1) {
+                // Page 1 replaces the whole list, so the empty view follows this response alone.
+                fragment.marketAdapter.setList(result.data?.list)
+                if (!result.data?.list.isNullOrEmpty()) {
+                    fragment.binding.recyclerView.visibility = View.VISIBLE
+                    fragment.binding.emptyLayout.emptyView.visibility = View.GONE
+                } else {
+                    fragment.binding.recyclerView.visibility = View.GONE
+                    fragment.binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                }
+            } else {
+                val list = result.data?.list
+                if (list != null) {
+                    if (!list.isEmpty()) {
+                        // Later pages append, and a null or empty list ends paging.
+                        fragment.marketAdapter.loadMoreModule.loadMoreComplete()
+                        fragment.marketAdapter.addData(list)
+                    } else {
+                        fragment.marketAdapter.loadMoreModule.loadMoreEnd()
+                    }
+                } else {
+                    fragment.marketAdapter.loadMoreModule.loadMoreEnd()
+                }
+            }
+            // The page advances only on a non-empty list, so an empty reply asks for the same page
+            // again.
+            if (!result.data?.list.isNullOrEmpty()) {
+                fragment.page = fragment.page + 1
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package fragment
+
+import utils.toast
+
+/**
+ * Shows the 400-code text without switching to the main dispatcher.
+ */
+private fun paramErrorToast() {
+    "param error".toast()
+}

@@ -1,0 +1,10 @@
+package fragment
+
+import adapter.PlateRectAdapter
+
+/**
+ * Every call builds a new PlateRectAdapter, passing null.
+ */
+private object PlateRectAdapterFactory : () -> PlateRectAdapter {
+    override fun invoke() = PlateRectAdapter(null)
+}

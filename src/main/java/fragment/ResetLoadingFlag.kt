@@ -1,0 +1,10 @@
+package fragment
+
+import refresh.RefreshLayout
+
+/**
+ * Turns off load-more and returns the layout so calls can chain.
+ */
+private fun MarketOverviewFragment.resetLoadingFlag(): RefreshLayout {
+    return binding.refreshLayout.setEnableLoadMore(false)
+}

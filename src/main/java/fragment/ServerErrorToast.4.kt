@@ -1,0 +1,12 @@
+package fragment
+
+import utils.NumberUtils
+
+internal class ServerErrorToast {
+	/**
+	 * The text is fixed; FetchDataCoroutine runs this on Dispatchers.Main.
+	 */
+	fun run() {
+		NumberUtils.showToast("server error")
+	}
+}

@@ -1,0 +1,9 @@
+package fragment
+
+import kotlinx.coroutines.CoroutineScope
+import utils.NumberUtils
+
+internal suspend fun CoroutineScope.serverErrorToastAction() {
+    // This shows a fixed text and ignores any response details.
+    NumberUtils.showToast("server error")
+}

@@ -1,0 +1,10 @@
+package fragment
+
+import utils.NumberUtils
+
+class ShowParamErrorCoroutine {
+
+    suspend fun run() {
+        NumberUtils.showToast("param error")
+    }
+}

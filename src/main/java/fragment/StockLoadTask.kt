@@ -1,0 +1,10 @@
+package fragment
+
+class StockLoadTask(
+    private val market: MarketFragment
+) {
+    /**
+     * Passes false to finishRefresh, unlike StockListRefresh, which calls it with no argument.
+     */
+    suspend operator fun invoke() = market.binding.refreshLayout.finishRefresh(false)
+}

@@ -1,0 +1,61 @@
+package popWindow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import annotation.NonNull;
+
+import com.link_wh.R;
+
+import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.c_2;
+import razerdp.util.animation.e_2;
+import razerdp.util.animation.i_2;
+
+public class DepositImagePopWindow extends BasePopupWindow {
+
+
+    public DepositImagePopWindow(Context context) {
+        super(context);
+        // 建议调用setContentView();
+        setContentView(R.layout.d_deposit_bank);
+    }
+
+    private void onCancelClicked(View v) {
+        dismiss();
+    }
+
+    @Override
+    public void u0(@NonNull View contentView) {
+        super.u0(contentView);
+        // The content must hold R.id.cancel. Otherwise View.findViewById returns null and
+        // setOnClickListener throws.
+        contentView.findViewById(R.id.cancel).setOnClickListener(v -> onCancelClicked(v));
+    }
+
+    /*popupwindow 关闭动画: 从上直接向下*/
+    @Override
+    protected Animation c0() {
+
+
+        // Runs from e_2.IDLE to e_2.BOTTOM, and g0 starts from e_2.BOTTOM, so change both to move
+        // that edge.
+        return c_2.a()
+                .e(new i_2()
+                        .t(e_2.IDLE)
+                        .A(e_2.BOTTOM))
+                .f();
+    }
+
+    /*popupwindow 显示动画: 从下往上*/
+    @Override
+    protected Animation g0() {
+
+        return c_2
+                .a()
+                .e(new i_2()
+                        .t(e_2.BOTTOM))
+                .h();
+    }
+}

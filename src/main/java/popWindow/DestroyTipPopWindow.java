@@ -1,0 +1,67 @@
+package popWindow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.TextView;
+
+import annotation.NonNull;
+
+import com.link_wh.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+public class DestroyTipPopWindow extends BasePopupWindow {
+    public DestroyTipPopWindow(Context context) {
+        super(context);
+        // 建议调用setContentView();
+        setContentView(R.layout.dialog_destroytip);
+    }
+
+    /**
+     * viewId must name a TextView in dialog_destroytip or the cast throws; returns this for
+     * chaining.
+     */
+    public DestroyTipPopWindow setViewText(String text, int viewId) {
+        ((TextView) findViewById(viewId)).setText(text);
+        return this;
+    }
+
+    public DestroyTipPopWindow setViewTextColor(int textColor, int viewId) {
+        ((TextView) findViewById(viewId)).setTextColor(textColor);
+        return this;
+    }
+
+    private void onCancelClicked(View v) {
+        dismiss();
+    }
+
+    @Override
+    public void u0(@NonNull View contentView) {
+        super.u0(contentView);
+
+        // Needs R.id.cancel in the content view; without it findViewById yields null and this
+        // throws. onCancelClicked ignores the view argument.
+        contentView.findViewById(R.id.cancel).setOnClickListener(v -> onCancelClicked(v));
+    }
+
+
+    /*popupwindow 关闭动画: 缩小到0*/
+    @Override
+    protected Animation c0() {
+        // Scales 1 to 0 about the centre over 300 ms, and g0 runs the same in reverse.
+        ScaleAnimation animation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        animation.setDuration(300);
+        return animation;
+    }
+
+    /*popupwindow 显示动画: 从0到正常大小*/
+    @Override
+    protected Animation g0() {
+
+        ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        animation.setDuration(300);
+        return animation;
+    }
+}

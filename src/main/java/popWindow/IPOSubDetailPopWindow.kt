@@ -1,0 +1,103 @@
+package popWindow
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.Animation
+import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import bean.IPOBean
+import com.dratebex.databinding.IpoSubBinding2
+import com.link_wh.R
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.Direction
+import razerdp.util.animation.i_2
+import utils.NumberUtils
+
+/**
+ * Popup summarising an IPO subscription. The listener's onConfirm runs only after a click on the
+ * view with id confirm.
+ */
+class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : BasePopupWindow(mContext,
+    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT), View.OnClickListener {
+    val mContext: Context
+    val callBack:OnConfirmListener
+    private val bindView: IpoSubBinding2 by lazy {
+        DataBindingUtil.inflate<IpoSubBinding2>(LayoutInflater.from(mContext),R.layout.d_ipo_sub,null,false)as IpoSubBinding2
+    }
+    init {
+        this.mContext=mContext
+        this.callBack=callBack
+        O0(bindView.root)
+        u1(true)
+        B1(Gravity.BOTTOM)
+        v1(false)
+        bindView.nameText.setOnClickListener(this)
+        bindView.codeText.setOnClickListener(this)
+    }
+
+    override fun c0(): Animation {
+        return AnimationHelper.asAnimation()
+            .e(
+                i_2()
+                    .t(Direction.IDLE)
+                    .A(Direction.BOTTOM)
+            )
+            .toDismiss()
+    }
+
+    /**
+     * ipoType 0 shows the cash form and hides the financing rows. Any other value shows them and
+     * fills in financeAmount and financeInterest. tradeNum is formatted with thousands separators,
+     * and the other amounts as money.
+     */
+    fun bindDetail(ipoType: Int, ipoBean: IPOBean, tradeNum:Int, totalAmount:Double, fee:Double, financeAmount:Double, financeInterest:Double){
+        bindView.statusText.text= NumberUtils.getNameOrDefault(p(),ipoBean.name?:"")
+        bindView.quotaText.text= ipoBean.symbol
+        bindView.amountText.setText(NumberUtils.formatThousands(tradeNum))
+        bindView.rateText.setText(NumberUtils.formatMoney(totalAmount))
+        bindView.limitText.setText(NumberUtils.formatMoney(fee))
+        if(ipoType==0){
+            bindView.dateText.setText(NumberUtils.getStringSafe(p(),R.string.s_xjrg))
+            bindView.leftLayout.visibility= View.GONE
+            bindView.interestLayout.visibility=View.GONE
+            bindView.priceText.text=NumberUtils.getStringSafe(mContext, R.string.s_tsbdwqy)
+        }else{
+            bindView.dateText.setText(NumberUtils.getStringSafe(p(),R.string.s_rzrg))
+            bindView.sizeText.setText(NumberUtils.formatMoney(financeAmount))
+            bindView.countText.setText(NumberUtils.formatMoney(financeInterest))
+            // The ratio is scaled to a percentage before formatting, so 0.035 becomes 3.5 and then
+            // gets a "%" suffix.
+            bindView.priceText.setText(NumberUtils.getStringFormatted(mContext, R.string.s_tsbddqyrz,NumberUtils.formatAuto(ipoBean.financeInterestRatio*100)+"%"))
+            bindView.leftLayout.visibility= View.VISIBLE
+            bindView.interestLayout.visibility=View.VISIBLE
+        }
+
+    }
+    override fun g0(): Animation {
+        return AnimationHelper.asAnimation()
+            .e(i_2().t(Direction.BOTTOM))
+            .toShow()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.confirm -> {
+                k()
+                callBack.onConfirm()
+            }
+            R.id.cancel -> {
+                k()
+            }
+        }
+    }
+
+    /**
+     * Implemented by the caller and invoked once per confirm click.
+     */
+    interface OnConfirmListener {
+        fun onConfirm()
+    }
+}

@@ -1,0 +1,81 @@
+package popWindow
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.ScaleAnimation
+import androidx.databinding.DataBindingUtil
+import com.dratebex.databinding.PopOptionBinding
+import com.link_wh.R
+import razerdp.basepopup.BasePopupWindow
+import utils.NumberUtils
+
+class OptionEditPopWindow(private val mContext: Context) :
+    BasePopupWindow(mContext, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
+
+    val optionEditView by lazy {
+        DataBindingUtil.inflate<PopOptionBinding>(
+            LayoutInflater.from(mContext),
+            R.layout.pop_option,
+            null,
+            false
+        )
+    }
+
+    var text: String? = null
+
+    private fun initUI() {
+        O0(optionEditView.root)
+
+        // An alpha of 00 makes this colour fully transparent.
+        H0(Color.parseColor("#00000000"))
+        u1(true)
+    }
+
+    init {
+        initUI()
+    }
+
+    override fun c0(): Animation {
+        return ScaleAnimation(
+            1f, 0f, 1f, 0f,
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
+        ).apply {
+            duration = 300
+        }
+    }
+
+    override fun g0(): Animation {
+        return ScaleAnimation(
+            0f, 1f, 0f, 1f,
+            Animation.RELATIVE_TO_SELF, 0.5f,
+            Animation.RELATIVE_TO_SELF, 0.5f
+        ).apply {
+            duration = 300
+        }
+    }
+
+    /**
+     * When putSort > 0, the title is s_qxzd2 and layoutOne is always hidden. Otherwise the title
+     * is s_zd2 and layoutOne is hidden only when isBottom is true. layoutFour is shown in every
+     * case. For example, putSort 0 with isBottom false shows layoutOne.
+     */
+    fun updateSortOptions(putSort: Int, isBottom: Boolean) {
+        optionEditView.layoutFour.visibility = View.VISIBLE
+        if (putSort > 0) {
+            optionEditView.titleText.text = NumberUtils.getStringSafe(p(), R.string.s_qxzd2)
+            optionEditView.layoutOne.visibility = View.GONE
+        } else {
+            optionEditView.titleText.text = NumberUtils.getStringSafe(p(), R.string.s_zd2)
+            if (isBottom) {
+                optionEditView.layoutOne.visibility = View.GONE
+            } else {
+                optionEditView.layoutOne.visibility = View.VISIBLE
+            }
+        }
+    }
+}

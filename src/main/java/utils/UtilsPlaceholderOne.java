@@ -1,0 +1,7 @@
+package utils;
+
+/**
+ * Empty final class. It declares no fields, constructors or methods.
+ */
+public final class UtilsPlaceholderOne {
+}

@@ -1,0 +1,733 @@
+package views.chart;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.view.HapticFeedbackConstants;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.m_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
+import com.github.mikephil.charting.stockChart.LeftMarkerView;
+import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
+import com.github.mikephil.charting.stockChart.a_2;
+import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.b_2;
+import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.i_2;
+import com.link_wh.R;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import format.DateFormatType;
+
+import manager.TimeLineDataManage;
+
+import model.ChartPoint;
+
+import skin.support.content.res.d_2;
+import skin.support.widget.SkinCompatSupportable;
+
+import utils.NumberUtils;
+
+import v4.LineSet;
+
+/**
+ * 一日的视图
+ */
+public class OneDayView extends BaseView implements OnChartGestureListener, SkinCompatSupportable {
+
+    public TimeLineDataManage mData;
+    private final Typeface defaultTypeFace;
+    private final int[] colorArray;
+
+    private YAxis axisLeftLine;
+    private YAxis axisLeftBar;
+    private YAxis axisRightLine;
+    private boolean isSelect;
+    private boolean isLatest;
+    private boolean isDown;//是否按下
+
+    public interface OnMoveCallBack {
+        void move(Entry e, Highlight h);
+
+        void cancel();
+    }
+
+    private final TextView tv2;
+    private final View hpView;
+    private final TimeLineChart lineChart;
+    private final TimeBarChart barChart;
+    private final FrameLayout cirCleView;
+    private final LinearLayout chartLayout;
+    private final LinearLayout empty;
+    private k_2 xAxisLine;
+    private Chart[] charts;
+    private k_2 xAxisBar;
+    private OnMoveCallBack onMoveCallBack;
+    private c_2 onChartCustomGestureListener;
+    private long cancelTime;
+    private final Handler mHandler;
+    private final Context mContext;
+    private int mFeedbackIndex = -1;
+
+    public OneDayView(Context context) {
+        this(context, null);
+    }
+
+    public OneDayView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // Runs on the creating thread's looper, or on the main looper if that thread has none.
+        // Message 1 is the delayed auto-cancel of the highlight.
+        mHandler = new Handler(Looper.myLooper() != null ? Objects.requireNonNull(Looper.myLooper()) : Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(@NonNull Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 1) {
+                    cancelHighLight();
+                }
+            }
+        };
+        this.mContext = context;
+        LayoutInflater.from(context).inflate(R.layout.view_chart_time, this);
+        tv2 = findViewById(R.id.tv2);
+        lineChart = findViewById(R.id.line_chart);
+        barChart = findViewById(R.id.bar_chart);
+        cirCleView = findViewById(R.id.circle_frame_time);
+        hpView = findViewById(R.id.hp_view);
+        chartLayout = findViewById(R.id.chart_layout);
+        empty = findViewById(R.id.empty);
+        defaultTypeFace = e_2.a(context, "fonts/D-DIN.otf");
+        if (defaultTypeFace != null) {
+            tv2.setTypeface(defaultTypeFace);
+        }
+        // Order is up, equal, down, and both axis renderers receive it as is.
+        colorArray = new int[]{d_2.c(context, R.color.up_color), d_2.c(context, R.color.equal_color), d_2.c(context, R.color.down_color)};
+        playHeartbeatAnimation(cirCleView.findViewById(R.id.anim_view));
+    }
+
+    /**
+     * 用于振动
+     */
+    private void feedBackVibrate(View view, Entry entry) {
+        // Fires only on API 27 and up, and only when the selected x index changes, so dragging
+        // within one point does not buzz repeatedly. The start value of -1 makes the first
+        // selection always vibrate.
+        if (entry != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            if (mFeedbackIndex != entry.getXIndex()) {
+                mFeedbackIndex = entry.getXIndex();
+                view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+            }
+        }
+    }
+
+    //视图是否点击在view内
+    private boolean isTouchPointInView(View view, float x, float y) {
+        // Compares against screen coordinates, so callers must pass getRawX/getRawY. The measured
+        // size is used, and the edges count as inside.
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        int left = location[0];
+        int top = location[1];
+        int right = left + view.getMeasuredWidth();
+        int bottom = top + view.getMeasuredHeight();
+        return y >= top && y <= bottom && x >= left && x <= right;
+    }
+
+    private void setMarkerView() {
+        // 设置自定义的MarkerView
+        LeftMarkerView leftMarkerView = new LeftMarkerView(mContext, R.layout.my_markerview, precision);
+        TimeRightMarkerView rightMarkerView = new TimeRightMarkerView(mContext, R.layout.my_markerview);
+        BarBottomMarkerView bottomMarkerView = new BarBottomMarkerView(mContext, R.layout.my_markerview);
+        lineChart.setMarker(leftMarkerView, rightMarkerView, bottomMarkerView, DateFormatType.DATE_HOUR, mData);
+    }
+
+    //设置左右list标签是否可见
+    private void setShowLabels(boolean enabled) {
+        // The same flag goes to three line-chart axes and to the bar chart's left axis.
+        lineChart.getAxisLeft().k0(enabled);
+        lineChart.getAxisRight().k0(enabled);
+        lineChart.getXAxis().k0(enabled);
+        barChart.getAxisLeft().k0(enabled);
+    }
+
+    /**
+     * 设置同步
+     */
+    private void syncCharts(MotionEvent event) {
+        // Built lazily on the first gesture, after both charts exist.
+        if (charts == null) {
+            charts = new BarLineChartBase[]{lineChart, barChart};
+        }
+        float[] matrixes1 = new float[9];
+        float[] matrixes2 = new float[9];
+        Chart barlinecahrt = lineChart;//选中的图
+        if (isTouchPointInView(barChart, event.getRawX(), event.getRawY())) {
+            barlinecahrt = barChart;
+        }
+        // The source matrix comes from the chart under the finger: the bar chart if the raw point
+        // falls inside it, else the line chart. All nine values are then copied into every visible
+        // chart, so both panes pan and scale together. Copying into the source itself changes
+        // nothing. Hidden charts keep their own matrix.
+        barlinecahrt.getViewPortHandler().r().getValues(matrixes1);
+        for (Chart item : charts) {
+            if (item.getVisibility() == View.VISIBLE) {
+                Matrix matrix = item.getViewPortHandler().r();
+                matrix.getValues(matrixes2);
+                matrixes2[Matrix.MSCALE_X] = matrixes1[Matrix.MSCALE_X];
+                matrixes2[Matrix.MTRANS_X] = matrixes1[Matrix.MTRANS_X];
+                matrixes2[Matrix.MSKEW_X] = matrixes1[Matrix.MSKEW_X];
+                matrixes2[Matrix.MSKEW_Y] = matrixes1[Matrix.MSKEW_Y];
+                matrixes2[Matrix.MSCALE_Y] = matrixes1[Matrix.MSCALE_Y];
+                matrixes2[Matrix.MTRANS_Y] = matrixes1[Matrix.MTRANS_Y];
+                matrixes2[Matrix.MPERSP_0] = matrixes1[Matrix.MPERSP_0];
+                matrixes2[Matrix.MPERSP_1] = matrixes1[Matrix.MPERSP_1];
+                matrixes2[Matrix.MPERSP_2] = matrixes1[Matrix.MPERSP_2];
+                matrix.setValues(matrixes2);
+                item.getViewPortHandler().S(matrix, item, true);
+            }
+        }
+    }
+
+    @Override
+    public void applySkin() {
+        initChart(landscape);
+        setDataToChart(mData);
+    }
+
+    public void cancelHighLight() {
+        // Guarded by isSelect so that a tap and the timer firing together cancel only once.
+        // cancelTime feeds the 200 ms double-tap check, and the text goes back to the newest
+        // point.
+        if (isSelect) {
+            isSelect = false;
+            isLatest = false;
+            isDown = false;
+            cancelTime = System.currentTimeMillis();
+            lineChart.highlightValues(null);
+            barChart.highlightValues(null);
+            updateText(mData.getDatas().size() - 1);
+            if (onMoveCallBack != null) {
+                onMoveCallBack.cancel();
+            }
+        }
+    }
+
+    public void cleanData() {
+        // Clears only when the line chart holds data; the pulse circle is always hidden.
+        if (lineChart != null && lineChart.getLineData() != null) {
+            setShowLabels(false);
+            lineChart.clearValues();
+            barChart.clearValues();
+        }
+        if (cirCleView != null) {
+            cirCleView.setVisibility(GONE);
+        }
+    }
+
+    public void initChart(boolean land) {
+        landscape = land;
+        //--------------------分时线的配置start----------------------------//
+        lineChart.setScaleEnabled(false);
+        lineChart.setDrawBorders(true);
+        lineChart.setBorderColor(d_2.c(mContext, R.color.border_color));
+        lineChart.setBorderWidth(1f, "px");
+        lineChart.setNoDataText(getResources().getString(R.string.loading));
+        lineChart.getLegend().h(false);
+        lineChart.setDescription(null);
+        // The dimension resolves to pixels and is converted to dp before being handed to the axes.
+        float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
+
+        xAxisLine = (k_2) lineChart.getXAxis();//x轴的设置
+        if (defaultTypeFace != null) {
+            xAxisLine.l(defaultTypeFace);
+        }
+        xAxisLine.i0(false);//不显示x轴图例
+        xAxisLine.l0(false);
+        xAxisLine.Z(d_2.c(mContext, R.color.border_color));//x轴颜色
+        xAxisLine.j(d_2.c(mContext, R.color.label_text));//字体颜色（跟x轴分层）
+        xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
+        xAxisLine.k(textSize);
+        xAxisLine.n(4);
+        xAxisLine.A0(false);
+        xAxisLine.j0(false);
+        xAxisLine.o0(d_2.c(mContext, R.color.grid_color));//轴线颜色
+        xAxisLine.r0(1f, "px");
+
+        axisLeftLine = lineChart.getAxisLeft();//左轴线的设置
+        if (defaultTypeFace != null) {
+            axisLeftLine.l(defaultTypeFace);//图例数字为其他字体
+            axisLeftLine.i(1f);//图例数字缩放
+        }
+        axisLeftLine.t0(5, true);
+        axisLeftLine.j0(false);
+        axisLeftLine.Y0(true);//是否绘制网格线
+        axisLeftLine.O0(false);//是否绘制左轴轴线图例
+        axisLeftLine.i0(false);//是否绘制左轴线刻度图例
+        axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftLine.j(d_2.c(mContext, R.color.axis_text));
+        axisLeftLine.k(textSize);
+        axisLeftLine.m(2);
+        axisLeftLine.n(2);
+        // Three fixed decimals with a '.' separator in every locale; for example, 12.3 shows as
+        // "12.300".
+        axisLeftLine.w0((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
+
+        axisRightLine = lineChart.getAxisRight();//右轴的设置
+        if (defaultTypeFace != null) {
+            axisRightLine.l(defaultTypeFace);
+            axisRightLine.i(1f);
+        }
+        axisRightLine.t0(5, true);
+        axisRightLine.O0(false);
+        axisRightLine.j0(false);
+        axisRightLine.r0(1f, "px");//y轴线的宽度
+        axisRightLine.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightLine.i0(false);
+        axisRightLine.Y0(true);//是否绘制网格线
+        axisRightLine.k(textSize);
+        axisRightLine.m(2);
+        axisRightLine.n(2);
+        axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightLine.o0(d_2.c(mContext, R.color.grid_color));
+        axisRightLine.j(d_2.c(mContext, R.color.axis_text));
+        axisRightLine.Q0(true);//是否绘制基准线
+        axisRightLine.Z0(d_2.c(mContext, R.color.equal_color));//基准线颜色
+        axisRightLine.b1(1f, "px");//基准线宽度
+        // Percent values are fractions: the pattern multiplies by 100, so 0.0123 shows as "1.23%".
+        // English symbols keep '.' as the decimal separator in every locale.
+        axisRightLine.w0((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
+
+        barChart.setDrawBorders(true);
+        barChart.setBorderWidth(1f, "px");
+        barChart.setBorderColor(d_2.c(mContext, R.color.border_color));
+        barChart.setScaleEnabled(false);//是否支持缩放
+        barChart.setHardwareAccelerationEnabled(true);
+        barChart.setNoDataText(getResources().getString(R.string.loading));
+        barChart.getLegend().h(false);
+        barChart.setDescription(null);
+
+        //--------成交量柱状图配置
+        xAxisBar = (k_2) barChart.getXAxis();//x轴的设置
+        xAxisBar.k0(false);//不显示x轴数值标签
+        xAxisBar.i0(false);//不显示x轴图例
+        xAxisBar.j0(false);//不显示x轴线
+        xAxisBar.j(d_2.c(mContext, R.color.label_text));
+        xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
+        xAxisBar.A0(true);
+        xAxisBar.o0(d_2.c(mContext, R.color.grid_color));
+        xAxisBar.r0(1f, "px");
+
+        axisLeftBar = barChart.getAxisLeft();//左轴的设置
+        if (defaultTypeFace != null) {
+            axisLeftBar.l(defaultTypeFace);
+        }
+        axisLeftBar.j0(false);//是否绘制左轴线
+        axisLeftBar.i0(false);//是否绘制左轴线刻度图例
+        axisLeftBar.j(d_2.c(mContext, R.color.white));
+        axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftBar.k0(true);//显示左边的值
+        axisLeftBar.t0(2, true);
+        axisLeftBar.k(textSize);
+        axisLeftBar.m(2);//值距离到左边框的margin
+        axisLeftBar.n(2);//值距离到底线的margin
+        axisLeftBar.g0(0);//设置以0为最小值。便于居中点从0开始
+        axisLeftBar.Y0(true);//是否绘制网格线
+        //-------------------------end
+
+        YAxis axisRightBar = barChart.getAxisRight();//右轴的设置
+        if (defaultTypeFace != null) {
+            axisRightBar.l(defaultTypeFace);
+        }
+        axisRightBar.k0(false);//不显示右边的值
+        axisRightBar.j0(false);
+        axisRightBar.i0(false);
+        axisRightBar.O0(false);
+        axisRightBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightBar.k(textSize);
+        axisRightBar.m(2);
+        axisRightBar.n(2);
+        axisRightBar.o0(d_2.c(mContext, R.color.grid_color));
+        axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        //-------成交量柱状图配置
+
+        lineChart.setOnChartGestureListener(this);
+
+        barChart.setOnChartGestureListener(this);
+
+        // Only events of type 1 move the pulse circle, which is centered on the reported point.
+        lineChart.setOnLatestPositionCallBack(event -> {
+            if (event.type == 1) {
+                ChartPoint chartPoint = (ChartPoint) event.data;
+                cirCleView.setX(chartPoint.x - cirCleView.getWidth() / 2f);
+                cirCleView.setY(chartPoint.y - cirCleView.getHeight() / 2f);
+            }
+        });
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            public void onValueSelected(Entry e, Highlight h) {
+                isSelect = true;
+                // isLatest is true only when the newest index is selected. The highlight is
+                // mirrored onto the other chart with data set index -1.
+                isLatest = mData.getDatas().size() - 1 == e.getXIndex();
+                barChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                updateText(e.getXIndex());
+                // Haptic feedback fires only when a move callback is registered.
+                if (onMoveCallBack != null) {
+                    onMoveCallBack.move(e, h);
+                    feedBackVibrate(lineChart, e);
+                }
+            }
+
+            @Override
+            public void onNothingSelected() {
+                // With a callback registered, only its cancel() runs here, and the local selection
+                // state is left as it is.
+                if (onMoveCallBack != null) {
+                    onMoveCallBack.cancel();
+                } else {
+                    isSelect = false;
+                    isLatest = false;
+                    barChart.highlightValue(null);
+                    updateText(mData.getDatas().size() - 1);
+                }
+            }
+        });
+        barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
+            @Override
+            public void onValueSelected(Entry e, Highlight h) {
+                isSelect = true;
+                isLatest = mData.getDatas().size() - 1 == e.getXIndex();
+                lineChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                if (onMoveCallBack != null) {
+                    onMoveCallBack.move(e, h);
+                    feedBackVibrate(barChart, e);
+                }
+            }
+
+            @Override
+            public void onNothingSelected() {
+                if (onMoveCallBack != null) {
+                    onMoveCallBack.cancel();
+                } else {
+                    isSelect = false;
+                    isLatest = false;
+                    lineChart.highlightValue(null);
+                    updateText(mData.getDatas().size() - 1);
+                }
+            }
+        });
+        // The hp view is shown only in portrait.
+        hpView.setVisibility(land ? GONE : VISIBLE);
+        hpView.setOnClickListener(v -> {
+            if (onChartCustomGestureListener != null) {
+                onChartCustomGestureListener.b();
+            }
+        });
+    }
+
+    @Override
+    public void onChartDoubleTapped(MotionEvent me) {
+        syncCharts(me);
+        // A double tap is forwarded through a() only when an auto-cancel is still pending and the
+        // last cancel was at most 200 ms ago. In every other case it goes through b(). cancelTime
+        // is set only in cancelHighLight.
+        if (!mHandler.hasMessages(1) || System.currentTimeMillis() - cancelTime > 200) {
+            if (onChartCustomGestureListener != null) {
+                onChartCustomGestureListener.b();
+            }
+        } else {
+            if (onChartCustomGestureListener != null) {
+                onChartCustomGestureListener.a(me);
+            }
+        }
+    }
+
+    @Override
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+        syncCharts(me1);
+    }
+
+    @Override
+    public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+        isDown = false;
+        syncCharts(me);
+        // Only a selection away from the newest point is cleared automatically, 3 s after the
+        // finger lifts. A selection on the newest point stays so that setDataToChart can move it
+        // onto each new point. removeMessages first keeps at most one timed cancel pending.
+        if (isSelect && !isLatest) {
+            mHandler.removeMessages(1);
+            mHandler.sendEmptyMessageDelayed(1, 3000L);
+        }
+    }
+
+    @Override
+    public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+        syncCharts(me);
+        if (isSelect) {
+            cancelHighLight();
+        }
+    }
+
+    @Override
+    public void onChartLongPressed(MotionEvent me) {
+        syncCharts(me);
+    }
+
+    @Override
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
+        syncCharts(me);
+    }
+
+    @Override
+    public void onChartSingleTapped(final MotionEvent me) {
+        syncCharts(me);
+        // While a timed cancel is pending, a tap only clears the highlight. Otherwise the tap is
+        // forwarded, and only when it lands inside the bar chart.
+        if (!mHandler.hasMessages(1)) {
+            if (onChartCustomGestureListener != null && isTouchPointInView(barChart, me.getRawX(), me.getRawY())) {
+                onChartCustomGestureListener.a(me);
+            }
+        } else {
+            cancelHighLight();
+        }
+    }
+
+    @Override
+    public void onChartTranslate(MotionEvent me, float dX, float dY) {
+        syncCharts(me);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Drops any pending auto-cancel so that it cannot run after the view leaves the window.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
+    public void release() {
+        releaseAnim();
+        if (barChart != null) {
+            barChart.clearAnimation();
+            barChart.destroyDrawingCache();
+        }
+        if (lineChart != null) {
+            lineChart.clearAnimation();
+            lineChart.destroyDrawingCache();
+        }
+    }
+
+    /**
+     * 开始装载数据
+     */
+    public void setDataToChart(TimeLineDataManage data) {
+        if (data == null) {
+            return;
+        }
+        mData = data;
+        // Empty data shows the placeholder only if the chart has never held data sets. Otherwise
+        // the previous chart stays on screen. Null data is ignored entirely, and mData keeps its
+        // old value.
+        if (mData.getDatas() == null || mData.getDatas().size() == 0) {
+            if (lineChart.getData() == null || lineChart.getData().getDataSets() == null || lineChart.getData().getDataSets().size() == 0) {
+                cirCleView.setVisibility(GONE);
+                empty.setVisibility(VISIBLE);
+                chartLayout.setVisibility(INVISIBLE);
+            }
+            return;
+        } else {
+            cirCleView.setVisibility(VISIBLE);
+            chartLayout.setVisibility(VISIBLE);
+            empty.setVisibility(GONE);
+        }
+        // Precision must be set before setMarkerView, which hands it to LeftMarkerView.
+        setPrecision(data.getPrecision());
+        //设置显示标签
+        setShowLabels(true);
+        //自定义马克
+        setMarkerView();
+        axisLeftLine.g0(data.getMin());
+        axisLeftLine.e0(data.getMax());
+        // The axis renderers are rebuilt on every load so that they carry this data's previous
+        // close and colorArray.
+        Transformer transformer = lineChart.getRendererLeftYAxis().g();
+        a_2 axisRenderer = new a_2(lineChart.getViewPortHandler(), axisLeftLine, transformer);
+        axisRenderer.s(colorArray);
+        //绝对中间线跟随调整
+        axisRenderer.r(data.getPreClose());
+        axisRenderer.t(true);
+        lineChart.setRendererLeftYAxis(axisRenderer);
+        Transformer rightPercent = lineChart.getRendererRightYAxis().g();
+        a_2 rightAxisRenderer = new a_2(lineChart.getViewPortHandler(), axisRightLine, rightPercent);
+        rightAxisRenderer.s(colorArray);
+        rightAxisRenderer.r(data.getPreClose());
+        rightAxisRenderer.t(true);
+        lineChart.setRendererRightYAxis(rightAxisRenderer);
+
+        //要计算bar的值，设置y轴的最值
+        if (Float.isNaN(data.getPercentMax()) || Float.isNaN(data.getPercentMin()) || Float.isNaN(data.getVolMax())) {
+            axisLeftBar.e0(0f);
+            axisRightLine.g0(-0.01f);
+            axisRightLine.e0(0.01f);
+        } else {
+            axisLeftBar.e0(data.getVolMax());
+            axisRightLine.g0(data.getPercentMin());
+            axisRightLine.e0(data.getPercentMax());
+        }
+        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit()));
+        //准备折线图的集合
+        ArrayList<Entry> valuesLine1 = new ArrayList<>();
+        ArrayList<Entry> ma5Values = new ArrayList<>();
+        ArrayList<BarEntry> volumeValues = new ArrayList<>();
+        int volSize = data.getDatas().size();
+        // i and k advance together, so they always hold the same index. A null point still adds a
+        // NaN entry at its index. This keeps price, average and volume aligned one entry per
+        // index, and the NaN breaks the line there.
+        for (int i = 0, k = 0; i < volSize; i++, k++) {
+            //数据为空时断开连线
+            if (data.getDatas().get(k) == null) {
+                valuesLine1.add(new Entry(i, i, Float.NaN));
+                ma5Values.add(new Entry(i, i, Float.NaN));
+                volumeValues.add(new BarEntry(i, i, Float.NaN));
+            } else {
+                valuesLine1.add(new Entry(i, i, (float) data.getDatas().get(i).getPrice()));
+                ma5Values.add(new Entry(i, i, (float) data.getDatas().get(i).getAveragePrice()));
+                volumeValues.add(new BarEntry(i, i, (float) data.getDatas().get(i).getVolume(), (float) data.getDatas().get(i).getPrice()));
+            }
+        }
+        // create a dataset and give it a type
+        LineDataSet minuData = new LineDataSet(valuesLine1, "分时线");
+        LineDataSet avg = new LineDataSet(ma5Values, "均价");
+        minuData.setDrawCircleDashMarker(true);
+        avg.setDrawCircleDashMarker(false);
+        minuData.setDrawValues(false);
+        avg.setDrawValues(false);
+        minuData.setLineWidth(0.7f);
+        avg.setLineWidth(0.7f);
+        minuData.setColor(d_2.c(mContext, R.color.minute_blue));
+        avg.setColor(d_2.c(mContext, R.color.minute_yellow));
+        minuData.setDrawFilled(true);
+        minuData.setFillDrawable(d_2.g(mContext, R.drawable.gradient_448));
+        minuData.setHighLightColor(d_2.c(mContext, R.color.highLight_Color));
+        minuData.setHighlightEnabled(true);
+        avg.setHighlightEnabled(false);
+        minuData.setDrawCircles(false);
+        avg.setDrawCircles(false);
+        minuData.setAxisDependency(YAxis.AxisDependency.LEFT);
+        minuData.setPrecision(precision);
+        minuData.setTimeDayType(1);
+        avg.setTimeDayType(1);
+        ArrayList<LineSet> dataSets = new ArrayList<>();
+        dataSets.add(minuData); // add the datasets
+        dataSets.add(avg); // add the datasets
+        LineData combinedData = new LineData(dataSets);
+        lineChart.setData(combinedData);
+
+        BarDataSet dataSet = new BarDataSet(volumeValues, "成交量");
+        dataSet.setHighLightColor(d_2.c(mContext, R.color.highLight_Color));
+        dataSet.setHighlightEnabled(true);
+        dataSet.setDrawValues(false);
+        dataSet.setNeutralColor(d_2.c(mContext, R.color.equal_color));//不涨带颜色
+        dataSet.setIncreasingColor(d_2.c(mContext, R.color.up_color));
+        dataSet.setDecreasingColor(d_2.c(mContext, R.color.down_color));
+        dataSet.setIncreasingPaintStyle(Paint.Style.FILL);
+        dataSet.setDecreasingPaintStyle(Paint.Style.FILL);
+        BarData volumeData = new BarData(dataSet);
+        barChart.setClose((float) data.getPreClose());
+        barChart.setData(volumeData);
+        // When the highlight sat on the newest point, it is moved to the new last index at
+        // combinedData.getXMax(). This is skipped while a finger is down so it does not fight the
+        // user's drag. Entry carries only the x index.
+        if (isLatest) {//如果高亮标记在最新的位置，加载新的点也要把十字架刷新到最新位置
+            updateText(mData.getDatas().size() - 1);
+            if (!isDown && onMoveCallBack != null) {
+                Entry entry = new Entry();
+                entry.setXIndex(data.getDatas().size() - 1);
+                Highlight high = new Highlight(combinedData.getXMax(), 0, -1);
+                lineChart.highlightValue(high);
+                barChart.highlightValue(high);
+                onMoveCallBack.move(entry, high);
+            }
+        } else if (!isSelect) {
+            updateText(mData.getDatas().size() - 1);
+        }
+        // In each orientation the top, right and bottom offsets are the same for both charts; only
+        // the left offset differs.
+        if (landscape) {
+            lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_2dp), mContext.getResources().getDimension(R.dimen.size_1dp), mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
+            barChart.setViewPortOffsets(0f, mContext.getResources().getDimension(R.dimen.size_1dp), mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
+        } else {
+            lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_8dp), mContext.getResources().getDimension(R.dimen.size_1dp), mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
+            barChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp), mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
+        }
+
+        //自定义x坐标轴的坐标值
+        SparseArray<String> mLabels = data.getXLabels(landscape);
+        xAxisLine.E0(mLabels);
+        xAxisLine.t0(mLabels.size(), false);
+
+        xAxisBar.E0(mLabels);
+        xAxisBar.t0(mLabels.size(), false);
+
+        // Equal min and max fix the visible width to exactly this range. Both charts then scroll
+        // to the last index so the newest data is in view.
+        lineChart.setVisibleXRange(data.getVisibleRange(1), data.getVisibleRange(1));
+        barChart.setVisibleXRange(data.getVisibleRange(1), data.getVisibleRange(1));
+        lineChart.moveViewToX(data.getDatas().size() - 1);
+        barChart.moveViewToX(data.getDatas().size() - 1);
+    }
+
+    public void setOnChartCustomGestureListener(c_2 onChartCustomGestureListener) {
+        this.onChartCustomGestureListener = onChartCustomGestureListener;
+    }
+
+    public void setOnMoveCallBack(OnMoveCallBack onMoveCallBack) {
+        this.onMoveCallBack = onMoveCallBack;
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void updateText(int position) {
+        // A position outside the data, including -1 from an empty list, shows a volume of 0.
+        if (mData != null && position >= 0 && mData.getDatas().size() > position) {
+            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(), mData.getDatas().get(position).getVolume()));
+        } else {
+            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(), 0.0));
+        }
+    }
+}

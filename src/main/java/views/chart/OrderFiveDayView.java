@@ -1,0 +1,231 @@
+package views.chart;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.core.content.ContextCompat;
+
+import annotation.Nullable2;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.stockChart.h_2;
+import com.github.mikephil.charting.utils.b_2;
+import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.utils.m_2;
+import com.link_wh.R;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import manager.ChartData2;
+
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.content.res.SkinCompatResources;
+
+import v4.f_2;
+
+/**
+ * Shows one series as a line chart and recolours it when the skin changes. initChart must run
+ * before setDataToChart or applySkin.
+ */
+public class OrderFiveDayView extends BaseView implements SkinCompatSupportable {
+
+    private final Context mContext;
+    private final LineChart lineChart;
+    private final List<Integer> Colors;
+    private final Typeface defaultTypeFace;
+
+    private YAxis axisLeftLine, axisRightLine;
+    private XAxis xAxisLine;
+
+    public OrderFiveDayView(Context context) {
+        this(context, null);
+    }
+
+    public OrderFiveDayView(Context context, @Nullable2 AttributeSet attrs) {
+        super(context, attrs);
+        mContext = context;
+        LayoutInflater.from(mContext).inflate(R.layout.view_chart_order_profit, this, true);
+        lineChart = findViewById(R.id.line_chart);
+        Colors = new ArrayList<>();
+        defaultTypeFace = e_2.a(mContext, "fonts/D-DIN.otf");
+    }
+
+    /**
+     * The axis fields are assigned only in initChart, so calling this earlier throws a
+     * NullPointerException.
+     */
+    private void initColor() {
+        lineChart.setBorderColor(ContextCompat.getColor(mContext, R.color.border_color));
+
+        axisLeftLine.j(ContextCompat.getColor(mContext, R.color.axis_text));
+        xAxisLine.j(ContextCompat.getColor(mContext, R.color.label_text));
+        xAxisLine.o0(ContextCompat.getColor(mContext, R.color.grid_color));
+        axisRightLine.o0(ContextCompat.getColor(mContext, R.color.grid_color));
+        axisRightLine.j(ContextCompat.getColor(mContext, R.color.axis_text));
+        // Cleared before refilling so repeated skin changes do not make the colour list grow.
+        Colors.clear();
+        Colors.add(SkinCompatResources.getColor(mContext, R.color.color_white));
+        Colors.add(SkinCompatResources.getColor(mContext, R.color.color_kline));
+    }
+
+    @Override
+    public void applySkin() {
+        initColor();
+        // postInvalidate queues the redraw, so this may also be called off the UI thread.
+        lineChart.postInvalidate();
+    }
+
+    public void initChart() {
+        // Existing data is dropped so a second call starts the chart from scratch.
+        if (lineChart.getData() != null) {
+            lineChart.clear();
+        }
+
+        lineChart.setScaleEnabled(false);
+        lineChart.setDrawBorders(false);
+        lineChart.setBorderWidth(0.7f);
+        lineChart.setAutoScaleMinMaxEnabled(true);
+        lineChart.setNoDataText(getResources().getString(R.string.loading));
+        lineChart.setDrawMarkers(false);//标记线
+        lineChart.setRenderer(new h_2(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler(), defaultTypeFace));
+        lineChart.getLegend().h(false);
+
+        Description description = new Description();
+        description.setText("");
+        lineChart.setDescription(description);
+
+        xAxisLine = lineChart.getXAxis();
+        xAxisLine.k0(false);
+        xAxisLine.i0(false);
+        xAxisLine.s0(0);
+        xAxisLine.j0(false);
+        xAxisLine.j(ContextCompat.getColor(mContext, R.color.label_text));
+        xAxisLine.k0(false);
+        xAxisLine.A0(false);
+        xAxisLine.o0(ContextCompat.getColor(mContext, R.color.grid_color));
+        xAxisLine.q0(0f);
+
+        axisLeftLine = lineChart.getAxisLeft();
+        axisLeftLine.k0(false);
+        axisLeftLine.t0(3, true);
+        axisLeftLine.j0(false);
+        axisLeftLine.Y0(false);
+        axisLeftLine.O0(false);
+        axisLeftLine.i0(false);
+        // In landscape the labels sit outside the plot, which is why setDataToChart widens the
+        // side offsets there.
+        axisLeftLine.U0(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
+        // left axis labels: value with three decimals
+        axisLeftLine.w0((v, axis) -> {
+            // Locale.ENGLISH keeps '.' as the decimal separator on every device, e.g. 1.5 becomes
+            // "1.500".
+            DecimalFormat format = new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH));
+            return format.format(v);
+        });
+
+        axisRightLine = lineChart.getAxisRight();
+        axisRightLine.k0(false);
+        axisRightLine.t0(3, true);
+        axisRightLine.O0(false);
+        axisRightLine.j0(false);
+        axisRightLine.q0(0.7f);
+        axisRightLine.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0f);
+        axisRightLine.i0(false);
+        axisRightLine.Y0(false);
+        axisRightLine.U0(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
+
+        // right axis labels: percentage
+        axisRightLine.w0((v, axis) -> {
+            // The % pattern multiplies by 100, e.g. 0.0123 becomes "1.23%".
+            DecimalFormat format = new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH));
+            return format.format(v);
+        });
+        initColor();
+
+    }
+
+    public void setDataToChart(ChartData2 result) {
+        // A null result leaves the chart as it was.
+        if (result == null) {
+            return;
+        }
+        lineChart.clearAnimation();
+
+        if (result.getItems().size() == 0) {
+            lineChart.setNoDataText(getResources().getString(R.string.no_data));
+        } else {
+            lineChart.moveViewToX(0f);//跳转到最左侧
+        }
+
+        // Must run before precision is read for the data set and the landscape label width below.
+        setPrecision(result.getPrecision());
+
+        List<Entry> zb = new ArrayList<>();
+        for (int i = 0, z = 0; i < result.getItems().size(); i++, z++) {
+            // A null item still adds an entry, with NaN, so each x stays equal to its item index.
+            if (result.getItems().get(z) == null) {
+                zb.add(new Entry(i, i, Float.NaN));
+            } else {
+                float left = (float) result.getItems().get(i).getValue();
+                zb.add(new Entry(i, i, left));
+            }
+        }
+        LineDataSet zbLine = new LineDataSet(zb, "分时线");
+        zbLine.calcMinMax();
+        zbLine.setDrawCircleDashMarker(false);
+        zbLine.setDrawValues(false);
+        zbLine.setDrawCircles(false);
+        zbLine.setLineWidth(1f);
+        zbLine.setColors(Colors);
+        zbLine.setHighlightEnabled(false);
+        zbLine.setPrecision(precision);
+        zbLine.setTimeDayType(5);
+
+        List<f_2> dataSets = new ArrayList<>();
+        dataSets.add(zbLine);
+
+        LineData zVolumData = new LineData(dataSets);
+        lineChart.setData(zVolumData);
+
+        if (landscape) {
+            float jdlWidth = m_2.e(mPaint, result.getLabelText());
+            // A NaN maximum is measured as "0" so the offset stays a finite width.
+            String maxLiu = i_2.j(Float.isNaN(result.getMaxValue()) ? "0" : result.getMaxValue() + "", precision);
+            float proWidth = m_2.d(mPaint, maxLiu + "#");
+            // The left margin fits the wider of the label text and the largest value.
+            float width = b_2.a(mContext, Math.max(proWidth, jdlWidth));
+            // The right margin is sized to a sample of the widest percentage label.
+            float percentage = b_2.a(mContext, m_2.d(mPaint, "-10.00%"));
+            lineChart.setViewPortOffsets(width, b_2.a(mContext, 5), percentage, b_2.a(mContext, 15));
+        } else {
+            lineChart.setViewPortOffsets(
+                    b_2.a(mContext, 5),
+                    b_2.a(mContext, 5),
+                    b_2.a(mContext, 5),
+                    b_2.a(mContext, 5)
+            );
+        }
+
+        int span = result.getPointCount(5);
+        // Minimum and maximum are equal, so exactly span points are visible at once.
+        lineChart.setVisibleXRange(span, span);
+        // Scrolls to the last item so the newest points are on screen.
+        lineChart.moveViewToX(result.getItems().size() - 1);
+        // Only the X direction is animated, over 600 ms.
+        lineChart.animateXY(600, 0);
+    }
+
+}
