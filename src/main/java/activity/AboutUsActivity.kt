@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import bean.HttpResult
 import bean.UpDataVBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.dratebex.databinding.AboutUsBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
@@ -119,7 +119,7 @@ class AboutUsActivity @JvmOverloads constructor(
         // Runs on IO; every UI call below (toasts, startActivity, the dialog and popup) is
         // switched to Main first.
         lifecycleScope.launch(Dispatchers.IO) {
-            val jsonObject = e_2()
+            val jsonObject = JSONObject()
             // 请求接口并统一处理错误码
             val result: HttpResult<UpDataVBean> = withContext(Dispatchers.IO) {
                 val response: HttpResult<UpDataVBean> = try {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -24,7 +24,7 @@ import utils.NumberUtils
 internal suspend fun ApiCallCoroutine(
     context: Context,
     smsCodeActivity: SMSCodeActivity,
-    params: e_2
+    params: JSONObject
 ): HttpResult<Any> {
     val result: HttpResult<Any> = try {
         // 获取 Service

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -22,7 +22,7 @@ import utils.NumberUtils
  * Handles the response of the SMS request; the caller gets every outcome back as a result, never
  * an exception.
  */
-class ApiResponseHandler(private val context: Context?, private val activity: SMSCodeActivity, private val request: e_2) {
+class ApiResponseHandler(private val context: Context?, private val activity: SMSCodeActivity, private val request: JSONObject) {
     suspend fun invoke(): HttpResult<Any> {
         // A failed request is mapped to an error result and then handled like any other response
         val result = try {

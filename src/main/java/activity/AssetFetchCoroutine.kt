@@ -7,7 +7,7 @@ import android.os.Bundle
 import bean.AssetListBean
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -25,7 +25,7 @@ import utils.NumberUtils
 class AssetFetchCoroutine(
     private val context: Context?,
     private val activity: IPOSubscribeActivity,
-    private val params: e_2?,
+    private val params: JSONObject?,
 ) {
     suspend operator fun invoke(): HttpResult<AssetListBean> {
         // A thrown error becomes a result through parseException, so the code checks below also

@@ -2,7 +2,7 @@ package activity
 
 import android.content.Context
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 
-suspend fun OptionLandActivity.callApi(context: Context?, request: e_2): HttpResult<Any> {
+suspend fun OptionLandActivity.callApi(context: Context?, request: JSONObject): HttpResult<Any> {
     val response = try {
         // The service is built from the activity, while the nullable context parameter serves only
         // error mapping and redirects.

@@ -5,7 +5,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 import utils.LogUtils
 
-class DetailsRequest(private val context: Context, private val activity: CommissionActivity, private val params: e_2) {
+class DetailsRequest(private val context: Context, private val activity: CommissionActivity, private val params: JSONObject) {
 
     // 这个 suspend 是关键！它允许在内部挂起（等待），而不阻塞主线程
     suspend fun fetch(): HttpResult<StockDetailsBean> {

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.FareBean
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 
 // 请求费用，并按返回码提示或跳转登录
-class FareFetch(private val context: Context?, private val activity: FirmBargainActivity, private val params: e_2) {
+class FareFetch(private val context: Context?, private val activity: FirmBargainActivity, private val params: JSONObject) {
 
     suspend fun fetch(): HttpResult<FareBean> {
         var result: HttpResult<FareBean>

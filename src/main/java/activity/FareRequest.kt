@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.FareBean
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import utils.LogUtils
 import utils.NumberUtils
 
 // 费用请求执行器：调用 API 并处理异常与错误码展示
-class FareRequest(private val context: Context?, private val activity: CommissionActivity, private val params: e_2) {
+class FareRequest(private val context: Context?, private val activity: CommissionActivity, private val params: JSONObject) {
     suspend operator fun invoke(): HttpResult<FareBean> {
         val result: HttpResult<FareBean> = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).checkOrder(params)

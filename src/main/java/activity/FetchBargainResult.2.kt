@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.CommonBean
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiCaller
 import http.ApiServiceFactory
@@ -14,7 +14,7 @@ import utils.LogUtils
 class FetchBargainResult(
     private val context: Context,
     private val activity: FirmBargainActivity,
-    private val request: e_2
+    private val request: JSONObject
 ) {
 
     suspend operator fun invoke(): HttpResult<CommonBean> {

@@ -2,7 +2,7 @@ package activity
 
 import android.content.Context
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -13,7 +13,7 @@ import utils.LogUtils
 /**
  * Failures come back as results too, so callers must still check code.
  */
-suspend fun FirmBargainActivity.FetchBargainResult(context: Context?, data: e_2): HttpResult<Any?> {
+suspend fun FirmBargainActivity.FetchBargainResult(context: Context?, data: JSONObject): HttpResult<Any?> {
     val result: HttpResult<Any?> = try {
         ApiServiceFactory.getEncryptedOrDefaultService(this@FirmBargainActivity, true).checkTradePassword(data)
     } catch (throwable: Throwable) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.UserCounterBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -16,7 +16,7 @@ import utils.ToastUtils
 
 suspend fun LoginCounterActivity.fetchCounterLogin(
     context: Context?,
-    json: e_2
+    json: JSONObject
 ): HttpResult<UserCounterBean> {
     // Request failures become a mapped error result instead of propagating.
     val result = try {

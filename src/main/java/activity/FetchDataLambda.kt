@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.IPOBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.showToast
 class FetchDataLambda(
     private val context: Context?,
     private val activity: MainActivity,
-    private val fragment: e_2
+    private val fragment: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<PageListBean<IPOBean>> {
         // Any failure in the service call becomes an HttpResult, so invoke never throws for it and

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.IPOGearListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -14,7 +14,7 @@ import utils.LogUtils
 class FetchGearListCoroutine(
     private val context: Context?,
     private val activity: IPOSubscribeActivity,
-    private val params: e_2
+    private val params: JSONObject
 ) {
 
     suspend fun invoke(): HttpResult<IPOGearListBean> {

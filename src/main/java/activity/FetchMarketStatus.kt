@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.MarketStatusBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.NumberUtils
 
-suspend fun FirmBargainActivity.fetchMarketStatus(context: Context, param: e_2): HttpResult<MarketStatusBean> {
+suspend fun FirmBargainActivity.fetchMarketStatus(context: Context, param: JSONObject): HttpResult<MarketStatusBean> {
     // Thrown errors become a mapped result, so callers check code rather than catch.
     val result = try {
         ApiServiceFactory.createTypedService(this, 0).getMarketStatus(param)

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -16,7 +16,7 @@ import utils.NumberUtils
 class FetchOptionsLambda(
     private val context: Context,
     private val activity: OptionLandActivity,
-    private val request: e_2
+    private val request: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<PageListBean<OptionalsBean>> {
         // Request failures are turned into an error result instead of being thrown, so the code

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.OrderTradeBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.NumberUtils
  */
 suspend fun FirmBargainActivity.FetchOrderTradeCoroutine(
     context: Context,
-    orderMap: e_2
+    orderMap: JSONObject
 ) : HttpResult<OrderTradeBean> {
     var result: HttpResult<OrderTradeBean>
 

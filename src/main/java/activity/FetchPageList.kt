@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import utils.LogUtils
 internal class FetchPageList(
     private val context: Context?,
     private val activity: OptionLandActivity,
-    private val request: e_2,
+    private val request: JSONObject,
 ) {
     /**
      * Request exceptions are mapped into an HttpResult and logged, so callers get a result object

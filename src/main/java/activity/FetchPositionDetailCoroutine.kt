@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.PositionDetailBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
 
-private suspend fun fetchPositionDetailCoroutine(context: Context?,activity: SimulateFirmBargainActivity, e: e_2): HttpResult<PositionDetailBean> {
+private suspend fun fetchPositionDetailCoroutine(context: Context?,activity: SimulateFirmBargainActivity, e: JSONObject): HttpResult<PositionDetailBean> {
     // Any thrown error is mapped to an HttpResult, so the code checks below handle network and
     // server failures the same way.
     val b1 = runCatching {

@@ -5,7 +5,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.QuoteBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -19,7 +19,7 @@ import utils.LogUtils
 /**
  * 网络请求函数：请求报价数据并统一处理响应状态码
  */
-suspend fun FirmBargainActivity.FetchQuoteCoroutine(context: Context, activity: FirmBargainActivity, params: e_2): HttpResult<QuoteBean> {
+suspend fun FirmBargainActivity.FetchQuoteCoroutine(context: Context, activity: FirmBargainActivity, params: JSONObject): HttpResult<QuoteBean> {
     // 执行网络请求（挂起函数）
     val response = try {
         // A thrown error becomes an HttpResult through handleException, so the code dispatch below

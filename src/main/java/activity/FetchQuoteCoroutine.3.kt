@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.NumberUtils
  * Never throws: any Throwable becomes an error result via ApiException, so callers must check
  * code; only 1 skips all feedback.
  */
-private suspend fun SimulateFirmBargainActivity.fetchQuoteCoroutine(context: Context?, requestInfo: e_2): HttpResult<QuoteBean> {
+private suspend fun SimulateFirmBargainActivity.fetchQuoteCoroutine(context: Context?, requestInfo: JSONObject): HttpResult<QuoteBean> {
     val result = try {
         ApiServiceFactory.createTypedService2(this, 0).getSecurityInfo(requestInfo)
     } catch (e: Throwable) {

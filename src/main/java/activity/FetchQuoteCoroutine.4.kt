@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
 
-internal suspend fun fetchQuote(context: Context?, activity: WarrantsCenterActivity, json: e_2): HttpResult<QuoteBean> {
+internal suspend fun fetchQuote(context: Context?, activity: WarrantsCenterActivity, json: JSONObject): HttpResult<QuoteBean> {
     var result: HttpResult<QuoteBean>
     try {
         // Any Throwable becomes a result, so failures still reach the code checks below.

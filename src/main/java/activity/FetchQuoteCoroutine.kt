@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -17,7 +17,7 @@ import utils.NumberUtils
 internal suspend fun fetchQuote(
     context: Context?,
     activity: AddWarnActivity,
-    json: e_2
+    json: JSONObject
 ): HttpResult<QuoteBean> {
     // Any Throwable from the call is turned into an HttpResult, so the request itself never throws
     // to the caller.

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -16,7 +16,7 @@ import utils.NumberUtils
 /**
  * 从接口拉取行情数据，并按返回码处理错误
  */
-suspend fun SearchActivity.fetchSearchResult(body: e_2): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
+suspend fun SearchActivity.fetchSearchResult(body: JSONObject): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
     val context: Context = this
     // Any thrown failure is turned into a result by ApiException.handleException, so this function
     // never throws and callers always get a result.

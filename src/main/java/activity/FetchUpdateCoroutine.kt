@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.UpDataVBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -20,7 +20,7 @@ import utils.NumberUtils
 internal suspend fun fetchUpdateCoroutine(
     context: Context?,
     activity: MainActivity,
-    dataJson: e_2
+    dataJson: JSONObject
 ): HttpResult<UpDataVBean> {
     // Any Throwable from the call is mapped into a result, so every failure follows the same code
     // handling below.

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.UserCounterBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -14,7 +14,7 @@ import utils.LogUtils
 /**
  * 拉取 UserCounterBean 数据，并按返回码处理错误提示
  */
-internal suspend fun FetchUserCounterCoroutine(mContext: Context?, activity: LoginCounterActivity, params: e_2?): HttpResult<UserCounterBean> {
+internal suspend fun FetchUserCounterCoroutine(mContext: Context?, activity: LoginCounterActivity, params: JSONObject?): HttpResult<UserCounterBean> {
     // Any throwable from the call becomes an HttpResult via ApiException.handleException, so the
     // code handling below always runs.
     val end = try {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.WarnDetailsBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -17,7 +17,7 @@ import utils.NumberUtils
 class FetchWarnDetailsTask(
     private val context: Context?,
     private val activity: AddWarnActivity,
-    private val request: e_2
+    private val request: JSONObject
 ) {
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle
 import bean.FareBean
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
 
-suspend fun FirmBargainActivity.fetchFare(context: Context?, params: e_2): HttpResult<FareBean> {
+suspend fun FirmBargainActivity.fetchFare(context: Context?, params: JSONObject): HttpResult<FareBean> {
     var result: HttpResult<FareBean>
     try {
         result = ApiServiceFactory.getDefaultServiceWithContext(this).checkOrder(params)

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.WDListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.NumberUtils
 suspend fun requestBargainInfo(
     context: Context,
     activity: FirmBargainActivity,
-    request: e_2,
+    request: JSONObject,
 ): HttpResult<WDListBean> {
     // A thrown call is mapped into an HttpResult, so this function returns a result instead of
     // throwing, and mapped codes go through the same handling below.

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.IPOGearListFinanceBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.LogUtils
 internal class GearListFetchCall(
     private val context: Context,
     private val activity: IPOSubscribeActivity,
-    private val requestBody: e_2
+    private val requestBody: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<IPOGearListFinanceBean> {
         var response: HttpResult<IPOGearListFinanceBean>

@@ -4,7 +4,7 @@ import android.content.Context
 
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -21,7 +21,7 @@ import utils.LogUtils
 suspend fun httpResultHandler(
     context: Context,
     activity: PersonDataActivity,
-    body: e_2,
+    body: JSONObject,
 ): HttpResult<Any> {
     // A thrown error never escapes: handleException turns it into a result, so both paths reach
     // the code switch.

@@ -2,7 +2,7 @@ package activity
 
 import android.content.Context
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -12,7 +12,7 @@ import utils.LogUtils
 /**
  * Every failure is turned into an HttpResult, so callers always get a result to inspect.
  */
-suspend fun SMSCodeActivity.HttpResultHandlerCoroutine(context: Context?, params: e_2): HttpResult<Any> {
+suspend fun SMSCodeActivity.HttpResultHandlerCoroutine(context: Context?, params: JSONObject): HttpResult<Any> {
     val httpResult = try {
         ApiServiceFactory.getEncryptedOrDefaultService(this, true).checkUserSms(params)
     } catch (e: Throwable) {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.SimulateAssetListBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -22,7 +22,7 @@ import utils.NumberUtils
 class LoadAssetListCoroutine(
     private val context: Context?,
     private val activity: SimulateFirmBargainActivity,
-    private val param: e_2
+    private val param: JSONObject
 ) {
     suspend fun invoke(): HttpResult<SimulateAssetListBean> {
         // Any throwable from the call is mapped to a result instead of propagating, so the code

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.LoginBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -17,7 +17,7 @@ import utils.NumberUtils
  */
 class LoginActivity {
 
-    private suspend fun loginRequest(context: Context, coverSelf: LoginActivity, hashMap: e_2): HttpResult<LoginBean> {
+    private suspend fun loginRequest(context: Context, coverSelf: LoginActivity, hashMap: JSONObject): HttpResult<LoginBean> {
         // Any thrown error is mapped into an HttpResult, so failures reach the same code switch as
         // server replies.
         val result = try {

@@ -2,7 +2,7 @@ package activity
 
 import android.content.Context
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -12,7 +12,7 @@ import utils.LogUtils
 
 // Sends the request and reports a failed response code on the main thread
 suspend fun LoginCounterActivity.requestLoginResult(
-        activity: Context, e: e_2
+        activity: Context, e: JSONObject
     ): HttpResult<*> {
         val result =  try {
             ApiServiceFactory.getEncryptedOrDefaultService(this,true).send2faCode(e)

@@ -4,7 +4,7 @@ import android.content.Context
 
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -19,7 +19,7 @@ import utils.NumberUtils
 suspend fun loginRequest(
     context: Context,
     activity: LoginActivity,
-    params: e_2
+    params: JSONObject
 ): HttpResult<Any?> {
     // A thrown request is mapped by ApiException.factory.map into a result, so the switch below
     // handles both cases in one place.

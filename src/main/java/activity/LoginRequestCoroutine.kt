@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.LoginBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -17,7 +17,7 @@ import utils.LogUtils
 suspend fun LoginActivity.LoginRequestCoroutine(
     context: Context,
     activity: LoginActivity,
-    paramsJObject: e_2
+    paramsJObject: JSONObject
 ): HttpResult<LoginBean> {
     // A failed request is turned into an error result and still goes through the code handling below
     val loginResult: HttpResult<LoginBean> = try {

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.LoginBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -14,7 +14,7 @@ import utils.LogUtils
 class LoginResponseHandler(
   private val context: Context,
   private val activity: SMSCodeActivity,
-  private val request: e_2
+  private val request: JSONObject
 ) {
   suspend operator fun invoke(): HttpResult<LoginBean> {
     // Failures, including the service lookup, are turned into an HttpResult by ApiException, so

@@ -5,7 +5,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.MarketStatusBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -19,7 +19,7 @@ import utils.LogUtils
 internal class MarketStatusFetcher(
     private val activity: StockDetailsActivity,
     private val context: Context,
-    private val request: e_2
+    private val request: JSONObject
 ) {
     /**
      * Never throws on request failure: any Throwable becomes an error HttpResult, and the result

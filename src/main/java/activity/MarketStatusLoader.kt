@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.MarketStatusListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import utils.LogUtils
  * Sends the request, reacts to result.code, then always returns the result. Every UI reaction is
  * switched to Dispatchers.Main.
  */
-suspend fun OptionLandActivity.getMarketStatusCombined(context: Context?, json: e_2): HttpResult<MarketStatusListBean> {
+suspend fun OptionLandActivity.getMarketStatusCombined(context: Context?, json: JSONObject): HttpResult<MarketStatusListBean> {
     val service = ApiServiceFactory.createTypedService(this, 0)
 
     // A thrown call never escapes: its mapped error becomes the result, so the code checks below

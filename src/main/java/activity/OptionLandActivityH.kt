@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.LogUtils
 @Suppress("MemberVisibilityCanBePrivate", "BlockingMethodInNonBlockingContext", "unused")
 suspend fun OptionLandActivity.fetchOptionQuotes(
     context: Context,
-    jsonObject: e_2,
+    jsonObject: JSONObject,
 ): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
     // Any throwable becomes a mapped result, so the code checks below also run for failures and
     // the caller always gets a result.

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.LogUtils
 data class QuoteFetchTask(
     private val context: Context,
     private val activity: CommissionActivity,
-    private val quote: e_2
+    private val quote: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<QuoteBean> {
         // A thrown error is logged and replaced by a mapped result, so later steps always have a

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -20,7 +20,7 @@ import utils.NumberUtils
 class RequestCoroutine(
     private val context: Context?,
     private val activity: OptionLandActivity,
-    private val params: e_2,
+    private val params: JSONObject,
 ) {
     suspend operator fun invoke(): HttpResult<Any> {
         // Any thrown error is mapped into a result, so nothing propagates and every branch below

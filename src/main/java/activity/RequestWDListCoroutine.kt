@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.WDListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -21,7 +21,7 @@ import utils.LogUtils
 suspend fun RequestWDListCoroutine(
     context: Context,
     activity: FirmBargainActivity,
-    body: e_2
+    body: JSONObject
 ): HttpResult<WDListBean> {
     // Any Throwable is mapped to an HttpResult, so failures go through the code switch below
     // instead of propagating.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -20,7 +20,7 @@ class StockDetailLandActivity {
         override fun invoke(): WebSocketManager = WebSocketManager.getInstance()
     }
 
-    private suspend fun quoteFetchCoroutine(ctx: Context?, act: StockDetailLandActivity, params: e_2): HttpResult<QuoteBean> {
+    private suspend fun quoteFetchCoroutine(ctx: Context?, act: StockDetailLandActivity, params: JSONObject): HttpResult<QuoteBean> {
         var res: HttpResult<QuoteBean>
         try {
             res = ApiServiceFactory.createTypedService(act, 0).getSecurityInfo(params)

@@ -5,7 +5,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.StockDetailsBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -19,7 +19,7 @@ import utils.LogUtils
 
 private suspend inline fun Context.StockDetailsFetchCoroutine(
     activity: StockDetailsActivity,
-    stockDetail: e_2?
+    stockDetail: JSONObject?
 ): HttpResult<StockDetailsBean> {
     // Any thrown error is turned into an HttpResult by the exception handler, so the checks below
     // cover both server codes and local failure codes.

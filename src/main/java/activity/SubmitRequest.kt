@@ -2,7 +2,7 @@ package activity
 
 import android.content.Context
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -13,7 +13,7 @@ import utils.LogUtils
 /**
  * 网络请求封装
  */
-class SubmitRequest(private val context: Context, private val activity: AddWarnActivity, private val request: e_2) {
+class SubmitRequest(private val context: Context, private val activity: AddWarnActivity, private val request: JSONObject) {
     suspend fun invoke(): HttpResult<Any> {
         // A thrown error is mapped into an HttpResult, so failures reach the code switch below as
         // results.

@@ -1,7 +1,7 @@
 package activity
 
 import android.content.Context
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.LogUtils
 internal suspend fun IPOSubscribeActivity.SubscribeRequestLambda(
     context: Context,
     activity: IPOSubscribeActivity,
-    request: e_2
+    request: JSONObject
 ): HttpResult<CommonBean> {
     val result = try {
         ApiServiceFactory.getDefaultServiceWithContext(activity)

@@ -6,7 +6,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.WarrantBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -20,7 +20,7 @@ import utils.LogUtils
 class WarrantsFetchCoroutine(
     private val context: Context?,
     private val activity: WarrantsCenterActivity,
-    private val fragment: e_2
+    private val fragment: JSONObject
 ) {
     suspend fun fetch(): HttpResult<PageListBean<WarrantBean>> {
         // A failed request is turned into an error result and handled like any other result

@@ -17,11 +17,11 @@ import views.chart.MiniDayLineView
 class DaPanAdapter(data: List<StockBaseBean>?) :
     BaseQuickAdapter<StockBaseBean, BaseViewHolder>(R.layout.item_dapan, data) {
     override fun convert(holder: BaseViewHolder, item: StockBaseBean) {
-        val tvPrice = holder.getView<DinTextView>(R.ViewIds.latest_price)
+        val tvPrice = holder.getView<DinTextView>(R.id.latest_price)
         item.quote?.let { quote ->
-            holder.setText(R.ViewIds.name, NumberUtils.getNameOrDefault(context, quote.name))
+            holder.setText(R.id.name, NumberUtils.getNameOrDefault(context, quote.name))
             tvPrice.text= NumberUtils.formatPrecisionHalf(quote.latestPrice,quote.precision)
-            val chart = holder.getView<MiniDayLineView>(R.ViewIds.chart)
+            val chart = holder.getView<MiniDayLineView>(R.id.chart)
             chart.initChart(false, false)
 
             val change = quote.latestPrice - quote.close
@@ -29,27 +29,27 @@ class DaPanAdapter(data: List<StockBaseBean>?) :
             // change 5 and gain 0.05, so 5.0 is passed to formatPriceFixed2. A zero close yields 0
             // instead of dividing by zero, so the row shows the neutral colour.
             val gain = if (quote.close != 0.0) change / quote.close else 0.0
-            holder.setText(R.ViewIds.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
-                .setText(R.ViewIds.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
+            holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
+                .setText(R.id.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
             // The sign of gain picks one colour for change, gain and price. The tag on the price
             // view records that direction, but only this full bind sets it.
             when {
                 gain > 0 -> {
                     tvPrice.tag="1"
-                    holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.up_color))
-                    holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.up_color))
+                    holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.up_color))
+                    holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.up_color))
                     tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.up_color))
                 }
                 gain < 0 -> {
                     tvPrice.tag="-1"
-                    holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.down_color))
-                    holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.down_color))
+                    holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.down_color))
+                    holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.down_color))
                     tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.down_color))
                 }
                 else -> {
                     tvPrice.tag="0"
-                    holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.color_666))
-                    holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.color_666))
+                    holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.color_666))
+                    holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.color_666))
                     tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.color_666))
                 }
             }
@@ -66,14 +66,14 @@ class DaPanAdapter(data: List<StockBaseBean>?) :
                 chart.visibility = View.INVISIBLE
             }
         } ?: run {
-            holder.setText(R.ViewIds.name, "--")
+            holder.setText(R.id.name, "--")
             tvPrice.text= "--"
-            holder.getView<MiniDayLineView>(R.ViewIds.chart).initChart(false, false)
+            holder.getView<MiniDayLineView>(R.id.chart).initChart(false, false)
 
-            holder.setText(R.ViewIds.gain, "--")
-                .setText(R.ViewIds.chg, "--")
-            holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.color_666))
-            holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.color_666))
+            holder.setText(R.id.gain, "--")
+                .setText(R.id.chg, "--")
+            holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.color_666))
+            holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.color_666))
             tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.color_666))
         }
     }
@@ -88,31 +88,31 @@ class DaPanAdapter(data: List<StockBaseBean>?) :
             when (i) {
                 // Price refresh recomputes change and gain the same way as the full bind, but
                 // leaves the name, chart and tag untouched.
-                R.ViewIds.latest_price -> {
+                R.id.latest_price -> {
                     item.quote?.let { quote ->
                         val change = quote.latestPrice - quote.close
                         val gain = if (quote.close != 0.0) change / quote.close else 0.0
-                        val tvPrice = holder.getView<DinTextView>(R.ViewIds.latest_price)
+                        val tvPrice = holder.getView<DinTextView>(R.id.latest_price)
                         tvPrice.text = NumberUtils.formatPrecisionHalf(quote.latestPrice,quote.precision)
 
-                        holder.setText(R.ViewIds.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
-                            .setText(R.ViewIds.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
+                        holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
+                            .setText(R.id.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
                         when {
                             gain > 0 -> {
-                                holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.up_color))
-                                holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.up_color))
+                                holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.up_color))
+                                holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.up_color))
                                 tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.up_color))
                             }
 
                             gain < 0 -> {
-                                holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.down_color))
-                                holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.down_color))
+                                holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.down_color))
+                                holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.down_color))
                                 tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.down_color))
                             }
 
                             else -> {
-                                holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.color_666))
-                                holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.color_666))
+                                holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.color_666))
+                                holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.color_666))
                                 tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.color_666))
                             }
                         }
@@ -122,31 +122,31 @@ class DaPanAdapter(data: List<StockBaseBean>?) :
                 // Same as the price refresh, plus the name.
                 200 -> {
                     item.quote?.let { quote ->
-                        holder.setText(R.ViewIds.name, NumberUtils.getNameOrDefault(context, quote.name))
+                        holder.setText(R.id.name, NumberUtils.getNameOrDefault(context, quote.name))
                         val change = quote.latestPrice - quote.close
                         val gain = if (quote.close != 0.0) change / quote.close else 0.0
 
-                        val tvPrice = holder.getView<DinTextView>(R.ViewIds.latest_price)
+                        val tvPrice = holder.getView<DinTextView>(R.id.latest_price)
                         tvPrice.text =  NumberUtils.formatPrecisionHalf(quote.latestPrice,quote.precision)
 
-                        holder.setText(R.ViewIds.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
-                            .setText(R.ViewIds.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
+                        holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
+                            .setText(R.id.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
                         when {
                             gain > 0 -> {
-                                holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.up_color))
-                                holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.up_color))
+                                holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.up_color))
+                                holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.up_color))
                                 tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.up_color))
                             }
 
                             gain < 0 -> {
-                                holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.down_color))
-                                holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.down_color))
+                                holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.down_color))
+                                holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.down_color))
                                 tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.down_color))
                             }
 
                             else -> {
-                                holder.setTextColor(R.ViewIds.chg, NumberUtils.getSkinColor(context, R.color.color_666))
-                                holder.setTextColor(R.ViewIds.gain, NumberUtils.getSkinColor(context, R.color.color_666))
+                                holder.setTextColor(R.id.chg, NumberUtils.getSkinColor(context, R.color.color_666))
+                                holder.setTextColor(R.id.gain, NumberUtils.getSkinColor(context, R.color.color_666))
                                 tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.color_666))
                             }
                         }
@@ -155,9 +155,9 @@ class DaPanAdapter(data: List<StockBaseBean>?) :
 
                 // Rebuilds only the chart. Gain is recomputed because setDataToChart takes it as
                 // an argument.
-                R.ViewIds.chart -> {
+                R.id.chart -> {
                     item.quote?.let { quote ->
-                        val chart = holder.getView<MiniDayLineView>(R.ViewIds.chart)
+                        val chart = holder.getView<MiniDayLineView>(R.id.chart)
                         chart.initChart(false, false)
                         val change = quote.latestPrice - quote.close
                         val gain = if (quote.close != 0.0) change / quote.close else 0.0

@@ -19,8 +19,8 @@ class DeviceAdapter(data: List<DeviceBean>?) :
     BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.item_device, data) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DeviceBean) {
-        val name = holder.getView<TextView>(R.ViewIds.name)
-        val date = holder.getView<TextView>(R.ViewIds.date_model)
+        val name = holder.getView<TextView>(R.id.name)
+        val date = holder.getView<TextView>(R.id.date_model)
 
         // The current device shows the s_dqzx label and a dot icon instead of its last-login time.
         if (item.deviceId == UserSession.deviceToken) {

@@ -31,7 +31,7 @@ class FenShiMxAdapter(data: List<MXBean>?, private val mMarket: String ) :
         this.prevClose = close
         this.precision=precision
         // 局部刷新所有行的 tv2
-        for (i in 0 until data.size) notifyItemChanged(i, R.ViewIds.tv2)
+        for (i in 0 until data.size) notifyItemChanged(i, R.id.tv2)
     }
 
     fun getItemHeight(): Int = itemHeight
@@ -53,7 +53,7 @@ class FenShiMxAdapter(data: List<MXBean>?, private val mMarket: String ) :
         }
 
         // 买卖盘标识颜色
-        val direction = holder.getView<TextView>(R.ViewIds.direction)
+        val direction = holder.getView<TextView>(R.id.direction)
         direction.text = if (item.direction.isNullOrBlank()) " " else item.direction
 
         when (item.direction) {
@@ -63,7 +63,7 @@ class FenShiMxAdapter(data: List<MXBean>?, private val mMarket: String ) :
         }
 
         // 成交价颜色
-        val price = holder.getView<DinTextView>(R.ViewIds.tv2)
+        val price = holder.getView<DinTextView>(R.id.tv2)
         price.text = NumberUtils.formatPrecisionHalf(item.tradePrice,precision)
         when {
             // Until updatePrevClose runs, prevClose is 0.0, so any positive price gets the up
@@ -79,14 +79,14 @@ class FenShiMxAdapter(data: List<MXBean>?, private val mMarket: String ) :
         // Only "US" is formatted in New York time. Every other market uses formatTimestamp.
         if(mMarket=="US")
         {
-            holder.setText(R.ViewIds.tv1, DateUtils.formatNewYork(item.tradeTime * 1000L, "HH:mm"))
+            holder.setText(R.id.tv1, DateUtils.formatNewYork(item.tradeTime * 1000L, "HH:mm"))
         }
         else
         {
-            holder.setText(R.ViewIds.tv1, DateUtils.formatTimestamp(item.tradeTime * 1000L, "HH:mm"))
+            holder.setText(R.id.tv1, DateUtils.formatTimestamp(item.tradeTime * 1000L, "HH:mm"))
         }
 
-        val volume=holder.getView<DinTextView>(R.ViewIds.tv3)
+        val volume=holder.getView<DinTextView>(R.id.tv3)
 
         // SSE and SZSE volumes are divided by 100 and floored: 1,250 becomes 12.
         if(mMarket=="SSE" || mMarket=="SZSE")
@@ -102,7 +102,7 @@ class FenShiMxAdapter(data: List<MXBean>?, private val mMarket: String ) :
     // 带 payload 的局部刷新：只更新成交价及其颜色
     override fun convert(holder: BaseViewHolder, item: MXBean, payloads: List<Any>) {
         // Payload contents are not inspected. Any payload redraws only the price and its colour.
-        val price = holder.getView<DinTextView>(R.ViewIds.tv2)
+        val price = holder.getView<DinTextView>(R.id.tv2)
 
         price.text = NumberUtils.formatPrecisionHalf(item.tradePrice,precision)
 

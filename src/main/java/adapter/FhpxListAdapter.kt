@@ -40,11 +40,11 @@ class FhpxListAdapter(data: List<SplitsRecordBean.ListBean>?) :
 
         // dealTime is in seconds. Appending "000" as text multiplies it by 1000: 1700000000
         // becomes 1700000000000 ms. If dealTime doesn't print as digits, toLong throws.
-        holder.setText(R.ViewIds.time, DateUtils.formatTimestamp("${item.dealTime}000".toLong(),"yyyy-MM-dd HH:mm"))
-            .setText(R.ViewIds.desc, item.scheme)
-            .setText(R.ViewIds.chicangbianhua, item.registerNum)
-            .setText(R.ViewIds.chicangbianhua1, item.paymentNum)
-            .setText(R.ViewIds.chicangcb, item.registerPrice)
-            .setText(R.ViewIds.chicangcb1, item.paymentPrice)
+        holder.setText(R.id.time, DateUtils.formatTimestamp("${item.dealTime}000".toLong(),"yyyy-MM-dd HH:mm"))
+            .setText(R.id.desc, item.scheme)
+            .setText(R.id.chicangbianhua, item.registerNum)
+            .setText(R.id.chicangbianhua1, item.paymentNum)
+            .setText(R.id.chicangcb, item.registerPrice)
+            .setText(R.id.chicangcb1, item.paymentPrice)
     }
 }

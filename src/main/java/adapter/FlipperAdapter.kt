@@ -21,10 +21,10 @@ class FlipperAdapter(val mContext: Context, data: List<StockBaseBean>?) :
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: StockBaseBean) {
-        val tvName = holder.getView<TextView>(R.ViewIds.name)
-        val tvPrice = holder.getView<DinTextView>(R.ViewIds.price)
-        val tvChg = holder.getView<DinTextView>(R.ViewIds.chg)
-        val tvGain = holder.getView<DinTextView>(R.ViewIds.gain)
+        val tvName = holder.getView<TextView>(R.id.name)
+        val tvPrice = holder.getView<DinTextView>(R.id.price)
+        val tvChg = holder.getView<DinTextView>(R.id.chg)
+        val tvGain = holder.getView<DinTextView>(R.id.gain)
         item.quote?.let { quote ->
             tvName.text = NumberUtils.getNameOrDefault(mContext, quote.name)
             // Unlike the other adapters, price always uses two decimals. chg and gain are read

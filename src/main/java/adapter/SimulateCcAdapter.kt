@@ -22,16 +22,16 @@ class SimulateCcAdapter(data: MutableList<SimulatePositionBean>?) : BaseQuickAda
         // non-numeric text throws NumberFormatException.
         val cost = (if (costPrice.isBlank()) "0.0" else costPrice).toDouble()
         // The divider is visible only on the row whose layout position equals the last data index.
-        holder.setText(R.ViewIds.tv_name, NumberUtils.getNameOrDefault(context, item.name ?: ""))
-            .setText(R.ViewIds.symbol, item.symbol ?: "")
-            .setText(R.ViewIds.tv_able_num, NumberUtils.formatSmart(item.ableNum ?: 0.0))
-            .setText(R.ViewIds.tv_total_num, NumberUtils.formatSmart(item.totalNum ?: 0.0))
-            .setText(R.ViewIds.tv_cost, if (costPrice.isBlank()) "--" else costPrice)
-            .setGone(R.ViewIds.line, holder.layoutPosition != data.lastIndex)
-        NumberUtils.setMarketTag(holder.getView<TextView>(R.ViewIds.market), item.market)
-        val tvPrice = holder.getView<DinTextView>(R.ViewIds.tv_price)
-        val tvProfit = holder.getView<DinTextView>(R.ViewIds.tv_profit)
-        val tvValue = holder.getView<DinTextView>(R.ViewIds.tv_value)
+        holder.setText(R.id.tv_name, NumberUtils.getNameOrDefault(context, item.name ?: ""))
+            .setText(R.id.symbol, item.symbol ?: "")
+            .setText(R.id.tv_able_num, NumberUtils.formatSmart(item.ableNum ?: 0.0))
+            .setText(R.id.tv_total_num, NumberUtils.formatSmart(item.totalNum ?: 0.0))
+            .setText(R.id.tv_cost, if (costPrice.isBlank()) "--" else costPrice)
+            .setGone(R.id.line, holder.layoutPosition != data.lastIndex)
+        NumberUtils.setMarketTag(holder.getView<TextView>(R.id.market), item.market)
+        val tvPrice = holder.getView<DinTextView>(R.id.tv_price)
+        val tvProfit = holder.getView<DinTextView>(R.id.tv_profit)
+        val tvValue = holder.getView<DinTextView>(R.id.tv_value)
         val price = (item.latestPrice ?: "").let { if (it.isBlank()) "0.0" else it }.toDouble()
         // Example: 200 shares at 12.5 give a value of 2500.0. A zero price or zero quantity shows
         // "--".

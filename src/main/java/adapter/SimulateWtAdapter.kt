@@ -20,12 +20,12 @@ class SimulateWtAdapter(data: MutableList<SimulateEntrustBean>?) : BaseQuickAdap
     private val statusConfigs: List<ConfigItemBean<Int>> = AppConfig.basicData?.order?.trade?.status ?: ArrayList()
 
     override fun convert(holder: BaseViewHolder, item: SimulateEntrustBean) {
-        holder.setText(R.ViewIds.tv_name, NumberUtils.getNameOrDefault(context, item.name ?: ""))
-            .setText(R.ViewIds.symbol, item.symbol ?: "")
-            .setText(R.ViewIds.tv_trade_price, if (item.tradePrice.isNullOrBlank()) "--" else item.tradePrice)
-            .setText(R.ViewIds.tv_deal_num, NumberUtils.formatSmart(item.dealNum))
-            .setText(R.ViewIds.tv_trade_num, NumberUtils.formatSmart(item.tradeNum))
-            .setGone(R.ViewIds.line, holder.layoutPosition != data.lastIndex)
+        holder.setText(R.id.tv_name, NumberUtils.getNameOrDefault(context, item.name ?: ""))
+            .setText(R.id.symbol, item.symbol ?: "")
+            .setText(R.id.tv_trade_price, if (item.tradePrice.isNullOrBlank()) "--" else item.tradePrice)
+            .setText(R.id.tv_deal_num, NumberUtils.formatSmart(item.dealNum))
+            .setText(R.id.tv_trade_num, NumberUtils.formatSmart(item.tradeNum))
+            .setGone(R.id.line, holder.layoutPosition != data.lastIndex)
         var s = ""
         // An empty config list, or no entry with a matching value, leaves the status text blank.
         if (statusConfigs.isNotEmpty()) {
@@ -43,10 +43,10 @@ class SimulateWtAdapter(data: MutableList<SimulateEntrustBean>?) : BaseQuickAdap
                 }
             }
         }
-        val tvStatus = holder.getView<TextView>(R.ViewIds.tv_status)
-        val tvDirection = holder.getView<TextView>(R.ViewIds.tv_direction)
+        val tvStatus = holder.getView<TextView>(R.id.tv_status)
+        val tvDirection = holder.getView<TextView>(R.id.tv_direction)
         tvStatus.text = s
-        NumberUtils.setMarketTag(holder.getView<TextView>(R.ViewIds.market), item.market)
+        NumberUtils.setMarketTag(holder.getView<TextView>(R.id.market), item.market)
         // Only direction 1 gets s_mr with up_color. Every other value gets s_mc1 with down_color.
         if (item.direction == 1) {
             tvDirection.text = NumberUtils.getStringSafe(context, R.string.s_mr)

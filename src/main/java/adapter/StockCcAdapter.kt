@@ -17,16 +17,16 @@ import views.DinTextView
 class StockCcAdapter(data: MutableList<PositionBean>?) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.item_stock_cc, data), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PositionBean) {
-        holder.setText(R.ViewIds.tv_name, NumberUtils.getNameOrDefault(context, item.name ?: ""))
-            .setText(R.ViewIds.symbol, item.symbol ?: "")
-            .setText(R.ViewIds.tv_able_num, NumberUtils.formatSmart(item.enableNum ?: 0.0))
-            .setText(R.ViewIds.tv_total_num, NumberUtils.formatSmart(item.totalNum ?: 0.0))
-            .setText(R.ViewIds.tv_cost, if (item.costPrice.isNullOrBlank()) "--" else item.costPrice)
-            .setGone(R.ViewIds.line, holder.layoutPosition != data.lastIndex)
-        NumberUtils.setMarketTag(holder.getView<TextView>(R.ViewIds.market), item.market)
-        val tvPrice = holder.getView<DinTextView>(R.ViewIds.tv_price)
-        val tvProfit = holder.getView<DinTextView>(R.ViewIds.tv_profit)
-        val tvValue = holder.getView<DinTextView>(R.ViewIds.tv_value)
+        holder.setText(R.id.tv_name, NumberUtils.getNameOrDefault(context, item.name ?: ""))
+            .setText(R.id.symbol, item.symbol ?: "")
+            .setText(R.id.tv_able_num, NumberUtils.formatSmart(item.enableNum ?: 0.0))
+            .setText(R.id.tv_total_num, NumberUtils.formatSmart(item.totalNum ?: 0.0))
+            .setText(R.id.tv_cost, if (item.costPrice.isNullOrBlank()) "--" else item.costPrice)
+            .setGone(R.id.line, holder.layoutPosition != data.lastIndex)
+        NumberUtils.setMarketTag(holder.getView<TextView>(R.id.market), item.market)
+        val tvPrice = holder.getView<DinTextView>(R.id.tv_price)
+        val tvProfit = holder.getView<DinTextView>(R.id.tv_profit)
+        val tvValue = holder.getView<DinTextView>(R.id.tv_value)
         // A null greyFlag counts as 3, so it shows live figures. Only flags 2, 3 and 4 do; every
         // other flag shows "--".
         when (item.greyFlag ?: 3) {
@@ -106,14 +106,14 @@ class StockCcAdapter(data: MutableList<PositionBean>?) : BaseQuickAdapter<Positi
         item: PositionBean,
         payloads: List<Any>
     ) {
-        // Payloads other than R.ViewIds.tv_value are ignored. Repeated tv_value payloads just
+        // Payloads other than R.id.tv_value are ignored. Repeated tv_value payloads just
         // repaint the same views.
         for (payload in payloads) {
             // A tv_value payload refreshes only the price, profit and value views
-            if (payload == R.ViewIds.tv_value) {
-                val tvPrice = holder.getView<DinTextView>(R.ViewIds.tv_price)
-                val tvProfit = holder.getView<DinTextView>(R.ViewIds.tv_profit)
-                val tvValue = holder.getView<DinTextView>(R.ViewIds.tv_value)
+            if (payload == R.id.tv_value) {
+                val tvPrice = holder.getView<DinTextView>(R.id.tv_price)
+                val tvProfit = holder.getView<DinTextView>(R.id.tv_profit)
+                val tvValue = holder.getView<DinTextView>(R.id.tv_value)
                 // Same greyFlag rule as the full bind: null is treated as 3.
                 when (item.greyFlag ?: 3) {
                     2,

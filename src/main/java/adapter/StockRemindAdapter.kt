@@ -18,10 +18,10 @@ class StockRemindAdapter(data: MutableList<MessageRemindBean>?) : BaseQuickAdapt
     override fun convert(holder: BaseViewHolder, item: MessageRemindBean) {
         // pushTime is in seconds; multiplying by 1000L gives milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        holder.setText(R.ViewIds.time, DateUtils.formatTimestamp(item.pushTime * 1000L, "yyyy-MM-dd HH:mm"))
-            .setText(R.ViewIds.name, item.title ?: "")
-            .setText(R.ViewIds.content, item.content ?: "")
-        val image = holder.getView<ImageView>(R.ViewIds.icon)
+        holder.setText(R.id.time, DateUtils.formatTimestamp(item.pushTime * 1000L, "yyyy-MM-dd HH:mm"))
+            .setText(R.id.name, item.title ?: "")
+            .setText(R.id.content, item.content ?: "")
+        val image = holder.getView<ImageView>(R.id.icon)
         // A null or blank URL hides the icon. A change applies only to rows bound after it.
         if (imageUrl.isNullOrBlank()) {
             image.visibility = View.GONE

@@ -35,26 +35,26 @@ class UserCommentAdapter(
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: CommentBean) {
         val commentRV =
-            holder.getView<RecyclerView>(R.ViewIds.adapter_comment_rv)//回复评论的数据（我的评论界面）
-        val isLikeImg = holder.getView<ImageView>(R.ViewIds.dianzan)//点赞图片
-        val likeNum = holder.getView<TextView>(R.ViewIds.num)//点赞数量
-        val multiImageView = holder.getView<MessagePicturesLayout>(R.ViewIds.nine_grid)
-        val nicknameTV = holder.getView<TextView>(R.ViewIds.name)
+            holder.getView<RecyclerView>(R.id.adapter_comment_rv)//回复评论的数据（我的评论界面）
+        val isLikeImg = holder.getView<ImageView>(R.id.dianzan)//点赞图片
+        val likeNum = holder.getView<TextView>(R.id.num)//点赞数量
+        val multiImageView = holder.getView<MessagePicturesLayout>(R.id.nine_grid)
+        val nicknameTV = holder.getView<TextView>(R.id.name)
         // createTime is in seconds and the formatter takes milliseconds, so 1,700,000 s becomes
         // 1,700,000,000 ms.
-        holder.setText(R.ViewIds.time,DateUtils.formatTimestamp(item.createTime * 1000L,"yyyy-MM-dd HH:mm:ss"))
+        holder.setText(R.id.time,DateUtils.formatTimestamp(item.createTime * 1000L,"yyyy-MM-dd HH:mm:ss"))
         // Both branches set the icon and the nickname colour because holders are recycled. Id 0
         // gets the default head icon.
         if (item.id == 0) {//默认的icon
-            NumberUtils.loadCircleRes(holder.getView<ImageView>(R.ViewIds.icon), R.mipmap.def_headicon)
+            NumberUtils.loadCircleRes(holder.getView<ImageView>(R.id.icon), R.mipmap.def_headicon)
             nicknameTV.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
         } else {
             var imageUrl = item.userInfo?.avatar
-            NumberUtils.loadCircleUrl(holder.getView<ImageView>(R.ViewIds.icon), imageUrl)
+            NumberUtils.loadCircleUrl(holder.getView<ImageView>(R.id.icon), imageUrl)
             nicknameTV.setTextColor(NumberUtils.getSkinColor(context, R.color.white))
         }
         nicknameTV.text = item.userInfo?.nickname
-        holder.getView<TextView>(R.ViewIds.content).text = item.content
+        holder.getView<TextView>(R.id.content).text = item.content
         if (item.fabulousNum == 0) {
             likeNum.visibility = View.GONE
         } else {

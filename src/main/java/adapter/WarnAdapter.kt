@@ -23,12 +23,12 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: WarnBean) {
-        NumberUtils.setMarketTag(holder.getView<TextView>(R.ViewIds.market),item.market)
-        holder.setText(R.ViewIds.symbol,item.symbol)
-        val tv1 = holder.getView<DinTextView>(R.ViewIds.price_up)
-        val tv2 = holder.getView<DinTextView>(R.ViewIds.price_down)
-        val tv3 = holder.getView<DinTextView>(R.ViewIds.gain_up)
-        val tv4 = holder.getView<DinTextView>(R.ViewIds.gain_down)
+        NumberUtils.setMarketTag(holder.getView<TextView>(R.id.market),item.market)
+        holder.setText(R.id.symbol,item.symbol)
+        val tv1 = holder.getView<DinTextView>(R.id.price_up)
+        val tv2 = holder.getView<DinTextView>(R.id.price_down)
+        val tv3 = holder.getView<DinTextView>(R.id.gain_up)
+        val tv4 = holder.getView<DinTextView>(R.id.gain_down)
         // Null or blank targets parse as "0.0", and zero shows "--". A nonzero price shows the
         // original string unchanged. Text that is not a number makes toFloat throw
         // NumberFormatException.
@@ -47,8 +47,8 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
         val f4 = gain2.ifBlank { "0.0" }.toFloat()
         tv4.text = if (f4  == 0f) "--" else NumberUtils.formatPriceFixed2(f4 * 100)+"%"
 
-        val expand_layout = holder.getView<LinearLayout>(R.ViewIds.expand_layout)
-        val expand = holder.getView<ImageView>(R.ViewIds.expand)
+        val expand_layout = holder.getView<LinearLayout>(R.id.expand_layout)
+        val expand = holder.getView<ImageView>(R.id.expand)
         // The full bind passes 0 to expand or collapse, while the expand payload uses the
         // one-argument call. The arrow icon follows isSelect either way.
         if (item.isSelect) {
@@ -59,10 +59,10 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
             expand.background= NumberUtils.getDrawableCompat(context,R.drawable.icon_warn_expand)
         }
 
-        val price = holder.getView<DinTextView>(R.ViewIds.price)
-        val icon_gain = holder.getView<ImageView>(R.ViewIds.icon_gain)
-        val chg = holder.getView<DinTextView>(R.ViewIds.chg)
-        val gain = holder.getView<DinTextView>(R.ViewIds.gain)
+        val price = holder.getView<DinTextView>(R.id.price)
+        val icon_gain = holder.getView<ImageView>(R.id.icon_gain)
+        val chg = holder.getView<DinTextView>(R.id.chg)
+        val gain = holder.getView<DinTextView>(R.id.gain)
 
         // The name falls back from quote.name to item.name to an empty string before
         // getNameOrDefault.
@@ -73,7 +73,7 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
         } else {
             ""
         }
-        holder.setText(R.ViewIds.name, NumberUtils.getNameOrDefault(context,name))
+        holder.setText(R.id.name, NumberUtils.getNameOrDefault(context,name))
 
         // count is 1 only when quote is present, so the block at the end resets the three fields
         // for rows without a quote.
@@ -137,16 +137,16 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: WarnBean, payloads: List<Any>) {
-        // Only Int payloads act. 200 refreshes the name and quote fields, and R.ViewIds.expand
+        // Only Int payloads act. 200 refreshes the name and quote fields, and R.id.expand
         // re-applies isSelect through the one-argument expand or collapse. Market, symbol and
         // targets are not redrawn.
         for (k in payloads) {
             if (k is Int) {
                 if (k==200) {
-                    val price = holder.getView<DinTextView>(R.ViewIds.price)
-                    val icon_gain = holder.getView<ImageView>(R.ViewIds.icon_gain)
-                    val chg = holder.getView<DinTextView>(R.ViewIds.chg)
-                    val gain = holder.getView<DinTextView>(R.ViewIds.gain)
+                    val price = holder.getView<DinTextView>(R.id.price)
+                    val icon_gain = holder.getView<ImageView>(R.id.icon_gain)
+                    val chg = holder.getView<DinTextView>(R.id.chg)
+                    val gain = holder.getView<DinTextView>(R.id.gain)
                     var count = 0
                     val name = if (item.quote?.name?.isNotBlank() == true) {
                         item.quote?.name
@@ -155,7 +155,7 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
                     } else {
                         ""
                     }
-                    holder.setText(R.ViewIds.name, NumberUtils.getNameOrDefault(context,name))
+                    holder.setText(R.id.name, NumberUtils.getNameOrDefault(context,name))
                     if (item.quote != null) {
                         count++
                         // 没有标记时按 3 处理
@@ -205,9 +205,9 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
                         gain.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
                         chg.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
                     }
-                } else if (k==R.ViewIds.expand) {
-                    val expand_layout = holder.getView<LinearLayout>(R.ViewIds.expand_layout)
-                    val expand = holder.getView<ImageView>(R.ViewIds.expand)
+                } else if (k==R.id.expand) {
+                    val expand_layout = holder.getView<LinearLayout>(R.id.expand_layout)
+                    val expand = holder.getView<ImageView>(R.id.expand)
 
                     if (item.isSelect) {
                         ViewAnimUtils.expand(expand_layout)

@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.AddOptionBean
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -17,7 +17,7 @@ import utils.LogUtils
 class AddOptionRequestLambda(
     private val context: Context,
     private val fragment: IpoDetailFragment,
-    private val jsonObject: e_2
+    private val jsonObject: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<AddOptionBean> {
         var result: HttpResult<AddOptionBean>

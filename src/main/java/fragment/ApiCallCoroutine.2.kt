@@ -4,7 +4,7 @@ import android.content.Context
 
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 import utils.LogUtils
 
-suspend fun apiCallCoroutine(context: Context, fragment: TradeAccountFragment2, data: e_2): HttpResult<Any> {
+suspend fun apiCallCoroutine(context: Context, fragment: TradeAccountFragment2, data: JSONObject): HttpResult<Any> {
     // Any Throwable from the call is turned into a result by ApiException.factory, so the checks
     // below run on that result and nothing is rethrown.
     val result: HttpResult<Any> = try {

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.MenuBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import utils.LogUtils
 class ApiCallerLambda(
     private val context: Context,
     private val fragment: DiscoverFragment,
-    private val param: e_2
+    private val param: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<PageListBean<MenuBean>>? {
         var result: HttpResult<PageListBean<MenuBean>>

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -21,7 +21,7 @@ import utils.NumberUtils
 internal suspend fun apiRequestCoroutine(
     instance: QuotesFragment,
     context: Context?,
-    params: e_2
+    params: JSONObject
 ): HttpResult<Any?>? {
     // Any thrown error is mapped into a result, so callers always get a code to check instead of
     // an exception.

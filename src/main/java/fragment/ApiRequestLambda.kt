@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
 
-suspend fun StockDetailFragment.ApiRequestLambda(context: Context?, params: e_2): HttpResult<Any> {
+suspend fun StockDetailFragment.ApiRequestLambda(context: Context?, params: JSONObject): HttpResult<Any> {
     // Any Throwable from building the service or the request becomes an error result, so the code
     // checks below also handle failures.
     val result: HttpResult<Any> = try {

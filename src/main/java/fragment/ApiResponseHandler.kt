@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.PageListBean
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import utils.LogUtils
 internal suspend fun ApiResponseHandler(
     context: Context?,
     fragment: MarketFragment,
-    body: e_2
+    body: JSONObject
 ): HttpResult<PageListBean<QuoteBean>> {
     // Any thrown error is mapped to an HttpResult, so the code checks below also cover network
     // failures.

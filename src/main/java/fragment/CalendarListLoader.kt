@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.CalendarListBean
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -17,7 +17,7 @@ import utils.LogUtils
  */
 suspend fun NewsListFragment.CalendarListLoader(
     context: Context,
-    params: e_2,
+    params: JSONObject,
 ): HttpResult<CalendarListBean> {
     // A thrown request becomes an error result, so the code checks below also cover exceptions.
     val resultEntity: HttpResult<CalendarListBean> = try {

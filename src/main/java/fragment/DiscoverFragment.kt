@@ -21,7 +21,7 @@ import bean.HttpResult
 import bean.PageListBean
 import bean.PlateBean
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -37,7 +37,7 @@ class DiscoverFragment : BaseFragment() {
 	/**
 	 * 拉取板块列表，并按返回码处理失败情况
 	 */
-	suspend fun requestPlateList(context: Context, params: e_2): HttpResult<PageListBean<PlateBean>> {
+	suspend fun requestPlateList(context: Context, params: JSONObject): HttpResult<PageListBean<PlateBean>> {
 		// Any thrown error becomes a failure result via ApiException.handleException, so callers
 		// receive a result and must check its code.
 		val result: HttpResult<PageListBean<PlateBean>> = try {

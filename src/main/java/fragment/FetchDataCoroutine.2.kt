@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -19,7 +19,7 @@ import utils.NumberUtils
 internal class FetchDataCoroutine(
     private val context: Context?,
     private val fragment: IpoDetailFragment,
-    private val params: e_2
+    private val params: JSONObject
 ) {
     /**
      * Any error from cancelOption becomes an HttpResult via ApiException.factory, so callers get a

@@ -2,7 +2,7 @@ package fragment
 
 import android.content.Context
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -13,7 +13,7 @@ import utils.LogUtils
 internal class FetchDataCoroutine(
 	private val context: Context,
 	private val fragment: OptionalListFragment,
-	private val request: e_2
+	private val request: JSONObject
 ) {
 	suspend fun run(): HttpResult<Any?> {
 		// Anything the send call throws is mapped to an HttpResult instead of propagating.

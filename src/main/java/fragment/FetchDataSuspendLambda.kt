@@ -5,7 +5,7 @@ import android.widget.Toast
 
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 import utils.LogUtils
 
-suspend fun fetchData(context: Context, fragment: SimulateAssetFragment, params: e_2): HttpResult<Any?> {
+suspend fun fetchData(context: Context, fragment: SimulateAssetFragment, params: JSONObject): HttpResult<Any?> {
 
     // Any Throwable is mapped into an HttpResult, so callers always get a result with a code
     // rather than an exception.

@@ -7,7 +7,7 @@ import activity.LoginActivity
 import activity.LoginCounterActivity
 import bean.FundsDistDataBean
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -19,7 +19,7 @@ import utils.NumberUtils
 internal suspend fun fetchFundsDistLambda(
     context: Context?,
     quotes: QuotesFragment,
-    json: e_2
+    json: JSONObject
 ): HttpResult<FundsDistDataBean> {
     // A thrown call is mapped into a response by ApiException.factory, so failures still reach the
     // code switch below.

@@ -9,7 +9,7 @@ import android.os.Bundle
 
 import bean.HttpResult
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -24,7 +24,7 @@ import utils.ToastUtils
 internal class FetchHttpResult(
     private val context: Context?,
     private val fragment: OptionListFragment,
-    private val request: e_2
+    private val request: JSONObject
 ) {
     private inner class ResultMessageToast(
         private val result: HttpResult<Any>

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiCaller
 import http.ApiServiceFactory
@@ -20,7 +20,7 @@ import utils.NumberUtils
 internal class FetchOptionalsSuspend(
     private val context: Context?,
     private val fragment: OptionFragment,
-    private val request: e_2
+    private val request: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<PageListBean<OptionalsBean>> {
         // A thrown error is mapped into an HttpResult, so the code checks below treat it like a

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.PageListBean
 import bean.StockBaseBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -20,7 +20,7 @@ import utils.NumberUtils
 internal class FetchPageCoroutine(
     private val context: Context?,
     private val quotes: QuotesFragment,
-    private val request: e_2
+    private val request: JSONObject
 ) {
     /**
      * Every branch returns the same result, so callers still see the error code after the toast,

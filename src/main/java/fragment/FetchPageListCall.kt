@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.MXBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -19,7 +19,7 @@ import utils.NumberUtils
 
 private suspend fun TimeSharingFragment.FetchPageListCall(
     context: Context?,
-    params: e_2
+    params: JSONObject
 ): HttpResult<PageListBean<MXBean>> {
     // Thrown errors become a result through ApiException.factory instead of propagating.
     val result = runCatching {

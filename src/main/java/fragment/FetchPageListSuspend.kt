@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
 
-internal suspend fun FetchPageListSuspend(context: Context, fragment0: OptionalListFragment, params0: e_2): HttpResult<PageListBean<OptionalsBean>> {
+internal suspend fun FetchPageListSuspend(context: Context, fragment0: OptionalListFragment, params0: JSONObject): HttpResult<PageListBean<OptionalsBean>> {
       // Any thrown error becomes an HttpResult via ApiException.factory, so the code checks below
       // always have a result.
       val result = try {

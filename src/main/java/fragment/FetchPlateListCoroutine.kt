@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.PageListBean
 import bean.PlateNameBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -16,7 +16,7 @@ import utils.LogUtils
  * Request failures are never rethrown: ApiException.handle turns them into error results, so the
  * switch below sees them by code.
  */
-suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, param: e_2): HttpResult<PageListBean<PlateNameBean>> {
+suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, param: JSONObject): HttpResult<PageListBean<PlateNameBean>> {
     val result: HttpResult<PageListBean<PlateNameBean>> = try {
         ApiServiceFactory.create(serviceHost, 0).getPlateList(param)
     } catch (e: Throwable) {

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.PageListBean
 import bean.PlateNameBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import utils.LogUtils
 internal suspend fun FetchPlateListLambda(
     context: Context?,
     fragment: DiscoverFragment,
-    jsonObject: e_2,
+    jsonObject: JSONObject,
 ): HttpResult<PageListBean<PlateNameBean>> {
     // Any thrown error becomes an HttpResult, so the code switch below also covers network and
     // parse failures.

@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import http.ApiException
 import http.ApiServiceFactory
 import com.orhanobut.hawk.Hawk
@@ -14,7 +14,7 @@ import utils.LogUtils
 /**
  * Fetches security info and reacts to every result code other than 1, which counts as success.
  */
-private class FetchQuoteCoroutine(private val context: Context?, private val quotes: QuotesFragment, private val param: e_2) {
+private class FetchQuoteCoroutine(private val context: Context?, private val quotes: QuotesFragment, private val param: JSONObject) {
     suspend fun run(): HttpResult<QuoteBean?> {
         val result: HttpResult<QuoteBean?> = try {
             ApiServiceFactory.createTypedService(quotes.contextStatic, 0).getSecurityInfo(param)

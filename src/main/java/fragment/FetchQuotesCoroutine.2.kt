@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import utils.LogUtils
 internal class FetchQuotesCoroutine(
     private val context: Context,
     private val fragment: WarnListFragment,
-    private val params: e_2
+    private val params: JSONObject
 ) {
     /**
      * Always returns the result, whatever its code; log-only codes stay on the caller's

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.NumberUtils
 class FetchResultCoroutine(
     private val context: Context?,
     private val fragment: OptionalListFragment,
-    private val param: e_2
+    private val param: JSONObject
 ) {
 
     /**

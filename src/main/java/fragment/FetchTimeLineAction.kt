@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.TimeLineListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -19,7 +19,7 @@ import utils.NumberUtils
 class FetchTimeLineAction(
     private val context: Context?,
     private val fragment: TimeSharingFragment,
-    private val params: e_2
+    private val params: JSONObject
 ) {
     suspend fun run(): HttpResult<TimeLineListBean> {
         var result: HttpResult<TimeLineListBean>

@@ -10,7 +10,7 @@ import activity.LoginCounterActivity
 import bean.HttpResult
 import bean.TimeLineListBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -29,7 +29,7 @@ import utils.showToast
 suspend fun fetchTimeLine(
     context: Context?,
     fragment: SimulateAssetFragment,
-    param: e_2?,
+    param: JSONObject?,
 ): HttpResult<TimeLineListBean> {
     // Any Throwable from the request is mapped to an error result, so the code handling below
     // covers network failures too.

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.GainDistributeBean
 import bean.HttpResult
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -19,7 +19,7 @@ import utils.NumberUtils
 class GainDistributeTask(
     private val context: Context?,  // 可为 null
     private val fragment: MarketOverviewFragment,
-    private val params: e_2
+    private val params: JSONObject
 ) {
     suspend fun load(): HttpResult<GainDistributeBean> {
         // Request failures are mapped into a result object by the exception mapper, so the code

@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.NumberUtils
  * code runs its side effect and then is returned too.
  */
 private suspend fun OptionListFragment.LoadOptionsCoroutine(
-    context: Context, param: e_2,
+    context: Context, param: JSONObject,
 ): HttpResult<PageListBean<OptionalsBean>> {
     val tag = "ApiCaller"
     val apiResult: HttpResult<PageListBean<OptionalsBean>> = try {

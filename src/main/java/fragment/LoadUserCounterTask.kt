@@ -7,7 +7,7 @@ import activity.LoginActivity
 import activity.LoginCounterActivity
 import bean.HttpResult
 import bean.UserCounterBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -19,7 +19,7 @@ import utils.ToastUtils
 /**
  * 请求用户柜台数据，并按返回码提示错误或跳转
  */
-private suspend fun loadUserCounter(context: Context?, fragment: TradeAccountFragment2, json: e_2?): HttpResult<UserCounterBean> {
+private suspend fun loadUserCounter(context: Context?, fragment: TradeAccountFragment2, json: JSONObject?): HttpResult<UserCounterBean> {
     // Any thrown error becomes a HttpResult through the exception handler, so callers get a result
     // instead of an exception.
     val result: HttpResult<UserCounterBean> =   try {

@@ -10,7 +10,7 @@ import bean.HttpResult
 import bean.MarketStatusListBean
 import bean.PageListBean
 import bean.StockBaseBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -21,7 +21,7 @@ import utils.NumberUtils
 
 class MarketOverviewFragment {
 
-    suspend fun fetchPage(context: Context?, message: MarketOverviewFragment, uMessage: e_2): HttpResult<PageListBean<StockBaseBean>> {
+    suspend fun fetchPage(context: Context?, message: MarketOverviewFragment, uMessage: JSONObject): HttpResult<PageListBean<StockBaseBean>> {
         // Any thrown failure is mapped into an HttpResult, so network errors and server codes are
         // handled by the same code checks below.
         val data = try { ApiServiceFactory.getDefaultService(message).getIndexSymbolList(uMessage) } catch (throwable: Throwable) { ApiException.factory.map(context, throwable).also { LogUtils.error("ApiCaller", throwable.message) } }

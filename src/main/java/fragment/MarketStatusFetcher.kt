@@ -5,7 +5,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.MarketStatusListBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
 import http.ApiException
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 import utils.LogUtils
 
-class MarketStatusFetcher(val context: Context?, val fragment: OptionalListFragment, val params: e_2) {
+class MarketStatusFetcher(val context: Context?, val fragment: OptionalListFragment, val params: JSONObject) {
 
     /**
      * Never throws for a failed request: exceptions become a mapped result, so callers always

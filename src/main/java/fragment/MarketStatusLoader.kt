@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import bean.MarketStatusListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -15,7 +15,7 @@ import utils.NumberUtils
 class MarketStatusLoader(
     private val context: Context?,
     private val market: MarketFragment,
-    private val params: e_2
+    private val params: JSONObject
 ) {
     /**
      * Returns the server result or a converted failure and never rethrows; code 1 means success,

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.MarketStatusListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -22,7 +22,7 @@ import utils.toast
  */
 private suspend fun MarketOverviewFragment.marketStatusRequest(
     activity: Context?,
-    params: e_2
+    params: JSONObject
 ): HttpResult<MarketStatusListBean> {
     return try {
         ApiServiceFactory.createTypedService(mContext, 0).getMarketStatusCombined(params = params)

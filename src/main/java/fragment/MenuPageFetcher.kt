@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.MenuBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -17,7 +17,7 @@ import utils.NumberUtils
  * Always yields an HttpResult: a thrown error is turned into one by handleException, then every
  * result goes through the code switch below.
  */
-private suspend fun MenuPageFetcher(context: Context,fragment: MarketOverviewFragment,params: e_2): HttpResult<PageListBean<MenuBean>?> {
+private suspend fun MenuPageFetcher(context: Context,fragment: MarketOverviewFragment,params: JSONObject): HttpResult<PageListBean<MenuBean>?> {
     return try {
         ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).getMenuList(params)
     }catch (e: Throwable){

@@ -32,7 +32,7 @@ class NewsGroupListener(fragment: NewsListFragment) :
             null,
             false
         )
-        val groupDtv: DinTextView = groupView.findViewById(R.ViewIds.tv)
+        val groupDtv: DinTextView = groupView.findViewById(R.id.tv)
         groupDtv.text = currentType
 
 

@@ -8,6 +8,6 @@ internal fun NewsListFragment.NotifyItemsChangedLambda(newsList: List<NewsBean?>
     for (i in newsList.indices) {
         // Indexes of newsList are used as adapter positions; the payload lets bound holders do a
         // partial rebind.
-        newsAdapter.notifyItemChanged(i, R.ViewIds.symbol)
+        newsAdapter.notifyItemChanged(i, R.id.symbol)
     }
 }

@@ -9,7 +9,7 @@ import app.MarketStatusCache
 import bean.HttpResult
 import bean.MarketStatusListBean
 import bean.OptionalsBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -42,7 +42,7 @@ class OptionFragment {
     private suspend fun marketStatusFetchTask(
         caller: Context?,
         fragment: OptionFragment?,
-        json: e_2?
+        json: JSONObject?
     ): HttpResult<MarketStatusListBean> {
         // A failed request is turned into an error result instead of being rethrown
         val http: HttpResult<MarketStatusListBean> = try {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.PageListBean
 import bean.StockBaseBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -25,7 +25,7 @@ import utils.NumberUtils
 class PageFetcher(
     private val context: Context?,
     private val fragment: QuotesIndexFragment,
-    private val params: e_2
+    private val params: JSONObject
 ) {
     
     suspend operator fun invoke(): HttpResult<PageListBean<StockBaseBean>> {

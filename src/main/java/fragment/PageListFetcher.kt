@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiExceptionFactory
 import http.ApiServiceFactory
@@ -20,7 +20,7 @@ import utils.NumberUtils
 class PageListFetcher(
     private val context: Context?,
     private val fragment: OptionalListFragment,
-    private val request: e_2
+    private val request: JSONObject
 ) {
     // Requests the optional list and reports any failure code to the user.
     suspend fun fetch(): HttpResult<PageListBean<OptionalsBean>> {

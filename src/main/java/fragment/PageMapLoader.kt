@@ -4,7 +4,7 @@ import android.content.Context
 import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -19,7 +19,7 @@ import utils.LogUtils
 class PageMapLoader(
     private val context: Context,
     private val fragment: OptionalListFragment,
-    private val jsonObject: e_2
+    private val jsonObject: JSONObject
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun load(): HttpResult<PageMapBean<Map<String, QuoteBean>>> {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import bean.HttpResult
 import bean.PageListBean
 import bean.QuoteBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -23,7 +23,7 @@ import utils.NumberUtils
 class QuoteListFetcher(
     private val context: Context,
     private val fragment: fragment.MarketFragment,
-    private val jsonObject: e_2
+    private val jsonObject: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<PageListBean<QuoteBean>> {
         // Any failure becomes an HttpResult, so the code checks below also cover transport errors.

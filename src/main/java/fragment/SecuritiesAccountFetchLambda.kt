@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import bean.SecuritiesAccountBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -18,7 +18,7 @@ import utils.LogUtils
 class SecuritiesAccountFetchLambda(
     private val fragment: TradeAccountFragment,
     private val context: Context?,
-    private val params: e_2
+    private val params: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<SecuritiesAccountBean>? {
         // Any thrown error becomes an HttpResult through mapError, so the code checks below always

@@ -11,7 +11,7 @@ import bean.AddOptionBean
 import bean.HttpResult
 import bean.StockBaseBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
 
@@ -29,7 +29,7 @@ import utils.showToast
 class StockDetailFragment {
 
     // Failed requests are mapped to an error result, which then goes through the same code handling
-    suspend fun fetchPageMap(ctx: Context?, aj: e_2) = try {
+    suspend fun fetchPageMap(ctx: Context?, aj: JSONObject) = try {
         ApiServiceFactory.createTypedService(peekContext(), 0).getSecurityQuoteList(aj)
     } catch (e: Throwable) {
         ApiException.factory.map(ctx, e).also {

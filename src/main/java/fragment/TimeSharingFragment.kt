@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import bean.HttpResult
 import bean.MXBean
 import bean.PageListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiExceptionFactory
 import http.ApiServiceFactory
@@ -56,7 +56,7 @@ class TimeSharingFragment {
         }
     }
 
-    private suspend fun fetchPage(context: Context?, params: e_2): HttpResult<PageListBean<MXBean>> {
+    private suspend fun fetchPage(context: Context?, params: JSONObject): HttpResult<PageListBean<MXBean>> {
         // Thrown errors become an HttpResult, so callers always get a result and never an
         // exception.
         var result: HttpResult<PageListBean<MXBean>> = try {

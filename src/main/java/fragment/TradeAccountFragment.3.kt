@@ -13,7 +13,7 @@ import bean.QuoteBean
 import bean.TradeRecordBean
 import bean.TradeRecordListBean
 
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
 
@@ -53,7 +53,7 @@ class TradeAccountFragment {
         }
     }
 
-    class PageMapLoader(private val context:Context,private val host:TradeAccountFragment,private val request:e_2) {
+    class PageMapLoader(private val context:Context,private val host:TradeAccountFragment,private val request:JSONObject) {
         operator suspend fun invoke() :HttpResult<PageMapBean<Map<String,QuoteBean>>>{
              // Any throwable, including a network failure, is mapped to an HttpResult, so callers
              // always get a result and must check its code.

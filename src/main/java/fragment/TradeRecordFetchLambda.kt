@@ -3,7 +3,7 @@ package fragment
 import android.content.Context
 import bean.HttpResult
 import bean.TradeRecordListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ErrorMapper
 import http.getDefaultServiceWithContext
@@ -14,7 +14,7 @@ import utils.LogUtils
 suspend fun tradeRecordFetchLambda(
     context: Context?,
     fragment: TradeAccountFragment,
-    param: e_2
+    param: JSONObject
 ): HttpResult<TradeRecordListBean> {
     // Any exception from the request becomes an error result through ErrorMapper, so this function
     // returns a result instead of throwing.

@@ -21,7 +21,7 @@ import utils.NumberUtils
 class UserCounterFetcher(
     private val context: Context?,
     private val tradeAccountFragment: TradeAccountFragment2,
-    private val params: com.alibaba.fastjson.e_2
+    private val params: com.alibaba.fastjson.JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<UserCounterBean> {
         // Any Throwable from the request becomes an HttpResult, so the code checks below also

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 import bean.WDListBean
-import com.alibaba.fastjson.e_2
+import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
@@ -21,7 +21,7 @@ import utils.NumberUtils
 class WdListFetcher(
     private val context: Context?,
     private val quotesFragment: QuotesFragment,
-    private val jsonObject: e_2
+    private val jsonObject: JSONObject
 ) {
     
     suspend operator fun invoke(): HttpResult<WDListBean> {

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.link_wh.R;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.link_wh.R;
 

@@ -18,7 +18,7 @@ import com.meiqia.meiqiasdk.util.MQUtils;
 
 public class GlideImageLoader extends MQImageLoader {
     @Override
-    public void displayImage(Activity activity, final ImageView imageView, String path, @annotation.DrawableRes int loadingResId, @annotation.DrawableRes int failResId, int width, int height, final MQDisplayImageListener listener) {
+    public void displayImage(Activity activity, final ImageView imageView, String path, @androidx.annotation.DrawableRes int loadingResId, @androidx.annotation.DrawableRes int failResId, int width, int height, final MQDisplayImageListener listener) {
         // Kept final so both listener callbacks can capture the same formatted path.
         final String formatPath = getPath(path);
 
@@ -33,7 +33,7 @@ public class GlideImageLoader extends MQImageLoader {
                 .listener(new RequestListener<Drawable>(){
 
                     @Override
-                    public boolean onLoadFailed(@annotation.Nullable2 GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide go on to show the failResId drawable; the
                         // caller's listener gets no failure call from here.
                         return false;
@@ -72,7 +72,7 @@ public class GlideImageLoader extends MQImageLoader {
             }
 
             @Override
-            public void onLoadFailed(@annotation.Nullable2 Drawable errorDrawable) {
+            public void onLoadFailed(@androidx.annotation.Nullable Drawable errorDrawable) {
                 // Failure is reported with the same formatted path that success would have used.
                 if (listener != null) {
                     listener.onFailed(formatPath);

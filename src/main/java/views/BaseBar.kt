@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import annotations.DrawableRes
+import androidx.annotation.DrawableRes
 
 import com.dratebex.databinding.IncludedBarBinding
 import com.link_wh.R

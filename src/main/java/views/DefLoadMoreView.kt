@@ -30,16 +30,16 @@ class DefLoadMoreView @JvmOverloads constructor(
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {
-        return holder.getView(R.ViewIds.load_more_loading_view)
+        return holder.getView(R.id.load_more_loading_view)
     }
 
     override fun getLoadComplete(holder: BaseViewHolder): View {
-        return holder.getView(R.ViewIds.load_more_load_complete_view)
+        return holder.getView(R.id.load_more_load_complete_view)
     }
 
     override fun getLoadEndView(holder: BaseViewHolder): View {
-        val max20Tip = holder.getView<TextView>(R.ViewIds.max20_tip)
-        val loadEnd = holder.getView<View>(R.ViewIds.load_more_load_end_view)
+        val max20Tip = holder.getView<TextView>(R.id.max20_tip)
+        val loadEnd = holder.getView<View>(R.id.load_more_load_end_view)
         // The tip replaces the end view only when isShowMax20 is set,
         // NumberUtils.hasMarketBalance(market) is false and currentCount is at least 20. Both
         // branches set both visibilities because the holder's views are reused between calls.
@@ -56,6 +56,6 @@ class DefLoadMoreView @JvmOverloads constructor(
     }
 
     override fun getLoadFailView(holder: BaseViewHolder): View {
-        return holder.getView(R.ViewIds.load_more_load_fail_view)
+        return holder.getView(R.id.load_more_load_fail_view)
     }
 }

@@ -3,7 +3,7 @@ package views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import annotation.DrawableRes
+import androidx.annotation.DrawableRes
 import com.dratebex.R
 import skin.support.widget.SkinCompatBackgroundHelper
 import skin.support.widget.SkinCompatSupportable

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.Lifecycle
 
-import annotation.MainThreadOnly
+import androidx.annotation.MainThread
 
 /**
  * Instances come only from Companion.a, which binds the registry to this one owner.
@@ -17,7 +17,7 @@ class c_2 private constructor(
 
     private var c = false
 
-    @MainThreadOnly
+    @MainThread
     fun c() {
         val lifecycle = owner.lifecycle
         // Attaching is only allowed while the owner is still INITIALIZED; later it throws
@@ -31,7 +31,7 @@ class c_2 private constructor(
         c = true
     }
 
-    @MainThreadOnly
+    @MainThread
     fun d(savedState: Bundle?) {
         if (!c) {
             c()
@@ -46,7 +46,7 @@ class c_2 private constructor(
         b.h(savedState)
     }
 
-    @MainThreadOnly
+    @MainThread
     fun e(outBundle: Bundle) {
         b.i(outBundle)
     }

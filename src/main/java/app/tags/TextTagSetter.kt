@@ -3,7 +3,7 @@ package app.tags
 import adapter.ItemAdapter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import annotation.DrawableRes
+import androidx.annotation.DrawableRes
 
 interface TextTagSetter {
 

@@ -3,7 +3,7 @@ package views.calendar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.haibin.calendarview.CalendarLayout;
 
@@ -19,7 +19,7 @@ public class CalendarLinearLayout extends SkinCompatLinearLayout implements Cale
         super(context);
     }
 
-    public CalendarLinearLayout(Context context, @Nullable2 AttributeSet attrs) {
+    public CalendarLinearLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

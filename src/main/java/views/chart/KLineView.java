@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.UserSession;
 
@@ -178,7 +178,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         this(context, null);
     }
 
-    public KLineView(Context context, @Nullable2 AttributeSet attrs) {
+    public KLineView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Uses the constructing thread's looper, or the main looper if that thread has none.
         // Message 1 is the delayed cancel of the highlight.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
@@ -54,7 +54,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         this(context, null);
     }
 
-    public OrderFiveDayView(Context context, @Nullable2 AttributeSet attrs) {
+    public OrderFiveDayView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
         LayoutInflater.from(mContext).inflate(R.layout.view_chart_order_profit, this, true);

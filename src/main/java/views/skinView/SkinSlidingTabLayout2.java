@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.flyco.tablayout.SlidingTabLayout2;
 

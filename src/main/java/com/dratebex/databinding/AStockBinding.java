@@ -14,8 +14,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.MyViewPager;
 
 /**
@@ -92,7 +92,7 @@ public abstract class AStockBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static AStockBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static AStockBinding bind(@NonNull View view, @Nullable Object component) {
     return (AStockBinding)bind(component, view, R.layout.astock_layout);
   }
 
@@ -106,21 +106,21 @@ public abstract class AStockBinding extends ViewDataBinding {
    * unattached whatever the flag says.
    */
   @NonNull
-  public static AStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static AStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static AStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static AStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (AStockBinding)inflate(inflater, R.layout.astock_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static AStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+  public static AStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a hierarchy itself.
     return (AStockBinding)inflate(inflater, R.layout.astock_layout, null, false, component);
   }

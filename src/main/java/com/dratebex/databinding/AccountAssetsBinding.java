@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.flyco.tablayout.CommonTabLayout;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,9 +24,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class AccountAssetsBinding extends SecuritiesAccountBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
@@ -72,7 +72,7 @@ public class AccountAssetsBinding extends SecuritiesAccountBinding {
     private long mDirtyFlags = -1L;
 
 
-    public AccountAssetsBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public AccountAssetsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 33 is the highest slot, 32, plus one. Every slot from 0 to 32 is passed exactly once
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewIdMap));
@@ -143,7 +143,7 @@ public class AccountAssetsBinding extends SecuritiesAccountBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

@@ -20,9 +20,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class AccountAssetsBinding2 extends RujinRecordBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,7 +43,7 @@ public class AccountAssetsBinding2 extends RujinRecordBinding {
         sViewsWithIds.put(R.id.tv, 12);
     }
 
-    public AccountAssetsBinding2(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public AccountAssetsBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private AccountAssetsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public class AccountAssetsBinding2 extends RujinRecordBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

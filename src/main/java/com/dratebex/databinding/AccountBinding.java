@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.f_account with a SlidingTabLayout and a ViewPager. This class does not
@@ -41,7 +41,7 @@ public abstract class AccountBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static AccountBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static AccountBinding bind(@NonNull View view, @Nullable Object component) {
     return (AccountBinding)bind(component, view, R.layout.f_account);
   }
 
@@ -51,22 +51,22 @@ public abstract class AccountBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static AccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static AccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static AccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (AccountBinding)inflate(inflater, R.layout.f_account, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AccountBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // The result is detached, and its root layout_ attributes are not turned into LayoutParams.
     return (AccountBinding)inflate(inflater, R.layout.f_account, null, false, component);
   }

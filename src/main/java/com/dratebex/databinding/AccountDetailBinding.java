@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -143,15 +143,15 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static AccountDetailBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AccountDetailBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     return (AccountDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_pager_account_detail,
       root, attachToRoot, component);
   }
@@ -159,7 +159,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static AccountDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (AccountDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_pager_account_detail,
       null, false, component);
   }
@@ -174,7 +174,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static AccountDetailBinding bindView(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (AccountDetailBinding)ViewDataBinding.bind(component, view, R.layout.a_pager_account_detail);
   }
 }

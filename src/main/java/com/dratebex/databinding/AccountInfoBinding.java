@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class AccountInfoBinding extends FeedbackBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         // There are 16 slots: 0 is the root, 1 is the base_head include, and 2 to 15 are the ids
@@ -21,26 +21,26 @@ public class AccountInfoBinding extends FeedbackBinding {
             new int[] {1},
             new int[] {com.dratebex.R.layout.base_head});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.dratebex.R.Id.tv1, 2);
-        viewsWithIds.put(com.dratebex.R.Id.tv2, 3);
-        viewsWithIds.put(com.dratebex.R.Id.tv3, 4);
-        viewsWithIds.put(com.dratebex.R.Id.layout1, 5);
-        viewsWithIds.put(com.dratebex.R.Id.dlkh, 6);
-        viewsWithIds.put(com.dratebex.R.Id.rj, 7);
-        viewsWithIds.put(com.dratebex.R.Id.hqzx, 8);
-        viewsWithIds.put(com.dratebex.R.Id.layout2, 9);
-        viewsWithIds.put(com.dratebex.R.Id.jyzh, 10);
-        viewsWithIds.put(com.dratebex.R.Id.xw, 11);
-        viewsWithIds.put(com.dratebex.R.Id.qt, 12);
-        viewsWithIds.put(com.dratebex.R.Id.tv4, 13);
-        viewsWithIds.put(com.dratebex.R.Id.edit, 14);
-        viewsWithIds.put(com.dratebex.R.Id.tijiao, 15);
+        viewsWithIds.put(com.dratebex.R.id.tv1, 2);
+        viewsWithIds.put(com.dratebex.R.id.tv2, 3);
+        viewsWithIds.put(com.dratebex.R.id.tv3, 4);
+        viewsWithIds.put(com.dratebex.R.id.layout1, 5);
+        viewsWithIds.put(com.dratebex.R.id.dlkh, 6);
+        viewsWithIds.put(com.dratebex.R.id.rj, 7);
+        viewsWithIds.put(com.dratebex.R.id.hqzx, 8);
+        viewsWithIds.put(com.dratebex.R.id.layout2, 9);
+        viewsWithIds.put(com.dratebex.R.id.jyzh, 10);
+        viewsWithIds.put(com.dratebex.R.id.xw, 11);
+        viewsWithIds.put(com.dratebex.R.id.qt, 12);
+        viewsWithIds.put(com.dratebex.R.id.tv4, 13);
+        viewsWithIds.put(com.dratebex.R.id.edit, 14);
+        viewsWithIds.put(com.dratebex.R.id.tijiao, 15);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public AccountInfoBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public AccountInfoBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 16 must match the size given to includes, because both describe the same slot
         // array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
@@ -122,13 +122,13 @@ public class AccountInfoBinding extends FeedbackBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@b.o0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observers inside the header follow the same lifecycle as this binding.
         headerBar.setLifecycleOwner(lifecycleOwner);

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -165,22 +165,22 @@ public abstract class AccountItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static AccountItemBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AccountItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.f_account_item, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static AccountItemBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.f_account_item, null, false, component);
   }
 
@@ -193,7 +193,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static AccountItemBinding bindViewWithComponent(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (AccountItemBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.f_account_item);
   }
 }

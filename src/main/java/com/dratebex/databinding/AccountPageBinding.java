@@ -24,83 +24,83 @@ import views.skinView.SkinIndicatorView;
  */
 public class AccountPageBinding extends PagerTradeAccountBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
 
         // The slot number given here decides where a view lands in the array, not its position in
         // this block.
-        sViewsWithIds.put(com.dratebex.R.Id.swipe, 1);
+        sViewsWithIds.put(com.dratebex.R.id.swipe, 1);
 
-        sViewsWithIds.put(com.dratebex.R.Id.appbar, 2);
+        sViewsWithIds.put(com.dratebex.R.id.appbar, 2);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_currency, 3);
+        sViewsWithIds.put(com.dratebex.R.id.tv_currency, 3);
 
-        sViewsWithIds.put(com.dratebex.R.Id.v_reset, 4);
+        sViewsWithIds.put(com.dratebex.R.id.v_reset, 4);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_total_assets, 5);
+        sViewsWithIds.put(com.dratebex.R.id.tv_total_assets, 5);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_chg, 6);
+        sViewsWithIds.put(com.dratebex.R.id.tv_chg, 6);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_gain, 7);
+        sViewsWithIds.put(com.dratebex.R.id.tv_gain, 7);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_ccsz, 8);
+        sViewsWithIds.put(com.dratebex.R.id.tv_ccsz, 8);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_xjye, 9);
+        sViewsWithIds.put(com.dratebex.R.id.tv_xjye, 9);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_ccyk, 10);
+        sViewsWithIds.put(com.dratebex.R.id.tv_ccyk, 10);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_ccykl, 11);
+        sViewsWithIds.put(com.dratebex.R.id.tv_ccykl, 11);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_ljyk, 12);
+        sViewsWithIds.put(com.dratebex.R.id.tv_ljyk, 12);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_ljykl, 13);
+        sViewsWithIds.put(com.dratebex.R.id.tv_ljykl, 13);
 
-        sViewsWithIds.put(com.dratebex.R.Id.vp_menu, 14);
+        sViewsWithIds.put(com.dratebex.R.id.vp_menu, 14);
 
-        sViewsWithIds.put(com.dratebex.R.Id.indicator, 15);
+        sViewsWithIds.put(com.dratebex.R.id.indicator, 15);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tab, 16);
+        sViewsWithIds.put(com.dratebex.R.id.tab, 16);
 
-        sViewsWithIds.put(com.dratebex.R.Id.cc_layout, 17);
+        sViewsWithIds.put(com.dratebex.R.id.cc_layout, 17);
 
-        sViewsWithIds.put(com.dratebex.R.Id.cc_line, 18);
+        sViewsWithIds.put(com.dratebex.R.id.cc_line, 18);
 
-        sViewsWithIds.put(com.dratebex.R.Id.rv_cc, 19);
+        sViewsWithIds.put(com.dratebex.R.id.rv_cc, 19);
 
-        sViewsWithIds.put(com.dratebex.R.Id.wt_layout, 20);
+        sViewsWithIds.put(com.dratebex.R.id.wt_layout, 20);
 
-        sViewsWithIds.put(com.dratebex.R.Id.wt_line, 21);
+        sViewsWithIds.put(com.dratebex.R.id.wt_line, 21);
 
-        sViewsWithIds.put(com.dratebex.R.Id.rv_wt, 22);
+        sViewsWithIds.put(com.dratebex.R.id.rv_wt, 22);
 
-        sViewsWithIds.put(com.dratebex.R.Id.empty_layout, 23);
+        sViewsWithIds.put(com.dratebex.R.id.empty_layout, 23);
 
-        sViewsWithIds.put(com.dratebex.R.Id.empty_tv, 24);
+        sViewsWithIds.put(com.dratebex.R.id.empty_tv, 24);
 
-        sViewsWithIds.put(com.dratebex.R.Id.account, 25);
+        sViewsWithIds.put(com.dratebex.R.id.account, 25);
 
-        sViewsWithIds.put(com.dratebex.R.Id.v_market, 26);
+        sViewsWithIds.put(com.dratebex.R.id.v_market, 26);
 
-        sViewsWithIds.put(com.dratebex.R.Id.tv_account, 27);
+        sViewsWithIds.put(com.dratebex.R.id.tv_account, 27);
 
-        sViewsWithIds.put(com.dratebex.R.Id.asset_layout, 28);
+        sViewsWithIds.put(com.dratebex.R.id.asset_layout, 28);
 
-        sViewsWithIds.put(com.dratebex.R.Id.rv_asset, 29);
+        sViewsWithIds.put(com.dratebex.R.id.rv_asset, 29);
 
-        sViewsWithIds.put(com.dratebex.R.Id.join_layout, 30);
+        sViewsWithIds.put(com.dratebex.R.id.join_layout, 30);
 
-        sViewsWithIds.put(com.dratebex.R.Id.outside, 31);
+        sViewsWithIds.put(com.dratebex.R.id.outside, 31);
 
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final FrameLayout mRoot;
 
-    public AccountPageBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public AccountPageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 32 slots: the highest index, 31, plus the root at 0. Any id added past 31 needs this
         // raised with it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
@@ -175,7 +175,7 @@ public class AccountPageBinding extends PagerTradeAccountBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -14,8 +14,8 @@ import com.dratebex.R;
 
 import views.BaseBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base for the a_comment layout. The four views are fixed at construction and never
@@ -57,14 +57,14 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast assumes a_comment inflates to an ActivityCommentBinding; any other binding type
         // throws ClassCastException.
         return  (ActivityCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_comment, null, false, component);
     }
 
     @NonNull
-    public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot )
+    public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot )
     {
          // With attachToRoot true, root must be non-null for the view to be added to it.
          return inflate( inflater, root, attachToRoot, DataBindingUtil.i());
@@ -72,7 +72,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return  (ActivityCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_comment, root, attachToRoot, component);
     }
         public static ActivityCommentBinding bind(@NonNull View view )
@@ -81,7 +81,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityCommentBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static ActivityCommentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must belong to the a_comment layout, or the cast fails.
         return  (ActivityCommentBinding)ViewDataBinding.bind(component, view, R.layout.a_comment);
     }

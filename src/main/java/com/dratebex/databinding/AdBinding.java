@@ -8,21 +8,21 @@ import android.view.View;
  */
 public class AdBinding extends SplashBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // 5 slots: 0 is the root, and 1 to 4 are ad_thumb, ad_skin, ad_detail and ring.
-        viewsWithIds.put(com.dratebex.R.Id.ad_thumb, 1);
-        viewsWithIds.put(com.dratebex.R.Id.ad_skin, 2);
-        viewsWithIds.put(com.dratebex.R.Id.ad_detail, 3);
-        viewsWithIds.put(com.dratebex.R.Id.ring, 4);
+        viewsWithIds.put(com.dratebex.R.id.ad_thumb, 1);
+        viewsWithIds.put(com.dratebex.R.id.ad_skin, 2);
+        viewsWithIds.put(com.dratebex.R.id.ad_detail, 3);
+        viewsWithIds.put(com.dratebex.R.id.ring, 4);
     }
 
-    public AdBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public AdBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private AdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class AdBinding extends SplashBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Any id is accepted and the value is not kept.
         boolean variableSet = true;
             return variableSet;

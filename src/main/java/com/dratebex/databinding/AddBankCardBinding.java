@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -113,22 +113,22 @@ public abstract class AddBankCardBinding extends ViewDataBinding {
 
   @NonNull
   public static AddBankCardBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AddBankCardBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     return (AddBankCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_addbankcard, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AddBankCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (AddBankCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_addbankcard, null, false, component);
   }
 
@@ -138,7 +138,7 @@ public abstract class AddBankCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static AddBankCardBinding bindView(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (AddBankCardBinding)ViewDataBinding.bind(component, view, R.layout.a_addbankcard);
   }
 }

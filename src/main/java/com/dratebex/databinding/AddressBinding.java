@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.a_address. Every field is final and set once in the
@@ -75,7 +75,7 @@ public abstract class AddressBinding extends ViewDataBinding {
 
     @Deprecated
     public static AddressBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The cast throws ClassCastException if a_address resolves to another binding class.
         return (AddressBinding) ViewDataBinding.bind(component, view,
                 R.layout.a_address);
@@ -88,7 +88,7 @@ public abstract class AddressBinding extends ViewDataBinding {
 
     @NonNull
     public static AddressBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -96,7 +96,7 @@ public abstract class AddressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AddressBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (AddressBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_address, parent, attachToParent, component);
     }
@@ -108,7 +108,7 @@ public abstract class AddressBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static AddressBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (AddressBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_address, null, false, component);
     }

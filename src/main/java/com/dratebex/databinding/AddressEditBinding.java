@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class AddressEditBinding extends AddressBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         // There are 9 slots: 0 is the root, 1 is base_head and 2 to 8 are the ids below. The
@@ -21,19 +21,19 @@ public class AddressEditBinding extends AddressBinding {
             new int[] {1},
             new int[] {com.dratebex.R.layout.base_head});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.dratebex.R.Id.areaLayout, 2);
-        viewsWithIds.put(com.dratebex.R.Id.area, 3);
-        viewsWithIds.put(com.dratebex.R.Id.pcdLayout, 4);
-        viewsWithIds.put(com.dratebex.R.Id.pcd, 5);
-        viewsWithIds.put(com.dratebex.R.Id.editDetailsAddress, 6);
-        viewsWithIds.put(com.dratebex.R.Id.detailAddressNum, 7);
-        viewsWithIds.put(com.dratebex.R.Id.confirm, 8);
+        viewsWithIds.put(com.dratebex.R.id.areaLayout, 2);
+        viewsWithIds.put(com.dratebex.R.id.area, 3);
+        viewsWithIds.put(com.dratebex.R.id.pcdLayout, 4);
+        viewsWithIds.put(com.dratebex.R.id.pcd, 5);
+        viewsWithIds.put(com.dratebex.R.id.editDetailsAddress, 6);
+        viewsWithIds.put(com.dratebex.R.id.detailAddressNum, 7);
+        viewsWithIds.put(com.dratebex.R.id.confirm, 8);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public AddressEditBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public AddressEditBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
     private AddressEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -104,13 +104,13 @@ public class AddressEditBinding extends AddressBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@b.o0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so observers inside the include share this binding's lifecycle.
         includedBinding.setLifecycleOwner(lifecycleOwner);

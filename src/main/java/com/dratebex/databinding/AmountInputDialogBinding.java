@@ -10,24 +10,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog binding with 5 slots: the root LinearLayout plus four TextViews.
  */
 public class AmountInputDialogBinding extends WithdrawalConfirmBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.Id.currency, 1);
-        viewsWithIds.put(R.Id.amount, 2);
-        viewsWithIds.put(R.Id.cancel, 3);
-        viewsWithIds.put(R.Id.confirm, 4);
+        viewsWithIds.put(R.id.currency, 1);
+        viewsWithIds.put(R.id.amount, 2);
+        viewsWithIds.put(R.id.cancel, 3);
+        viewsWithIds.put(R.id.confirm, 4);
     }
 
     private long dirtyFlags = -1;
@@ -35,7 +35,7 @@ public class AmountInputDialogBinding extends WithdrawalConfirmBinding {
     private final LinearLayout rootLayout;
 
 
-    public AmountInputDialogBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public AmountInputDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 = highest slot (4) + 1 for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
@@ -73,7 +73,7 @@ public class AmountInputDialogBinding extends WithdrawalConfirmBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as set; the value is dropped.
         boolean variableSet = true;
         return variableSet;

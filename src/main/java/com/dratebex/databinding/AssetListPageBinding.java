@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -22,9 +22,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class AssetListPageBinding extends CfdListBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
@@ -51,7 +51,7 @@ public class AssetListPageBinding extends CfdListBinding {
     private long mDirtyFlags = -1L;
 
 
-    public AssetListPageBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public AssetListPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewIdMap));
     }
     private AssetListPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -106,12 +106,12 @@ public class AssetListPageBinding extends CfdListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its lifecycle-aware observation follows this page.
         this.emptyView.setLifecycleOwner(lifecycleOwner);

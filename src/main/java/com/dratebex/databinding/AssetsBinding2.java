@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.FakeBoldTextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with 63 mapped view slots and no variables or observable fields; its only state is the
@@ -27,77 +27,77 @@ import annotation.Nullable2;
  */
 public class AssetsBinding2 extends TradeingBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is reserved for the
         // root, so numbering starts at 1. Each value must be unique and below the count passed to
         // mapBindings.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.Id.rl, 1);
-        viewsWithIds.put(R.Id.title, 2);
-        viewsWithIds.put(R.Id.qh, 3);
-        viewsWithIds.put(R.Id.swipe, 4);
-        viewsWithIds.put(R.Id.sv, 5);
-        viewsWithIds.put(R.Id.tv, 6);
-        viewsWithIds.put(R.Id.currency, 7);
-        viewsWithIds.put(R.Id.select_currency, 8);
-        viewsWithIds.put(R.Id.eye, 9);
-        viewsWithIds.put(R.Id.total_assets, 10);
-        viewsWithIds.put(R.Id.chg, 11);
-        viewsWithIds.put(R.Id.gain, 12);
-        viewsWithIds.put(R.Id.view, 13);
-        viewsWithIds.put(R.Id.securities_account_layout, 14);
-        viewsWithIds.put(R.Id.foreign_exchange_layout, 15);
-        viewsWithIds.put(R.Id.currency_exchange_layout, 16);
-        viewsWithIds.put(R.Id.deposit_layout, 17);
-        viewsWithIds.put(R.Id.out_capital_layout, 18);
-        viewsWithIds.put(R.Id.capital_flow_layout, 19);
-        viewsWithIds.put(R.Id.monthly_statement_layout, 20);
-        viewsWithIds.put(R.Id.charge_plan_layout, 21);
-        viewsWithIds.put(R.Id.ipo_layout, 22);
-        viewsWithIds.put(R.Id.banner_layout, 23);
-        viewsWithIds.put(R.Id.banner_image, 24);
-        viewsWithIds.put(R.Id.close_banner, 25);
-        viewsWithIds.put(R.Id.tv1, 26);
-        viewsWithIds.put(R.Id.hk_click, 27);
-        viewsWithIds.put(R.Id.image_hk, 28);
-        viewsWithIds.put(R.Id.ggzh, 29);
-        viewsWithIds.put(R.Id.hk_accountid, 30);
-        viewsWithIds.put(R.Id.hk_arrow, 31);
-        viewsWithIds.put(R.Id.hk_layout, 32);
-        viewsWithIds.put(R.Id.hk_assets, 33);
-        viewsWithIds.put(R.Id.hk_gain, 34);
-        viewsWithIds.put(R.Id.hk_chg, 35);
-        viewsWithIds.put(R.Id.hk_line, 36);
-        viewsWithIds.put(R.Id.hk_rv_layout, 37);
-        viewsWithIds.put(R.Id.hk_rv, 38);
-        viewsWithIds.put(R.Id.us_click, 39);
-        viewsWithIds.put(R.Id.image_us, 40);
-        viewsWithIds.put(R.Id.mgzh, 41);
-        viewsWithIds.put(R.Id.us_accountid, 42);
-        viewsWithIds.put(R.Id.us_arrow, 43);
-        viewsWithIds.put(R.Id.us_layout, 44);
-        viewsWithIds.put(R.Id.us_assets, 45);
-        viewsWithIds.put(R.Id.us_gain, 46);
-        viewsWithIds.put(R.Id.us_chg, 47);
-        viewsWithIds.put(R.Id.us_line, 48);
-        viewsWithIds.put(R.Id.us_rv_layout, 49);
-        viewsWithIds.put(R.Id.us_rv, 50);
-        viewsWithIds.put(R.Id.cn_click, 51);
-        viewsWithIds.put(R.Id.image_cn, 52);
-        viewsWithIds.put(R.Id.agtzh, 53);
-        viewsWithIds.put(R.Id.cn_accountid, 54);
-        viewsWithIds.put(R.Id.cn_arrow, 55);
-        viewsWithIds.put(R.Id.cn_layout, 56);
-        viewsWithIds.put(R.Id.cn_assets, 57);
-        viewsWithIds.put(R.Id.cn_gain, 58);
-        viewsWithIds.put(R.Id.cn_chg, 59);
-        viewsWithIds.put(R.Id.cn_line, 60);
-        viewsWithIds.put(R.Id.cn_rv_layout, 61);
-        viewsWithIds.put(R.Id.cn_rv, 62);
+        viewsWithIds.put(R.id.rl, 1);
+        viewsWithIds.put(R.id.title, 2);
+        viewsWithIds.put(R.id.qh, 3);
+        viewsWithIds.put(R.id.swipe, 4);
+        viewsWithIds.put(R.id.sv, 5);
+        viewsWithIds.put(R.id.tv, 6);
+        viewsWithIds.put(R.id.currency, 7);
+        viewsWithIds.put(R.id.select_currency, 8);
+        viewsWithIds.put(R.id.eye, 9);
+        viewsWithIds.put(R.id.total_assets, 10);
+        viewsWithIds.put(R.id.chg, 11);
+        viewsWithIds.put(R.id.gain, 12);
+        viewsWithIds.put(R.id.view, 13);
+        viewsWithIds.put(R.id.securities_account_layout, 14);
+        viewsWithIds.put(R.id.foreign_exchange_layout, 15);
+        viewsWithIds.put(R.id.currency_exchange_layout, 16);
+        viewsWithIds.put(R.id.deposit_layout, 17);
+        viewsWithIds.put(R.id.out_capital_layout, 18);
+        viewsWithIds.put(R.id.capital_flow_layout, 19);
+        viewsWithIds.put(R.id.monthly_statement_layout, 20);
+        viewsWithIds.put(R.id.charge_plan_layout, 21);
+        viewsWithIds.put(R.id.ipo_layout, 22);
+        viewsWithIds.put(R.id.banner_layout, 23);
+        viewsWithIds.put(R.id.banner_image, 24);
+        viewsWithIds.put(R.id.close_banner, 25);
+        viewsWithIds.put(R.id.tv1, 26);
+        viewsWithIds.put(R.id.hk_click, 27);
+        viewsWithIds.put(R.id.image_hk, 28);
+        viewsWithIds.put(R.id.ggzh, 29);
+        viewsWithIds.put(R.id.hk_accountid, 30);
+        viewsWithIds.put(R.id.hk_arrow, 31);
+        viewsWithIds.put(R.id.hk_layout, 32);
+        viewsWithIds.put(R.id.hk_assets, 33);
+        viewsWithIds.put(R.id.hk_gain, 34);
+        viewsWithIds.put(R.id.hk_chg, 35);
+        viewsWithIds.put(R.id.hk_line, 36);
+        viewsWithIds.put(R.id.hk_rv_layout, 37);
+        viewsWithIds.put(R.id.hk_rv, 38);
+        viewsWithIds.put(R.id.us_click, 39);
+        viewsWithIds.put(R.id.image_us, 40);
+        viewsWithIds.put(R.id.mgzh, 41);
+        viewsWithIds.put(R.id.us_accountid, 42);
+        viewsWithIds.put(R.id.us_arrow, 43);
+        viewsWithIds.put(R.id.us_layout, 44);
+        viewsWithIds.put(R.id.us_assets, 45);
+        viewsWithIds.put(R.id.us_gain, 46);
+        viewsWithIds.put(R.id.us_chg, 47);
+        viewsWithIds.put(R.id.us_line, 48);
+        viewsWithIds.put(R.id.us_rv_layout, 49);
+        viewsWithIds.put(R.id.us_rv, 50);
+        viewsWithIds.put(R.id.cn_click, 51);
+        viewsWithIds.put(R.id.image_cn, 52);
+        viewsWithIds.put(R.id.agtzh, 53);
+        viewsWithIds.put(R.id.cn_accountid, 54);
+        viewsWithIds.put(R.id.cn_arrow, 55);
+        viewsWithIds.put(R.id.cn_layout, 56);
+        viewsWithIds.put(R.id.cn_assets, 57);
+        viewsWithIds.put(R.id.cn_gain, 58);
+        viewsWithIds.put(R.id.cn_chg, 59);
+        viewsWithIds.put(R.id.cn_line, 60);
+        viewsWithIds.put(R.id.cn_rv_layout, 61);
+        viewsWithIds.put(R.id.cn_rv, 62);
     }
 
     /**
@@ -109,7 +109,7 @@ public class AssetsBinding2 extends TradeingBinding {
     private final LinearLayout rootLayout;
 
 
-    public AssetsBinding2(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public AssetsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 63 is the slot count: the highest index in viewsWithIds (62) plus the root at 0. A new
         // id in the table needs this number raised too, or mapBindings has no slot for it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 63, includes, viewsWithIds));
@@ -214,7 +214,7 @@ public class AssetsBinding2 extends TradeingBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variableId is accepted and the value is dropped; the result is true for every id.
         boolean variableSet = true;
         return variableSet;

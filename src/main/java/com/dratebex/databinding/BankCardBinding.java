@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.a_bankcard: a title, an included toolbar and a RecyclerView. The list's
@@ -47,7 +47,7 @@ public abstract class BankCardBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static BankCardBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static BankCardBinding bind(@NonNull View view, @Nullable Object component) {
     return (BankCardBinding)bind(component, view, R.layout.a_bankcard);
   }
 
@@ -57,22 +57,22 @@ public abstract class BankCardBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static BankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static BankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static BankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static BankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (BankCardBinding)inflate(inflater, R.layout.a_bankcard, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BankCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Null parent and attachToRoot false: the returned root is detached and has no parent
     // LayoutParams.
     return (BankCardBinding)inflate(inflater, R.layout.a_bankcard, null, false, component);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes the views of a_bankcarddetails. The included bar is the nested binding detailsInclude,
@@ -88,22 +88,22 @@ public abstract class BankCardDetailsBinding extends ViewDataBinding {
    */
   @NonNull
   public static BankCardDetailsBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BankCardDetailsBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_bankcarddetails, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static BankCardDetailsBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_bankcarddetails, null, false, component);
   }
 
@@ -116,7 +116,7 @@ public abstract class BankCardDetailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static BankCardDetailsBinding bindViewWithComponent(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (BankCardDetailsBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_bankcarddetails);
   }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import views.FakeBoldTextView;
 import views.MsgView;
@@ -65,22 +65,22 @@ public abstract class BaseHead2Binding extends ViewDataBinding {
    */
   @NonNull
   public static BaseHead2Binding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BaseHead2Binding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.base_head2, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static BaseHead2Binding inflateViewNoParent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.base_head2, null, false, component);
   }
 
@@ -93,7 +93,7 @@ public abstract class BaseHead2Binding extends ViewDataBinding {
 
   @Deprecated
   public static BaseHead2Binding bindViewWithComponent(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (BaseHead2Binding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.base_head2);
   }
 }

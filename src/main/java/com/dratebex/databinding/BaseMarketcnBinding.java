@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.DinTextView;
 
 /**
@@ -55,7 +55,7 @@ public abstract class BaseMarketcnBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseMarketcnBinding bindViewWithComponent(@NonNull View root,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<BaseMarketcnBinding>bind(bindingComponent, root, R.layout.base_marketcn);
   }
 
@@ -70,15 +70,15 @@ public abstract class BaseMarketcnBinding extends ViewDataBinding {
    */
   @NonNull
   public static BaseMarketcnBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BaseMarketcnBinding inflateViewWithParentAndComponent(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object bindingComponent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<BaseMarketcnBinding>inflateInternal(inflater, R.layout.base_marketcn, parent, attachToParent, bindingComponent);
   }
 
@@ -89,7 +89,7 @@ public abstract class BaseMarketcnBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static BaseMarketcnBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<BaseMarketcnBinding>inflateInternal(inflater, R.layout.base_marketcn, null, false, bindingComponent);
   }
 }

@@ -17,9 +17,9 @@ import views.DinTextView;
  */
 public class BidDetailBinding extends BdViewBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,10 +28,10 @@ public class BidDetailBinding extends BdViewBinding {
         sViewsWithIds.put(R.id.bd_price_chg_gain, 2);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final FrameLayout rootView;
 
-    public BidDetailBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public BidDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: the root in 0, bd_name in 1, bd_price_chg_gain in 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class BidDetailBinding extends BdViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

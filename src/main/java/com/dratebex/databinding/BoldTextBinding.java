@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class BoldTextBinding extends ItemPickerBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewIds;
 
     static {
@@ -22,7 +22,7 @@ public class BoldTextBinding extends ItemPickerBinding {
 
     private long dirtyFlags = -1L;
 
-    public BoldTextBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public BoldTextBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
@@ -57,7 +57,7 @@ public class BoldTextBinding extends ItemPickerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any id is accepted and nothing is stored; the result is always true.
         boolean variableSet = true;
         return variableSet;

@@ -18,8 +18,8 @@ import com.haibin.calendarview.CalendarView;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.BaseBar;
 import views.DinTextView;
 import views.calendar.CalendarLinearLayout;
@@ -162,7 +162,7 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static CalendarBinding2 bindViewWithComponent(@NonNull View root,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     // This layout id ties the binding to a_calendar. Renaming the layout or moving its views
     // requires the fields here to change with it.
     return ViewDataBinding.<CalendarBinding2>bind(bindingComponent, root, R.layout.a_calendar);
@@ -179,7 +179,7 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
    */
   @NonNull
   public static CalendarBinding2 inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
@@ -189,15 +189,15 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static CalendarBinding2 inflateViewWithParentAndComponent(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object bindingComponent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<CalendarBinding2>inflateInternal(inflater, R.layout.a_calendar, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static CalendarBinding2 inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     // Null parent and false: the root returns unattached and without parent layout parameters, and
     // the caller must add it.
     return ViewDataBinding.<CalendarBinding2>inflateInternal(inflater, R.layout.a_calendar, null, false, bindingComponent);

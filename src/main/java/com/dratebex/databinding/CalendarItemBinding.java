@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for the f_calendar_item layout: a list, its refresh container, and two
@@ -57,7 +57,7 @@ public abstract class CalendarItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CalendarItemBinding bindViewWithComponent(@NonNull View root,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     // The layout id links this binding to f_calendar_item. The fields above must stay in step with
     // that layout.
     return ViewDataBinding.<CalendarItemBinding>bind(bindingComponent, root, R.layout.f_calendar_item);
@@ -74,22 +74,22 @@ public abstract class CalendarItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static CalendarItemBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static CalendarItemBinding inflateViewWithParentAndComponent(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object bindingComponent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<CalendarItemBinding>inflateInternal(inflater, R.layout.f_calendar_item, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static CalendarItemBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     // Deprecated; the null parent and false return a detached root without container layout
     // parameters.
     return ViewDataBinding.<CalendarItemBinding>inflateInternal(inflater, R.layout.f_calendar_item, null, false, bindingComponent);

@@ -13,18 +13,18 @@ import com.dratebex.R;
 
 import views.BaseBar;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of a_capitalrecord. A concrete subclass supplies the variable handling.
  */
 public abstract class CapitalRecordBinding extends ViewDataBinding {
-    @NotNull
+    @NonNull
     public final BaseBar baseBar;
-    @NotNull
+    @NonNull
     public final SlidingTabLayout tabLayout;
-    @NotNull
+    @NonNull
     public final ViewPager viewPager;
 
     /**
@@ -38,37 +38,37 @@ public abstract class CapitalRecordBinding extends ViewDataBinding {
         this.viewPager = viewPager2;
     }
 
-    @NotNull
-    public static CapitalRecordBinding inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static CapitalRecordBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the returned root is not attached to any
         // view group.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static CapitalRecordBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static CapitalRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static CapitalRecordBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static CapitalRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // obj is used as the binding component.
         return (CapitalRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_capitalrecord, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static CapitalRecordBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static CapitalRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (CapitalRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_capitalrecord, null, false, obj);
     }
 
-    public static CapitalRecordBinding bind(@NotNull View view) {
+    public static CapitalRecordBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CapitalRecordBinding bind(@NotNull View view, @Nullable2 Object obj) {
+    public static CapitalRecordBinding bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from a_capitalrecord, or no binding of this type can be
         // made for it.
         return (CapitalRecordBinding) bind(obj, view, R.layout.a_capitalrecord);

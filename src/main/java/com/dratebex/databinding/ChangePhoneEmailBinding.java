@@ -19,13 +19,13 @@ import views.PhoneView;
  */
 public abstract class ChangePhoneEmailBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText editText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final IncludedBarBinding includedBinding;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final PhoneView phoneView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView textView;
 
 
@@ -43,39 +43,39 @@ public abstract class ChangePhoneEmailBinding extends ViewDataBinding {
         this.phoneView = phoneView;
     }
 
-    @annotation.NonNull
-    public static ChangePhoneEmailBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ChangePhoneEmailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the app-wide default component set through DataBindingUtil.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ChangePhoneEmailBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ChangePhoneEmailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ChangePhoneEmailBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root, boolean attachToRoot,
-        @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ChangePhoneEmailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+        @androidx.annotation.Nullable Object component) {
         // A ClassCastException follows if the layout's binding is not this type.
         return (ChangePhoneEmailBinding)inflateInternal(inflater, R.layout.a_change_phone_email, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ChangePhoneEmailBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ChangePhoneEmailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // With a null root and no attach, the view is inflated detached, so the caller adds it to
         // a parent.
         return (ChangePhoneEmailBinding)inflateInternal(inflater, R.layout.a_change_phone_email, null, false, component);
     }
 
-    public static ChangePhoneEmailBinding bind(@annotation.NonNull View view) {
+    public static ChangePhoneEmailBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ChangePhoneEmailBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static ChangePhoneEmailBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ChangePhoneEmailBinding)ViewDataBinding.bind(component, view, R.layout.a_change_phone_email);
     }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 public class ChartTypeBinding extends PopOptionStyleBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewIds;
 
     static {
@@ -27,7 +27,7 @@ public class ChartTypeBinding extends PopOptionStyleBinding {
         viewIds.put(com.dratebex.R.id.icon_mul, 8);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     /**
@@ -35,7 +35,7 @@ public class ChartTypeBinding extends PopOptionStyleBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ChartTypeBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ChartTypeBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIds));
     }
 
@@ -79,7 +79,7 @@ public class ChartTypeBinding extends PopOptionStyleBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any id is accepted and nothing is stored; the result is always true.
         boolean variableSet = true;
         return variableSet;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -21,9 +21,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class ColumnTabsListBinding extends HeaderListedBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
@@ -54,7 +54,7 @@ public class ColumnTabsListBinding extends HeaderListedBinding {
     private long mDirtyFlags = -1L;
 
 
-    public ColumnTabsListBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ColumnTabsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the highest slot, 18, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewIdMap));
     }
@@ -108,7 +108,7 @@ public class ColumnTabsListBinding extends HeaderListedBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

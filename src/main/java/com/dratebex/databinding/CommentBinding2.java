@@ -17,13 +17,13 @@ import com.dratebex.R;
  * one.
  */
 public class CommentBinding2 extends UserBinding {
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final FrameLayout mFrameLayout;
     private long mDirtyFlags = -1L;
 
@@ -34,12 +34,12 @@ public class CommentBinding2 extends UserBinding {
         // layout, goes to slot 2.
         sIncludes.setIncludes(1, new String[]{"empty_view"}, new int[]{2}, new int[]{R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.comment_rv, 3);
-        sViewsWithIds.put(R.Id.icon_hint, 4);
-        sViewsWithIds.put(R.Id.comment_bottom, 5);
+        sViewsWithIds.put(R.id.comment_rv, 3);
+        sViewsWithIds.put(R.id.icon_hint, 4);
+        sViewsWithIds.put(R.id.comment_bottom, 5);
     }
 
-    public CommentBinding2(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CommentBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
@@ -70,7 +70,7 @@ public class CommentBinding2 extends UserBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable2 androidx.lifecycle.LifecycleOwner owner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         this.bind.setLifecycleOwner(owner);
     }
@@ -86,7 +86,7 @@ public class CommentBinding2 extends UserBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

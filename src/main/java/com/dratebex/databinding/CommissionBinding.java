@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.BaseBar;
 import views.FakeBoldTextView;
 
@@ -125,7 +125,7 @@ public abstract class CommissionBinding extends ViewDataBinding {
 
   @NonNull
   public static CommissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is false, root is still used to build layout params but the view is not
     // added to it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -134,14 +134,14 @@ public abstract class CommissionBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CommissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object t) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object t) {
     return ViewDataBinding.inflate(inflater, R.layout.a_commission, root, attachToRoot, t);
   }
 
   @NonNull
   @Deprecated
   public static CommissionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object t) {
+      @Nullable Object t) {
     return ViewDataBinding.inflate(inflater, R.layout.a_commission, null, false, t);
   }
 
@@ -150,7 +150,7 @@ public abstract class CommissionBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static CommissionBinding bind(@NonNull View view, @Nullable2 Object t) {
+  public static CommissionBinding bind(@NonNull View view, @Nullable Object t) {
     // The cast relies on the view having been inflated from R.layout.a_commission.
     return (CommissionBinding)ViewDataBinding.bind(t, view, R.layout.a_commission);
   }

@@ -16,8 +16,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.BaseBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.a_concept_plate. A concrete subclass supplies them once through the
@@ -70,7 +70,7 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
    */
   @NonNull
   public static ConceptPlateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -89,8 +89,8 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ConceptPlateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // The cast relies on R.layout.a_concept_plate producing a ConceptPlateBinding.
     return ((ConceptPlateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_concept_plate, root, attachToRoot, component));
   }
@@ -98,7 +98,7 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ConceptPlateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ((ConceptPlateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_concept_plate, null, false, component));
   }
 
@@ -106,7 +106,7 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
    * The overloads without a component all route here or to inflateInternal with the default one.
    */
   @Deprecated
-  public static ConceptPlateBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static ConceptPlateBinding bind(@NonNull View view, @Nullable Object component) {
     return ((ConceptPlateBinding)bind(component, view, R.layout.a_concept_plate));
   }
 }

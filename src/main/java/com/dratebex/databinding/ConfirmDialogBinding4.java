@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.FakeBoldTextView;
 
 public class ConfirmDialogBinding4 extends PopLogoffCancelBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes =  null;
 
-    @Nullable2
+    @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.title, 1);
@@ -32,7 +32,7 @@ public class ConfirmDialogBinding4 extends PopLogoffCancelBinding {
     private final LinearLayout rootLayout;
 
 
-    public ConfirmDialogBinding4(@Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ConfirmDialogBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is one slot for the root plus the three ids mapped above, which take slots 1
         // to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
@@ -74,7 +74,7 @@ public class ConfirmDialogBinding4 extends PopLogoffCancelBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -11,9 +11,9 @@ import com.dratebex.R;
 
 public class ConfirmDialogBinding5 extends PopConfirmBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewIds;
 
     static {
@@ -26,7 +26,7 @@ public class ConfirmDialogBinding5 extends PopConfirmBinding {
         viewIds.put(R.id.confirm, 5);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     /**
@@ -34,7 +34,7 @@ public class ConfirmDialogBinding5 extends PopConfirmBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ConfirmDialogBinding5(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ConfirmDialogBinding5(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
 
@@ -76,7 +76,7 @@ public class ConfirmDialogBinding5 extends PopConfirmBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any id is accepted and nothing is stored; the result is always true.
         boolean variableSet = true;
         return variableSet;

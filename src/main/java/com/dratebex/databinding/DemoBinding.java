@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -31,21 +31,21 @@ public abstract class DemoBinding extends ViewDataBinding {
 
   @NonNull
   public static DemoBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static DemoBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (DemoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_demo, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DemoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (DemoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_demo, null, false, component);
   }
 
@@ -54,7 +54,7 @@ public abstract class DemoBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static DemoBinding bindView(@NonNull View view, @Nullable2 Object component) {
+  public static DemoBinding bindView(@NonNull View view, @Nullable Object component) {
     return (DemoBinding)ViewDataBinding.bind(component, view, R.layout.f_demo);
   }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -145,7 +145,7 @@ public abstract class DepositConfirmBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static DepositConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    public static DepositConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         return (DepositConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_deposit_confirm, root, attachToRoot, component);
 
@@ -161,7 +161,7 @@ public abstract class DepositConfirmBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static DepositConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    public static DepositConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
@@ -171,7 +171,7 @@ public abstract class DepositConfirmBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static DepositConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static DepositConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
         // With a null parent, the layout parameters of the root element are not applied and the
         // view is left detached.
@@ -181,7 +181,7 @@ public abstract class DepositConfirmBinding extends ViewDataBinding {
 
     @Deprecated
 
-    public static DepositConfirmBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static DepositConfirmBinding bind(@NonNull View view, @Nullable Object component) {
 
         // The view must have been inflated from a_deposit_confirm. The cast fails if the view maps
         // to a different binding class.

@@ -17,28 +17,28 @@ import views.FakeBoldTextView;
  * and marked non-null.
  */
 public abstract class DepositTypeBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout firstContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout secondContainer;
 
   /**
    * This is the binding of an included layout, not a view; its own views are reached through it.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final BaseHeadBinding headerInclude;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView listView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FakeBoldTextView boldText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout emptyContainer;
 
   /**
@@ -59,43 +59,43 @@ public abstract class DepositTypeBinding extends ViewDataBinding {
     this.emptyContainer = emptyContainer;
   }
 
-  @annotation.NonNull
-  public static DepositTypeBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DepositTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Equivalent to inflating with a null parent and attachToRoot false.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static DepositTypeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DepositTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads always use the default DataBindingUtil component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DepositTypeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable2 Object component) {
+  public static DepositTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the inflated view is not
     // added to it.
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_deposit_type, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DepositTypeBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  public static DepositTypeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_deposit_type, null, false, component);
   }
 
-  public static DepositTypeBinding bind(@annotation.NonNull View view) {
+  public static DepositTypeBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DepositTypeBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable2 Object component) {
+  public static DepositTypeBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The cast holds only if the view was inflated from a_deposit_type.
     return (DepositTypeBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_deposit_type);
   }

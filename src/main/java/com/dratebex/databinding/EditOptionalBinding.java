@@ -15,22 +15,22 @@ import com.dratebex.R;
 
 import views.BaseBar;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of a_editoptional. A concrete subclass supplies the variable handling.
  */
 public abstract class EditOptionalBinding extends ViewDataBinding {
-    @NotNull
+    @NonNull
     public final BaseBar baseBar;
-    @NotNull
+    @NonNull
     public final CheckBox checkBox;
-    @NotNull
+    @NonNull
     public final FrameLayout frameLayout;
-    @NotNull
+    @NonNull
     public final TextView textView;
-    @NotNull
+    @NonNull
     public final RecyclerView recyclerView;
 
     /**
@@ -48,35 +48,35 @@ public abstract class EditOptionalBinding extends ViewDataBinding {
         this.checkBox = checkBox2;
     }
 
-    @NotNull
-    public static EditOptionalBinding inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static EditOptionalBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the root stays detached.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static EditOptionalBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static EditOptionalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static EditOptionalBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static EditOptionalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (EditOptionalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_editoptional, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static EditOptionalBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static EditOptionalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (EditOptionalBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_editoptional, null, false, obj);
     }
 
-    public static EditOptionalBinding bind(@NotNull View view) {
+    public static EditOptionalBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static EditOptionalBinding bind(@NotNull View view, @Nullable2 Object obj) {
+    public static EditOptionalBinding bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from a_editoptional.
         return (EditOptionalBinding) bind(obj, view, R.layout.a_editoptional);
     }

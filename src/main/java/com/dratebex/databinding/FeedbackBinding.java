@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.a_feedback. Every field is final and set once in the
@@ -105,7 +105,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 
     @Deprecated
     public static FeedbackBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The cast throws ClassCastException at run time if a_feedback resolves to a different
         // binding class.
         return (FeedbackBinding) ViewDataBinding.bind(component, view,
@@ -123,7 +123,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
 
     @NonNull
     public static FeedbackBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -131,7 +131,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FeedbackBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (FeedbackBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_feedback, parent, attachToParent, component);
     }
@@ -139,7 +139,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FeedbackBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (FeedbackBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_feedback, null, false, component);
     }

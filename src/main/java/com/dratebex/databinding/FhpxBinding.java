@@ -21,15 +21,15 @@ import views.BaseBar;
  */
 public abstract class FhpxBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final BaseBar bar;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout layout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
 
@@ -48,38 +48,38 @@ public abstract class FhpxBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    @annotation.NonNull
-    public static FhpxBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FhpxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static FhpxBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FhpxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot false, root only supplies layout params and the view stays detached.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static FhpxBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root,
-        boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static FhpxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Casts what the library returns; a layout bound to another type fails here with
         // ClassCastException.
         return (FhpxBinding)inflateInternal(inflater, R.layout.a_fhpx, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static FhpxBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static FhpxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return (FhpxBinding)inflateInternal(inflater, R.layout.a_fhpx, null, false, component);
     }
 
-    public static FhpxBinding bind(@annotation.NonNull View view) {
+    public static FhpxBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FhpxBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static FhpxBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Attaches to an already inflated a_fhpx view rather than inflating a new one.
         return (FhpxBinding)ViewDataBinding.bind(component, view, R.layout.a_fhpx);
     }

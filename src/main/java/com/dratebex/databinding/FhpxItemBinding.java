@@ -14,25 +14,25 @@ import com.dratebex.R;
  * Binding for R.layout.item_fhpx with seven text cells, named first through seventh.
  */
 public abstract class FhpxItemBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView firstText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fourthText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fifthText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView secondText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView seventhText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView sixthText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirdText;
 
   /**
@@ -52,8 +52,8 @@ public abstract class FhpxItemBinding extends ViewDataBinding {
     this.thirdText = thirdText;
   }
 
-  @annotation.NonNull
-  public static FhpxItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FhpxItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -61,32 +61,32 @@ public abstract class FhpxItemBinding extends ViewDataBinding {
    * If a parent is given with attachToRoot false, the parent's layout params are applied without
    * adding the view. The container that receives the view adds it.
    */
-  @annotation.NonNull
-  public static FhpxItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FhpxItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static FhpxItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static FhpxItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (FhpxItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fhpx, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static FhpxItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static FhpxItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (FhpxItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fhpx, null, false, component);
   }
 
-  public static FhpxItemBinding bind(@annotation.NonNull View view) {
+  public static FhpxItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FhpxItemBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+  public static FhpxItemBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (FhpxItemBinding) ViewDataBinding.bind(component, view, R.layout.item_fhpx);
   }
 }

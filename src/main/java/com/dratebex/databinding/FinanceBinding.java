@@ -12,8 +12,8 @@ import com.dratebex.R;
 
 import views.CoolIndicator;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.f_finance. Both fields are final and set once in the
@@ -44,7 +44,7 @@ public abstract class FinanceBinding extends ViewDataBinding {
 
     @Deprecated
     public static FinanceBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The cast throws ClassCastException if f_finance resolves to another binding class.
         return (FinanceBinding) ViewDataBinding.bind(component, view,
                 R.layout.f_finance);
@@ -61,7 +61,7 @@ public abstract class FinanceBinding extends ViewDataBinding {
      */
     @NonNull
     public static FinanceBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -69,7 +69,7 @@ public abstract class FinanceBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FinanceBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (FinanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.f_finance,
                 parent, attachToParent, component);
     }
@@ -77,7 +77,7 @@ public abstract class FinanceBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FinanceBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (FinanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.f_finance,
                 null, false, component);
     }

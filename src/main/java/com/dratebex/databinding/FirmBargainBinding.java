@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.BaseBar;
 import views.DinEditText;
 import views.DinTextView;
@@ -142,7 +142,7 @@ public abstract class FirmBargainBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // The parent root supplies layout params even when attachToRoot is false. The view is added to
     // it only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -150,14 +150,14 @@ public abstract class FirmBargainBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2
+  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable
       Object t) {
     return ViewDataBinding.inflate(inflater, R.layout.a_firmbargain, root, attachToRoot, t);
   }
 
   @NonNull
   @Deprecated
-  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object t) {
+  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object t) {
     // A null parent and false match LayoutInflater's no-parent inflate. The caller adds the
     // returned root view itself.
     return ViewDataBinding.inflate(inflater, R.layout.a_firmbargain, null, false, t);
@@ -168,7 +168,7 @@ public abstract class FirmBargainBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FirmBargainBinding bind(@NonNull View view, @Nullable2 Object t) {
+  public static FirmBargainBinding bind(@NonNull View view, @Nullable Object t) {
     // The cast holds only for a view inflated from R.layout.a_firmbargain.
     return (FirmBargainBinding) ViewDataBinding.bind(t, view, R.layout.a_firmbargain);
   }

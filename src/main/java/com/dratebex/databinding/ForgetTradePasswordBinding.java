@@ -14,8 +14,8 @@ import views.AccountView;
 import views.BaseBar;
 import views.EmailView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the four views of R.layout.a_forget_trade_password. They are assigned once by a subclass
@@ -54,7 +54,7 @@ public abstract class ForgetTradePasswordBinding extends ViewDataBinding {
    */
   @NonNull
   public static ForgetTradePasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -73,7 +73,7 @@ public abstract class ForgetTradePasswordBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ForgetTradePasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.a_forget_trade_password maps to this class.
     return ((ForgetTradePasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_forget_trade_password, root, attachToRoot, component));
   }
@@ -81,12 +81,12 @@ public abstract class ForgetTradePasswordBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ForgetTradePasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ((ForgetTradePasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_forget_trade_password, null, false, component));
   }
 
   @Deprecated
-  public static ForgetTradePasswordBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static ForgetTradePasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a_forget_trade_password, otherwise the cast fails.
     return ((ForgetTradePasswordBinding)bind(component, view, R.layout.a_forget_trade_password));
   }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -83,7 +83,7 @@ public abstract class GesturePasswordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static GesturePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    public static GesturePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         return (GesturePasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_gesture_password, root, attachToRoot, component);
 
@@ -99,7 +99,7 @@ public abstract class GesturePasswordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static GesturePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    public static GesturePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
@@ -109,7 +109,7 @@ public abstract class GesturePasswordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static GesturePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static GesturePasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
         // A null parent with attach false leaves the view detached, and root layout parameters are
         // dropped.
@@ -119,7 +119,7 @@ public abstract class GesturePasswordBinding extends ViewDataBinding {
 
     @Deprecated
 
-    public static GesturePasswordBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static GesturePasswordBinding bind(@NonNull View view, @Nullable Object component) {
 
         // The view must come from a_gesture_password, or the cast fails.
         return (GesturePasswordBinding) ViewDataBinding.bind(component, view, R.layout.a_gesture_password);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_globalcontent: three text views and one image view, final and set once
@@ -53,7 +53,7 @@ public abstract class GlobalContentItemBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static GlobalContentItemBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static GlobalContentItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (GlobalContentItemBinding)bind(component, view, R.layout.item_globalcontent);
   }
 
@@ -64,7 +64,7 @@ public abstract class GlobalContentItemBinding extends ViewDataBinding {
 
   @NonNull
   public static GlobalContentItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing a parent with attachToRoot false gives the root LayoutParams from that parent
     // without adding it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -73,14 +73,14 @@ public abstract class GlobalContentItemBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static GlobalContentItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (GlobalContentItemBinding)inflate(inflater, R.layout.item_globalcontent, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GlobalContentItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Null parent: the root's own layout_ attributes are not applied as LayoutParams.
     return (GlobalContentItemBinding)inflate(inflater, R.layout.item_globalcontent, null, false, component);
   }

@@ -18,19 +18,19 @@ import com.dratebex.R;
  * carries its own list.
  */
 public abstract class GlobalListItemBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout layoutRow;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerList;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTitle;
 
   protected GlobalListItemBinding(Object _bindingComponent, View _root,
@@ -45,26 +45,26 @@ public abstract class GlobalListItemBinding extends ViewDataBinding {
     this.textTitle = textTitle;
   }
 
-  public static GlobalListItemBinding bind(@annotation.NonNull View view) {
+  public static GlobalListItemBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GlobalListItemBinding bind(@annotation.NonNull View view, 
-      @annotation.Nullable Object component) {
+  public static GlobalListItemBinding bind(@androidx.annotation.NonNull View view, 
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated item_globallist. The cast is needed because bind
     // returns the base type.
     return (GlobalListItemBinding)ViewDataBinding.bind(component, view, R.layout.item_globallist);
   }
 
-  @annotation.NonNull
-  public static GlobalListItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GlobalListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static GlobalListItemBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static GlobalListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Inside a RecyclerView adapter, pass the parent with attachToRoot false. The parent then
     // supplies layout params, and the RecyclerView adds the row itself, which fails if the row
     // already has a parent.
@@ -72,17 +72,17 @@ public abstract class GlobalListItemBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static GlobalListItemBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static GlobalListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, R.layout.item_globallist, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static GlobalListItemBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static GlobalListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, R.layout.item_globallist, null, false, component);
   }
 }

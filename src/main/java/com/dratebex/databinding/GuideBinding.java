@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.f_guide2: four image views and two text views, fixed at construction.
@@ -57,7 +57,7 @@ public abstract class GuideBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static GuideBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static GuideBinding bind(@NonNull View view, @Nullable Object component) {
     return (GuideBinding)bind(component, view, R.layout.f_guide2);
   }
 
@@ -67,7 +67,7 @@ public abstract class GuideBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // With a null root, attachToRoot is ignored and the view is returned unattached.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -75,14 +75,14 @@ public abstract class GuideBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (GuideBinding)inflate(inflater, R.layout.f_guide2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+  public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the caller must attach the returned root.
     return (GuideBinding)inflate(inflater, R.layout.f_guide2, null, false, component);
   }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds layout f_guide3, whatever the class name suggests: three text views and four image views.
@@ -65,22 +65,22 @@ public abstract class GuideBinding2 extends ViewDataBinding {
 
   @NonNull
   public static GuideBinding2 inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static GuideBinding2 inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.f_guide3, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static GuideBinding2 inflateViewNoParent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.f_guide3, null, false, component);
   }
 
@@ -93,7 +93,7 @@ public abstract class GuideBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static GuideBinding2 bindViewWithComponent(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (GuideBinding2)ViewDataBinding.bind(component, view, com.dratebex.R.layout.f_guide3);
   }
 }

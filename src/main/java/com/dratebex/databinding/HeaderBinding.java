@@ -12,9 +12,9 @@ import com.dratebex.R;
  */
 public class HeaderBinding extends PdfOpenBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Size 2 covers the root in slot 0 and the included binding in slot 1.
@@ -25,10 +25,10 @@ public class HeaderBinding extends PdfOpenBinding {
         sViewsWithIds = null;
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public HeaderBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public HeaderBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 is the included binding's slot, 1, plus 1 for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -74,7 +74,7 @@ public class HeaderBinding extends PdfOpenBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner as this binding.
         include.setLifecycleOwner(lifecycleOwner);
@@ -100,7 +100,7 @@ public class HeaderBinding extends PdfOpenBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.f_markhotstock, holding a list, a SmartRefreshLayout and a footer text.
@@ -54,7 +54,7 @@ public abstract class HotStockBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static HotStockBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static HotStockBinding bind(@NonNull View view, @Nullable Object component) {
     return (HotStockBinding)bind(component, view, R.layout.f_markhotstock);
   }
 
@@ -64,7 +64,7 @@ public abstract class HotStockBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static HotStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static HotStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // With a non-null root and false, the root gets LayoutParams from that parent but is not added
     // to it.
@@ -73,15 +73,15 @@ public abstract class HotStockBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static HotStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static HotStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (HotStockBinding)inflate(inflater, R.layout.f_markhotstock, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static HotStockBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Detached result; the caller must add it to a hierarchy.
     return (HotStockBinding)inflate(inflater, R.layout.f_markhotstock, null, false, component);
   }

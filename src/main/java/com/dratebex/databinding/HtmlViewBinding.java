@@ -13,8 +13,8 @@ import com.dratebex.R;
 import views.BaseBar;
 import views.CoolIndicator;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.a_html_view. The fields are final and set once in the
@@ -53,7 +53,7 @@ public abstract class HtmlViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static HtmlViewBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (HtmlViewBinding) ViewDataBinding.bind(component, view,
                 R.layout.a_html_view);
     }
@@ -69,7 +69,7 @@ public abstract class HtmlViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static HtmlViewBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -77,7 +77,7 @@ public abstract class HtmlViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HtmlViewBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (HtmlViewBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_html_view, parent, attachToParent, component);
     }
@@ -85,7 +85,7 @@ public abstract class HtmlViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HtmlViewBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (HtmlViewBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_html_view, null, false, component);
     }

@@ -19,31 +19,31 @@ import views.BaseBar;
  */
 public class HzlvLayoutBinding extends ZdphBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
 
         // Each value is the view's slot in the mapBindings array; slot 0 is always the root.
-        sViewsWithIds.put(R.Id.bar, 1);
+        sViewsWithIds.put(R.id.bar, 1);
 
-        sViewsWithIds.put(R.Id.hzlv_layout, 2);
+        sViewsWithIds.put(R.id.hzlv_layout, 2);
 
-        sViewsWithIds.put(R.Id.hzld, 3);
+        sViewsWithIds.put(R.id.hzld, 3);
 
-        sViewsWithIds.put(R.Id.hzld_icon, 4);
+        sViewsWithIds.put(R.id.hzld_icon, 4);
 
-        sViewsWithIds.put(R.Id.lzhd_layout, 5);
+        sViewsWithIds.put(R.id.lzhd_layout, 5);
 
-        sViewsWithIds.put(R.Id.lzhd, 6);
+        sViewsWithIds.put(R.id.lzhd, 6);
 
-        sViewsWithIds.put(R.Id.lzhd_icon, 7);
+        sViewsWithIds.put(R.id.lzhd_icon, 7);
 
     }
 
-    public HzlvLayoutBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public HzlvLayoutBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 slots: the highest index, 7, plus the root slot. Raise it when adding an id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -92,7 +92,7 @@ public class HzlvLayoutBinding extends ZdphBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

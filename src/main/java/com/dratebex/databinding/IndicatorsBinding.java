@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with 32 slots, whose root is passed to the superclass instead of being kept in a field
@@ -20,46 +20,46 @@ import annotation.Nullable2;
  */
 public class IndicatorsBinding extends MoreDataBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
         // The order of the put calls does not matter, because entries are keyed by id. What
         // matters is that the slot numbers 1 to 31 each appear once: dcz takes 25 and dqr takes 31
         // even though they come first.
-        viewsWithIds.put(R.Id.dcz, 25);
-        viewsWithIds.put(R.Id.three_layout, 1);
-        viewsWithIds.put(R.Id.yxgg_name, 2);
-        viewsWithIds.put(R.Id.yxgg, 3);
-        viewsWithIds.put(R.Id.yj_name, 4);
-        viewsWithIds.put(R.Id.yj, 5);
-        viewsWithIds.put(R.Id.jhb_name, 6);
-        viewsWithIds.put(R.Id.jhb, 7);
-        viewsWithIds.put(R.Id.four_layout, 8);
-        viewsWithIds.put(R.Id.ggbl_name, 9);
-        viewsWithIds.put(R.Id.ggbl, 10);
-        viewsWithIds.put(R.Id.ms_name, 11);
-        viewsWithIds.put(R.Id.ms, 12);
-        viewsWithIds.put(R.Id.jhl_name, 13);
-        viewsWithIds.put(R.Id.jhl, 14);
-        viewsWithIds.put(R.Id.five_layout, 15);
-        viewsWithIds.put(R.Id.sxj_name, 16);
-        viewsWithIds.put(R.Id.sxj, 17);
-        viewsWithIds.put(R.Id.hgbl_name, 18);
-        viewsWithIds.put(R.Id.hgbl, 19);
-        viewsWithIds.put(R.Id.ysbf_name, 20);
-        viewsWithIds.put(R.Id.ysbf, 21);
-        viewsWithIds.put(R.Id.xxj_name, 22);
-        viewsWithIds.put(R.Id.xxj, 23);
-        viewsWithIds.put(R.Id.dcz_name, 24);
-        viewsWithIds.put(R.Id.dqr, 31);
-        viewsWithIds.put(R.Id.dqr_name, 30);
-        viewsWithIds.put(R.Id.jnjw, 27);
-        viewsWithIds.put(R.Id.jnjw_name, 26);
-        viewsWithIds.put(R.Id.zhjy, 29);
-        viewsWithIds.put(R.Id.zhjy_name, 28);
+        viewsWithIds.put(R.id.dcz, 25);
+        viewsWithIds.put(R.id.three_layout, 1);
+        viewsWithIds.put(R.id.yxgg_name, 2);
+        viewsWithIds.put(R.id.yxgg, 3);
+        viewsWithIds.put(R.id.yj_name, 4);
+        viewsWithIds.put(R.id.yj, 5);
+        viewsWithIds.put(R.id.jhb_name, 6);
+        viewsWithIds.put(R.id.jhb, 7);
+        viewsWithIds.put(R.id.four_layout, 8);
+        viewsWithIds.put(R.id.ggbl_name, 9);
+        viewsWithIds.put(R.id.ggbl, 10);
+        viewsWithIds.put(R.id.ms_name, 11);
+        viewsWithIds.put(R.id.ms, 12);
+        viewsWithIds.put(R.id.jhl_name, 13);
+        viewsWithIds.put(R.id.jhl, 14);
+        viewsWithIds.put(R.id.five_layout, 15);
+        viewsWithIds.put(R.id.sxj_name, 16);
+        viewsWithIds.put(R.id.sxj, 17);
+        viewsWithIds.put(R.id.hgbl_name, 18);
+        viewsWithIds.put(R.id.hgbl, 19);
+        viewsWithIds.put(R.id.ysbf_name, 20);
+        viewsWithIds.put(R.id.ysbf, 21);
+        viewsWithIds.put(R.id.xxj_name, 22);
+        viewsWithIds.put(R.id.xxj, 23);
+        viewsWithIds.put(R.id.dcz_name, 24);
+        viewsWithIds.put(R.id.dqr, 31);
+        viewsWithIds.put(R.id.dqr_name, 30);
+        viewsWithIds.put(R.id.jnjw, 27);
+        viewsWithIds.put(R.id.jnjw_name, 26);
+        viewsWithIds.put(R.id.zhjy, 29);
+        viewsWithIds.put(R.id.zhjy_name, 28);
     }
 
     /**
@@ -68,7 +68,7 @@ public class IndicatorsBinding extends MoreDataBinding {
     private long dirtyFlags = -1;
 
 
-    public IndicatorsBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public IndicatorsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 = highest slot (31) + 1 for the root at slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, includes, viewsWithIds));
     }
@@ -135,7 +135,7 @@ public class IndicatorsBinding extends MoreDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as set; the value is dropped.
         boolean variableSet = true;
         return variableSet;

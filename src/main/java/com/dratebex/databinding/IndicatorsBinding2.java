@@ -13,80 +13,80 @@ import androidx.databinding.ViewDataBinding;
  */
 public class IndicatorsBinding2 extends JnzMoreDataEnBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
 
         // Slots 1, 8 and 15 are row layouts. The views in each row follow as name/value pairs with
         // the name on the lower slot, for example yxgg_name at 2 and yxgg at 3.
-        sViewsWithIds.put(com.dratebex.R.Id.three_layout, 1);
+        sViewsWithIds.put(com.dratebex.R.id.three_layout, 1);
 
-        sViewsWithIds.put(com.dratebex.R.Id.yxgg_name, 2);
+        sViewsWithIds.put(com.dratebex.R.id.yxgg_name, 2);
 
-        sViewsWithIds.put(com.dratebex.R.Id.yxgg, 3);
+        sViewsWithIds.put(com.dratebex.R.id.yxgg, 3);
 
-        sViewsWithIds.put(com.dratebex.R.Id.yj_name, 4);
+        sViewsWithIds.put(com.dratebex.R.id.yj_name, 4);
 
-        sViewsWithIds.put(com.dratebex.R.Id.yj, 5);
+        sViewsWithIds.put(com.dratebex.R.id.yj, 5);
 
-        sViewsWithIds.put(com.dratebex.R.Id.jhb_name, 6);
+        sViewsWithIds.put(com.dratebex.R.id.jhb_name, 6);
 
-        sViewsWithIds.put(com.dratebex.R.Id.jhb, 7);
+        sViewsWithIds.put(com.dratebex.R.id.jhb, 7);
 
-        sViewsWithIds.put(com.dratebex.R.Id.four_layout, 8);
+        sViewsWithIds.put(com.dratebex.R.id.four_layout, 8);
 
-        sViewsWithIds.put(com.dratebex.R.Id.ggbl_name, 9);
+        sViewsWithIds.put(com.dratebex.R.id.ggbl_name, 9);
 
-        sViewsWithIds.put(com.dratebex.R.Id.ggbl, 10);
+        sViewsWithIds.put(com.dratebex.R.id.ggbl, 10);
 
-        sViewsWithIds.put(com.dratebex.R.Id.ms_name, 11);
+        sViewsWithIds.put(com.dratebex.R.id.ms_name, 11);
 
-        sViewsWithIds.put(com.dratebex.R.Id.ms, 12);
+        sViewsWithIds.put(com.dratebex.R.id.ms, 12);
 
-        sViewsWithIds.put(com.dratebex.R.Id.jhl_name, 13);
+        sViewsWithIds.put(com.dratebex.R.id.jhl_name, 13);
 
-        sViewsWithIds.put(com.dratebex.R.Id.jhl, 14);
+        sViewsWithIds.put(com.dratebex.R.id.jhl, 14);
 
-        sViewsWithIds.put(com.dratebex.R.Id.five_layout, 15);
+        sViewsWithIds.put(com.dratebex.R.id.five_layout, 15);
 
-        sViewsWithIds.put(com.dratebex.R.Id.sxj_name, 16);
+        sViewsWithIds.put(com.dratebex.R.id.sxj_name, 16);
 
-        sViewsWithIds.put(com.dratebex.R.Id.sxj, 17);
+        sViewsWithIds.put(com.dratebex.R.id.sxj, 17);
 
-        sViewsWithIds.put(com.dratebex.R.Id.hgbl_name, 18);
+        sViewsWithIds.put(com.dratebex.R.id.hgbl_name, 18);
 
-        sViewsWithIds.put(com.dratebex.R.Id.hgbl, 19);
+        sViewsWithIds.put(com.dratebex.R.id.hgbl, 19);
 
-        sViewsWithIds.put(com.dratebex.R.Id.ysbf_name, 20);
+        sViewsWithIds.put(com.dratebex.R.id.ysbf_name, 20);
 
-        sViewsWithIds.put(com.dratebex.R.Id.ysbf, 21);
+        sViewsWithIds.put(com.dratebex.R.id.ysbf, 21);
 
-        sViewsWithIds.put(com.dratebex.R.Id.xxj_name, 22);
+        sViewsWithIds.put(com.dratebex.R.id.xxj_name, 22);
 
-        sViewsWithIds.put(com.dratebex.R.Id.xxj, 23);
+        sViewsWithIds.put(com.dratebex.R.id.xxj, 23);
 
-        sViewsWithIds.put(com.dratebex.R.Id.dcz_name, 24);
+        sViewsWithIds.put(com.dratebex.R.id.dcz_name, 24);
 
-        sViewsWithIds.put(com.dratebex.R.Id.dcz, 25);
+        sViewsWithIds.put(com.dratebex.R.id.dcz, 25);
 
-        sViewsWithIds.put(com.dratebex.R.Id.jnjw_name, 26);
+        sViewsWithIds.put(com.dratebex.R.id.jnjw_name, 26);
 
-        sViewsWithIds.put(com.dratebex.R.Id.jnjw, 27);
+        sViewsWithIds.put(com.dratebex.R.id.jnjw, 27);
 
-        sViewsWithIds.put(com.dratebex.R.Id.zhjy_name, 28);
+        sViewsWithIds.put(com.dratebex.R.id.zhjy_name, 28);
 
-        sViewsWithIds.put(com.dratebex.R.Id.zhjy, 29);
+        sViewsWithIds.put(com.dratebex.R.id.zhjy, 29);
 
-        sViewsWithIds.put(com.dratebex.R.Id.dqr_name, 30);
+        sViewsWithIds.put(com.dratebex.R.id.dqr_name, 30);
 
-        sViewsWithIds.put(com.dratebex.R.Id.dqr, 31);
+        sViewsWithIds.put(com.dratebex.R.id.dqr, 31);
 
     }
 
-    public IndicatorsBinding2(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public IndicatorsBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 32 slots: the highest index, 31, plus the root at 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
@@ -158,7 +158,7 @@ public class IndicatorsBinding2 extends JnzMoreDataEnBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             // Every variable id is accepted and ignored.
             return variableSet;

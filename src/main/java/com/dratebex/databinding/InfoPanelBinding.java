@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the info panel layout. It declares no variables, so a binding pass only clears the
@@ -17,9 +17,9 @@ import annotation.Nullable2;
  */
 public class InfoPanelBinding extends MoreDataBinding2 {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -94,7 +94,7 @@ public class InfoPanelBinding extends MoreDataBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -108,7 +108,7 @@ public class InfoPanelBinding extends MoreDataBinding2 {
         }
     }
 
-    public InfoPanelBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public InfoPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is the array size: the root at index 0 plus the 33 ids mapped above. Adding an id to
         // sViewsWithIds means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));

@@ -15,29 +15,29 @@ import androidx.databinding.ViewDataBinding;
  * fifth-row label and an included bar.
  */
 public abstract class InformationAddBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputOne;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputThree;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText inputTwo;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final IncludedBarBinding includedBinding;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView rowFiveLabel;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowFour;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowFive;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowThree;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowTwo;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowOne;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
 
@@ -69,24 +69,24 @@ public abstract class InformationAddBinding extends ViewDataBinding {
 
     }
 
-    @annotation.NonNull
-    public static InformationAddBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static InformationAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static InformationAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static InformationAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component. The returned root is added to root only when
         // attachToRoot is true.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static InformationAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root,
-        boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static InformationAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // R is not imported here, so the layout is referenced by its full name.
         return (InformationAddBinding) inflateInternal(inflater,
             com.dratebex.R.layout.a_information_add, root,
@@ -94,19 +94,19 @@ public abstract class InformationAddBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static InformationAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static InformationAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         return (InformationAddBinding) inflateInternal(inflater, com.dratebex.R.layout.a_information_add,
             null, false, component);
     }
 
-    public static InformationAddBinding bind(@annotation.NonNull View view) {
+    public static InformationAddBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static InformationAddBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static InformationAddBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Fails with ClassCastException if the view's layout binds to another type.
         return (InformationAddBinding) ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_information_add);
     }

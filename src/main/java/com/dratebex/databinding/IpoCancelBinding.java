@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -62,21 +62,21 @@ public abstract class IpoCancelBinding extends ViewDataBinding {
 
   @NonNull
   public static IpoCancelBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static IpoCancelBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (IpoCancelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.d_ipocancel, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static IpoCancelBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (IpoCancelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.d_ipocancel, null, false, component);
   }
 
@@ -86,7 +86,7 @@ public abstract class IpoCancelBinding extends ViewDataBinding {
 
   @Deprecated
   public static IpoCancelBinding bindView(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (IpoCancelBinding)ViewDataBinding.bind(component, view, R.layout.d_ipocancel);
   }
 }

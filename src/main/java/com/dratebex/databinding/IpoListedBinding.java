@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references for the f_ipo_listed layout. Views of the included header are reached through
@@ -50,7 +50,7 @@ public abstract class IpoListedBinding extends ViewDataBinding {
 
   @Deprecated
   public static IpoListedBinding bindViewWithComponent(@NonNull View root,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<IpoListedBinding>bind(bindingComponent, root, R.layout.f_ipo_listed);
   }
 
@@ -64,15 +64,15 @@ public abstract class IpoListedBinding extends ViewDataBinding {
    */
   @NonNull
   public static IpoListedBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static IpoListedBinding inflateViewWithParentAndComponent(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object bindingComponent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<IpoListedBinding>inflateInternal(inflater, R.layout.f_ipo_listed, parent, attachToParent, bindingComponent);
   }
 
@@ -83,7 +83,7 @@ public abstract class IpoListedBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static IpoListedBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<IpoListedBinding>inflateInternal(inflater, R.layout.f_ipo_listed, null, false, bindingComponent);
   }
 }

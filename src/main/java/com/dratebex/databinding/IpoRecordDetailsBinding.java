@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.BaseBar;
 import views.DinTextView;
 import views.FakeBoldTextView;
@@ -111,7 +111,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static IpoRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+  public static IpoRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // root supplies layout params in both cases. The view is added to root only when attachToRoot
     // is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -119,14 +119,14 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static IpoRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2
+  public static IpoRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable
       Object t) {
     return ViewDataBinding.inflate(inflater, R.layout.a_iporecorddetails, root, attachToRoot, t);
   }
 
   @NonNull
   @Deprecated
-  public static IpoRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object t) {
+  public static IpoRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object t) {
     return ViewDataBinding.inflate(inflater, R.layout.a_iporecorddetails, null, false, t);
   }
 
@@ -135,7 +135,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static IpoRecordDetailsBinding bind(@NonNull View view, @Nullable2 Object t) {
+  public static IpoRecordDetailsBinding bind(@NonNull View view, @Nullable Object t) {
     // The cast holds only for a view inflated from R.layout.a_iporecorddetails.
     return (IpoRecordDetailsBinding) ViewDataBinding.bind(t, view, R.layout.a_iporecorddetails);
   }

@@ -10,49 +10,49 @@ import androidx.databinding.ViewDataBinding;
  */
 public class IpoRecordDetailsBindingImpl extends IpoRecordDetailsBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // View id to bindings slot. Slot 0 is the root, and ids fill slots 1 to 30 without gaps.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dratebex.R.Id.bar, 1);
-        sViewsWithIds.put(com.dratebex.R.Id.scroll, 2);
-        sViewsWithIds.put(com.dratebex.R.Id.market, 3);
-        sViewsWithIds.put(com.dratebex.R.Id.name, 4);
-        sViewsWithIds.put(com.dratebex.R.Id.symbol, 5);
-        sViewsWithIds.put(com.dratebex.R.Id.status, 6);
-        sViewsWithIds.put(com.dratebex.R.Id.currency, 7);
-        sViewsWithIds.put(com.dratebex.R.Id.rgfs, 8);
-        sViewsWithIds.put(com.dratebex.R.Id.rgsl, 9);
-        sViewsWithIds.put(com.dratebex.R.Id.rgze_icon, 10);
-        sViewsWithIds.put(com.dratebex.R.Id.rgze, 11);
-        sViewsWithIds.put(com.dratebex.R.Id.rgje, 12);
-        sViewsWithIds.put(com.dratebex.R.Id.rgsxf, 13);
-        sViewsWithIds.put(com.dratebex.R.Id.rzje_layout, 14);
-        sViewsWithIds.put(com.dratebex.R.Id.rzje, 15);
-        sViewsWithIds.put(com.dratebex.R.Id.rgsj_layout, 16);
-        sViewsWithIds.put(com.dratebex.R.Id.rgsj, 17);
-        sViewsWithIds.put(com.dratebex.R.Id.cdsj_layout, 18);
-        sViewsWithIds.put(com.dratebex.R.Id.cdsj, 19);
-        sViewsWithIds.put(com.dratebex.R.Id.rgjg_layout, 20);
-        sViewsWithIds.put(com.dratebex.R.Id.zqsl_layout, 21);
-        sViewsWithIds.put(com.dratebex.R.Id.zqsl, 22);
-        sViewsWithIds.put(com.dratebex.R.Id.tkje_layout, 23);
-        sViewsWithIds.put(com.dratebex.R.Id.tkje, 24);
-        sViewsWithIds.put(com.dratebex.R.Id.rzlx_layout, 25);
-        sViewsWithIds.put(com.dratebex.R.Id.rzlx_icon, 26);
-        sViewsWithIds.put(com.dratebex.R.Id.rzlx, 27);
-        sViewsWithIds.put(com.dratebex.R.Id.sbyy_layout, 28);
-        sViewsWithIds.put(com.dratebex.R.Id.sbyy, 29);
-        sViewsWithIds.put(com.dratebex.R.Id.cancel_order, 30);
+        sViewsWithIds.put(com.dratebex.R.id.bar, 1);
+        sViewsWithIds.put(com.dratebex.R.id.scroll, 2);
+        sViewsWithIds.put(com.dratebex.R.id.market, 3);
+        sViewsWithIds.put(com.dratebex.R.id.name, 4);
+        sViewsWithIds.put(com.dratebex.R.id.symbol, 5);
+        sViewsWithIds.put(com.dratebex.R.id.status, 6);
+        sViewsWithIds.put(com.dratebex.R.id.currency, 7);
+        sViewsWithIds.put(com.dratebex.R.id.rgfs, 8);
+        sViewsWithIds.put(com.dratebex.R.id.rgsl, 9);
+        sViewsWithIds.put(com.dratebex.R.id.rgze_icon, 10);
+        sViewsWithIds.put(com.dratebex.R.id.rgze, 11);
+        sViewsWithIds.put(com.dratebex.R.id.rgje, 12);
+        sViewsWithIds.put(com.dratebex.R.id.rgsxf, 13);
+        sViewsWithIds.put(com.dratebex.R.id.rzje_layout, 14);
+        sViewsWithIds.put(com.dratebex.R.id.rzje, 15);
+        sViewsWithIds.put(com.dratebex.R.id.rgsj_layout, 16);
+        sViewsWithIds.put(com.dratebex.R.id.rgsj, 17);
+        sViewsWithIds.put(com.dratebex.R.id.cdsj_layout, 18);
+        sViewsWithIds.put(com.dratebex.R.id.cdsj, 19);
+        sViewsWithIds.put(com.dratebex.R.id.rgjg_layout, 20);
+        sViewsWithIds.put(com.dratebex.R.id.zqsl_layout, 21);
+        sViewsWithIds.put(com.dratebex.R.id.zqsl, 22);
+        sViewsWithIds.put(com.dratebex.R.id.tkje_layout, 23);
+        sViewsWithIds.put(com.dratebex.R.id.tkje, 24);
+        sViewsWithIds.put(com.dratebex.R.id.rzlx_layout, 25);
+        sViewsWithIds.put(com.dratebex.R.id.rzlx_icon, 26);
+        sViewsWithIds.put(com.dratebex.R.id.rzlx, 27);
+        sViewsWithIds.put(com.dratebex.R.id.sbyy_layout, 28);
+        sViewsWithIds.put(com.dratebex.R.id.sbyy, 29);
+        sViewsWithIds.put(com.dratebex.R.id.cancel_order, 30);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public IpoRecordDetailsBindingImpl(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public IpoRecordDetailsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 31 is the highest slot, 30, plus 1 for the root. It must grow whenever a view id is
         // added above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
@@ -130,7 +130,7 @@ public class IpoRecordDetailsBindingImpl extends IpoRecordDetailsBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

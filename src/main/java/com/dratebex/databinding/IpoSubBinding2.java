@@ -14,8 +14,8 @@ import com.dratebex.R;
 import views.DinTextView;
 import views.FakeBoldTextView;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of d_ipo_sub. A concrete subclass supplies the variable handling.
@@ -23,57 +23,57 @@ import annotation.Nullable2;
 public abstract class IpoSubBinding2 extends ViewDataBinding {
 
     //名称
-    @NotNull
+    @NonNull
     public final FakeBoldTextView nameText;
 
     //代码
-    @NotNull
+    @NonNull
     public final FakeBoldTextView codeText;
 
     //价格
-    @NotNull
+    @NonNull
     public final DinTextView priceText;
 
     //状态
-    @NotNull
+    @NonNull
     public final TextView statusText;
 
     //日期
-    @NotNull
+    @NonNull
     public final TextView dateText;
 
     //数量
-    @NotNull
+    @NonNull
     public final DinTextView countText;
 
     //标签
-    @NotNull
+    @NonNull
     public final FakeBoldTextView tagText;
 
     //金额
-    @NotNull
+    @NonNull
     public final DinTextView amountText;
 
     //手数
-    @NotNull
+    @NonNull
     public final DinTextView sizeText;
 
     //利率
-    @NotNull
+    @NonNull
     public final DinTextView rateText;
 
-    @NotNull
+    @NonNull
     public final DinTextView limitText;
 
-    @NotNull
+    @NonNull
     public final DinTextView quotaText;
 
     //左布局
-    @NotNull
+    @NonNull
     public final RelativeLayout leftLayout;
 
     //右布局
-    @NotNull
+    @NonNull
     public final RelativeLayout rightLayout;
 
 
@@ -112,36 +112,36 @@ public abstract class IpoSubBinding2 extends ViewDataBinding {
 
     }
 
-    @NotNull
-    public static IpoSubBinding2 inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static IpoSubBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the root stays detached.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static IpoSubBinding2 inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static IpoSubBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static IpoSubBinding2 inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static IpoSubBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // obj is used as the binding component.
         return (IpoSubBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d_ipo_sub, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static IpoSubBinding2 inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static IpoSubBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (IpoSubBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.d_ipo_sub, null, false, obj);
     }
 
-    public static IpoSubBinding2 bind(@NotNull View view) {
+    public static IpoSubBinding2 bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static IpoSubBinding2 bind(@NotNull View view, @Nullable2 Object obj) {
+    public static IpoSubBinding2 bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from d_ipo_sub, or no binding of this type can be made
         // for it.
         return (IpoSubBinding2) bind(obj, view, R.layout.d_ipo_sub);

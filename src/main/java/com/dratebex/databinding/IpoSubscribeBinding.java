@@ -15,8 +15,8 @@ import views.BaseBar;
 import views.DinTextView;
 import views.PingTextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nineteen views of R.layout.a_iposubcribe. Each one is assigned once by a subclass and
@@ -119,7 +119,7 @@ public abstract class IpoSubscribeBinding extends ViewDataBinding {
    */
   @NonNull
   public static IpoSubscribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -141,7 +141,7 @@ public abstract class IpoSubscribeBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static IpoSubscribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on R.layout.a_iposubcribe producing an IpoSubscribeBinding.
     return ((IpoSubscribeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_iposubcribe, root, attachToRoot, component));
   }
@@ -149,12 +149,12 @@ public abstract class IpoSubscribeBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static IpoSubscribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ((IpoSubscribeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_iposubcribe, null, false, component));
   }
 
   @Deprecated
-  public static IpoSubscribeBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static IpoSubscribeBinding bind(@NonNull View view, @Nullable Object component) {
     return ((IpoSubscribeBinding)bind(component, view, R.layout.a_iposubcribe));
   }
 }

@@ -15,7 +15,7 @@ import com.dratebex.R;
  * constructor.
  */
 public abstract class ItemBankNameBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
   protected ItemBankNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,18 +24,18 @@ public abstract class ItemBankNameBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
-  public static ItemBankNameBinding bind(@annotations.NonNull View view) {
+  public static ItemBankNameBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemBankNameBinding bind(@annotations.NonNull View view, @annotations.Nullable2 Object component) {
+  public static ItemBankNameBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast assumes the view is the root of an inflated item_bank_name tree.
     return (ItemBankNameBinding)bind(component, view, R.layout.item_bank_name);
   }
 
-  @annotations.NonNull
-  public static ItemBankNameBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemBankNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -43,23 +43,23 @@ public abstract class ItemBankNameBinding extends ViewDataBinding {
    * With a non-null root and attachToRoot false, root supplies layout params but the view is not
    * added to it.
    */
-  @annotations.NonNull
-  public static ItemBankNameBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemBankNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static ItemBankNameBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot, @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static ItemBankNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (ItemBankNameBinding)inflate(inflater, R.layout.item_bank_name, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static ItemBankNameBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static ItemBankNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The null root means no layout params are generated, so the caller sizes the view when adding
     // it.
     return (ItemBankNameBinding)inflate(inflater, R.layout.item_bank_name, null, false, component);

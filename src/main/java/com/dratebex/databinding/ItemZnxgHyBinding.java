@@ -16,10 +16,10 @@ import com.dratebex.R;
  * constructor and never reassigned.
  */
 public abstract class ItemZnxgHyBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconImage;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelText;
 
   /**
@@ -33,38 +33,38 @@ public abstract class ItemZnxgHyBinding extends ViewDataBinding {
     this.labelText = labelText;
   }
 
-  public static ItemZnxgHyBinding bind(@annotations.NonNull View view) {
+  public static ItemZnxgHyBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemZnxgHyBinding bind(@annotations.NonNull View view, @annotations.Nullable2 Object component) {
+  public static ItemZnxgHyBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from item_znxg_hy, or the cast to this binding type fails.
     return (ItemZnxgHyBinding)bind(component, view, R.layout.item_znxg_hy);
   }
 
-  @annotations.NonNull
-  public static ItemZnxgHyBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemZnxgHyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static ItemZnxgHyBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemZnxgHyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static ItemZnxgHyBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot, @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static ItemZnxgHyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (ItemZnxgHyBinding)inflate(inflater, R.layout.item_znxg_hy, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static ItemZnxgHyBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static ItemZnxgHyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The view is inflated detached, with no parent and no parent layout params.
     return (ItemZnxgHyBinding)inflate(inflater, R.layout.item_znxg_hy, null, false, component);
   }

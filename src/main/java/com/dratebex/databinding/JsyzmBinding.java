@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import views.BaseBar;
 import views.FakeBoldTextView;
@@ -73,22 +73,22 @@ public abstract class JsyzmBinding extends ViewDataBinding {
 
   @NonNull
   public static JsyzmBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static JsyzmBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_jsyzm, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static JsyzmBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_jsyzm, null, false, component);
   }
 
@@ -98,7 +98,7 @@ public abstract class JsyzmBinding extends ViewDataBinding {
 
   @Deprecated
   public static JsyzmBinding bindViewWithComponent(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // The view must be the root of a_jsyzm; the cast expects bind to return this layout's binding.
     return (JsyzmBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_jsyzm);
   }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -82,21 +82,21 @@ public abstract class KLineBinding extends ViewDataBinding {
 
   @NonNull
   public static KLineBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static KLineBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (KLineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_kline, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static KLineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (KLineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_kline, null, false, component);
   }
 
@@ -105,7 +105,7 @@ public abstract class KLineBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static KLineBinding bindView(@NonNull View view, @Nullable2 Object component) {
+  public static KLineBinding bindView(@NonNull View view, @Nullable Object component) {
     return (KLineBinding)ViewDataBinding.bind(component, view, R.layout.f_kline);
   }
 }

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -51,7 +51,7 @@ public abstract class KlineWebViewBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static KlineWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    public static KlineWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // Both inflate paths cast the result. This holds only while a_klinewebview maps to this
         // binding class.
@@ -69,7 +69,7 @@ public abstract class KlineWebViewBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static KlineWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    public static KlineWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
@@ -79,7 +79,7 @@ public abstract class KlineWebViewBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static KlineWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static KlineWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
         // Inflates with no parent, so root layout parameters are not applied and the caller must
         // attach the view.
@@ -89,7 +89,7 @@ public abstract class KlineWebViewBinding extends ViewDataBinding {
 
     @Deprecated
 
-    public static KlineWebViewBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static KlineWebViewBinding bind(@NonNull View view, @Nullable Object component) {
 
         // The view must have been inflated from a_klinewebview.
         return (KlineWebViewBinding) ViewDataBinding.bind(component, view, R.layout.a_klinewebview);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the list panel. It declares no variables and keeps its own reference to the
@@ -18,9 +18,9 @@ import annotation.Nullable2;
  */
 public class ListPanelBinding extends MemberStockBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -67,7 +67,7 @@ public class ListPanelBinding extends MemberStockBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -79,7 +79,7 @@ public class ListPanelBinding extends MemberStockBinding {
         }
     }
 
-    public ListPanelBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root plus the eight mapped ids. It must grow together with sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }

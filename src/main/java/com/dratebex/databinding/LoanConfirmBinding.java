@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dratebex.R;
 import views.DinTextView;
 import views.FakeBoldTextView;
@@ -21,9 +21,9 @@ import views.FakeBoldTextView;
  */
 public class LoanConfirmBinding extends IpoSubBinding2 {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
@@ -54,7 +54,7 @@ public class LoanConfirmBinding extends IpoSubBinding2 {
     private long mDirtyFlags = -1L;
 
 
-    public LoanConfirmBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoanConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size: the highest slot, 14, plus one. Adding a view means a new slot and
         // a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewIdMap));
@@ -105,7 +105,7 @@ public class LoanConfirmBinding extends IpoSubBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

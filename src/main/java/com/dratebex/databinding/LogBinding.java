@@ -15,16 +15,16 @@ import views.BaseBar;
  * Abstract base for R.layout.a_log. All four views are final, non-null, and set once.
  */
 public abstract class LogBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView listView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final BaseBar toolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView subtitleText;
 
   /**
@@ -41,40 +41,40 @@ public abstract class LogBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  @annotation.NonNull
-  public static LogBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses a null parent and no attach, with the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static LogBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static LogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // Non-deprecated overloads always use the default DataBindingUtil component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LogBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root,
-      boolean attachToRoot, @annotation.Nullable2 Object component) {
+  public static LogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With attachToRoot false, root only supplies layout params.
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_log, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static LogBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  public static LogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_log, null, false, component);
   }
 
-  public static LogBinding bind(@annotation.NonNull View view) {
+  public static LogBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LogBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+  public static LogBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from a_log.
     return (LogBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_log);
   }

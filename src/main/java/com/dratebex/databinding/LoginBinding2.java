@@ -23,12 +23,12 @@ public class LoginBinding2 extends LoginTradeBinding  {
     static {
         // Slot 0 is the root, and the six id-mapped views take slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.bar, 1);
-        sViewsWithIds.put(R.Id.v_phone, 2);
-        sViewsWithIds.put(R.Id.v_password, 3);
-        sViewsWithIds.put(R.Id.login, 4);
-        sViewsWithIds.put(R.Id.cb, 5);
-        sViewsWithIds.put(R.Id.change_pwd, 6);
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.v_phone, 2);
+        sViewsWithIds.put(R.id.v_password, 3);
+        sViewsWithIds.put(R.id.login, 4);
+        sViewsWithIds.put(R.id.cb, 5);
+        sViewsWithIds.put(R.id.change_pwd, 6);
     }
     // views
     @NonNull

@@ -15,8 +15,8 @@ import views.AccountView;
 import views.BaseBar;
 import views.PasswordView;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of a_login_trade. A concrete subclass supplies the variable handling.
@@ -24,22 +24,22 @@ import annotation.Nullable2;
 public abstract class LoginTradeBinding extends ViewDataBinding {
 
     //标题
-    @NotNull
+    @NonNull
     public final BaseBar baseBar;
 
-    @NotNull
+    @NonNull
     public final CheckBox checkBox;
 
-    @NotNull
+    @NonNull
     public final TextView firstTextView;
 
-    @NotNull
+    @NonNull
     public final TextView secondTextView;
 
-    @NotNull
+    @NonNull
     public final PasswordView passwordView;
 
-    @NotNull
+    @NonNull
     public final AccountView accountView;
 
 
@@ -63,35 +63,35 @@ public abstract class LoginTradeBinding extends ViewDataBinding {
         this.passwordView = passwordView;
     }
 
-    @NotNull
-    public static LoginTradeBinding inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static LoginTradeBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the root stays detached.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static LoginTradeBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static LoginTradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static LoginTradeBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static LoginTradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (LoginTradeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_login_trade, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static LoginTradeBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static LoginTradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (LoginTradeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_login_trade, null, false, obj);
     }
 
-    public static LoginTradeBinding bind(@NotNull View view) {
+    public static LoginTradeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LoginTradeBinding bind(@NotNull View view, @Nullable2 Object obj) {
+    public static LoginTradeBinding bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from a_login_trade.
         return (LoginTradeBinding) bind(obj, view, R.layout.a_login_trade);
     }

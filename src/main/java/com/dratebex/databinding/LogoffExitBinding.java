@@ -14,16 +14,16 @@ import com.dratebex.R;
  * Binding for R.layout.pop_logoff_exit, holding four text views, textOne to textFour.
  */
 public abstract class LogoffExitBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwo;
 
   /**
@@ -39,39 +39,39 @@ public abstract class LogoffExitBinding extends ViewDataBinding {
     this.textTwo = textTwo;
   }
 
-  @annotation.NonNull
-  public static LogoffExitBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LogoffExitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static LogoffExitBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static LogoffExitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static LogoffExitBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static LogoffExitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (LogoffExitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pop_logoff_exit, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static LogoffExitBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static LogoffExitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Equivalent to the four-argument form with a null parent and attachToRoot false. The root has
     // no parent and no parent layout params.
     return (LogoffExitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pop_logoff_exit, null, false, component);
   }
 
-  public static LogoffExitBinding bind(@annotation.NonNull View view) {
+  public static LogoffExitBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LogoffExitBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+  public static LogoffExitBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (LogoffExitBinding) ViewDataBinding.bind(component, view, R.layout.pop_logoff_exit);
   }
 }

@@ -13,8 +13,8 @@ import com.dratebex.R;
 
 import views.TabView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.a_main: five TabViews, the page container and the bottom bar.
@@ -66,7 +66,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
     @Deprecated
     public static MainBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The cast throws ClassCastException if a_main resolves to another binding class.
         return (MainBinding) ViewDataBinding.bind(component, view,
                 R.layout.a_main);
@@ -83,7 +83,7 @@ public abstract class MainBinding extends ViewDataBinding {
      */
     @NonNull
     public static MainBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -91,7 +91,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MainBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (MainBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_main, parent, attachToParent, component);
     }
@@ -99,7 +99,7 @@ public abstract class MainBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MainBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (MainBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_main, null, false, component);
     }

@@ -8,28 +8,28 @@ import android.view.View;
  */
 public class MainTabsBinding extends MainBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, 1 is tab_layout, 2 to 6 are the five tabs and 7 is main_container,
         // which gives the 8 passed to mapBindings.
-        viewsWithIds.put(com.dratebex.R.Id.tab_layout, 1);
-        viewsWithIds.put(com.dratebex.R.Id.found, 2);
-        viewsWithIds.put(com.dratebex.R.Id.option, 3);
-        viewsWithIds.put(com.dratebex.R.Id.market, 4);
-        viewsWithIds.put(com.dratebex.R.Id.account, 5);
-        viewsWithIds.put(com.dratebex.R.Id.mine, 6);
-        viewsWithIds.put(com.dratebex.R.Id.main_container, 7);
+        viewsWithIds.put(com.dratebex.R.id.tab_layout, 1);
+        viewsWithIds.put(com.dratebex.R.id.found, 2);
+        viewsWithIds.put(com.dratebex.R.id.option, 3);
+        viewsWithIds.put(com.dratebex.R.id.market, 4);
+        viewsWithIds.put(com.dratebex.R.id.account, 5);
+        viewsWithIds.put(com.dratebex.R.id.mine, 6);
+        viewsWithIds.put(com.dratebex.R.id.main_container, 7);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public MainTabsBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public MainTabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
     private MainTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public class MainTabsBinding extends MainBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every id is accepted and the value is not kept.
         boolean variableSet = true;
             return variableSet;

@@ -17,8 +17,8 @@ import com.flyco.tablayout.SlidingTabLayout2;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import views.DinTextView;
 import views.FakeBoldTextView;

@@ -17,23 +17,23 @@ import com.dratebex.R;
 public abstract class MarketRefreshBinding extends ViewDataBinding
 {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView iconFour;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView iconOne;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView iconThree;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView iconTwo;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final IncludedBarBinding includedBinding;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowFour;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowThree;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowTwo;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout rowOne;
 
 
@@ -59,23 +59,23 @@ public abstract class MarketRefreshBinding extends ViewDataBinding
         this.rowFour = rowFour;
     }
 
-    @annotation.NonNull
-    public static MarketRefreshBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MarketRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static MarketRefreshBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static MarketRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot false, the view takes layout params from root but is not added to it.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static MarketRefreshBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root,
-        boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static MarketRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Casts to this type; a mismatch between layout and binding class fails here.
         return (MarketRefreshBinding) inflateInternal(inflater,
             R.layout.a_market_refresh, root,
@@ -83,20 +83,20 @@ public abstract class MarketRefreshBinding extends ViewDataBinding
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static MarketRefreshBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static MarketRefreshBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // With no parent, the root layout_ attributes in the layout are dropped.
         return (MarketRefreshBinding) inflateInternal(inflater, R.layout.a_market_refresh,
             null, false, component);
     }
 
-    public static MarketRefreshBinding bind(@annotation.NonNull View view) {
+    public static MarketRefreshBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MarketRefreshBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static MarketRefreshBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (MarketRefreshBinding) ViewDataBinding.bind(component, view, R.layout.a_market_refresh);
     }
 }

@@ -24,24 +24,24 @@ public class MarketRowBinding extends SimulateTradeDetailBinding  {
         // Slot numbers follow the order of the ids in the layout, from 1 (bar) to 18 (bz). Slot 0
         // is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.bar, 1);
-        sViewsWithIds.put(R.Id.status_icon, 2);
-        sViewsWithIds.put(R.Id.status, 3);
-        sViewsWithIds.put(R.Id.wt_time, 4);
-        sViewsWithIds.put(R.Id.gx_time, 5);
-        sViewsWithIds.put(R.Id.dash, 6);
-        sViewsWithIds.put(R.Id.market, 7);
-        sViewsWithIds.put(R.Id.name, 8);
-        sViewsWithIds.put(R.Id.symbol, 9);
-        sViewsWithIds.put(R.Id.type, 10);
-        sViewsWithIds.put(R.Id.ddlx, 11);
-        sViewsWithIds.put(R.Id.num, 12);
-        sViewsWithIds.put(R.Id.weituo_price, 13);
-        sViewsWithIds.put(R.Id.cjsl, 14);
-        sViewsWithIds.put(R.Id.dcjsl, 15);
-        sViewsWithIds.put(R.Id.cjjj, 16);
-        sViewsWithIds.put(R.Id.yxq, 17);
-        sViewsWithIds.put(R.Id.bz, 18);
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.status_icon, 2);
+        sViewsWithIds.put(R.id.status, 3);
+        sViewsWithIds.put(R.id.wt_time, 4);
+        sViewsWithIds.put(R.id.gx_time, 5);
+        sViewsWithIds.put(R.id.dash, 6);
+        sViewsWithIds.put(R.id.market, 7);
+        sViewsWithIds.put(R.id.name, 8);
+        sViewsWithIds.put(R.id.symbol, 9);
+        sViewsWithIds.put(R.id.type, 10);
+        sViewsWithIds.put(R.id.ddlx, 11);
+        sViewsWithIds.put(R.id.num, 12);
+        sViewsWithIds.put(R.id.weituo_price, 13);
+        sViewsWithIds.put(R.id.cjsl, 14);
+        sViewsWithIds.put(R.id.dcjsl, 15);
+        sViewsWithIds.put(R.id.cjjj, 16);
+        sViewsWithIds.put(R.id.yxq, 17);
+        sViewsWithIds.put(R.id.bz, 18);
     }
     // views
     @NonNull

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dratebex.R;
 
 import views.DinTextView;
@@ -20,9 +20,9 @@ import views.PingTextView;
  */
 public class MarketSymbolItemBinding extends TpStockItemBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
@@ -38,7 +38,7 @@ public class MarketSymbolItemBinding extends TpStockItemBinding {
     private long mDirtyFlags = -1L;
 
 
-    public MarketSymbolItemBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public MarketSymbolItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the highest slot, 4, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewIdMap));
     }
@@ -77,7 +77,7 @@ public class MarketSymbolItemBinding extends TpStockItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

@@ -19,64 +19,64 @@ import views.FakeBoldTextView;
  * Views of layout f_me that carry an id, one final field each, set once in the constructor.
  */
 public abstract class MeBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutTop;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FakeBoldTextView boldTextName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textValue;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutRow;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textSecondary;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textAmount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutAmount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FakeBoldTextView boldTextAmount;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutBody;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinTextPrice;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutFooter;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutFooterExtra;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFooterStart;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFooterEnd;
 
   protected MeBinding(Object _bindingComponent, View _root,
@@ -114,46 +114,46 @@ public abstract class MeBinding extends ViewDataBinding {
     this.textFooterEnd = textFooterEnd;
   }
 
-  public static MeBinding bind(@annotation.NonNull View view) {
+  public static MeBinding bind(@androidx.annotation.NonNull View view) {
     // Uses the default component from DataBindingUtil, which is null unless one was set.
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MeBinding bind(@annotation.NonNull View view, 
-      @annotation.Nullable Object component) {
+  public static MeBinding bind(@androidx.annotation.NonNull View view, 
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated f_me. The cast is needed because bind returns the
     // base type, while the inflate calls below infer the type from their generic return.
     return (MeBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.f_me);
   }
 
-  @annotation.NonNull
-  public static MeBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Ends in the overload that passes a null root and attachToRoot false, so the view comes back
     // without a parent or layout params.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static MeBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root supplies layout params. attachToRoot true also adds the view to it, so the
     // caller must not add it again.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MeBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static MeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_me, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MeBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static MeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_me, null, false, component);
   }
 }

@@ -19,28 +19,28 @@ import com.dratebex.R;
  * FrameLayout, and surrounding linear layouts.
  */
 public abstract class MemberStockBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView arrowIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout footerLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
@@ -63,40 +63,40 @@ public abstract class MemberStockBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @annotation.NonNull
-  public static MemberStockBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MemberStockBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static MemberStockBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MemberStockBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MemberStockBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static MemberStockBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The root is added to the parent only when attachToRoot is true. Otherwise the parent just
     // supplies layout params.
     return (MemberStockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_member_stock, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MemberStockBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static MemberStockBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // No parent is used, so the caller adds the root and it gets no parent layout params.
     return (MemberStockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_member_stock, null, false, component);
   }
 
-  public static MemberStockBinding bind(@annotation.NonNull View view) {
+  public static MemberStockBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MemberStockBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+  public static MemberStockBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (MemberStockBinding) ViewDataBinding.bind(component, view, R.layout.view_member_stock);
   }
 }

@@ -15,23 +15,23 @@ import com.dratebex.R;
  */
 public class MenuItemBinding extends ItemDialogMenuBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
 
-        sViewsWithIds.put(R.Id.tv_menu_text, 1);
+        sViewsWithIds.put(R.id.tv_menu_text, 1);
 
-        sViewsWithIds.put(R.Id.v_menu_line, 2);
+        sViewsWithIds.put(R.id.v_menu_line, 2);
 
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final FrameLayout mRoot;
 
-    public MenuItemBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MenuItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: text and line at 1 and 2, and the root at 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -70,7 +70,7 @@ public class MenuItemBinding extends ItemDialogMenuBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.BaseBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the five views of R.layout.a_messageremind: a list inside a refresh layout, plus a text
@@ -60,7 +60,7 @@ public abstract class MessageRemindBinding extends ViewDataBinding {
    */
   @NonNull
   public static MessageRemindBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -79,7 +79,7 @@ public abstract class MessageRemindBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MessageRemindBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.a_messageremind maps to this class.
     return ((MessageRemindBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_messageremind, root, attachToRoot, component));
   }
@@ -87,12 +87,12 @@ public abstract class MessageRemindBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MessageRemindBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ((MessageRemindBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_messageremind, null, false, component));
   }
 
   @Deprecated
-  public static MessageRemindBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static MessageRemindBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a_messageremind, otherwise the cast fails.
     return ((MessageRemindBinding)bind(component, view, R.layout.a_messageremind));
   }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dratebex.R;
@@ -61,7 +61,7 @@ public abstract class MineWarningBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static MineWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    public static MineWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // Every inflate and bind path uses a_minewarning. The casts fail if that layout resolves
         // to a different binding class.
@@ -79,7 +79,7 @@ public abstract class MineWarningBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static MineWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    public static MineWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
@@ -89,7 +89,7 @@ public abstract class MineWarningBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static MineWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static MineWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
         // With a null parent and attach false, the view stays detached and its root layout
         // parameters are ignored.
@@ -99,7 +99,7 @@ public abstract class MineWarningBinding extends ViewDataBinding {
 
     @Deprecated
 
-    public static MineWarningBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static MineWarningBinding bind(@NonNull View view, @Nullable Object component) {
 
         // The view passed in must come from a_minewarning.
         return (MineWarningBinding) ViewDataBinding.bind(component, view, R.layout.a_minewarning);

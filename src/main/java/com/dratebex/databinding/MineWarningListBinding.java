@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for the f_minewarninglist layout. Its four fields are final and assigned
@@ -57,7 +57,7 @@ public abstract class MineWarningListBinding extends ViewDataBinding {
 
   @Deprecated
   public static MineWarningListBinding bindViewWithComponent(@NonNull View root,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     // The layout id here is what links this binding to f_minewarninglist. The fields must stay in
     // step with that layout.
     return ViewDataBinding.<MineWarningListBinding>bind(bindingComponent, root, R.layout.f_minewarninglist);
@@ -74,15 +74,15 @@ public abstract class MineWarningListBinding extends ViewDataBinding {
    */
   @NonNull
   public static MineWarningListBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static MineWarningListBinding inflateViewWithParentAndComponent(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object bindingComponent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<MineWarningListBinding>inflateInternal(inflater, R.layout.f_minewarninglist, parent, attachToParent, bindingComponent);
   }
 
@@ -93,7 +93,7 @@ public abstract class MineWarningListBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static MineWarningListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<MineWarningListBinding>inflateInternal(inflater, R.layout.f_minewarninglist, null, false, bindingComponent);
   }
 }

@@ -16,106 +16,106 @@ import com.dratebex.R;
  * valueOne to valueTwentyFour.
  */
 public abstract class MoreDataBinding2 extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelFive;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelSix;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueEight;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueEighteen;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueEleven;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueFifteen;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueFive;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueFourteen;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueNine;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueNineteen;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueSeven;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueSeventeen;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueSix;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueSixteen;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueTen;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueThirteen;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueTwelve;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueTwenty;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueTwentyFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueTwentyOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueTwentyThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueTwentyTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueTwo;
 
   /**
@@ -174,40 +174,40 @@ public abstract class MoreDataBinding2 extends ViewDataBinding {
     this.valueTwo = valueTwo;
   }
 
-  @annotation.NonNull
-  public static MoreDataBinding2 inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MoreDataBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Same as inflating with no parent, so the caller must attach the returned root.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static MoreDataBinding2 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MoreDataBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MoreDataBinding2 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static MoreDataBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout id is fixed to R.layout.rzg_moredata_en. The cast requires the binding created
     // for it to be a MoreDataBinding2.
     return (MoreDataBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.rzg_moredata_en, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MoreDataBinding2 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static MoreDataBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (MoreDataBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.rzg_moredata_en, null, false, component);
   }
 
-  public static MoreDataBinding2 bind(@annotation.NonNull View view) {
+  public static MoreDataBinding2 bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MoreDataBinding2 bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+  public static MoreDataBinding2 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated rzg_moredata_en layout.
     return (MoreDataBinding2) ViewDataBinding.bind(component, view, R.layout.rzg_moredata_en);
   }

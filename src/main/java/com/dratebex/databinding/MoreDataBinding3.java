@@ -15,98 +15,98 @@ import androidx.databinding.ViewDataBinding;
  * once by a subclass constructor and never reassigned.
  */
 public abstract class MoreDataBinding3 extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView firstLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView secondLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirdLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fourthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout firstLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout secondLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fifthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView sixthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView seventhLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView eighthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView ninthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView eleventhLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twelfthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fourteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fifteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView sixteenthLabel;
 
   /**
    * This group is a LinearLayout, while firstLayout, secondLayout and detailLayout are
    * RelativeLayouts. Changing any of them in the layout means changing the declared type here too.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout groupLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView seventeenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView eighteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nineteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentiethLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout detailLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyFirstLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentySecondLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyThirdLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyFourthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyFifthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentySixthLabel;
 
   /**
@@ -157,44 +157,44 @@ public abstract class MoreDataBinding3 extends ViewDataBinding {
     this.twentySixthLabel = twentySixthLabel;
   }
 
-  @annotation.NonNull
-  public static MoreDataBinding3 inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MoreDataBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default binding component and the two-argument overload, so the view has no parent
     // and is not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static MoreDataBinding3 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MoreDataBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MoreDataBinding3 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static MoreDataBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Always inflates nxz_moredata. The result is cast to this type, so the layout must map to
     // this binding.
     return ViewDataBinding.<MoreDataBinding3>inflateInternal(inflater, com.dratebex.R.layout.nxz_moredata, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MoreDataBinding3 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static MoreDataBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null parent means the root view gets no layout params from a container.
     return ViewDataBinding.<MoreDataBinding3>inflateInternal(inflater, com.dratebex.R.layout.nxz_moredata, null, false, component);
   }
 
-  public static MoreDataBinding3 bind(@annotation.NonNull View view) {
+  public static MoreDataBinding3 bind(@androidx.annotation.NonNull View view) {
     // view must be the root of an inflated nxz_moredata layout.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MoreDataBinding3 bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static MoreDataBinding3 bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only when view came from nxz_moredata.
     return (MoreDataBinding3)bind(component, view, com.dratebex.R.layout.nxz_moredata);
   }

@@ -13,94 +13,94 @@ import androidx.databinding.ViewDataBinding;
  * fields, each final and set once in the constructor.
  */
 public abstract class MoreDataEnBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFirst;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textSecond;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textThird;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFourth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutFirst;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutSecond;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFifth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textSixth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textSeventh;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textEighth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textNinth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textEleventh;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwelfth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textThirteenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFourteenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFifteenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textSixteenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutThird;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textSeventeenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textEighteenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textNineteenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwentieth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutFourth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwentyFirst;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwentySecond;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwentyThird;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwentyFourth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwentyFifth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTwentySixth;
 
   /**
@@ -159,46 +159,46 @@ public abstract class MoreDataEnBinding extends ViewDataBinding {
     this.textTwentySixth = textTwentySixth;
   }
 
-  public static MoreDataEnBinding bind(@annotation.NonNull View view) {
+  public static MoreDataEnBinding bind(@androidx.annotation.NonNull View view) {
     // Uses the default component from DataBindingUtil, which is null unless one was set.
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MoreDataEnBinding bind(@annotation.NonNull View view, 
-      @annotation.Nullable Object component) {
+  public static MoreDataEnBinding bind(@androidx.annotation.NonNull View view, 
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated nxz_moredata_en. ViewDataBinding.bind returns the
     // base type, so the cast is needed here but not in the generic inflate calls.
     return (MoreDataEnBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.nxz_moredata_en);
   }
 
-  @annotation.NonNull
-  public static MoreDataEnBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MoreDataEnBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Ends in the overload with a null root and attachToRoot false, so the view returns with no
     // parent and no layout params.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static MoreDataEnBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MoreDataEnBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root supplies layout params. attachToRoot true also adds the view to root, so it
     // must not be added again.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MoreDataEnBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static MoreDataEnBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.nxz_moredata_en, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static MoreDataEnBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static MoreDataEnBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.nxz_moredata_en, null, false, component);
   }
 }

@@ -19,64 +19,64 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * refresh layout wrapping a RecyclerView, and a footer.
  */
 public abstract class NewRvHeaderBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout footerLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageFive;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageSeven;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageSix;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout itemFive;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout itemFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout itemOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout itemSeven;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout itemSix;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout itemThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout itemTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView moreText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
@@ -116,40 +116,40 @@ public abstract class NewRvHeaderBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  @annotation.NonNull
-  public static NewRvHeaderBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NewRvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static NewRvHeaderBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static NewRvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static NewRvHeaderBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static NewRvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The layout is always R.layout.newrv_header. The cast holds only if that layout's binding is
     // this class.
     return (NewRvHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.newrv_header, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static NewRvHeaderBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static NewRvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // A null parent means the root keeps no parent layout params and is returned detached.
     return (NewRvHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.newrv_header, null, false, component);
   }
 
-  public static NewRvHeaderBinding bind(@annotation.NonNull View view) {
+  public static NewRvHeaderBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NewRvHeaderBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+  public static NewRvHeaderBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (NewRvHeaderBinding) ViewDataBinding.bind(component, view, R.layout.newrv_header);
   }
 }

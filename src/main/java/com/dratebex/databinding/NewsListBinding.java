@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dratebex.R;
 
 /**
@@ -20,9 +20,9 @@ import com.dratebex.R;
  */
 public class NewsListBinding extends NewsTypeBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
@@ -37,7 +37,7 @@ public class NewsListBinding extends NewsTypeBinding {
     private long mDirtyFlags = -1L;
 
 
-    public NewsListBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewsListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the highest slot, 3, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewIdMap));
     }
@@ -75,7 +75,7 @@ public class NewsListBinding extends NewsTypeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

@@ -15,19 +15,19 @@ import views.BaseBar;
  * Abstract base for R.layout.a_node_list. The fields are final and set once by the constructor.
  */
 public abstract class NodeListBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final BaseBar toolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout container;
 
   /**
    * This is the binding of an included layout, not a view; its views are reached through it.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EmptyViewBinding nodeInclude;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView nodeList;
 
   /**
@@ -44,41 +44,41 @@ public abstract class NodeListBinding extends ViewDataBinding {
     this.nodeList = nodeList;
   }
 
-  @annotation.NonNull
-  public static NodeListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NodeListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses a null parent and no attach, with the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static NodeListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static NodeListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Non-deprecated overloads always supply the default DataBindingUtil component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static NodeListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable2 Object component) {
+  public static NodeListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // With attachToRoot false, a non-null root only supplies layout params.
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_node_list, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static NodeListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  public static NodeListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_node_list, null, false, component);
   }
 
-  public static NodeListBinding bind(@annotation.NonNull View view) {
+  public static NodeListBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NodeListBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+  public static NodeListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from a_node_list.
     return (NodeListBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_node_list);
   }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -60,21 +60,21 @@ public abstract class OneDayBinding extends ViewDataBinding {
 
   @NonNull
   public static OneDayBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static OneDayBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (OneDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_one_day, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static OneDayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (OneDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_one_day, null, false, component);
   }
 
@@ -83,7 +83,7 @@ public abstract class OneDayBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static OneDayBinding bindView(@NonNull View view, @Nullable2 Object component) {
+  public static OneDayBinding bindView(@NonNull View view, @Nullable Object component) {
     return (OneDayBinding)ViewDataBinding.bind(component, view, R.layout.f_one_day);
   }
 }

@@ -14,20 +14,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.OptionView;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of a_option_land. A concrete subclass supplies the variable handling.
  */
 public abstract class OptionLandBinding extends ViewDataBinding {
-    @NotNull
+    @NonNull
     public final FrameLayout frameLayout;
-    @NotNull
+    @NonNull
     public final ImageButton imageButton;
-    @NotNull
+    @NonNull
     public final OptionView optionView;
-    @NotNull
+    @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
     /**
@@ -42,35 +42,35 @@ public abstract class OptionLandBinding extends ViewDataBinding {
         this.smartRefreshLayout = smartRefreshLayout2;
     }
 
-    @NotNull
-    public static OptionLandBinding inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static OptionLandBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the root stays detached.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static OptionLandBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static OptionLandBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static OptionLandBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static OptionLandBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (OptionLandBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_option_land, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static OptionLandBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static OptionLandBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (OptionLandBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_option_land, null, false, obj);
     }
 
-    public static OptionLandBinding bind(@NotNull View view) {
+    public static OptionLandBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static OptionLandBinding bind(@NotNull View view, @Nullable2 Object obj) {
+    public static OptionLandBinding bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from a_option_land.
         return (OptionLandBinding) bind(obj, view, R.layout.a_option_land);
     }

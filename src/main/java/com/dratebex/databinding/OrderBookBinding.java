@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class OrderBookBinding extends ViewPanKouBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewIds;
 
     static {
@@ -38,7 +38,7 @@ public class OrderBookBinding extends ViewPanKouBinding {
      */
     private long dirtyFlags = -1L;
 
-    public OrderBookBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public OrderBookBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds));
     }
 
@@ -88,7 +88,7 @@ public class OrderBookBinding extends ViewPanKouBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any id is accepted and nothing is stored; the result is always true.
         boolean variableSet = true;
         return variableSet;

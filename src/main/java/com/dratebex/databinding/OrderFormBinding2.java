@@ -13,69 +13,69 @@ public class OrderFormBinding2 extends FirmBargainBinding {
     /**
      * There are no included layouts, so mapBindings finds every view through sViewsWithIds alone.
      */
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids fill
         // slots 1 to 49 with no gaps and no repeats.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dratebex.R.Id.bar, 1);
-        sViewsWithIds.put(com.dratebex.R.Id.swipe, 2);
-        sViewsWithIds.put(com.dratebex.R.Id.scroll, 3);
-        sViewsWithIds.put(com.dratebex.R.Id.market, 4);
-        sViewsWithIds.put(com.dratebex.R.Id.name, 5);
-        sViewsWithIds.put(com.dratebex.R.Id.zxj, 6);
-        sViewsWithIds.put(com.dratebex.R.Id.zde, 7);
-        sViewsWithIds.put(com.dratebex.R.Id.zdf, 8);
-        sViewsWithIds.put(com.dratebex.R.Id.pqph_layout, 9);
-        sViewsWithIds.put(com.dratebex.R.Id.pqph_tv, 10);
-        sViewsWithIds.put(com.dratebex.R.Id.pqphprice, 11);
-        sViewsWithIds.put(com.dratebex.R.Id.pqphchg, 12);
-        sViewsWithIds.put(com.dratebex.R.Id.pqphgain, 13);
-        sViewsWithIds.put(com.dratebex.R.Id.moreLayout, 14);
-        sViewsWithIds.put(com.dratebex.R.Id.order_layout, 15);
-        sViewsWithIds.put(com.dratebex.R.Id.mr_name, 16);
-        sViewsWithIds.put(com.dratebex.R.Id.mc_name, 17);
-        sViewsWithIds.put(com.dratebex.R.Id.type_layout, 18);
-        sViewsWithIds.put(com.dratebex.R.Id.type, 19);
-        sViewsWithIds.put(com.dratebex.R.Id.tanhao, 20);
-        sViewsWithIds.put(com.dratebex.R.Id.type_tv, 21);
-        sViewsWithIds.put(com.dratebex.R.Id.type_icon, 22);
-        sViewsWithIds.put(com.dratebex.R.Id.yxq_layout, 23);
-        sViewsWithIds.put(com.dratebex.R.Id.yxq_tv, 24);
-        sViewsWithIds.put(com.dratebex.R.Id.yxq_icon, 25);
-        sViewsWithIds.put(com.dratebex.R.Id.price_type, 26);
-        sViewsWithIds.put(com.dratebex.R.Id.price_sjd, 27);
-        sViewsWithIds.put(com.dratebex.R.Id.edit_price_layout, 28);
-        sViewsWithIds.put(com.dratebex.R.Id.cut_price, 29);
-        sViewsWithIds.put(com.dratebex.R.Id.cut_share, 30);
-        sViewsWithIds.put(com.dratebex.R.Id.edit_price, 31);
-        sViewsWithIds.put(com.dratebex.R.Id.add_price, 32);
-        sViewsWithIds.put(com.dratebex.R.Id.add_share, 33);
-        sViewsWithIds.put(com.dratebex.R.Id.num_layout, 34);
-        sViewsWithIds.put(com.dratebex.R.Id.num_tv, 35);
-        sViewsWithIds.put(com.dratebex.R.Id.cut_num, 36);
-        sViewsWithIds.put(com.dratebex.R.Id.cut_num_share, 37);
-        sViewsWithIds.put(com.dratebex.R.Id.edit_num, 38);
-        sViewsWithIds.put(com.dratebex.R.Id.add_num, 39);
-        sViewsWithIds.put(com.dratebex.R.Id.add_num_share, 40);
-        sViewsWithIds.put(com.dratebex.R.Id.cv_layout, 41);
-        sViewsWithIds.put(com.dratebex.R.Id.cv_rv, 42);
-        sViewsWithIds.put(com.dratebex.R.Id.jyfs_layout, 43);
-        sViewsWithIds.put(com.dratebex.R.Id.jyfs, 44);
-        sViewsWithIds.put(com.dratebex.R.Id.ddje, 45);
-        sViewsWithIds.put(com.dratebex.R.Id.gml, 46);
-        sViewsWithIds.put(com.dratebex.R.Id.zdkm_tv, 47);
-        sViewsWithIds.put(com.dratebex.R.Id.zdkm, 48);
-        sViewsWithIds.put(com.dratebex.R.Id.mr, 49);
+        sViewsWithIds.put(com.dratebex.R.id.bar, 1);
+        sViewsWithIds.put(com.dratebex.R.id.swipe, 2);
+        sViewsWithIds.put(com.dratebex.R.id.scroll, 3);
+        sViewsWithIds.put(com.dratebex.R.id.market, 4);
+        sViewsWithIds.put(com.dratebex.R.id.name, 5);
+        sViewsWithIds.put(com.dratebex.R.id.zxj, 6);
+        sViewsWithIds.put(com.dratebex.R.id.zde, 7);
+        sViewsWithIds.put(com.dratebex.R.id.zdf, 8);
+        sViewsWithIds.put(com.dratebex.R.id.pqph_layout, 9);
+        sViewsWithIds.put(com.dratebex.R.id.pqph_tv, 10);
+        sViewsWithIds.put(com.dratebex.R.id.pqphprice, 11);
+        sViewsWithIds.put(com.dratebex.R.id.pqphchg, 12);
+        sViewsWithIds.put(com.dratebex.R.id.pqphgain, 13);
+        sViewsWithIds.put(com.dratebex.R.id.moreLayout, 14);
+        sViewsWithIds.put(com.dratebex.R.id.order_layout, 15);
+        sViewsWithIds.put(com.dratebex.R.id.mr_name, 16);
+        sViewsWithIds.put(com.dratebex.R.id.mc_name, 17);
+        sViewsWithIds.put(com.dratebex.R.id.type_layout, 18);
+        sViewsWithIds.put(com.dratebex.R.id.type, 19);
+        sViewsWithIds.put(com.dratebex.R.id.tanhao, 20);
+        sViewsWithIds.put(com.dratebex.R.id.type_tv, 21);
+        sViewsWithIds.put(com.dratebex.R.id.type_icon, 22);
+        sViewsWithIds.put(com.dratebex.R.id.yxq_layout, 23);
+        sViewsWithIds.put(com.dratebex.R.id.yxq_tv, 24);
+        sViewsWithIds.put(com.dratebex.R.id.yxq_icon, 25);
+        sViewsWithIds.put(com.dratebex.R.id.price_type, 26);
+        sViewsWithIds.put(com.dratebex.R.id.price_sjd, 27);
+        sViewsWithIds.put(com.dratebex.R.id.edit_price_layout, 28);
+        sViewsWithIds.put(com.dratebex.R.id.cut_price, 29);
+        sViewsWithIds.put(com.dratebex.R.id.cut_share, 30);
+        sViewsWithIds.put(com.dratebex.R.id.edit_price, 31);
+        sViewsWithIds.put(com.dratebex.R.id.add_price, 32);
+        sViewsWithIds.put(com.dratebex.R.id.add_share, 33);
+        sViewsWithIds.put(com.dratebex.R.id.num_layout, 34);
+        sViewsWithIds.put(com.dratebex.R.id.num_tv, 35);
+        sViewsWithIds.put(com.dratebex.R.id.cut_num, 36);
+        sViewsWithIds.put(com.dratebex.R.id.cut_num_share, 37);
+        sViewsWithIds.put(com.dratebex.R.id.edit_num, 38);
+        sViewsWithIds.put(com.dratebex.R.id.add_num, 39);
+        sViewsWithIds.put(com.dratebex.R.id.add_num_share, 40);
+        sViewsWithIds.put(com.dratebex.R.id.cv_layout, 41);
+        sViewsWithIds.put(com.dratebex.R.id.cv_rv, 42);
+        sViewsWithIds.put(com.dratebex.R.id.jyfs_layout, 43);
+        sViewsWithIds.put(com.dratebex.R.id.jyfs, 44);
+        sViewsWithIds.put(com.dratebex.R.id.ddje, 45);
+        sViewsWithIds.put(com.dratebex.R.id.gml, 46);
+        sViewsWithIds.put(com.dratebex.R.id.zdkm_tv, 47);
+        sViewsWithIds.put(com.dratebex.R.id.zdkm, 48);
+        sViewsWithIds.put(com.dratebex.R.id.mr, 49);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public OrderFormBinding2(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public OrderFormBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 50 is the array size: the highest slot, 49, plus 1 for the root. A new view id needs a
         // new slot and a larger count, or mapBindings has nowhere to put it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
@@ -174,7 +174,7 @@ public class OrderFormBinding2 extends FirmBargainBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -18,9 +18,9 @@ import views.PingTextView;
  */
 public class OrderFormBinding3 extends PopOrderBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,10 +43,10 @@ public class OrderFormBinding3 extends PopOrderBinding {
         sViewsWithIds.put(R.id.mr, 14);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    public OrderFormBinding3(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public OrderFormBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private OrderFormBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,7 +94,7 @@ public class OrderFormBinding3 extends PopOrderBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every variable id is reported as set, and the value is not stored anywhere.
         boolean variableSet = true;
         return variableSet;

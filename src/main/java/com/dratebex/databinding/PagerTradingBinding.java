@@ -14,8 +14,8 @@ import com.dratebex.R;
 
 import views.BaseBar;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.a_pager_trading. The tab strip is SlidingTabLayout2 paired
@@ -54,7 +54,7 @@ public abstract class PagerTradingBinding extends ViewDataBinding {
 
     @Deprecated
     public static PagerTradingBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (PagerTradingBinding) ViewDataBinding.bind(component, view,
                 R.layout.a_pager_trading);
     }
@@ -69,7 +69,7 @@ public abstract class PagerTradingBinding extends ViewDataBinding {
 
     @NonNull
     public static PagerTradingBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -81,7 +81,7 @@ public abstract class PagerTradingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PagerTradingBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (PagerTradingBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_pager_trading, parent, attachToParent, component);
     }
@@ -89,7 +89,7 @@ public abstract class PagerTradingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PagerTradingBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (PagerTradingBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_pager_trading, null, false, component);
     }

@@ -2,8 +2,8 @@ package com.dratebex.databinding;
 
 import android.view.View;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables, no includes and no observed fields. The root is slot 0 and the four

@@ -19,11 +19,11 @@ import views.CoolIndicator;
 public abstract class Pdf2Binding extends ViewDataBinding
 {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final BaseBar bar;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CoolIndicator indicator;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final PDFView pdfView;
 
 
@@ -38,40 +38,40 @@ public abstract class Pdf2Binding extends ViewDataBinding
         this.indicator = indicator;
     }
 
-    @annotation.NonNull
-    public static Pdf2Binding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static Pdf2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Shortest entry point: default component and no parent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static Pdf2Binding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static Pdf2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static Pdf2Binding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root,
-        boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static Pdf2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // A ClassCastException here means a_pdf2 is bound to another type.
         return (Pdf2Binding) inflateInternal(inflater, R.layout.a_pdf2, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static Pdf2Binding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static Pdf2Binding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // No parent and no attach, so the caller must add the returned root.
         return (Pdf2Binding) inflateInternal(inflater, R.layout.a_pdf2, null, false, component);
     }
 
-    public static Pdf2Binding bind(@annotation.NonNull View view) {
+    public static Pdf2Binding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static Pdf2Binding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static Pdf2Binding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Binds an existing a_pdf2 view instead of inflating one.
         return (Pdf2Binding) ViewDataBinding.bind(component, view, R.layout.a_pdf2);
     }

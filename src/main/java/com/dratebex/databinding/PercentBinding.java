@@ -12,8 +12,8 @@ import com.dratebex.R;
 
 import views.BaseBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two views of R.layout.a_persent: a bar and an EditText for input.
@@ -40,7 +40,7 @@ public abstract class PercentBinding extends ViewDataBinding {
    * Uses the default component. When attachToRoot is true, the view is added to root.
    */
   @NonNull
-  public static PercentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static PercentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -59,20 +59,20 @@ public abstract class PercentBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static PercentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static PercentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // The cast relies on R.layout.a_persent producing a PercentBinding.
     return ((PercentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_persent, root, attachToRoot, component));
   }
 
   @Deprecated
   @NonNull
-  public static PercentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+  public static PercentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ((PercentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_persent, null, false, component));
   }
 
   @Deprecated
-  public static PercentBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static PercentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from a_persent, otherwise the cast fails.
     return ((PercentBinding)bind(component, view, R.layout.a_persent));
   }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -79,7 +79,7 @@ public abstract class PickBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static PickBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    public static PickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // All overloads inflate a_pick and cast the result. The cast holds only while that layout
         // maps to this class.
@@ -97,7 +97,7 @@ public abstract class PickBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static PickBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    public static PickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
@@ -107,7 +107,7 @@ public abstract class PickBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static PickBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static PickBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
         // A null parent means root layout parameters are dropped and the view is not attached.
         return (PickBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_pick, null, false, component);
@@ -116,7 +116,7 @@ public abstract class PickBinding extends ViewDataBinding {
 
     @Deprecated
 
-    public static PickBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static PickBinding bind(@NonNull View view, @Nullable Object component) {
 
         // The view must have been inflated from a_pick, or the cast fails.
         return (PickBinding) ViewDataBinding.bind(component, view, R.layout.a_pick);

@@ -8,24 +8,24 @@ import android.view.View;
  */
 public class PinBinding extends XgjyPasswordBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // 5 slots: 0 root, 1 bar, 2 tv, 3 pinView, 4 wjjymm.
-        viewsWithIds.put(com.dratebex.R.Id.bar, 1);
-        viewsWithIds.put(com.dratebex.R.Id.tv, 2);
-        viewsWithIds.put(com.dratebex.R.Id.pinView, 3);
-        viewsWithIds.put(com.dratebex.R.Id.wjjymm, 4);
+        viewsWithIds.put(com.dratebex.R.id.bar, 1);
+        viewsWithIds.put(com.dratebex.R.id.tv, 2);
+        viewsWithIds.put(com.dratebex.R.id.pinView, 3);
+        viewsWithIds.put(com.dratebex.R.id.wjjymm, 4);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public PinBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public PinBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private PinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,7 +68,7 @@ public class PinBinding extends XgjyPasswordBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every id returns true and the value is dropped.
         boolean variableSet = true;
             return variableSet;

@@ -16,16 +16,16 @@ import views.DinTextView;
  * constructor.
  */
 public abstract class PopJjDwBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView valueOne;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView valueTwo;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView valueThree;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView valueFour;
 
   /**
@@ -41,40 +41,40 @@ public abstract class PopJjDwBinding extends ViewDataBinding {
     this.valueFour = valueFour;
   }
 
-  public static PopJjDwBinding bind(@annotations.NonNull View view) {
+  public static PopJjDwBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PopJjDwBinding bind(@annotations.NonNull View view, @annotations.Nullable2 Object component) {
+  public static PopJjDwBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only when the view was inflated from pop_jj_dw.
     return (PopJjDwBinding)bind(component, view, R.layout.pop_jj_dw);
   }
 
-  @annotations.NonNull
-  public static PopJjDwBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopJjDwBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static PopJjDwBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PopJjDwBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates with the default component. Pass attachToRoot true only when root should receive
     // the view at once.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static PopJjDwBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot, @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static PopJjDwBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (PopJjDwBinding)inflate(inflater, R.layout.pop_jj_dw, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static PopJjDwBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static PopJjDwBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The view is detached and gets no parent layout params.
     return (PopJjDwBinding)inflate(inflater, R.layout.pop_jj_dw, null, false, component);
   }

@@ -15,16 +15,16 @@ import com.dratebex.R;
  * and they stay fixed.
  */
 public abstract class PopLogoffLoginBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView firstLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView secondLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirdLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fourthLabel;
 
   /**
@@ -39,39 +39,39 @@ public abstract class PopLogoffLoginBinding extends ViewDataBinding {
     this.fourthLabel = fourthLabel;
   }
 
-  @annotation.NonNull
-  public static PopLogoffLoginBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopLogoffLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component. The result has no parent and is not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static PopLogoffLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PopLogoffLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Passing false means root only shapes layout params.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static PopLogoffLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static PopLogoffLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<PopLogoffLoginBinding>inflateInternal(inflater, R.layout.pop_logoff_login, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static PopLogoffLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static PopLogoffLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<PopLogoffLoginBinding>inflateInternal(inflater, R.layout.pop_logoff_login, null, false, component);
   }
 
-  public static PopLogoffLoginBinding bind(@annotation.NonNull View view) {
+  public static PopLogoffLoginBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PopLogoffLoginBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static PopLogoffLoginBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from pop_logoff_login.
     return (PopLogoffLoginBinding)bind(component, view, R.layout.pop_logoff_login);
   }

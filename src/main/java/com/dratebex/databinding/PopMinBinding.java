@@ -13,19 +13,19 @@ import com.dratebex.R;
  * Views of layout pop_min: five TextView fields, final and set once in the constructor.
  */
 public abstract class PopMinBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFirst;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textSecond;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textThird;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFourth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textFifth;
 
   protected PopMinBinding(Object _bindingComponent, View _root,
@@ -40,45 +40,45 @@ public abstract class PopMinBinding extends ViewDataBinding {
     this.textFifth = textFifth;
   }
 
-  public static PopMinBinding bind(@annotation.NonNull View view) {
+  public static PopMinBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PopMinBinding bind(@annotation.NonNull View view, 
-      @annotation.Nullable Object component) {
+  public static PopMinBinding bind(@androidx.annotation.NonNull View view, 
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated pop_min. bind returns the base type, hence the
     // cast.
     return (PopMinBinding)ViewDataBinding.bind(component, view, R.layout.pop_min);
   }
 
-  @annotation.NonNull
-  public static PopMinBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopMinBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Passes a null root and attachToRoot false further down, so the view returns without parent
     // or layout params and the caller decides where it goes.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static PopMinBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PopMinBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot true adds the view to root. Adding it again afterwards throws, since it already
     // has a parent.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static PopMinBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static PopMinBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, R.layout.pop_min, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static PopMinBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static PopMinBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, R.layout.pop_min, null, false, component);
   }
 }

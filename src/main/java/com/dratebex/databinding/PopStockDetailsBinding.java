@@ -15,40 +15,40 @@ import androidx.databinding.ViewDataBinding;
  * never reassigned.
  */
 public abstract class PopStockDetailsBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconImage;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowOne;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowTwo;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView arrowImage;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowThree;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueText;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowFour;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rowFive;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView detailText;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView footerText;
 
   /**
@@ -75,40 +75,40 @@ public abstract class PopStockDetailsBinding extends ViewDataBinding {
     this.footerText = footerText;
   }
 
-  public static PopStockDetailsBinding bind(@annotations.NonNull View view) {
+  public static PopStockDetailsBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PopStockDetailsBinding bind(@annotations.NonNull View view, @annotations.Nullable2 Object component) {
+  public static PopStockDetailsBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of a pop_stockdetails tree, or the cast fails.
     return (PopStockDetailsBinding)bind(component, view, com.dratebex.R.layout.pop_stockdetails);
   }
 
-  @annotations.NonNull
-  public static PopStockDetailsBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopStockDetailsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static PopStockDetailsBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PopStockDetailsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Passing a root with attachToRoot false gives the view that root's layout params without
     // adding it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static PopStockDetailsBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot, @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static PopStockDetailsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (PopStockDetailsBinding)inflate(inflater, com.dratebex.R.layout.pop_stockdetails, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static PopStockDetailsBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static PopStockDetailsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The null root and false attachToRoot return a detached view with no parent layout params.
     return (PopStockDetailsBinding)inflate(inflater, com.dratebex.R.layout.pop_stockdetails, null, false, component);
   }

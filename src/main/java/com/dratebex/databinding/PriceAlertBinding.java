@@ -13,23 +13,23 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.BaseBar;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of a_gujiatixing. A concrete subclass supplies the variable handling.
  */
 public abstract class PriceAlertBinding extends ViewDataBinding {
-    @NotNull
+    @NonNull
     public final BaseBar baseBar;
     /**
      * A nested binding rather than a plain view. Its own views are reached through its fields.
      */
-    @NotNull
+    @NonNull
     public final EmptyViewBinding emptyView;
-    @NotNull
+    @NonNull
     public final RecyclerView recyclerView;
-    @NotNull
+    @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
     /**
@@ -44,35 +44,35 @@ public abstract class PriceAlertBinding extends ViewDataBinding {
         this.smartRefreshLayout = smartRefreshLayout2;
     }
 
-    @NotNull
-    public static PriceAlertBinding inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static PriceAlertBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the root stays detached.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static PriceAlertBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static PriceAlertBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static PriceAlertBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static PriceAlertBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (PriceAlertBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_gujiatixing, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static PriceAlertBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static PriceAlertBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (PriceAlertBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_gujiatixing, null, false, obj);
     }
 
-    public static PriceAlertBinding bind(@NotNull View view) {
+    public static PriceAlertBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PriceAlertBinding bind(@NotNull View view, @Nullable2 Object obj) {
+    public static PriceAlertBinding bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from a_gujiatixing.
         return (PriceAlertBinding) bind(obj, view, R.layout.a_gujiatixing);
     }

@@ -15,48 +15,48 @@ import skin.support.widget.SkinCompatProgressBar;
 
 import views.DinTextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with 29 slots, mixing plain views, SkinCompatProgressBar and DinTextView.
  */
 public class ProgressTimelineBinding extends IpoProgressBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.Id.margin_layout, 1);
-        viewsWithIds.put(R.Id.progress_layout, 2);
-        viewsWithIds.put(R.Id.oval1, 3);
-        viewsWithIds.put(R.Id.p1, 4);
-        viewsWithIds.put(R.Id.oval2, 5);
-        viewsWithIds.put(R.Id.p2, 6);
-        viewsWithIds.put(R.Id.oval3, 7);
-        viewsWithIds.put(R.Id.p3, 8);
-        viewsWithIds.put(R.Id.oval4, 9);
-        viewsWithIds.put(R.Id.p4, 10);
-        viewsWithIds.put(R.Id.oval5, 11);
-        viewsWithIds.put(R.Id.ksrg, 12);
-        viewsWithIds.put(R.Id.time1, 13);
-        viewsWithIds.put(R.Id.jzrg, 14);
-        viewsWithIds.put(R.Id.time2, 15);
-        viewsWithIds.put(R.Id.gbzq, 16);
-        viewsWithIds.put(R.Id.time3, 17);
-        viewsWithIds.put(R.Id.grey_layout, 18);
-        viewsWithIds.put(R.Id.apjy, 19);
-        viewsWithIds.put(R.Id.time4, 20);
-        viewsWithIds.put(R.Id.ssrq, 21);
-        viewsWithIds.put(R.Id.time5, 22);
-        viewsWithIds.put(R.Id.cash_end_layout, 23);
-        viewsWithIds.put(R.Id.xjrg, 24);
-        viewsWithIds.put(R.Id.finance_end_layout, 25);
-        viewsWithIds.put(R.Id.rzrg, 26);
-        viewsWithIds.put(R.Id.apjysj_layout, 27);
-        viewsWithIds.put(R.Id.apjysj, 28);
+        viewsWithIds.put(R.id.margin_layout, 1);
+        viewsWithIds.put(R.id.progress_layout, 2);
+        viewsWithIds.put(R.id.oval1, 3);
+        viewsWithIds.put(R.id.p1, 4);
+        viewsWithIds.put(R.id.oval2, 5);
+        viewsWithIds.put(R.id.p2, 6);
+        viewsWithIds.put(R.id.oval3, 7);
+        viewsWithIds.put(R.id.p3, 8);
+        viewsWithIds.put(R.id.oval4, 9);
+        viewsWithIds.put(R.id.p4, 10);
+        viewsWithIds.put(R.id.oval5, 11);
+        viewsWithIds.put(R.id.ksrg, 12);
+        viewsWithIds.put(R.id.time1, 13);
+        viewsWithIds.put(R.id.jzrg, 14);
+        viewsWithIds.put(R.id.time2, 15);
+        viewsWithIds.put(R.id.gbzq, 16);
+        viewsWithIds.put(R.id.time3, 17);
+        viewsWithIds.put(R.id.grey_layout, 18);
+        viewsWithIds.put(R.id.apjy, 19);
+        viewsWithIds.put(R.id.time4, 20);
+        viewsWithIds.put(R.id.ssrq, 21);
+        viewsWithIds.put(R.id.time5, 22);
+        viewsWithIds.put(R.id.cash_end_layout, 23);
+        viewsWithIds.put(R.id.xjrg, 24);
+        viewsWithIds.put(R.id.finance_end_layout, 25);
+        viewsWithIds.put(R.id.rzrg, 26);
+        viewsWithIds.put(R.id.apjysj_layout, 27);
+        viewsWithIds.put(R.id.apjysj, 28);
     }
 
     private long dirtyFlags = -1;
@@ -64,7 +64,7 @@ public class ProgressTimelineBinding extends IpoProgressBinding {
     private final LinearLayout rootLayout;
 
 
-    public ProgressTimelineBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProgressTimelineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 = highest slot (28) + 1 for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, includes, viewsWithIds));
     }
@@ -127,7 +127,7 @@ public class ProgressTimelineBinding extends IpoProgressBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as set; the value is dropped.
         boolean variableSet = true;
         return variableSet;

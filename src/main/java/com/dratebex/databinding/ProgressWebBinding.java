@@ -7,22 +7,22 @@ import android.view.View;
  */
 public class ProgressWebBinding extends FinanceBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // 3 slots: 0 root, 1 web_view_container, 2 progressbar.
-        viewsWithIds.put(com.dratebex.R.Id.web_view_container, 1);
-        viewsWithIds.put(com.dratebex.R.Id.progressbar, 2);
+        viewsWithIds.put(com.dratebex.R.id.web_view_container, 1);
+        viewsWithIds.put(com.dratebex.R.id.progressbar, 2);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.FrameLayout rootLayout;
 
-    public ProgressWebBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public ProgressWebBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private ProgressWebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public class ProgressWebBinding extends FinanceBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for every id and keeps no value.
         boolean variableSet = true;
             return variableSet;

@@ -15,13 +15,13 @@ import views.DinTextView;
  * Abstract base for R.layout.a_push_setting, holding the toolbar, the list and a summary text.
  */
 public abstract class PushSettingBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final BaseBar toolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView listView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView summaryText;
 
   /**
@@ -35,43 +35,43 @@ public abstract class PushSettingBinding extends ViewDataBinding {
     this.summaryText = summaryText;
   }
 
-  @annotation.NonNull
-  public static PushSettingBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PushSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses a null parent and no attach, with the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static PushSettingBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static PushSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Non-deprecated overloads always use the default DataBindingUtil component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PushSettingBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable2 Object component) {
+  public static PushSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root; otherwise root only supplies
     // layout params.
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_push_setting, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PushSettingBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  public static PushSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_push_setting, null, false, component);
   }
 
-  public static PushSettingBinding bind(@annotation.NonNull View view) {
+  public static PushSettingBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PushSettingBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable2 Object component) {
+  public static PushSettingBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from a_push_setting.
     return (PushSettingBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_push_setting);
   }

@@ -12,8 +12,8 @@ import com.dratebex.R;
 
 import views.skinView.SkinOptView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.d_pwd. Both fields are final and set once in the constructor.
@@ -43,7 +43,7 @@ public abstract class PwdBinding extends ViewDataBinding {
 
     @Deprecated
     public static PwdBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The cast throws ClassCastException if d_pwd resolves to another binding class.
         return (PwdBinding) ViewDataBinding.bind(component, view,
                 R.layout.d_pwd);
@@ -56,7 +56,7 @@ public abstract class PwdBinding extends ViewDataBinding {
 
     @NonNull
     public static PwdBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -64,7 +64,7 @@ public abstract class PwdBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PwdBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (PwdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d_pwd, parent,
                 attachToParent, component);
     }
@@ -72,7 +72,7 @@ public abstract class PwdBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PwdBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // A null parent with false means the root is returned detached, and its layout_ attributes
         // wait for the caller's container.
         return (PwdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d_pwd, null,

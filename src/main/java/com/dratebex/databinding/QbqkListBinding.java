@@ -13,24 +13,24 @@ import views.MaxHeightRecyclerView;
 
 public class QbqkListBinding extends SelectBottomBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
 
-        sViewsWithIds.put(R.Id.qbqk, 1);
+        sViewsWithIds.put(R.id.qbqk, 1);
 
         // Slot 2 is the highest index, so mapBindings is given 3 slots.
-        sViewsWithIds.put(R.Id.rv, 2);
+        sViewsWithIds.put(R.id.rv, 2);
 
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final RelativeLayout mRoot;
 
-    public QbqkListBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public QbqkListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -70,7 +70,7 @@ public class QbqkListBinding extends SelectBottomBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // No variables exist, so every id is reported as set and nothing is stored.
         boolean variableSet = true;
             return variableSet;

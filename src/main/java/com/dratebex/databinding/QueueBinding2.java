@@ -12,8 +12,8 @@ import com.dratebex.R;
 
 import views.DinTextView;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 多条交易队列
@@ -23,12 +23,12 @@ public class QueueBinding2 extends QueueBinding {
     /**
      * No views come from include tags, so mapBindings gets no included layouts.
      */
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
-    @NotNull
+    @NonNull
     private final LinearLayout rootLayout;
 
     static {
@@ -36,11 +36,11 @@ public class QueueBinding2 extends QueueBinding {
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so the casts in the
         // private constructor must read these same indices.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.dw, 1);
-        sViewsWithIds.put(R.Id.rv_layout, 2);
-        sViewsWithIds.put(R.Id.buy_rv, 3);
-        sViewsWithIds.put(R.Id.sell_rv, 4);
-        sViewsWithIds.put(R.Id.empty_queue, 5);
+        sViewsWithIds.put(R.id.dw, 1);
+        sViewsWithIds.put(R.id.rv_layout, 2);
+        sViewsWithIds.put(R.id.buy_rv, 3);
+        sViewsWithIds.put(R.id.sell_rv, 4);
+        sViewsWithIds.put(R.id.empty_queue, 5);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class QueueBinding2 extends QueueBinding {
         return false;
     }
 
-    public QueueBinding2(@Nullable2 DataBindingComponent bindingComponent, @NotNull View root) {
+    public QueueBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 6 is the root in slot 0 plus the five ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6,
                 sIncludes, sViewsWithIds));
@@ -82,7 +82,7 @@ public class QueueBinding2 extends QueueBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 

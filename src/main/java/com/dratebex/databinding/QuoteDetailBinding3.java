@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class QuoteDetailBinding3 extends StockMoreDataTopBinding2 {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewIds;
 
     static {
@@ -39,7 +39,7 @@ public class QuoteDetailBinding3 extends StockMoreDataTopBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public QuoteDetailBinding3(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public QuoteDetailBinding3(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds));
     }
 
@@ -88,7 +88,7 @@ public class QuoteDetailBinding3 extends StockMoreDataTopBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any id is accepted and nothing is stored; the result is always true.
         boolean variableSet = true;
         return variableSet;

@@ -19,9 +19,9 @@ import views.DinTextView;
  */
 public class QuoteDetailBinding4 extends PreMarketViewBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,10 +46,10 @@ public class QuoteDetailBinding4 extends PreMarketViewBinding {
         sViewsWithIds.put(R.id.arrow, 17);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    public QuoteDetailBinding4(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public QuoteDetailBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private QuoteDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,7 +102,7 @@ public class QuoteDetailBinding4 extends PreMarketViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

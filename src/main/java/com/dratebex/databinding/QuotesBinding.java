@@ -23,61 +23,61 @@ import views.ViewsFlipper;
  * and never reassigned.
  */
 public abstract class QuotesBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout bottomLeftLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout bottomRightLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView bottomIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView changeText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MotionEventViewPager contentPager;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NestedScrollView contentScroll;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView centerIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout headerLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView leftIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout leftPanel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final StockMajorIndex majorIndex;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout marketLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewsFlipper noticeFlipper;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout rightPanel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView rightIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SlidingTabLayout slidingTabs;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView subtitleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueText;
 
   /**
@@ -116,43 +116,43 @@ public abstract class QuotesBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
-  @annotation.NonNull
-  public static QuotesBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static QuotesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Delegates with no parent and attachToRoot false. The root view's layout params from the XML
     // are dropped, and the caller must add binding.getRoot() to a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static QuotesBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static QuotesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // With a parent, its layout params apply to the inflated root. The root is added to that
     // parent only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static QuotesBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot, @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static QuotesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (QuotesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.f_quotes, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static QuotesBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static QuotesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (QuotesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.f_quotes, null, false, component);
   }
 
-  public static QuotesBinding bind(@annotation.NonNull View view) {
+  public static QuotesBinding bind(@androidx.annotation.NonNull View view) {
     // The view must be the root of an inflated f_quotes layout. The result is cast to
     // QuotesBinding, so it has to resolve to this binding type.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static QuotesBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+  public static QuotesBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     return (QuotesBinding) ViewDataBinding.bind(component, view, R.layout.f_quotes);
   }
 }

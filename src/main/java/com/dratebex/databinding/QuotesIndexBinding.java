@@ -17,8 +17,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.MoreIndexView;
 import views.StockMajorIndex;
 import views.ViewsFlipper;
@@ -157,7 +157,7 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static QuotesIndexBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static QuotesIndexBinding bind(@NonNull View view, @Nullable Object component) {
     return (QuotesIndexBinding)bind(component, view, R.layout.f_quotes_index);
   }
 
@@ -168,7 +168,7 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
 
   @NonNull
   public static QuotesIndexBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // With a null root, attachToRoot is ignored and the view is returned unattached.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -176,14 +176,14 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static QuotesIndexBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (QuotesIndexBinding)inflate(inflater, R.layout.f_quotes_index, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static QuotesIndexBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Null parent and attachToRoot false: the caller must attach the returned root, whose own
     // layout_ attributes get no parent LayoutParams.
     return (QuotesIndexBinding)inflate(inflater, R.layout.f_quotes_index, null, false, component);

@@ -23,118 +23,118 @@ import views.ViewsFlipper;
  * and not null afterwards.
  */
 public abstract class QuotesIpoBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FakeBoldTextView boldTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutHeader;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewsFlipper flipper;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinValue;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textCaption;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DynamicExpandableTextView expandableText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final IPOProgressView progressView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageFirst;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageSecond;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageThird;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinSecond;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final PingTextView pingText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinThird;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutDetail;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinFourth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinFifth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameFirst;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinSixth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameSecond;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NestedScrollView scrollContent;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinSeventh;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail6;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail7;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutSection;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinEighth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinNinth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail8;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textDetail9;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutSectionEnd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView dinTenth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTail1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textTail2;
 
   /**
@@ -205,48 +205,48 @@ public abstract class QuotesIpoBinding extends ViewDataBinding {
     this.textTail2 = textTail2;
   }
 
-  public static QuotesIpoBinding bind(@annotation.NonNull View view) {
+  public static QuotesIpoBinding bind(@androidx.annotation.NonNull View view) {
     // Uses the default component from DataBindingUtil, which is null unless one was set.
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static QuotesIpoBinding bind(@annotation.NonNull View view, 
-      @annotation.Nullable Object component) {
+  public static QuotesIpoBinding bind(@androidx.annotation.NonNull View view, 
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated f_quotes_ipo. ViewDataBinding.bind returns the base
     // type, hence the cast, which the generic inflate calls below do not need.
     return (QuotesIpoBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.f_quotes_ipo);
   }
 
-  @annotation.NonNull
-  public static QuotesIpoBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static QuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Ends in the overload passing a null root and attachToRoot false, so the view returns
     // unattached and without layout params from any parent.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static QuotesIpoBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static QuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // root supplies layout params when non-null. attachToRoot true also adds the view to root, and
     // adding it a second time throws because it already has a parent.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static QuotesIpoBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static QuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // Both deprecated inflate overloads take the component directly. The non-deprecated ones fill
     // it in from DataBindingUtil.
     return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_quotes_ipo, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static QuotesIpoBinding inflate(@annotation.NonNull LayoutInflater inflater, 
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static QuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_quotes_ipo, null, false, component);
   }
 }

@@ -13,18 +13,18 @@ import com.dratebex.R;
 
 import views.BaseBar;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of a_ranklist. A concrete subclass supplies the variable handling.
  */
 public abstract class RankListBinding extends ViewDataBinding {
-    @NotNull
+    @NonNull
     public final BaseBar baseBar;
-    @NotNull
+    @NonNull
     public final SlidingTabLayout tabLayout;
-    @NotNull
+    @NonNull
     public final ViewPager viewPager;
 
     /**
@@ -38,35 +38,35 @@ public abstract class RankListBinding extends ViewDataBinding {
         this.viewPager = viewPager2;
     }
 
-    @NotNull
-    public static RankListBinding inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static RankListBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the root stays detached.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static RankListBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static RankListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static RankListBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static RankListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (RankListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_ranklist, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static RankListBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static RankListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (RankListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_ranklist, null, false, obj);
     }
 
-    public static RankListBinding bind(@NotNull View view) {
+    public static RankListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RankListBinding bind(@NotNull View view, @Nullable2 Object obj) {
+    public static RankListBinding bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from a_ranklist.
         return (RankListBinding) bind(obj, view, R.layout.a_ranklist);
     }

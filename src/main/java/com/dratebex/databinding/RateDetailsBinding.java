@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a layout with no variables or expressions. It only hands view references to the parent
@@ -19,10 +19,10 @@ import annotation.Nullable2;
  */
 public class RateDetailsBinding extends RzgMoreDataBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes =  null;
 
-    @Nullable2
+    @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slots start at 1 because slot 0 is the root. Each id needs its own slot below the count
@@ -64,7 +64,7 @@ public class RateDetailsBinding extends RzgMoreDataBinding {
 
     private long dirtyFlags = -1L;
 
-    public RateDetailsBinding(@Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RateDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 is root slot 0 plus the 33 ids mapped above, which take slots 1 to 33. Adding an id
         // to the map means raising this count too.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, includes, viewsWithIds));
@@ -135,7 +135,7 @@ public class RateDetailsBinding extends RzgMoreDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -18,9 +18,9 @@ import views.BaseBar;
  */
 public class RecordFilterBinding extends ExchangeRecordBinding{
 
-    @annotations.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotations.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,10 +36,10 @@ public class RecordFilterBinding extends ExchangeRecordBinding{
         sViewsWithIds.put(com.dratebex.R.id.rv, 10);
         sViewsWithIds.put(com.dratebex.R.id.empty_layout, 11);
     }
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout mboundView0;
 
-    public RecordFilterBinding(@annotations.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotations.NonNull View root) {
+    public RecordFilterBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 must equal one root slot plus the eleven ids registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -98,7 +98,7 @@ public class RecordFilterBinding extends ExchangeRecordBinding{
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

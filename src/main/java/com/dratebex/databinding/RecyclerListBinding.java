@@ -12,24 +12,24 @@ import com.dratebex.R;
  */
 public class RecyclerListBinding extends ZhTypeBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root, and the five ids take slots 1 to 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.Id.bar, 1);
-        sViewsWithIds.put(R.Id.swipe, 2);
-        sViewsWithIds.put(R.Id.rv, 3);
-        sViewsWithIds.put(R.Id.empty_layout, 4);
-        sViewsWithIds.put(R.Id.empty_tv, 5);
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.swipe, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+        sViewsWithIds.put(R.id.empty_layout, 4);
+        sViewsWithIds.put(R.id.empty_tv, 5);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public RecyclerListBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public RecyclerListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 6 is the highest slot, 5, plus 1 for the root. It must grow with every added id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class RecyclerListBinding extends ZhTypeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

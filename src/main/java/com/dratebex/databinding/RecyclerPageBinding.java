@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -20,9 +20,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class RecyclerPageBinding extends IpoToBeListedBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
@@ -38,7 +38,7 @@ public class RecyclerPageBinding extends IpoToBeListedBinding {
     private long mDirtyFlags = -1L;
 
 
-    public RecyclerPageBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewIdMap));
     }
     private RecyclerPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,12 +86,12 @@ public class RecyclerPageBinding extends IpoToBeListedBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable2 LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include shares this owner, so its observation follows the same lifecycle.
         this.emptyView.setLifecycleOwner(lifecycleOwner);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -78,14 +78,14 @@ public abstract class RegisBinding extends ViewDataBinding {
 
   @NonNull
   public static RegisBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static RegisBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated view is added to root only when attachToRoot is true and root is non-null.
     // Otherwise a non-null root only supplies layout params.
     return (RegisBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_regis, root, attachToRoot, component);
@@ -94,7 +94,7 @@ public abstract class RegisBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static RegisBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // With a null parent, the caller must add the returned root view to a hierarchy.
     return (RegisBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_regis, null, false, component);
   }
@@ -104,7 +104,7 @@ public abstract class RegisBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static RegisBinding bindView(@NonNull View view, @Nullable2 Object component) {
+  public static RegisBinding bindView(@NonNull View view, @Nullable Object component) {
     return (RegisBinding)ViewDataBinding.bind(component, view, R.layout.a_regis);
   }
 }

@@ -13,8 +13,8 @@ import com.dratebex.R;
 
 import views.BaseBar;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.a_rzrq. The tab strip is SlidingTabLayout paired with
@@ -49,7 +49,7 @@ public abstract class RzrqBinding extends ViewDataBinding {
 
     @Deprecated
     public static RzrqBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The cast throws ClassCastException if a_rzrq resolves to another binding class.
         return (RzrqBinding) ViewDataBinding.bind(component, view,
                 R.layout.a_rzrq);
@@ -62,7 +62,7 @@ public abstract class RzrqBinding extends ViewDataBinding {
 
     @NonNull
     public static RzrqBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The default component is null unless one was set through DataBindingUtil.
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
@@ -71,7 +71,7 @@ public abstract class RzrqBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RzrqBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (RzrqBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_rzrq, parent, attachToParent, component);
     }
@@ -79,7 +79,7 @@ public abstract class RzrqBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RzrqBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (RzrqBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_rzrq, null, false, component);
     }

@@ -23,31 +23,31 @@ import views.ShadowFrameLayout;
 public abstract class SearchBinding extends ViewDataBinding
 {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageButton backButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FakeBoldTextView emptyText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout headerLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinEditText searchInput;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView cancelText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout resultLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView historyList;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final IncludedHeaderBinding nestedBinding;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView suggestionList;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ShadowFrameLayout shadowLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
 
@@ -83,23 +83,23 @@ public abstract class SearchBinding extends ViewDataBinding
 
     }
 
-    @annotation.NonNull
-    public static SearchBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static SearchBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static SearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // Root supplies layout params; the view joins root only when attachToRoot is true.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static SearchBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root,
-        boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static SearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Casts the library's result; this fails if a_search is bound to another type.
         return (SearchBinding) inflateInternal(inflater,
             com.dratebex.R.layout.a_search, root,
@@ -107,20 +107,20 @@ public abstract class SearchBinding extends ViewDataBinding
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static SearchBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static SearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // Inflated with no parent, so the caller attaches the returned root itself.
         return (SearchBinding) inflateInternal(inflater, com.dratebex.R.layout.a_search,
             null, false, component);
     }
 
-    public static SearchBinding bind(@annotation.NonNull View view) {
+    public static SearchBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SearchBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static SearchBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (SearchBinding) ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_search);
     }
 }

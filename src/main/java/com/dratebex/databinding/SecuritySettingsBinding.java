@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dratebex.R;
 import views.BaseBar;
 import views.skinView.SkinSwitchButton;
@@ -21,9 +21,9 @@ import views.skinView.SkinSwitchButton;
  */
 public class SecuritySettingsBinding extends AccountAndSecurityBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray sViewIdMap = new SparseIntArray();
 
     static {
@@ -52,7 +52,7 @@ public class SecuritySettingsBinding extends AccountAndSecurityBinding {
     private long mDirtyFlags = -1L;
 
 
-    public SecuritySettingsBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public SecuritySettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the highest slot, 13, plus one. Adding a view needs a new slot and a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewIdMap));
     }
@@ -100,7 +100,7 @@ public class SecuritySettingsBinding extends AccountAndSecurityBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

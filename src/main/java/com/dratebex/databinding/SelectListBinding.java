@@ -23,11 +23,11 @@ public class SelectListBinding extends EditOptionalBinding  {
     static {
         // Slot numbers follow the order of the ids in the layout. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.bar, 1);
-        sViewsWithIds.put(R.Id.rv, 2);
-        sViewsWithIds.put(R.Id.bottom, 3);
-        sViewsWithIds.put(R.Id.select_all, 4);
-        sViewsWithIds.put(R.Id.delete, 5);
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.bottom, 3);
+        sViewsWithIds.put(R.id.select_all, 4);
+        sViewsWithIds.put(R.id.delete, 5);
     }
     // views
     @NonNull

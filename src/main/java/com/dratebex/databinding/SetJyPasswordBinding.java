@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -70,7 +70,7 @@ public abstract class SetJyPasswordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static SetJyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    public static SetJyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // Every inflate path loads a_setjypassword and casts the result to this class.
         return (SetJyPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_setjypassword, root, attachToRoot, component);
@@ -87,7 +87,7 @@ public abstract class SetJyPasswordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static SetJyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    public static SetJyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
@@ -97,7 +97,7 @@ public abstract class SetJyPasswordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static SetJyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static SetJyPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
         // No parent is given, so root layout parameters are ignored and the caller attaches the
         // view.
@@ -107,7 +107,7 @@ public abstract class SetJyPasswordBinding extends ViewDataBinding {
 
     @Deprecated
 
-    public static SetJyPasswordBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static SetJyPasswordBinding bind(@NonNull View view, @Nullable Object component) {
 
         // The view must come from a_setjypassword.
         return (SetJyPasswordBinding) ViewDataBinding.bind(component, view, R.layout.a_setjypassword);

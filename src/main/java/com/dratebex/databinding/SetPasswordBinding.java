@@ -14,8 +14,8 @@ import views.BaseBar;
 import views.FakeBoldTextView;
 import views.PasswordView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the five views of R.layout.a_set_password, including two PasswordView fields.
@@ -58,7 +58,7 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
    */
   @NonNull
   public static SetPasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -77,7 +77,7 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SetPasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.a_set_password maps to this class.
     return ((SetPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_set_password, root, attachToRoot, component));
   }
@@ -85,12 +85,12 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SetPasswordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ((SetPasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_set_password, null, false, component));
   }
 
   @Deprecated
-  public static SetPasswordBinding bind(@NonNull View view, @Nullable2 Object component) {
+  public static SetPasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a_set_password, otherwise the cast fails.
     return ((SetPasswordBinding)bind(component, view, R.layout.a_set_password));
   }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import views.AccountView;
 import views.BaseBar;
@@ -69,22 +69,22 @@ public abstract class SetTradePasswordBinding extends ViewDataBinding {
 
   @NonNull
   public static SetTradePasswordBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SetTradePasswordBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_set_trade_password, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static SetTradePasswordBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_set_trade_password, null, false, component);
   }
 
@@ -98,7 +98,7 @@ public abstract class SetTradePasswordBinding extends ViewDataBinding {
 
   @Deprecated
   public static SetTradePasswordBinding bindViewWithComponent(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (SetTradePasswordBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_set_trade_password);
   }
 }

@@ -15,9 +15,9 @@ import views.ShadowLinearLayout;
  */
 public class ShadowTextBinding extends PopDwBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,10 +27,10 @@ public class ShadowTextBinding extends PopDwBinding {
         sViewsWithIds.put(R.id.d10, 3);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final ShadowLinearLayout rootView;
 
-    public ShadowTextBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public ShadowTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 slots: the root in 0, then d1, d5 and d10 in slots 1 to 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class ShadowTextBinding extends PopDwBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

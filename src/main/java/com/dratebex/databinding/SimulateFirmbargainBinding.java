@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.BaseBar;
 import views.DinEditText;
 import views.DinTextView;
@@ -230,7 +230,7 @@ public abstract class SimulateFirmbargainBinding extends ViewDataBinding {
 
   @Deprecated
   public static SimulateFirmbargainBinding bindViewWithComponent(@NonNull View root,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     // This layout id is what ties the binding to its layout. Changing it without the view fields
     // above leaves the binding and the layout out of step.
     return ViewDataBinding.<SimulateFirmbargainBinding>bind(bindingComponent, root, R.layout.a_simulate_firmbargain);
@@ -247,7 +247,7 @@ public abstract class SimulateFirmbargainBinding extends ViewDataBinding {
    */
   @NonNull
   public static SimulateFirmbargainBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
@@ -257,15 +257,15 @@ public abstract class SimulateFirmbargainBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SimulateFirmbargainBinding inflateViewWithParentAndComponent(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object bindingComponent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<SimulateFirmbargainBinding>inflateInternal(inflater, R.layout.a_simulate_firmbargain, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static SimulateFirmbargainBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     // Passes a null parent and false, so the root comes back unattached and without layout
     // parameters from any container. The caller has to add it to a view tree.
     return ViewDataBinding.<SimulateFirmbargainBinding>inflateInternal(inflater, R.layout.a_simulate_firmbargain, null, false, bindingComponent);

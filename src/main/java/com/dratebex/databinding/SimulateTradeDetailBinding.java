@@ -17,8 +17,8 @@ import views.DinTextView;
 import views.FakeBoldTextView;
 import views.PingTextView;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of a_simulate_trade_detail. A concrete subclass supplies the variable handling.
@@ -26,58 +26,58 @@ import annotation.Nullable2;
 public abstract class SimulateTradeDetailBinding extends ViewDataBinding {
 
     //标题
-    @NotNull
+    @NonNull
     public final BaseBar baseBar;
 
-    @NotNull
+    @NonNull
     public final DashView dashView;
     //代码
-    @NotNull
+    @NonNull
     public final TextView codeText;
 
     //名称
-    @NotNull
+    @NonNull
     public final TextView nameText;
 
-    @NotNull
+    @NonNull
     public final PingTextView pingText;
 
-    @NotNull
+    @NonNull
     public final FakeBoldTextView stockNameText;
 
-    @NotNull
+    @NonNull
     public final DinTextView amountText;
 
-    @NotNull
+    @NonNull
     public final DinTextView ratioText;
 
-    @NotNull
+    @NonNull
     public final DinTextView volumeText;
 
-    @NotNull
+    @NonNull
     public final DinTextView highText;
 
-    @NotNull
+    @NonNull
     public final DinTextView lowText;
 
-    @NotNull
+    @NonNull
     public final DinTextView closeText;
 
-    @NotNull
+    @NonNull
     public final DinTextView openText;
 
-    @NotNull
+    @NonNull
     public final DinTextView changeText;
-    @NotNull
+    @NonNull
     public final DinTextView priceText;
-    @NotNull
+    @NonNull
     public final FakeBoldTextView titleText;
 
-    @NotNull
+    @NonNull
     public final ImageView iconImage;
 
     //时间
-    @NotNull
+    @NonNull
     public final TextView timeText;
 
     /**
@@ -122,36 +122,36 @@ public abstract class SimulateTradeDetailBinding extends ViewDataBinding {
         this.stockNameText = stockNameText;
     }
 
-    @NotNull
-    public static SimulateTradeDetailBinding inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static SimulateTradeDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the root stays detached.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static SimulateTradeDetailBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static SimulateTradeDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static SimulateTradeDetailBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static SimulateTradeDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // obj is used as the binding component.
         return (SimulateTradeDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_simulate_trade_detail, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static SimulateTradeDetailBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static SimulateTradeDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (SimulateTradeDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_simulate_trade_detail, null, false, obj);
     }
 
-    public static SimulateTradeDetailBinding bind(@NotNull View view) {
+    public static SimulateTradeDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SimulateTradeDetailBinding bind(@NotNull View view, @Nullable2 Object obj) {
+    public static SimulateTradeDetailBinding bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from a_simulate_trade_detail, or no binding of this
         // type can be made for it.
         return (SimulateTradeDetailBinding) bind(obj, view, R.layout.a_simulate_trade_detail);

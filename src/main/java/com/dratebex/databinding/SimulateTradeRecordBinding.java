@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.dratebex.R;
@@ -50,15 +50,15 @@ public abstract class SimulateTradeRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static SimulateTradeRecordBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static SimulateTradeRecordBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // A non-null root is used to resolve the root element's layout params, even when attachToRoot
     // is false.
     return (SimulateTradeRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_simulate_trade_record, root, attachToRoot, component);
@@ -67,7 +67,7 @@ public abstract class SimulateTradeRecordBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static SimulateTradeRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (SimulateTradeRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_simulate_trade_record, null, false, component);
   }
 
@@ -77,7 +77,7 @@ public abstract class SimulateTradeRecordBinding extends ViewDataBinding {
 
   @Deprecated
   public static SimulateTradeRecordBinding bindView(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (SimulateTradeRecordBinding)ViewDataBinding.bind(component, view, R.layout.a_simulate_trade_record);
   }
 }

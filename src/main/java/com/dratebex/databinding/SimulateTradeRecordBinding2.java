@@ -20,28 +20,28 @@ import views.DinTextView;
  * the views, and each field is set once in the constructor and never reassigned.
  */
 public abstract class SimulateTradeRecordBinding2 extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView firstImage;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView secondImage;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView firstText;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView thirdImage;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recordList;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final EditText searchInput;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final DinTextView secondText;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
   /**
@@ -63,42 +63,42 @@ public abstract class SimulateTradeRecordBinding2 extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public static SimulateTradeRecordBinding2 bind(@annotations.NonNull View view) {
+  public static SimulateTradeRecordBinding2 bind(@androidx.annotation.NonNull View view) {
     // Uses the default component, so this path matches the deprecated overload given a null
     // component only if no default has been set.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SimulateTradeRecordBinding2 bind(@annotations.NonNull View view,
-      @annotations.Nullable2 Object component) {
+  public static SimulateTradeRecordBinding2 bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of a tree inflated from f_simulate_trade_record, or the cast to
     // this type fails.
     return (SimulateTradeRecordBinding2)bind(component, view, R.layout.f_simulate_trade_record);
   }
 
-  @annotations.NonNull
-  public static SimulateTradeRecordBinding2 inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SimulateTradeRecordBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static SimulateTradeRecordBinding2 inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static SimulateTradeRecordBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static SimulateTradeRecordBinding2 inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot, @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static SimulateTradeRecordBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (SimulateTradeRecordBinding2)inflate(inflater, R.layout.f_simulate_trade_record, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static SimulateTradeRecordBinding2 inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static SimulateTradeRecordBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The null root and false attachToRoot leave the result detached and without parent layout
     // params.
     return (SimulateTradeRecordBinding2)inflate(inflater, R.layout.f_simulate_trade_record, null, false, component);

@@ -10,28 +10,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SkinSwitchBinding extends ThemeBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root, and the nine ids fill slots 1 to 9 with no gaps.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dratebex.R.Id.bar, 1);
-        sViewsWithIds.put(com.dratebex.R.Id.white_layout, 2);
-        sViewsWithIds.put(com.dratebex.R.Id.white_image, 3);
-        sViewsWithIds.put(com.dratebex.R.Id.white_icon, 4);
-        sViewsWithIds.put(com.dratebex.R.Id.night_layout, 5);
-        sViewsWithIds.put(com.dratebex.R.Id.night_image, 6);
-        sViewsWithIds.put(com.dratebex.R.Id.night_icon, 7);
-        sViewsWithIds.put(com.dratebex.R.Id.switch_layout, 8);
-        sViewsWithIds.put(com.dratebex.R.Id.btn_switch, 9);
+        sViewsWithIds.put(com.dratebex.R.id.bar, 1);
+        sViewsWithIds.put(com.dratebex.R.id.white_layout, 2);
+        sViewsWithIds.put(com.dratebex.R.id.white_image, 3);
+        sViewsWithIds.put(com.dratebex.R.id.white_icon, 4);
+        sViewsWithIds.put(com.dratebex.R.id.night_layout, 5);
+        sViewsWithIds.put(com.dratebex.R.id.night_image, 6);
+        sViewsWithIds.put(com.dratebex.R.id.night_icon, 7);
+        sViewsWithIds.put(com.dratebex.R.id.switch_layout, 8);
+        sViewsWithIds.put(com.dratebex.R.id.btn_switch, 9);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout2;
 
-    public SkinSwitchBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public SkinSwitchBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 10 is the highest slot, 9, plus 1 for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -85,7 +85,7 @@ public class SkinSwitchBinding extends ThemeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

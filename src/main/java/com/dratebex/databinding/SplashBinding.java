@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.a_splash. The fields are final and set once in the
@@ -58,7 +58,7 @@ public abstract class SplashBinding extends ViewDataBinding {
 
     @Deprecated
     public static SplashBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         // The cast throws ClassCastException if a_splash resolves to another binding class.
         return (SplashBinding) ViewDataBinding.bind(component, view,
                 R.layout.a_splash);
@@ -75,7 +75,7 @@ public abstract class SplashBinding extends ViewDataBinding {
      */
     @NonNull
     public static SplashBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -83,7 +83,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SplashBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (SplashBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_splash, parent, attachToParent, component);
     }
@@ -91,7 +91,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SplashBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (SplashBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_splash, null, false, component);
     }

@@ -26,43 +26,43 @@ import views.StockMajorIndex;
 public abstract class StockDetailLandBinding extends ViewDataBinding
 {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView arrowIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageButton backButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout chartContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView changeText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView codeText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout pageContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView extraText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout headerLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView highText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView lowText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final StockMajorIndex majorIndex;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView nameText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView openText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView priceText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final PingTextView pingText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MotionEventViewPager viewPager;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final SlidingTabLayout tabLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView turnoverText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DinTextView volumeText;
 
 
@@ -105,23 +105,23 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
 
     }
 
-    @annotation.NonNull
-    public static StockDetailLandBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static StockDetailLandBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static StockDetailLandBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static StockDetailLandBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot false, root only lends layout params and the view stays detached.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static StockDetailLandBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root,
-        boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static StockDetailLandBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast fails with ClassCastException when the layout maps to another binding type.
         return (StockDetailLandBinding) inflateInternal(inflater,
             com.dratebex.R.layout.a_stock_detail_land, root,
@@ -129,21 +129,21 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static StockDetailLandBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static StockDetailLandBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // With no parent, the layout's root layout_ attributes are not applied until the caller
         // adds the view.
         return (StockDetailLandBinding) inflateInternal(inflater, com.dratebex.R.layout.a_stock_detail_land,
             null, false, component);
     }
 
-    public static StockDetailLandBinding bind(@annotation.NonNull View view) {
+    public static StockDetailLandBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static StockDetailLandBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static StockDetailLandBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Binds an already inflated view of a_stock_detail_land; it does not inflate.
         return (StockDetailLandBinding) ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_stock_detail_land);
     }

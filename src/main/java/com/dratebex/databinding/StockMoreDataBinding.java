@@ -15,141 +15,141 @@ import androidx.databinding.ViewDataBinding;
  * assigned once by a subclass constructor.
  */
 public abstract class StockMoreDataBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView firstLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView secondLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirdLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fourthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout firstLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout secondLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fifthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView sixthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView seventhLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView eighthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView ninthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView tenthLabel;
 
   /**
    * groupLayout sits between tenthLabel and eleventhLabel. The constructor takes it in that same
    * place, so reordering fields means reordering arguments.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout groupLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView eleventhLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twelfthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fourteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fifteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView sixteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView seventeenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView eighteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nineteenthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentiethLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyFirstLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentySecondLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyThirdLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyFourthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyFifthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentySixthLabel;
 
   /**
    * detailLayout comes after twentySixthLabel here, both as a field and as a constructor argument.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout detailLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentySeventhLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyEighthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView twentyNinthLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirtiethLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirtyFirstLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirtySecondLabel;
 
   /**
    * extraLabelA to extraLabelF are the last six arguments. They must keep this order, because all
    * of them are TextView.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView extraLabelA;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView extraLabelB;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView extraLabelC;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView extraLabelD;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView extraLabelE;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView extraLabelF;
 
   /**
@@ -217,43 +217,43 @@ public abstract class StockMoreDataBinding extends ViewDataBinding {
     this.extraLabelF = extraLabelF;
   }
 
-  @annotation.NonNull
-  public static StockMoreDataBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static StockMoreDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component and the two-argument overload. The result has no parent and is
     // not attached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static StockMoreDataBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static StockMoreDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only supplies layout params.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static StockMoreDataBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static StockMoreDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Always inflates stock_moredata and casts the result to this type.
     return ViewDataBinding.<StockMoreDataBinding>inflateInternal(inflater, com.dratebex.R.layout.stock_moredata, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static StockMoreDataBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static StockMoreDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // There is no parent, so no layout params come from a container.
     return ViewDataBinding.<StockMoreDataBinding>inflateInternal(inflater, com.dratebex.R.layout.stock_moredata, null, false, component);
   }
 
-  public static StockMoreDataBinding bind(@annotation.NonNull View view) {
+  public static StockMoreDataBinding bind(@androidx.annotation.NonNull View view) {
     // view must be the root of an inflated stock_moredata layout.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static StockMoreDataBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static StockMoreDataBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only when view came from stock_moredata.
     return (StockMoreDataBinding)bind(component, view, com.dratebex.R.layout.stock_moredata);
   }

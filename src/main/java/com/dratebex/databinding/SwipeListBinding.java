@@ -30,9 +30,9 @@ public class SwipeListBinding extends PriceAlertBinding  {
             new int[] {2}, 
             new int[] {com.dratebex.R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.bar, 3);
-        sViewsWithIds.put(R.Id.swipe, 4);
-        sViewsWithIds.put(R.Id.rv, 5);
+        sViewsWithIds.put(R.id.bar, 3);
+        sViewsWithIds.put(R.id.swipe, 4);
+        sViewsWithIds.put(R.id.rv, 5);
     }
     // views
     @NonNull

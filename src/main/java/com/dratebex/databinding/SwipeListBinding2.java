@@ -13,27 +13,27 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SwipeListBinding2 extends GsxdBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
 
-        sViewsWithIds.put(R.Id.swipe, 1);
+        sViewsWithIds.put(R.id.swipe, 1);
 
-        sViewsWithIds.put(R.Id.rv, 2);
+        sViewsWithIds.put(R.id.rv, 2);
 
-        sViewsWithIds.put(R.Id.empty_layout, 3);
+        sViewsWithIds.put(R.id.empty_layout, 3);
 
-        sViewsWithIds.put(R.Id.tv, 4);
+        sViewsWithIds.put(R.id.tv, 4);
 
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout mRoot;
 
-    public SwipeListBinding2(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public SwipeListBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 slots: indices 1 to 4 from the id table plus the root at 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class SwipeListBinding2 extends GsxdBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -17,9 +17,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class SwipeListBinding4 extends MineWarningListBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,10 +32,10 @@ public class SwipeListBinding4 extends MineWarningListBinding {
         sViewsWithIds.put(R.id.tv, 4);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    public SwipeListBinding4(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public SwipeListBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 5 slots: slot 0 for the root plus ids numbered 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -73,7 +73,7 @@ public class SwipeListBinding4 extends MineWarningListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

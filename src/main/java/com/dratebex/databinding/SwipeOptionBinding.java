@@ -23,9 +23,9 @@ public class SwipeOptionBinding extends OptionLandBinding  {
         // Slots 1 to 3 hold the refresh layout, the option view and the button. Slot 0 is the
         // root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.swipe, 1);
-        sViewsWithIds.put(R.Id.option_view, 2);
-        sViewsWithIds.put(R.Id.hp, 3);
+        sViewsWithIds.put(R.id.swipe, 1);
+        sViewsWithIds.put(R.id.option_view, 2);
+        sViewsWithIds.put(R.id.hp, 3);
     }
 
     public SwipeOptionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

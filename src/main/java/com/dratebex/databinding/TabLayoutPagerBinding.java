@@ -23,9 +23,9 @@ public class TabLayoutPagerBinding extends RankListBinding  {
     static {
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.bar, 1);
-        sViewsWithIds.put(R.Id.tab, 2);
-        sViewsWithIds.put(R.Id.viewpager, 3);
+        sViewsWithIds.put(R.id.bar, 1);
+        sViewsWithIds.put(R.id.tab, 2);
+        sViewsWithIds.put(R.id.viewpager, 3);
     }
     // views
     @NonNull

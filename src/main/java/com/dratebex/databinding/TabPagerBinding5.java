@@ -18,25 +18,25 @@ import views.BaseBar;
  */
 public class TabPagerBinding5 extends com.dratebex.databinding.AllAStockDeBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
 
-        sViewsWithIds.put(R.Id.bar, 1);
+        sViewsWithIds.put(R.id.bar, 1);
 
-        sViewsWithIds.put(R.Id.tab, 2);
+        sViewsWithIds.put(R.id.tab, 2);
 
-        sViewsWithIds.put(R.Id.viewpager, 3);
+        sViewsWithIds.put(R.id.viewpager, 3);
 
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout mRoot;
 
-    public TabPagerBinding5(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TabPagerBinding5(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 4 slots: bar, tab and viewpager at 1 to 3, and the root at 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -76,7 +76,7 @@ public class TabPagerBinding5 extends com.dratebex.databinding.AllAStockDeBindin
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Every variable id is accepted and ignored.
         boolean variableSet = true;
             return variableSet;

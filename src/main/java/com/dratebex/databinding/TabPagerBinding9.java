@@ -14,10 +14,10 @@ import com.flyco.tablayout.SlidingTabLayout2;
  * Abstract base for R.layout.a_gsxd, holding the tab strip and the pager it is shown with.
  */
 public abstract class TabPagerBinding9 extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SlidingTabLayout2 tabLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager;
 
   /**
@@ -31,42 +31,42 @@ public abstract class TabPagerBinding9 extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @annotation.NonNull
-  public static TabPagerBinding9 inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TabPagerBinding9 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses a null parent and no attach, with the default component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static TabPagerBinding9 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static TabPagerBinding9 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Non-deprecated overloads always supply the default DataBindingUtil component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static TabPagerBinding9 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable2 Object component) {
+  public static TabPagerBinding9 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     // With attachToRoot false, a non-null root only supplies layout params.
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_gsxd, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static TabPagerBinding9 inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable2 Object component) {
+  public static TabPagerBinding9 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_gsxd, null, false, component);
   }
 
-  public static TabPagerBinding9 bind(@annotation.NonNull View view) {
+  public static TabPagerBinding9 bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TabPagerBinding9 bind(@annotation.NonNull View view,
-      @annotation.Nullable2 Object component) {
+  public static TabPagerBinding9 bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from a_gsxd.
     return (TabPagerBinding9)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_gsxd);
   }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class TabViewPagerBinding2 extends CfdListBinding2 {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         // The size 4 must equal the count given to mapBindings: slot 0 is the root, 1 is
@@ -21,14 +21,14 @@ public class TabViewPagerBinding2 extends CfdListBinding2 {
             new int[] {1},
             new int[] {com.dratebex.R.layout.base_head});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.dratebex.R.Id.tab, 2);
-        viewsWithIds.put(com.dratebex.R.Id.viewpager, 3);
+        viewsWithIds.put(com.dratebex.R.id.tab, 2);
+        viewsWithIds.put(com.dratebex.R.id.viewpager, 3);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public TabViewPagerBinding2(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public TabViewPagerBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
     private TabViewPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,13 +92,13 @@ public class TabViewPagerBinding2 extends CfdListBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@b.o0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class TimeFilterListBinding extends YcjOrderListBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewIds;
 
     static {
@@ -35,7 +35,7 @@ public class TimeFilterListBinding extends YcjOrderListBinding {
         viewIds.put(com.dratebex.R.id.empty_layout, 11);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
     /**
@@ -44,7 +44,7 @@ public class TimeFilterListBinding extends YcjOrderListBinding {
      */
     private long dirtyFlags = -1L;
 
-    public TimeFilterListBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TimeFilterListBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewIds));
     }
 
@@ -93,7 +93,7 @@ public class TimeFilterListBinding extends YcjOrderListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Any variable id is accepted and nothing is stored; the result is always true.
         boolean variableSet = true;
         return variableSet;

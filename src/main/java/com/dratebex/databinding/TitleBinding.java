@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose layout is a single TextView; nothing inside it is mapped.
  */
 public class TitleBinding extends ItemCityBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray viewsWithIds = null;
 
     /**
@@ -25,7 +25,7 @@ public class TitleBinding extends ItemCityBinding {
      */
     private long mDirtyFlags = -1;
 
-    public TitleBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public TitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 1 covers only the root in slot 0. With a null id table, mapBindings has no other
         // views to place.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
@@ -58,7 +58,7 @@ public class TitleBinding extends ItemCityBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as set; nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -22,11 +22,11 @@ import com.dratebex.R;
  */
 public class TitleListBinding extends ViewOptionHeaderBinding {
 
-    @Nullable2
+    @Nullable
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable2
+    @Nullable
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -163,7 +163,7 @@ public class TitleListBinding extends ViewOptionHeaderBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public TitleListBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public TitleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
         // 59 is the array size: root slot 0 plus indexes 1 to 58. Adding an id past 58 means
         // raising this count, or its slot will not fit in the array.
@@ -340,7 +340,7 @@ public class TitleListBinding extends ViewOptionHeaderBinding {
 
     @Override
 
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
 
         // Returns true for any id and value but stores nothing, since no code here reads a
         // variable.

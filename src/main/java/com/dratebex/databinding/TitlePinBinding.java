@@ -7,22 +7,22 @@ import android.view.View;
  */
 public class TitlePinBinding extends PwdBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // 3 slots: 0 root, 1 title, 2 pinView.
-        viewsWithIds.put(com.dratebex.R.Id.title, 1);
-        viewsWithIds.put(com.dratebex.R.Id.pinView, 2);
+        viewsWithIds.put(com.dratebex.R.id.title, 1);
+        viewsWithIds.put(com.dratebex.R.id.pinView, 2);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public TitlePinBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public TitlePinBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private TitlePinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public class TitlePinBinding extends PwdBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every id is accepted and the value is ignored.
         boolean variableSet = true;
             return variableSet;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes the views of a_tjddetails. The included bar layout arrives as its own binding,
@@ -77,22 +77,22 @@ public abstract class TjdDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static TjdDetailsBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static TjdDetailsBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_tjddetails, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static TjdDetailsBinding inflateViewNoParent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_tjddetails, null, false, component);
   }
 
@@ -105,7 +105,7 @@ public abstract class TjdDetailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static TjdDetailsBinding bindViewWithComponent(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (TjdDetailsBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.a_tjddetails);
   }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import views.DinTextView;
 import views.StatusView;

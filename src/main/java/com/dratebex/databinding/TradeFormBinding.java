@@ -22,13 +22,13 @@ import views.FakeBoldTextView;
  * which maps ids to views.
  */
 public class TradeFormBinding extends CommissionBinding {
-  @annotation.Nullable2
+  @androidx.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Keys are view ids; values are slots in the array mapBindings fills.
    */
-  @annotation.Nullable2
+  @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // Binding index of each view with an id; index 0 is the root layout.
@@ -59,10 +59,10 @@ public class TradeFormBinding extends CommissionBinding {
    */
   private long mDirtyFlags = -1L;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   private final LinearLayout rootLayout;
 
-  public TradeFormBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public TradeFormBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // 20 slots = root at index 0 plus the 19 indices above. A new id needs both a new index and a
     // larger count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
@@ -129,7 +129,7 @@ public class TradeFormBinding extends CommissionBinding {
   }
 
   @Override
-  public boolean setVariable(int localFieldId, @annotation.Nullable2 Object variable) {
+  public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
     return true;
   }
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -150,7 +150,7 @@ public abstract class TradeRecordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static TradeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+    public static TradeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 
         // All overloads inflate a_trade_record and cast the result. This holds only while the
         // layout maps to this class.
@@ -168,7 +168,7 @@ public abstract class TradeRecordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static TradeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root, boolean attachToRoot) {
+    public static TradeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 
@@ -178,7 +178,7 @@ public abstract class TradeRecordBinding extends ViewDataBinding {
 
     @NonNull
 
-    public static TradeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 Object component) {
+    public static TradeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 
         // With a null parent and attach false, the view is returned detached and its root layout
         // parameters are not applied.
@@ -188,7 +188,7 @@ public abstract class TradeRecordBinding extends ViewDataBinding {
 
     @Deprecated
 
-    public static TradeRecordBinding bind(@NonNull View view, @Nullable2 Object component) {
+    public static TradeRecordBinding bind(@NonNull View view, @Nullable Object component) {
 
         // The view must have been inflated from a_trade_record, or the cast fails.
         return (TradeRecordBinding) ViewDataBinding.bind(component, view, R.layout.a_trade_record);

@@ -16,11 +16,11 @@ import views.imagewatcher.MessagePicturesLayout;
  */
 public class TransferDetailBinding extends CapitalRecordDetailsBinding {
 
-    @annotations.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotations.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout mboundView0;
 
     static {
@@ -53,8 +53,8 @@ public class TransferDetailBinding extends CapitalRecordDetailsBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TransferDetailBinding(@annotations.Nullable2 androidx.databinding.DataBindingComponent bindingComponent,
-            @annotations.NonNull View root) {
+    public TransferDetailBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+            @androidx.annotation.NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
@@ -126,13 +126,13 @@ public class TransferDetailBinding extends CapitalRecordDetailsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@annotations.Nullable2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotations.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // Returns true for every id without storing anything, because this binding has no
         // variables of its own.
         return true;

@@ -16,9 +16,9 @@ import com.dratebex.R;
  */
 public class TvThreeBinding extends WdBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray viewsWithIds;
 
     // Maps the text views of the layout to their binding slots.
@@ -29,14 +29,14 @@ public class TvThreeBinding extends WdBinding {
         viewsWithIds.put(R.id.tv3, 3);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
 
     /**
      * Starts with all bits set until invalidateAll in the constructor narrows it to 0x1.
      */
     private long dirtyFlags = -1;
-    public TvThreeBinding(@annotation.Nullable2 DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TvThreeBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: index 0 is the root layout, 1 to 3 the text views mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
@@ -83,7 +83,7 @@ public class TvThreeBinding extends WdBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         // Returns true for any id and keeps nothing.
         return true;
     }

@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog binding with 7 slots: the root LinearLayout plus six mapped views.
  */
 public class VerifyCodeDialogBinding extends LoginTradePopupBinding {
 
-    @Nullable2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
-    @Nullable2
+    @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.Id.account, 1);
-        viewsWithIds.put(R.Id.et_code, 2);
-        viewsWithIds.put(R.Id.send_code, 3);
-        viewsWithIds.put(R.Id.progressbar, 4);
-        viewsWithIds.put(R.Id.cancel, 5);
-        viewsWithIds.put(R.Id.confirm, 6);
+        viewsWithIds.put(R.id.account, 1);
+        viewsWithIds.put(R.id.et_code, 2);
+        viewsWithIds.put(R.id.send_code, 3);
+        viewsWithIds.put(R.id.progressbar, 4);
+        viewsWithIds.put(R.id.cancel, 5);
+        viewsWithIds.put(R.id.confirm, 6);
     }
 
     private long dirtyFlags = -1;
@@ -39,7 +39,7 @@ public class VerifyCodeDialogBinding extends LoginTradePopupBinding {
     private final LinearLayout rootLayout;
 
 
-    public VerifyCodeDialogBinding(@Nullable2 DataBindingComponent bindingComponent, @NonNull View root) {
+    public VerifyCodeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 = highest slot (6) + 1 for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
@@ -80,7 +80,7 @@ public class VerifyCodeDialogBinding extends LoginTradePopupBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as set; the value is dropped.
         boolean variableSet = true;
         return variableSet;

@@ -17,13 +17,13 @@ import views.DashView;
  * once.
  */
 public abstract class ViewDashTextViewBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final DashView dashLine;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView topText;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView bottomText;
 
   /**
@@ -38,39 +38,39 @@ public abstract class ViewDashTextViewBinding extends ViewDataBinding {
     this.bottomText = bottomText;
   }
 
-  public static ViewDashTextViewBinding bind(@annotations.NonNull View view) {
+  public static ViewDashTextViewBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewDashTextViewBinding bind(@annotations.NonNull View view, @annotations.Nullable2 Object component) {
+  public static ViewDashTextViewBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from view_dash_textview, or the cast fails.
     return (ViewDashTextViewBinding)bind(component, view, R.layout.view_dash_textview);
   }
 
-  @annotations.NonNull
-  public static ViewDashTextViewBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ViewDashTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static ViewDashTextViewBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ViewDashTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Only with attachToRoot true does root become the parent of the returned view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static ViewDashTextViewBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot, @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static ViewDashTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (ViewDashTextViewBinding)inflate(inflater, R.layout.view_dash_textview, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static ViewDashTextViewBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static ViewDashTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The view comes back detached, with no parent and no parent layout params.
     return (ViewDashTextViewBinding)inflate(inflater, R.layout.view_dash_textview, null, false, component);
   }

@@ -15,16 +15,16 @@ import com.dratebex.R;
  * they are never reassigned.
  */
 public abstract class ViewOpenAccountBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView firstLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView secondLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView thirdLabel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView fourthLabel;
 
   /**
@@ -39,39 +39,39 @@ public abstract class ViewOpenAccountBinding extends ViewDataBinding {
     this.fourthLabel = fourthLabel;
   }
 
-  @annotation.NonNull
-  public static ViewOpenAccountBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ViewOpenAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component. The view is left without a parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static ViewOpenAccountBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ViewOpenAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Passing false means root only supplies layout params and the view is not added to it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ViewOpenAccountBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ViewOpenAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<ViewOpenAccountBinding>inflateInternal(inflater, R.layout.view_open_account, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotation.NonNull
-  public static ViewOpenAccountBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ViewOpenAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<ViewOpenAccountBinding>inflateInternal(inflater, R.layout.view_open_account, null, false, component);
   }
 
-  public static ViewOpenAccountBinding bind(@annotation.NonNull View view) {
+  public static ViewOpenAccountBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewOpenAccountBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static ViewOpenAccountBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only for a view inflated from view_open_account.
     return (ViewOpenAccountBinding)bind(component, view, R.layout.view_open_account);
   }

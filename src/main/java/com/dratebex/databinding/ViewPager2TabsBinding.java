@@ -8,24 +8,24 @@ import android.view.View;
  */
 public class ViewPager2TabsBinding extends PagerTradingBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // There are 5 slots: 0 root, 1 bar, 2 tab_layout, 3 tab, 4 vp.
-        viewsWithIds.put(com.dratebex.R.Id.bar, 1);
-        viewsWithIds.put(com.dratebex.R.Id.tab_layout, 2);
-        viewsWithIds.put(com.dratebex.R.Id.tab, 3);
-        viewsWithIds.put(com.dratebex.R.Id.vp, 4);
+        viewsWithIds.put(com.dratebex.R.id.bar, 1);
+        viewsWithIds.put(com.dratebex.R.id.tab_layout, 2);
+        viewsWithIds.put(com.dratebex.R.id.tab, 3);
+        viewsWithIds.put(com.dratebex.R.id.vp, 4);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ViewPager2TabsBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public ViewPager2TabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private ViewPager2TabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +67,7 @@ public class ViewPager2TabsBinding extends PagerTradingBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every id is accepted and the value is discarded.
         boolean variableSet = true;
             return variableSet;

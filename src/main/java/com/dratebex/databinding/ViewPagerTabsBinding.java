@@ -8,23 +8,23 @@ import android.view.View;
  */
 public class ViewPagerTabsBinding extends RzrqBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root, then bar 1, tab 2 and viewpager 3, which gives the count of 4 below.
-        viewsWithIds.put(com.dratebex.R.Id.bar, 1);
-        viewsWithIds.put(com.dratebex.R.Id.tab, 2);
-        viewsWithIds.put(com.dratebex.R.Id.viewpager, 3);
+        viewsWithIds.put(com.dratebex.R.id.bar, 1);
+        viewsWithIds.put(com.dratebex.R.id.tab, 2);
+        viewsWithIds.put(com.dratebex.R.id.viewpager, 3);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public ViewPagerTabsBinding(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public ViewPagerTabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
     private ViewPagerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public class ViewPagerTabsBinding extends RzrqBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for any id without storing the value.
         boolean variableSet = true;
             return variableSet;

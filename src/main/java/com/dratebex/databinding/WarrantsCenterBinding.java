@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.BaseBar;
 import views.DinEditText;
 import views.DinTextView;
@@ -100,7 +100,7 @@ public abstract class WarrantsCenterBinding extends ViewDataBinding {
 
   @Deprecated
   public static WarrantsCenterBinding bindViewWithComponent(@NonNull View root,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<WarrantsCenterBinding>bind(bindingComponent, root, R.layout.a_warrants_center);
   }
 
@@ -114,7 +114,7 @@ public abstract class WarrantsCenterBinding extends ViewDataBinding {
    */
   @NonNull
   public static WarrantsCenterBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,15 +124,15 @@ public abstract class WarrantsCenterBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static WarrantsCenterBinding inflateViewWithParentAndComponent(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent,
-      @Nullable2 Object bindingComponent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<WarrantsCenterBinding>inflateInternal(inflater, R.layout.a_warrants_center, parent, attachToParent, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static WarrantsCenterBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
-      @Nullable2 Object bindingComponent) {
+      @Nullable Object bindingComponent) {
     // Null parent and false: the returned root is detached and carries no parent layout parameters
     // until the caller attaches it.
     return ViewDataBinding.<WarrantsCenterBinding>inflateInternal(inflater, R.layout.a_warrants_center, null, false, bindingComponent);

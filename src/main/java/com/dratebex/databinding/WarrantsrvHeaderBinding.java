@@ -19,91 +19,91 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * SmartRefreshLayout. Every field is set once in the constructor and never reassigned.
  */
 public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionOne;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionTwo;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionThree;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionFour;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionFive;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionSix;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionSeven;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionEight;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionNine;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionTen;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionEleven;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameContainer;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout sectionTwelve;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView itemList;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView headerImage;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout headerRow;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final TextView headerText;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconOne;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconTwo;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconThree;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconFour;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconFive;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconSix;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconSeven;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconEight;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconNine;
 
-  @annotations.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconTen;
 
   /**
@@ -156,39 +156,39 @@ public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
     this.iconTen = iconTen;
   }
 
-  public static WarrantsrvHeaderBinding bind(@annotations.NonNull View view) {
+  public static WarrantsrvHeaderBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static WarrantsrvHeaderBinding bind(@annotations.NonNull View view, @annotations.Nullable2 Object component) {
+  public static WarrantsrvHeaderBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast holds only when the view is the root of a warrantsrv_header tree.
     return (WarrantsrvHeaderBinding)bind(component, view, com.dratebex.R.layout.warrantsrv_header);
   }
 
-  @annotations.NonNull
-  public static WarrantsrvHeaderBinding inflate(@annotations.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WarrantsrvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotations.NonNull
-  public static WarrantsrvHeaderBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static WarrantsrvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // A non-null root with attachToRoot false supplies layout params without adding the view.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static WarrantsrvHeaderBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 ViewGroup root, boolean attachToRoot, @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static WarrantsrvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (WarrantsrvHeaderBinding)inflate(inflater, com.dratebex.R.layout.warrantsrv_header, root, attachToRoot, component);
   }
 
   @Deprecated
-  @annotations.NonNull
-  public static WarrantsrvHeaderBinding inflate(@annotations.NonNull LayoutInflater inflater,
-      @annotations.Nullable2 Object component) {
+  @androidx.annotation.NonNull
+  public static WarrantsrvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The null root and false attachToRoot return a detached view with no parent layout params.
     return (WarrantsrvHeaderBinding)inflate(inflater, com.dratebex.R.layout.warrantsrv_header, null, false, component);
   }

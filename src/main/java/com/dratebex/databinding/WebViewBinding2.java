@@ -23,8 +23,8 @@ public class WebViewBinding2 extends WebviewKhBinding  {
     static {
         // Slot 1 is the container and slot 2 the indicator. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.web_view_container, 1);
-        sViewsWithIds.put(R.Id.progressbar, 2);
+        sViewsWithIds.put(R.id.web_view_container, 1);
+        sViewsWithIds.put(R.id.progressbar, 2);
     }
     // views
     @NonNull

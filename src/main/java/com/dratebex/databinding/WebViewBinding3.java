@@ -8,24 +8,24 @@ import android.view.View;
  */
 public class WebViewBinding3 extends HtmlViewBinding {
 
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
-    @b.o0_2
+    @androidx.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         // With no includes, mapBindings needs only the id table: slot 0 is the root and 1 to 3 are
         // the ids below.
         includes = null;
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(com.dratebex.R.Id.bar, 1);
-        viewsWithIds.put(com.dratebex.R.Id.web_view_container, 2);
-        viewsWithIds.put(com.dratebex.R.Id.progressbar, 3);
+        viewsWithIds.put(com.dratebex.R.id.bar, 1);
+        viewsWithIds.put(com.dratebex.R.id.web_view_container, 2);
+        viewsWithIds.put(com.dratebex.R.id.progressbar, 3);
     }
     // views
-    @b.m0_2
+    @androidx.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
 
-    public WebViewBinding3(@b.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @b.m0_2 View root) {
+    public WebViewBinding3(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
     private WebViewBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public class WebViewBinding3 extends HtmlViewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @b.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

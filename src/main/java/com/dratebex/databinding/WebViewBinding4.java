@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dratebex.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import views.CoolIndicator;
 
 /**
@@ -46,7 +46,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static WebViewBinding4 bind(@NonNull View view, @Nullable2 Object component) {
+  public static WebViewBinding4 bind(@NonNull View view, @Nullable Object component) {
     return (WebViewBinding4)bind(component, view, R.layout.f_webview);
   }
 
@@ -56,7 +56,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
   }
 
   @NonNull
-  public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
+  public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // attachToRoot only applies when root is non-null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -64,15 +64,15 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup root,
-      boolean attachToRoot, @Nullable2 Object component) {
+  public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return (WebViewBinding4)inflate(inflater, R.layout.f_webview, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Inflates with no parent; the caller must attach the result.
     return (WebViewBinding4)inflate(inflater, R.layout.f_webview, null, false, component);
   }

@@ -12,16 +12,16 @@ import com.dratebex.R;
 
 import views.CoolIndicator;
 
-import annotation.NotNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of a_webview_kh. A concrete subclass supplies the variable handling.
  */
 public abstract class WebviewKhBinding extends ViewDataBinding {
-    @NotNull
+    @NonNull
     public final FrameLayout container;
-    @NotNull
+    @NonNull
     public final CoolIndicator coolIndicator;
 
     /**
@@ -33,35 +33,35 @@ public abstract class WebviewKhBinding extends ViewDataBinding {
         this.container = frameLayout;
     }
 
-    @NotNull
-    public static WebviewKhBinding inflate(@NotNull LayoutInflater layoutInflater) {
+    @NonNull
+    public static WebviewKhBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the default component and no parent, so the root stays detached.
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @NotNull
-    public static WebviewKhBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static WebviewKhBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @NotNull
-    public static WebviewKhBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    @NonNull
+    public static WebviewKhBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (WebviewKhBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_webview_kh, viewGroup, z, obj);
     }
 
     @Deprecated
-    @NotNull
-    public static WebviewKhBinding inflate(@NotNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    @NonNull
+    public static WebviewKhBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (WebviewKhBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.a_webview_kh, null, false, obj);
     }
 
-    public static WebviewKhBinding bind(@NotNull View view) {
+    public static WebviewKhBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WebviewKhBinding bind(@NotNull View view, @Nullable2 Object obj) {
+    public static WebviewKhBinding bind(@NonNull View view, @Nullable Object obj) {
         // view should be the root inflated from a_webview_kh.
         return (WebviewKhBinding) bind(obj, view, R.layout.a_webview_kh);
     }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratebex.R;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View holder for R.layout.a_tixian. Every field refers to a view of that layout and is final, so
@@ -100,7 +100,7 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static WithdrawBinding2 bind(@NonNull View view, @Nullable2 Object component) {
+  public static WithdrawBinding2 bind(@NonNull View view, @Nullable Object component) {
     return (WithdrawBinding2)bind(component, view, R.layout.a_tixian);
   }
 
@@ -112,21 +112,21 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static WithdrawBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static WithdrawBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (WithdrawBinding2)inflate(inflater, R.layout.a_tixian, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WithdrawBinding2 inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     // Null parent and attachToRoot false: the root comes back detached, and its own layout_
     // attributes get no parent LayoutParams.
     return (WithdrawBinding2)inflate(inflater, R.layout.a_tixian, null, false, component);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dratebex.R;
 
@@ -77,7 +77,7 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
 
   @NonNull
   public static WithdrawalBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // If attachToRoot is true and root is null, the view is inflated without being attached.
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -85,14 +85,14 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static WithdrawalBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup root, boolean attachToRoot, @Nullable2 Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (WithdrawalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_withdrawal, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static WithdrawalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (WithdrawalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_withdrawal, null, false, component);
   }
 
@@ -102,7 +102,7 @@ public abstract class WithdrawalBinding extends ViewDataBinding {
 
   @Deprecated
   public static WithdrawalBinding bindView(@NonNull View view,
-      @Nullable2 Object component) {
+      @Nullable Object component) {
     return (WithdrawalBinding)ViewDataBinding.bind(component, view, R.layout.a_withdrawal);
   }
 }

@@ -13,8 +13,8 @@ import com.dratebex.R;
 import views.BaseBar;
 import views.skinView.SkinOptView;
 
-import annotations.NonNull;
-import annotations.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view references for R.layout.a_xgjypassword. The fields are final and set once in the
@@ -57,7 +57,7 @@ public abstract class XgjyPasswordBinding extends ViewDataBinding {
 
     @Deprecated
     public static XgjyPasswordBinding fromViewWithComponent(@NonNull View view,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (XgjyPasswordBinding) ViewDataBinding.bind(component, view,
                 R.layout.a_xgjypassword);
     }
@@ -69,7 +69,7 @@ public abstract class XgjyPasswordBinding extends ViewDataBinding {
 
     @NonNull
     public static XgjyPasswordBinding inflateLayoutAttached(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         return inflateLayoutWithComponent(inflater, parent, attachToParent,
                 DataBindingUtil.getDefaultComponent());
     }
@@ -77,7 +77,7 @@ public abstract class XgjyPasswordBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static XgjyPasswordBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent, @Nullable2 Object component) {
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         return (XgjyPasswordBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_xgjypassword, parent, attachToParent, component);
     }
@@ -89,7 +89,7 @@ public abstract class XgjyPasswordBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static XgjyPasswordBinding inflateLayoutUnattached(@NonNull LayoutInflater inflater,
-            @Nullable2 Object component) {
+            @Nullable Object component) {
         return (XgjyPasswordBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.a_xgjypassword, null, false, component);
     }

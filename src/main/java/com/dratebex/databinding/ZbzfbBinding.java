@@ -18,9 +18,9 @@ import views.PlateStockRv;
 public abstract class ZbzfbBinding extends ViewDataBinding
 {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final BaseBar bar;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final PlateStockRv stockList;
 
 
@@ -34,40 +34,40 @@ public abstract class ZbzfbBinding extends ViewDataBinding
         this.stockList = stockList;
     }
 
-    @annotation.NonNull
-    public static ZbzfbBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ZbzfbBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Default component, no parent, not attached.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ZbzfbBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ZbzfbBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ZbzfbBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable2 ViewGroup root,
-        boolean attachToRoot, @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ZbzfbBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Casts the library's result; a layout bound to another type fails here.
         return (ZbzfbBinding) inflateInternal(inflater, R.layout.a_zbzfb, root, attachToRoot, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ZbzfbBinding inflate(@annotation.NonNull LayoutInflater inflater,
-        @annotation.Nullable2 Object component) {
+    @androidx.annotation.NonNull
+    public static ZbzfbBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
         // The caller must add the returned root to a parent itself.
         return (ZbzfbBinding) inflateInternal(inflater, R.layout.a_zbzfb, null, false, component);
     }
 
-    public static ZbzfbBinding bind(@annotation.NonNull View view) {
+    public static ZbzfbBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ZbzfbBinding bind(@annotation.NonNull View view, @annotation.Nullable2 Object component) {
+    public static ZbzfbBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // Attaches to an existing a_zbzfb view without inflating.
         return (ZbzfbBinding) ViewDataBinding.bind(component, view, R.layout.a_zbzfb);
     }

@@ -16,31 +16,31 @@ import com.dratebex.R;
  */
 public class ZdfZxjBinding extends MarketDownBinding {
 
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable2
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
 
-        sViewsWithIds.put(R.Id.layout, 1);
+        sViewsWithIds.put(R.id.layout, 1);
 
-        sViewsWithIds.put(R.Id.zdf_layout, 2);
+        sViewsWithIds.put(R.id.zdf_layout, 2);
 
-        sViewsWithIds.put(R.Id.zdf_icon, 3);
+        sViewsWithIds.put(R.id.zdf_icon, 3);
 
-        sViewsWithIds.put(R.Id.zxj_layout, 4);
+        sViewsWithIds.put(R.id.zxj_layout, 4);
 
-        sViewsWithIds.put(R.Id.zxj_icon, 5);
+        sViewsWithIds.put(R.id.zxj_icon, 5);
 
-        sViewsWithIds.put(R.Id.rv, 6);
+        sViewsWithIds.put(R.id.rv, 6);
 
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     private final LinearLayout mRoot;
 
-    public ZdfZxjBinding(@annotation.Nullable2 androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ZdfZxjBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 slots: indices 1 to 6 plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -84,7 +84,7 @@ public class ZdfZxjBinding extends MarketDownBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
