@@ -22,5 +22,6 @@ data class OptionalsBean(
     var type: Int = 0
     var marketStatus: Int = 1
     var showField: String = "gain"
+    var isSelect: Boolean = false
 
 }

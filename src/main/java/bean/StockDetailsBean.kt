@@ -15,6 +15,7 @@ data class StockDetailsBean(
     var isSupportFinance:Boolean? = false
     //bool是否支持融券
     var isSupportShort:Boolean?  = false
+    var ipoInfo: IPOBean? = null
     val iPOInfo:IPOBean?
         get() = IpoInfoCache.instance.getItem(instrument)
 }

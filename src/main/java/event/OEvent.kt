@@ -6,4 +6,4 @@ import com.alibaba.fastjson.JSONObject
 /**
  * Either field may be null on its own, so receivers must check both.
  */
-data class OEvent(val webSocketBean: WebSocketBean?,val jSONObject:JSONObject?)
+data class OEvent(val webSocketBean: WebSocketBean?,val jsonObject:JSONObject?)

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the trading account's client number is known.
+ */
+data class CounterAccountNoEvent(val no: String?)

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after the trading counter login succeeds.
+ */
+class CounterLoginSuccessEvent

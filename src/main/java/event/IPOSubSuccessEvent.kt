@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after an IPO subscription was placed.
+ */
+class IPOSubSuccessEvent

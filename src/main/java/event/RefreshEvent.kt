@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the news lists should reload.
+ */
+class RefreshEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the simulated trading screen's share button is tapped.
+ */
+class SimulateShareEvent

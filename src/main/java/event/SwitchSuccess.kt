@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after the up/down colour mode was switched.
+ */
+class SwitchSuccess

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after the skin (theme) has been switched, so open screens repaint.
+ */
+class ThemeSuccess

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after the trade password has been set.
+ */
+class TradePassEvent
