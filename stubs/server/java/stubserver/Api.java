@@ -216,7 +216,7 @@ final class Api {
         for (JSONObject x : devices) if (id.equals(x.getString("deviceId"))) d = x;
         long now = System.currentTimeMillis();
         if (d == null) {
-            d = o("id", seq++, "userId", user.getIntValue("id"), "deviceId", id, "createTime", now);
+            d = o("id", seq++, "userId", user.getIntValue("id"), "deviceId", id, "createTime", Market.sec(now));
             devices.add(0, d);
         }
         d.put("device", q.headers.get("x-custom-device-system"));
@@ -225,7 +225,7 @@ final class Api {
         d.put("deviceSystem", q.headers.get("x-custom-device-system"));
         d.put("lastLoginIp", "127.0.0.1");
         d.put("lastLoginRegion", "localhost");
-        d.put("lastLoginTime", now);
+        d.put("lastLoginTime", Market.sec(now));
     }
 
     /*
@@ -583,7 +583,7 @@ final class Api {
             Market.Sec s = sec(q);
             String content = q.str("content", "");
             if (content.isBlank()) throw new ApiError(0, "Enter a comment");
-            JSONObject c = o("id", seq++, "content", content, "createTime", System.currentTimeMillis(), "userId", user.getIntValue("id"),
+            JSONObject c = o("id", seq++, "content", content, "createTime", Market.sec(System.currentTimeMillis()), "userId", user.getIntValue("id"),
                     "userInfo", author(), "image", q.list("image"), "reply", new JSONArray(), "likes", new JSONArray());
             comments.computeIfAbsent(s.key(), k -> new ArrayList<>()).add(0, c);
             return null;
@@ -595,7 +595,7 @@ final class Api {
             JSONObject to = o("id", q.i("toUid", c.getIntValue("userId")), "nickname", null, "avatar", null);
             for (Object r : c.getJSONArray("reply")) if (((JSONObject) r).getIntValue("id") == q.i("replyId", -1)) to = ((JSONObject) r).getJSONObject("fromUser");
             if (to.getIntValue("id") == c.getIntValue("userId")) to = c.getJSONObject("userInfo");
-            c.getJSONArray("reply").add(o("id", seq++, "content", content, "fromUser", author(), "replyUser", to, "toUid", to.getIntValue("id"), "createTime", System.currentTimeMillis()));
+            c.getJSONArray("reply").add(o("id", seq++, "content", content, "fromUser", author(), "replyUser", to, "toUid", to.getIntValue("id"), "createTime", Market.sec(System.currentTimeMillis())));
             return null;
         });
         post("/user.v1/comment/giveFabulous", Need.USER, q -> {
@@ -622,7 +622,7 @@ final class Api {
                 if (category.equals(j.getString("type")) && j.getIntValue("status") != 1) return;
             }
         }
-        long now = System.currentTimeMillis();
+        long now = Market.sec(System.currentTimeMillis());
         JSONObject x = o("id", seq++, "category", category, "type", type, "messageType", type, "pushType", type, "title", title, "content", content,
                 "status", 0, "pushTime", now, "createTime", now);
         if (s != null) x.putAll(o("market", s.market, "symbol", s.symbol, "name", s.name, "securityType", String.valueOf(s.type)));
@@ -784,7 +784,7 @@ final class Api {
             int num = q.i("tradeNum", 0);
             if (num <= 0 || num % ipo.getIntValue("lotSize") != 0) throw new ApiError(0, "Quantity must be a multiple of the lot size " + ipo.getIntValue("lotSize"));
             JSONObject r = o("orderId", String.valueOf(200000 + seq++), "market", ipo.getString("market"), "securityType", "1", "symbol", ipo.getString("symbol"),
-                    "name", ipo.getString("name"), "currency", ipo.getString("currency"), "createTime", System.currentTimeMillis(),
+                    "name", ipo.getString("name"), "currency", ipo.getString("currency"), "createTime", Market.sec(System.currentTimeMillis()),
                     "applyType", q.i("isFinance", 0) == 1 ? 2 : 1, "financeRatio", q.d("financeRatio"), "status", 1);
             subscribe(r, num, ipo);
             ipoOrders.add(0, r);
@@ -845,12 +845,12 @@ final class Api {
             Book hk = real.get("HK");
             hk.frozen -= r.getDoubleValue("applyAmount") + r.getDoubleValue("applyFare");
             hk.cash -= r.getDoubleValue("applyFare") + (allotted ? cost : 0);
-            r.putAll(o("status", allotted ? 8 : 10, "allottedNum", allotted ? lot : 0, "dealTime", publish,
+            r.putAll(o("status", allotted ? 8 : 10, "allottedNum", allotted ? lot : 0, "dealTime", Market.sec(publish),
                     "refundAmount", String.valueOf(Market.round2(r.getDoubleValue("applyAmount") - (allotted ? cost : 0)))));
         }
         JSONObject j = o();
         j.putAll(r);
-        j.put("publishTime", publish);
+        j.put("publishTime", Market.sec(publish));
         return j;
     }
 
@@ -886,8 +886,8 @@ final class Api {
             Book b = sim(q);
             Market.Sec index = m.secs.values().stream().filter(s -> s.isIndex() && s.region().equals(b.region)).findFirst().orElseThrow();
             // from the account's opening (no gain) to now
-            return o("list", List.of(o("time", b.created, "profitRate", 0, "indexGain", 0),
-                    o("time", System.currentTimeMillis(), "profitRate", b.totals().getDoubleValue("totalProfitRate"),
+            return o("list", List.of(o("time", Market.sec(b.created), "profitRate", 0, "indexGain", 0),
+                    o("time", Market.sec(System.currentTimeMillis()), "profitRate", b.totals().getDoubleValue("totalProfitRate"),
                             "indexGain", Market.round6((index.last - index.prevClose) / index.prevClose))));
         });
         get("/simulate.v1/order/record", Need.USER, q -> {
@@ -966,7 +966,7 @@ final class Api {
     }
 
     private JSONObject marketStatus(String region) {
-        return o("status", 2, "statusStr", "Trading", "openTime", m.sessionStart, "closeTime", m.sessionStart + Market.DAY, "marketType", region);
+        return o("status", 2, "statusStr", "Trading", "openTime", Market.sec(m.sessionStart), "closeTime", Market.sec(m.sessionStart + Market.DAY), "marketType", region);
     }
 
     private void marketRoutes() {
@@ -1052,7 +1052,7 @@ final class Api {
         });
         get("/market.v1/market/preferred/info", Need.NONE, q -> {
             JSONObject d = plate(q.need("plateId"));
-            return o("title", d.getString("name"), "content", d.getString("content"), "source", "stub", "createTime", m.sessionStart);
+            return o("title", d.getString("name"), "content", d.getString("content"), "source", "stub", "createTime", Market.sec(m.sessionStart));
         });
         get("/basic.v1/plate/list", Need.NONE, q -> {
             List<JSONObject> out = new ArrayList<>();
@@ -1182,7 +1182,7 @@ final class Api {
             for (JSONObject t : s.ticks) {
                 double vol = t.getDoubleValue("tradeVolume"), amount = vol * t.getDoubleValue("tradePrice");
                 int size = vol >= s.lot * 15 ? 0 : vol >= s.lot * 6 ? 1 : 2;
-                double[][] side = t.getIntValue("direction") == 2 ? out : in;
+                double[][] side = "S".equals(t.getString("direction")) ? out : in;
                 side[size][0] += amount;
                 side[size][1] += 1;
             }
@@ -1218,7 +1218,7 @@ final class Api {
             southK.add(o("date", date, "sh2hk", Market.round2((h[4] - hp[4]) / hp[4] * 1.2e10), "sz2hk", Market.round2((h[4] - hp[4]) / hp[4] * 0.8e10), "hkIndex", h[4]));
             northK.add(o("date", date, "hk2sh", Market.round2((c[4] - cp[4]) / cp[4] * 1e10), "shIndex", c[4], "hk2sz", Market.round2((c[4] - cp[4]) / cp[4] * 1e10), "szIndex", z[4]));
         }
-        String now = String.valueOf(System.currentTimeMillis());
+        String now = String.valueOf(Market.sec(System.currentTimeMillis()));
         JSONObject flow = o("cn2hk", o("updateTime", now, "kline", southK, "total", o("sh2hk", sums(southK, "sh2hk"), "sz2hk", sums(southK, "sz2hk"))),
                 "hk2cn", o("updateTime", now, "kline", northK, "total", o("hk2sh", sums(northK, "hk2sh"), "hk2sz", sums(northK, "hk2sz"))));
         return o("amount", amount, "flow", flow);
@@ -1272,7 +1272,8 @@ final class Api {
         JSONObject j = o("market", d.getString("market"), "securityType", d.getIntValue("securityType"), "symbol", d.getString("symbol"), "name", d.getString("name"),
                 "currency", d.getString("currency"), "lotSize", d.getIntValue("lotSize"), "minPrice", d.getDoubleValue("minPrice"), "maxPrice", d.getDoubleValue("maxPrice"),
                 "issuePrice", ipoPhase(d) == 0 ? null : d.getDoubleValue("maxPrice"), "minAmount", Market.round2(d.getIntValue("lotSize") * d.getDoubleValue("maxPrice") * 1.010077),
-                "cashEndTime", cashEnd, "financeEndTime", cashEnd - Market.DAY, "listingTime", listing, "publishTime", listing - Market.DAY,
+                "cashEndTime", Market.sec(cashEnd), "financeEndTime", Market.sec(cashEnd - Market.DAY), "listingTime", Market.sec(listing),
+                "publishTime", Market.sec(listing - Market.DAY),
                 "prospectusLink", q.base + "/static/#/prospectus?symbol=" + d.getString("symbol"), "isSupportFinance", finance,
                 "maxFinanceMultiple", finance ? d.getJSONArray("financeMultiples").get(d.getJSONArray("financeMultiples").size() - 1) : 0,
                 "financeInterestRatio", d.getDoubleValue("financeRate"), "financeInterestDay", 7, "cashFare", 50, "financeFare", 100,
@@ -1299,7 +1300,7 @@ final class Api {
             Market.Sec s = m.byInstrument((String) k);
             if (s != null) symbols.add(Market.id(s));
         }
-        return o("id", String.valueOf(id), "articleTitle", d.getString("title"), "articleAuth", d.getString("author"), "articleTime", time,
+        return o("id", String.valueOf(id), "articleTitle", d.getString("title"), "articleAuth", d.getString("author"), "articleTime", Market.sec(time),
                 "articleMarket", d.getString("market"), "articleContent", d.getString("content"), "articleType", d.getString("type"),
                 "articleSymbolList", symbols, "url", q.base + "/static/#/news?id=" + id);
     }
@@ -1355,7 +1356,7 @@ final class Api {
                 JSONObject d = all.getJSONObject(i);
                 String url = q.base + "/static/#/notice?symbol=" + s.symbol + "&id=" + (i + 1);
                 out.add(o("noticeTitle", s.name + ": " + d.getString("title"), "noticeType", d.getString("type"), "ossFile", url, "sourceFile", url,
-                        "noticeTime", m.sessionStart - d.getLongValue("daysAgo") * Market.DAY));
+                        "noticeTime", Market.sec(m.sessionStart - d.getLongValue("daysAgo") * Market.DAY)));
             }
             return page(out, q, 20);
         });
@@ -1366,7 +1367,7 @@ final class Api {
                 Market.Sec s = m.byInstrument(d.getString("security"));
                 if (!Market.inRegion(s.market, q.str("marketType"))) continue;
                 JSONObject j = m.stock(s);
-                j.putAll(o("type", d.getIntValue("type"), "content", d.getString("text"), "time", m.sessionStart + d.getLongValue("days") * Market.DAY));
+                j.putAll(o("type", d.getIntValue("type"), "content", d.getString("text"), "time", Market.sec(m.sessionStart + d.getLongValue("days") * Market.DAY)));
                 out.add(j);
             }
             return page(out, q, 20);
@@ -1414,7 +1415,7 @@ final class Api {
         get("/system.v1/common/init", Need.NONE, q -> {
             JSONObject v = m.data.getJSONObject("appVersion");
             return o("version", v.getString("version"), "content", v.getString("content"), "enforce", v.getBooleanValue("enforce"),
-                    "url", q.base + "/static/#/download", "isUpdate", !v.getString("version").equals(q.str("version", v.getString("version"))));
+                    "link", q.base + "/static/#/download", "isUpdate", !v.getString("version").equals(q.str("version", v.getString("version"))));
         });
         get("/system.v1/common/menu/list", Need.NONE, q -> {
             List<JSONObject> out = new ArrayList<>();

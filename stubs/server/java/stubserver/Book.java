@@ -194,14 +194,14 @@ final class Book {
         j.put("tradeType", 1);
         j.put("expireType", o.expireType);
         j.put("expireDate", o.expireDate);
-        j.put("expireTime", expireTime(o.expireDate));
+        j.put("expireTime", Market.sec(expireTime(o.expireDate)));
         j.put("tradePrice", String.valueOf(o.price));
         j.put("tradeNum", o.num);
         j.put("restNum", o.num - o.dealNum);
         j.put("dealNum", o.dealNum);
         j.put("dealPrice", o.dealNum > 0 ? String.valueOf(o.dealPrice) : null);
-        j.put("dealTime", o.dealTime);
-        j.put("tradeTime", o.tradeTime);
+        j.put("dealTime", Market.sec(o.dealTime));
+        j.put("tradeTime", Market.sec(o.tradeTime));
         j.put("status", o.status);
         j.put("tradeFreeze", o.freeze);
         j.put("tradeFare", Book.totalFare(o.sec, o.price * o.num));
@@ -245,7 +245,7 @@ final class Book {
         j.put("isMargin", 0);
         j.put("isFinance", 0);
         j.put("splitsRecord", 0);
-        j.put("time", String.valueOf(p.time));
+        j.put("time", String.valueOf(Market.sec(p.time)));
         j.put("quote", m.quote(s));
         return j;
     }

@@ -20,6 +20,9 @@ import java.util.Random;
 final class Market {
     static final long MIN = 60_000L, DAY = 86_400_000L;
 
+    /** The app reads every time field as epoch seconds; the server keeps milliseconds inside. */
+    static long sec(long millis) { return millis / 1000; }
+
     final JSONObject data;
     final Map<String, Sec> secs = new LinkedHashMap<>();
     /** The stand-in market trades around the clock; its session began two hours before the server started. */
@@ -160,7 +163,7 @@ final class Market {
         p = Math.max(s.prevClose * (1 - s.limit()), Math.min(s.prevClose * (1 + s.limit()), p));
         p = Math.max(step, s.round(p));
         double vol = s.isIndex() ? (1 + rnd.nextInt(50)) * 10_000.0 : s.lot * (1 + rnd.nextInt(20));
-        int direction = p > s.last ? 1 : p < s.last ? 2 : 0;
+        String direction = p >= s.last ? "B" : "S"; // trade at the ask (buy) or at the bid (sell)
         s.last = p;
         s.high = Math.max(s.high, p);
         s.low = Math.min(s.low, p);
@@ -182,7 +185,7 @@ final class Market {
         t.put("market", s.market);
         t.put("securityType", s.type);
         t.put("symbol", s.symbol);
-        t.put("tradeTime", time);
+        t.put("tradeTime", sec(time));
         t.put("tradePrice", p);
         t.put("tradeVolume", vol);
         t.put("direction", direction);
@@ -200,7 +203,7 @@ final class Market {
         q.put("precision", s.precision);
         q.put("lotSize", s.lot);
         q.put("latestPrice", s.last);
-        q.put("latestTime", s.lastTime);
+        q.put("latestTime", sec(s.lastTime));
         q.put("close", s.prevClose);
         q.put("open", s.open);
         q.put("high", s.high);
@@ -284,8 +287,8 @@ final class Market {
         o.put("streetVolume", Math.round(s.def.getDoubleValue("floatShare") * 0.12));
         o.put("streetRatio", 0.12);
         long maturity = sessionStart + w.getLongValue("maturityDays") * DAY;
-        o.put("maturityDate", maturity);
-        o.put("lastTradeDate", maturity - 4 * DAY);
+        o.put("maturityDate", sec(maturity));
+        o.put("lastTradeDate", sec(maturity - 4 * DAY));
         o.put("callPrice", call ? k : 0);
         o.put("backRecoveryPrice", 0);
         o.put("type", w.getString("type"));
@@ -325,7 +328,7 @@ final class Market {
 
     private static JSONObject bar(double[] b, double avg) {
         JSONObject o = new JSONObject(true);
-        o.put("time", (long) b[0]);
+        o.put("time", sec((long) b[0]));
         o.put("price", b[4]);
         o.put("avgPrice", avg);
         o.put("volume", b[5]);

@@ -89,16 +89,16 @@ final class QuotePush {
         synchronized (m) {
             switch (channel) {
                 case "Q" -> { // SnapshotFields; HKEX adds VWAP (SnapshotVwapFields)
-                    join(d, s.market, s.type, s.lastTime, s.symbol, s.last, s.high, s.open, s.low, s.prevClose, s.volume, Market.round2(s.amount));
+                    join(d, s.market, s.type, Market.sec(s.lastTime), s.symbol, s.last, s.high, s.open, s.low, s.prevClose, s.volume, Market.round2(s.amount));
                     if (s.market.equals("HKEX")) join(d, s.volume > 0 ? s.round(s.amount / s.volume) : s.last);
                 }
                 case "T" -> { // TradeFields
                     JSONObject t = s.ticks.peekFirst();
                     if (t == null) return null;
-                    join(d, s.market, s.type, t.getLongValue("tradeTime"), s.symbol, t.getDoubleValue("tradePrice"), t.getDoubleValue("tradeVolume"), t.getIntValue("direction"));
+                    join(d, s.market, s.type, t.getLongValue("tradeTime"), s.symbol, t.getDoubleValue("tradePrice"), t.getDoubleValue("tradeVolume"), t.getString("direction"));
                 }
                 case "O" -> { // US: TopOfBookFields; HKEX: OrderBook10Fields; CN: OrderBook5Fields
-                    join(d, s.market, s.type, s.lastTime, s.symbol);
+                    join(d, s.market, s.type, Market.sec(s.lastTime), s.symbol);
                     if (s.market.equals("US")) {
                         double[] ask = m.book(s, 1, true)[0], bid = m.book(s, 1, false)[0];
                         join(d, ask[0], ask[2], bid[0], bid[2]);
@@ -127,7 +127,7 @@ final class QuotePush {
                 case "A" -> { // BiddingFields, US only: the auction price around the latest
                     if (!s.market.equals("US")) return null;
                     double price = s.round(s.last * (1 + Math.sin(s.lastTime / 60_000.0) * 0.002));
-                    join(d, s.market, s.type, s.lastTime, s.symbol, price, Market.round6((price - s.prevClose) / s.prevClose), s.round(price - s.prevClose),
+                    join(d, s.market, s.type, Market.sec(s.lastTime), s.symbol, price, Market.round6((price - s.prevClose) / s.prevClose), s.round(price - s.prevClose),
                             s.round(Math.max(price, s.last)), s.round(Math.min(price, s.last)), (long) (s.volume * 0.02), Market.round2(s.amount * 0.02));
                 }
                 default -> { return null; }
