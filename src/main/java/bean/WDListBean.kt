@@ -5,6 +5,6 @@ package bean
  * with its level number (depthNo), price, volume and order count (no).
  */
 data class WDListBean(
-    val buy: List<WDBean>?,
-    val sell: List<WDBean>?
+    val buyList: List<WDBean>?,
+    val sellList: List<WDBean>?
 ) : StockIdBean()
