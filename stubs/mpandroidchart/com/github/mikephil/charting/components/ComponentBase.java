@@ -1,0 +1,86 @@
+// Stand-in for MPAndroidChart: ComponentBase, shared settings of axes, legend and description (single letters: shrunk names).
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+import com.github.mikephil.charting.utils.m_2;
+
+public abstract class ComponentBase {
+    protected boolean mEnabled = true;
+    protected float mXOffset = 5f;
+    protected float mYOffset = 5f;
+    protected Typeface mTypeface;
+    protected float mTextSize = 10f;
+    protected int mTextColor = Color.BLACK;
+    /** Fork extra: scale applied to the label text. */
+    protected float mTextScale = 1f;
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    /** setEnabled */
+    public void h(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    /** Fork extra: label text scale. */
+    public void i(float scale) {
+        mTextScale = scale;
+    }
+
+    /** setTextColor */
+    public void j(int color) {
+        mTextColor = color;
+    }
+
+    /** setTextSize (in dp) */
+    public void k(float size) {
+        mTextSize = Math.max(6f, Math.min(size, 24f));
+    }
+
+    /** setTypeface */
+    public void l(Typeface typeface) {
+        mTypeface = typeface;
+    }
+
+    /** setXOffset (in dp) */
+    public void m(float xOffset) {
+        mXOffset = xOffset;
+    }
+
+    /** setYOffset (in dp) */
+    public void n(float yOffset) {
+        mYOffset = yOffset;
+    }
+
+    public Typeface getTypeface() {
+        return mTypeface;
+    }
+
+    public void setTypeface(Typeface typeface) {
+        mTypeface = typeface;
+    }
+
+    public int getTextColor() {
+        return mTextColor;
+    }
+
+    /** Text size in pixels. */
+    public float getTextSize() {
+        return m_2.f(mTextSize) * mTextScale;
+    }
+
+    public float getXOffset() {
+        return m_2.f(mXOffset);
+    }
+
+    public float getYOffset() {
+        return m_2.f(mYOffset);
+    }
+}

@@ -1,0 +1,114 @@
+// Stand-in for MPAndroidChart: BarChartRenderer (shrunk renderer.b), plain bars and value labels.
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.n_2;
+
+import java.text.DecimalFormat;
+
+import v4.a_2;
+
+public class b_2 extends BarLineScatterCandleBubbleRenderer {
+    protected u4.a_2 mChart;
+    protected RectF mBarShadowRectBuffer = new RectF();
+    protected com.github.mikephil.charting.buffer.b_2[] mBarBuffers;
+    protected Paint mShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mBarBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Fork extra: offset added to each bar's x when drawing. */
+    protected float offSet;
+
+    public b_2(u4.a_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+        super(animator, viewPortHandler);
+        mChart = chart;
+        mBarBorderPaint.setStyle(Paint.Style.STROKE);
+    }
+
+    @Override
+    public void initBuffers() {
+        BarData data = mChart.getBarData();
+        mBarBuffers = new com.github.mikephil.charting.buffer.b_2[data == null ? 0 : data.getDataSetCount()];
+        for (int i = 0; i < mBarBuffers.length; i++) {
+            mBarBuffers[i] = new com.github.mikephil.charting.buffer.b_2(data.getDataSetByIndex(i).getEntryCount() * 4);
+        }
+    }
+
+    @Override
+    public void drawData(Canvas c) {
+        BarData data = mChart.getBarData();
+        if (data == null) {
+            return;
+        }
+        boolean stale = mBarBuffers == null || mBarBuffers.length != data.getDataSetCount();
+        for (int i = 0; !stale && i < mBarBuffers.length; i++) {
+            stale = mBarBuffers[i].f() != data.getDataSetByIndex(i).getEntryCount() * 4;
+        }
+        if (stale) {
+            initBuffers();
+        }
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            a_2 set = data.getDataSetByIndex(i);
+            if (set.isVisible()) {
+                drawDataSet(c, set, i);
+            }
+        }
+    }
+
+    /** Bars in the set's colours. */
+    protected void drawDataSet(Canvas c, a_2 dataSet, int index) {
+        k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
+        buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.i(mChart.getBarData().getBarWidth());
+        buffer.a(dataSet);
+        trans.o(buffer.b);
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        for (int j = 0; j < buffer.f(); j += 4) {
+            if (!mViewPortHandler.I(buffer.b[j + 2])) {
+                continue;
+            }
+            if (!mViewPortHandler.J(buffer.b[j])) {
+                break;
+            }
+            mRenderPaint.setColor(dataSet.getColor(j / 4));
+            c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+        }
+    }
+
+    /** Each bar's value above it, for sets that draw values. */
+    @Override
+    public void drawValues(Canvas c) {
+        BarData data = mChart.getBarData();
+        if (data == null) {
+            return;
+        }
+        DecimalFormat format = new DecimalFormat("#0.##");
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            a_2 set = data.getDataSetByIndex(i);
+            if (!set.isDrawValuesEnabled() || !set.isVisible()) {
+                continue;
+            }
+            mValuePaint.setTextSize(set.getValueTextSize());
+            mValuePaint.setTypeface(set.getValueTypeface());
+            for (int j = 0; j < set.getEntryCount(); j++) {
+                BarEntry e = set.getEntryForIndex(j);
+                if (Float.isNaN(e.getY())) {
+                    continue;
+                }
+                float[] pt = {e.getX(), e.getY() * mAnimator.getPhaseY()};
+                mChart.getTransformer(set.getAxisDependency()).o(pt);
+                String text = set.getValueFormatter() == null ? format.format(e.getY())
+                        : set.getValueFormatter().getFormattedValue(e.getY(), e, i, mViewPortHandler);
+                mValuePaint.setColor(set.getValueTextColor(j));
+                c.drawText(text, pt[0], pt[1] - 5f, mValuePaint);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart (fork extra): CommonUtil, written from the app's calls.
+package com.github.mikephil.charting.utils;
+
+import android.content.Context;
+
+public class b_2 {
+
+    /** dip2px: dp to pixels for the context's display density. */
+    public static float a(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+}
