@@ -51,8 +51,8 @@ private suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBea
             for (i in 0..10) {
                 if (i < list.size) {
                     // x is the bucket index, which the axis formatter maps to its label in
-                    // xValues; list[i] rides along as entry data.
-                    val b = BarEntry(i.toFloat(), 1f * i, list[i])
+                    // xValues; the bar's height is the count list[i].
+                    val b = BarEntry(i.toFloat(), 1f * i, list[i].toFloat())
                     values.add(b)
                 }
             }

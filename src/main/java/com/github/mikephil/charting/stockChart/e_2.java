@@ -32,7 +32,7 @@ public class e_2 extends f_2 {
             return;
         }
         // The list order follows getDrawOrder(), and a type whose data is null gets no renderer.
-        for (CombinedChart.a_2 drawOrder : combinedChart.getDrawOrder()) {
+        for (CombinedChart.DrawOrder drawOrder : combinedChart.getDrawOrder()) {
             switch (drawOrder) {
                 case BAR:
                     if (combinedChart.getBarData() != null) {

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.utils.n_2;
 
 import java.util.List;
 
-import app.chart.g_2;
+import u4.g_2;
 
 import v4.f_2;
 
