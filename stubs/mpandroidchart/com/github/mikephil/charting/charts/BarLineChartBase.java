@@ -44,6 +44,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected float mMinOffset = 15f;
     protected float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
     private float[] mCustomViewPortOffsets;
+    /** An x to move the viewport to once the chart has a size. */
+    private Float mPendingMoveX;
     private GestureDetector mGestureDetector;
     private ChartGesture mLastGesture = ChartGesture.NONE;
 
@@ -137,6 +139,14 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     private void prepareValuePx() {
         mRightAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange, mAxisRight.mAxisRange, mAxisRight.mAxisMinimum);
         mLeftAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, mXAxis.mAxisRange, mAxisLeft.mAxisRange, mAxisLeft.mAxisMinimum);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (mPendingMoveX != null) {
+            moveViewToX(mPendingMoveX);
+        }
     }
 
     @Override
@@ -337,6 +347,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     /** Moves the left side of the viewport to the given x (as far as the data reaches). */
     public void moveViewToX(float xValue) {
+        if (mViewPortHandler.contentWidth() <= 0f) {
+            mPendingMoveX = xValue;
+            return;
+        }
+        mPendingMoveX = null;
         float[] pt = {xValue, 0f};
         mLeftAxisTransformer.o(pt);
         Matrix matrix = new Matrix(mViewPortHandler.r());

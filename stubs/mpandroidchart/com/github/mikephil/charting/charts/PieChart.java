@@ -52,15 +52,22 @@ public class PieChart extends Chart<PieData> {
         for (int i = 0; i < set.getEntryCount(); i++) {
             total += Math.abs(set.getEntryForIndex(i).getY());
         }
+        if (mDrawHole) {
+            // slices as a ring outside the hole
+            float ring = radius * (1f - mHoleRadius / 100f);
+            box.inset(ring / 2f, ring / 2f);
+            mPaint.setStyle(Paint.Style.STROKE);
+            mPaint.setStrokeWidth(ring);
+            canvas.drawCircle(cx, cy, radius - ring, mHolePaint);
+        } else {
+            mPaint.setStyle(Paint.Style.FILL);
+        }
         float angle = mRotationAngle;
         for (int i = 0; i < set.getEntryCount() && total > 0f; i++) {
             float sweep = Math.abs(set.getEntryForIndex(i).getY()) / total * 360f * mAnimator.getPhaseY();
             mPaint.setColor(set.getColor(i));
-            canvas.drawArc(box, angle, sweep, true, mPaint);
+            canvas.drawArc(box, angle, sweep, !mDrawHole, mPaint);
             angle += sweep;
-        }
-        if (mDrawHole) {
-            canvas.drawCircle(cx, cy, radius * mHoleRadius / 100f, mHolePaint);
         }
         if (mDrawCenterText) {
             mCenterTextPaint.setTextAlign(Paint.Align.CENTER);
