@@ -115,13 +115,13 @@ public abstract class AStockBinding extends ViewDataBinding {
   @NonNull
   public static AStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (AStockBinding)inflate(inflater, R.layout.astock_layout, root, attachToRoot, component);
+    return (AStockBinding)inflateInternal(inflater, R.layout.astock_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static AStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root to a hierarchy itself.
-    return (AStockBinding)inflate(inflater, R.layout.astock_layout, null, false, component);
+    return (AStockBinding)inflateInternal(inflater, R.layout.astock_layout, null, false, component);
   }
 }

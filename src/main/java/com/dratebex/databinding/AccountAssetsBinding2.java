@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The root itself is the SmartRefreshLayout in slot 0. This class keeps no separate rootView field
- * and reaches the root through the inherited swipe field.
+ * and reaches the root through the inherited refreshLayout field.
  */
 public class AccountAssetsBinding2 extends RujinRecordBinding {
 
@@ -64,9 +64,9 @@ public class AccountAssetsBinding2 extends RujinRecordBinding {
             , (TextView) bindings[12]
             , (TextView) bindings[3]
             );
-        // Clears the plain tag on the root, which is the swipe view here. setRootTag then attaches
+        // Clears the plain tag on the root, which is the refreshLayout view here. setRootTag then attaches
         // this binding to it.
-        this.swipe.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

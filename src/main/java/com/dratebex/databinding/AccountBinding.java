@@ -60,7 +60,7 @@ public abstract class AccountBinding extends ViewDataBinding {
   @NonNull
   public static AccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (AccountBinding)inflate(inflater, R.layout.f_account, root, attachToRoot, component);
+    return (AccountBinding)inflateInternal(inflater, R.layout.f_account, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,6 +68,6 @@ public abstract class AccountBinding extends ViewDataBinding {
   public static AccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is detached, and its root layout_ attributes are not turned into LayoutParams.
-    return (AccountBinding)inflate(inflater, R.layout.f_account, null, false, component);
+    return (AccountBinding)inflateInternal(inflater, R.layout.f_account, null, false, component);
   }
 }

@@ -51,7 +51,7 @@ public class AccountInfoBinding extends FeedbackBinding {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[6]
             , (android.widget.EditText) bindings[14]
-            , (com.dratebex.databinding.IncludedBarBinding) bindings[1]
+            , (com.dratebex.databinding.BaseHeadBinding) bindings[1]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[10]
             , (android.widget.LinearLayout) bindings[5]
@@ -73,7 +73,7 @@ public class AccountInfoBinding extends FeedbackBinding {
         // tag free.
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        setRootView(root);
+        setRootTag(root);
         // Marks everything dirty so the first pending pass binds the whole tree.
         invalidateAll();
     }

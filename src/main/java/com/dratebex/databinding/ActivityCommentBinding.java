@@ -52,7 +52,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     {
          // Inflates with no parent and attachToRoot false, so the result is not added to any
          // ViewGroup.
-         return inflate( inflater, DataBindingUtil.i());
+         return inflate( inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     public static ActivityCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot )
     {
          // With attachToRoot true, root must be non-null for the view to be added to it.
-         return inflate( inflater, root, attachToRoot, DataBindingUtil.i());
+         return inflate( inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,7 +77,7 @@ public abstract class ActivityCommentBinding extends ViewDataBinding {
     }
         public static ActivityCommentBinding bind(@NonNull View view )
     {
-         return bind( view, DataBindingUtil.i());
+         return bind( view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

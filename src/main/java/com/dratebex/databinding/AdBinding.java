@@ -36,7 +36,7 @@ public class AdBinding extends SplashBinding {
             , (android.widget.ImageView) bindings[4]
             );
         this.adContainer.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

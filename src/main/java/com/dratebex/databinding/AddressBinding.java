@@ -41,7 +41,7 @@ public abstract class AddressBinding extends ViewDataBinding {
      * binding's own fields.
      */
     @NonNull
-    public final BaseHeadBinding addressBar;
+    public final BaseHeadBinding includedBinding;
 
     @NonNull
     public final TextView saveText;
@@ -64,7 +64,7 @@ public abstract class AddressBinding extends ViewDataBinding {
         this.phoneLabel = textView2;
         this.addressLabel = textView3;
         this.addressInput = editText;
-        this.addressBar = baseHeadBinding;
+        this.includedBinding = baseHeadBinding;
         this.saveText = textView4;
         this.saveRow = relativeLayout2;
     }

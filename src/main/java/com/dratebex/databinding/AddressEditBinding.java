@@ -45,7 +45,7 @@ public class AddressEditBinding extends AddressBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
             , (android.widget.EditText) bindings[6]
-            , (com.dratebex.databinding.IncludedBarBinding) bindings[1]
+            , (com.dratebex.databinding.BaseHeadBinding) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.RelativeLayout) bindings[4]
             );
@@ -54,7 +54,7 @@ public class AddressEditBinding extends AddressBinding {
         setContainedBinding(this.includedBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks everything dirty, the include included, so the first pass binds the whole tree.
         invalidateAll();
     }

@@ -93,13 +93,13 @@ public abstract class AllAstockBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // A non-null parent with attachToParent false only supplies layout params. With attachToParent
     // true the root is also added to that parent.
-    return (AllAstockBinding)inflate(inflater, R.layout.f_allastock, parent, attachToParent, component);
+    return (AllAstockBinding)inflateInternal(inflater, R.layout.f_allastock, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static AllAstockBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AllAstockBinding)inflate(inflater, R.layout.f_allastock, null, false, component);
+    return (AllAstockBinding)inflateInternal(inflater, R.layout.f_allastock, null, false, component);
   }
 }

@@ -20,13 +20,13 @@ import com.dratebex.R;
  * that layout id, cast to this type.
  */
 public abstract class AllSecuritiesAccountBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final SlidingTabLayout tabLayout;
 
-  @m0_2
+  @NonNull
   public final TextView emptyText;
 
-  @m0_2
+  @NonNull
   public final ViewPager viewPager;
 
   protected AllSecuritiesAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -38,21 +38,21 @@ public abstract class AllSecuritiesAccountBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @m0_2
-  public static AllSecuritiesAccountBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AllSecuritiesAccountBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static AllSecuritiesAccountBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static AllSecuritiesAccountBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
+  @NonNull
   public static AllSecuritiesAccountBinding inflateViewWithParentAndComponent(
-      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup root, boolean attachToRoot, @o0_2
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable
       Object component) {
     // The cast relies on R.layout.f_allsecuritiesaccount mapping to a subclass of this class. Any
     // other id fails with ClassCastException.
@@ -60,19 +60,19 @@ public abstract class AllSecuritiesAccountBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @m0_2
+  @NonNull
   public static AllSecuritiesAccountBinding inflateViewWithComponent(
-      @m0_2 LayoutInflater inflater, @o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent returns the root detached, so the caller must add it to a container.
     return (AllSecuritiesAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_allsecuritiesaccount, null, false, component);
   }
 
-  public static AllSecuritiesAccountBinding bindView(@m0_2 View view) {
+  public static AllSecuritiesAccountBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AllSecuritiesAccountBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static AllSecuritiesAccountBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // The view has to be the root of an f_allsecuritiesaccount layout, or the bind fails.
     return (AllSecuritiesAccountBinding)ViewDataBinding.bind(component, view, R.layout.f_allsecuritiesaccount);
   }

@@ -53,20 +53,20 @@ public class AmountInputDialogBinding extends WithdrawalConfirmBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after the fields and root tag are set, because it calls j1.
-        this.F0();
+        // Runs after the fields and root tag are set, because it calls requestRebind.
+        this.invalidateAll();
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -85,7 +85,7 @@ public class AmountInputDialogBinding extends WithdrawalConfirmBinding {
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }

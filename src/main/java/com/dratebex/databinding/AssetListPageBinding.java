@@ -69,7 +69,7 @@ public class AssetListPageBinding extends CfdListBinding {
             , (LinearLayout) bindings[5]
             );
         // Links the included binding to this one as its container.
-        adoptTag(this.emptyView);
+        setContainedBinding(this.emptyView);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mRootFrame = (FrameLayout) bindings[1];

@@ -101,8 +101,8 @@ public class AssetsBinding2 extends TradeingBinding {
     }
 
     /**
-     * Starts with every bit set, so C0 reports pending work even before the constructor reaches
-     * F0.
+     * Starts with every bit set, so hasPendingBindings reports pending work even before the constructor reaches
+     * invalidateAll.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -191,23 +191,23 @@ public class AssetsBinding2 extends TradeingBinding {
         // instance.
         setRootTag(root);
         // Runs last, after every view field and the root tag are in place, because it goes on to
-        // call j1.
-        this.F0();
+        // call requestRebind.
+        this.invalidateAll();
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns exactly 1 rather than OR-ing, so any earlier bits are discarded.
                 dirtyFlags = 0x1L;
         }
         // Called outside the lock, after the flag has been written.
-        j1();
+        requestRebind();
     }
 
     @Override
-    public boolean C0() {
-        // Uses the same lock as F0 and B, so this read sees their latest write.
+    public boolean hasPendingBindings() {
+        // Uses the same lock as invalidateAll and executeBindings, so this read sees their latest write.
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -226,9 +226,9 @@ public class AssetsBinding2 extends TradeingBinding {
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         synchronized(this) {
-                // Clears all pending bits; C0 then returns false until F0 runs again.
+                // Clears all pending bits; hasPendingBindings then returns false until invalidateAll runs again.
                 this.dirtyFlags = 0;
         }
     }

@@ -66,7 +66,7 @@ public abstract class BankCardBinding extends ViewDataBinding {
   @NonNull
   public static BankCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (BankCardBinding)inflate(inflater, R.layout.a_bankcard, root, attachToRoot, component);
+    return (BankCardBinding)inflateInternal(inflater, R.layout.a_bankcard, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,6 +75,6 @@ public abstract class BankCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: the returned root is detached and has no parent
     // LayoutParams.
-    return (BankCardBinding)inflate(inflater, R.layout.a_bankcard, null, false, component);
+    return (BankCardBinding)inflateInternal(inflater, R.layout.a_bankcard, null, false, component);
   }
 }

@@ -28,7 +28,7 @@ public abstract class BankCardDetailsBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final IncludedBarBinding detailsInclude;
+  public final IncludedBarBinding baseHead;
 
   @NonNull
   public final ImageView imageViewTwo;
@@ -65,7 +65,7 @@ public abstract class BankCardDetailsBinding extends ViewDataBinding {
     this.textView = textView;
     this.textViewTwo = textViewTwo;
     this.imageView = imageView;
-    this.detailsInclude = detailsInclude;
+    this.baseHead = detailsInclude;
     this.imageViewTwo = imageViewTwo;
     this.textViewThree = textViewThree;
     this.textViewFour = textViewFour;

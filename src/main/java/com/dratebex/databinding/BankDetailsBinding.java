@@ -230,7 +230,7 @@ public abstract class BankDetailsBinding extends ViewDataBinding {
   public static BankDetailsBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent true adds the root to parent. false uses parent only for layout params.
-    return (BankDetailsBinding)inflate(inflater, R.layout.a_bankdetails, parent, attachToParent, component);
+    return (BankDetailsBinding)inflateInternal(inflater, R.layout.a_bankdetails, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -239,6 +239,6 @@ public abstract class BankDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Returns a detached root with its layout_ attributes dropped. The caller adds it to a
     // container.
-    return (BankDetailsBinding)inflate(inflater, R.layout.a_bankdetails, null, false, component);
+    return (BankDetailsBinding)inflateInternal(inflater, R.layout.a_bankdetails, null, false, component);
   }
 }

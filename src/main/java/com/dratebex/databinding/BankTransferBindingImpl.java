@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
  */
 public class BankTransferBindingImpl extends DepositFpsBinding  {
 
-    @o0_2
+    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 14 is the size of the bindings array: slot 0 is the root, slot 1 the include, and slots
@@ -39,10 +39,10 @@ public class BankTransferBindingImpl extends DepositFpsBinding  {
         sViewsWithIds.put(com.dratebex.R.id.tv_guide, 13);
     }
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public BankTransferBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public BankTransferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private BankTransferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,13 +99,13 @@ public class BankTransferBindingImpl extends DepositFpsBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@o0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedBar.setLifecycleOwner(lifecycleOwner);
     }

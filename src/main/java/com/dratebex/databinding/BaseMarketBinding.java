@@ -23,25 +23,25 @@ import views.FakeBoldTextView;
  * tied to that layout id and cast it.
  */
 public abstract class BaseMarketBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final FakeBoldTextView titleText;
 
-  @m0_2
+  @NonNull
   public final FakeBoldTextView subtitleText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout contentRow;
 
-  @m0_2
+  @NonNull
   public final TextView hintText;
 
-  @m0_2
+  @NonNull
   public final LinearLayout listContainer;
 
-  @m0_2
+  @NonNull
   public final ImageView arrowImage;
 
-  @m0_2
+  @NonNull
   public final FakeBoldTextView footerText;
 
   protected BaseMarketBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -60,41 +60,41 @@ public abstract class BaseMarketBinding extends ViewDataBinding {
     this.footerText = footerText;
   }
 
-  @m0_2
-  public static BaseMarketBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BaseMarketBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static BaseMarketBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static BaseMarketBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static BaseMarketBinding inflateViewWithParentAndComponent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static BaseMarketBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is valid only while R.layout.base_market maps to this type's subclass. A different
     // id throws ClassCastException.
     return (BaseMarketBinding)ViewDataBinding.inflateInternal(inflater, R.layout.base_market, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static BaseMarketBinding inflateViewWithComponent(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static BaseMarketBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With a null parent, the root comes back detached and without parent layout params; the
     // caller must add it.
     return (BaseMarketBinding)ViewDataBinding.inflateInternal(inflater, R.layout.base_market, null, false, component);
   }
 
-  public static BaseMarketBinding bindView(@m0_2 View view) {
+  public static BaseMarketBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BaseMarketBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static BaseMarketBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // The view passed in has to be the root of a base_market layout, or the bind fails.
     return (BaseMarketBinding)ViewDataBinding.bind(component, view, R.layout.base_market);
   }

@@ -56,7 +56,7 @@ public abstract class BaseMarketcnBinding extends ViewDataBinding {
   @Deprecated
   public static BaseMarketcnBinding bindViewWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<BaseMarketcnBinding>bind(bindingComponent, root, R.layout.base_marketcn);
+    return (BaseMarketcnBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.base_marketcn);
   }
 
   @NonNull

@@ -19,29 +19,29 @@ import com.dratebex.R;
  * that layout id, cast to this abstract type.
  */
 public abstract class BasicInformationBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final TextView nameText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout nameRow;
 
-  @m0_2
+  @NonNull
   public final TextView codeText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout codeRow;
 
   /**
    * This field is a nested binding. Its own fields expose the included layout's views; this class
    * holds no direct reference to them.
    */
-  @m0_2
+  @NonNull
   public final BaseHeadBinding infoBinding;
 
-  @m0_2
+  @NonNull
   public final TextView valueText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout valueRow;
 
   protected BasicInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -59,41 +59,41 @@ public abstract class BasicInformationBinding extends ViewDataBinding {
     this.valueRow = valueRow;
   }
 
-  @m0_2
-  public static BasicInformationBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BasicInformationBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static BasicInformationBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static BasicInformationBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
+  @NonNull
   public static BasicInformationBinding inflateViewWithParentAndComponent(
-      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
     // The cast requires R.layout.a_basic_information to map to a subclass of this type; otherwise
     // it throws ClassCastException.
     return (BasicInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_basic_information, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
+  @NonNull
   public static BasicInformationBinding inflateViewWithComponent(
-      @m0_2 LayoutInflater inflater, @o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent, the root is returned detached and its XML layout params are not applied.
     return (BasicInformationBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_basic_information, null, false, component);
   }
 
-  public static BasicInformationBinding bindView(@m0_2 View view) {
+  public static BasicInformationBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BasicInformationBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static BasicInformationBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an a_basic_information layout, or the bind fails.
     return (BasicInformationBinding)ViewDataBinding.bind(component, view, R.layout.a_basic_information);
   }

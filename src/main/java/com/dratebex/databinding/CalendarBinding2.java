@@ -165,7 +165,7 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // This layout id ties the binding to a_calendar. Renaming the layout or moving its views
     // requires the fields here to change with it.
-    return ViewDataBinding.<CalendarBinding2>bind(bindingComponent, root, R.layout.a_calendar);
+    return (CalendarBinding2) ViewDataBinding.bind(bindingComponent, root, R.layout.a_calendar);
   }
 
   @NonNull

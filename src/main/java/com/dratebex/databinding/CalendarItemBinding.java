@@ -60,7 +60,7 @@ public abstract class CalendarItemBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The layout id links this binding to f_calendar_item. The fields above must stay in step with
     // that layout.
-    return ViewDataBinding.<CalendarItemBinding>bind(bindingComponent, root, R.layout.f_calendar_item);
+    return (CalendarItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.f_calendar_item);
   }
 
   @NonNull

@@ -137,7 +137,7 @@ public abstract class CfdAccountBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The five-argument call likewise resolves to the inherited ViewDataBinding.inflate, since no
     // overload in this class takes five arguments.
-    return (CfdAccountBinding)inflate(inflater, R.layout.f_cfd_account, parent, attachToParent, component);
+    return (CfdAccountBinding)inflateInternal(inflater, R.layout.f_cfd_account, parent, attachToParent, component);
   }
 
   /**
@@ -149,6 +149,6 @@ public abstract class CfdAccountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root view is not attached and any layout params meant for a parent are
     // not resolved. The caller has to add it.
-    return (CfdAccountBinding)inflate(inflater, R.layout.f_cfd_account, null, false, component);
+    return (CfdAccountBinding)inflateInternal(inflater, R.layout.f_cfd_account, null, false, component);
   }
 }

@@ -44,7 +44,7 @@ public abstract class CfdListBinding extends ViewDataBinding {
    * it.
    */
   @NonNull
-  public final EmptyViewBinding includedLayout;
+  public final EmptyViewBinding emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -63,7 +63,7 @@ public abstract class CfdListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.extraImage = extraImage;
     this.extraLayout = extraLayout;
-    this.includedLayout = includedLayout;
+    this.emptyView = includedLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.footerImage = footerImage;

@@ -22,7 +22,7 @@ public abstract class ChangePhoneEmailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final EditText editText;
     @androidx.annotation.NonNull
-    public final IncludedBarBinding includedBinding;
+    public final IncludedBarBinding base;
     @androidx.annotation.NonNull
     public final PhoneView phoneView;
     @androidx.annotation.NonNull
@@ -39,7 +39,7 @@ public abstract class ChangePhoneEmailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
         this.editText = editText;
-        this.includedBinding = includedBinding;
+        this.base = includedBinding;
         this.phoneView = phoneView;
     }
 

@@ -46,10 +46,10 @@ public class CommentBinding2 extends UserBinding {
     private CommentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 1 reserves local field 0 for the included binding, which is watched
         // through onFieldChange.
-        super(bindingComponent, root, 1, (TextView) bindings[5], (RecyclerView) bindings[3], (EmptyViewBinding) bindings[2],
+        super(bindingComponent, root, 1, (TextView) bindings[5], (RecyclerView) bindings[3], (IncludedHeaderBinding) bindings[2],
                 (ImageView) bindings[4]);
         // Registers the child so its changes reach onFieldChange with index 0.
-        this.setContainedBinding(this.bind);
+        this.setContainedBinding(this.includedBinding);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mFrameLayout = (FrameLayout) bindings[1];
@@ -66,13 +66,13 @@ public class CommentBinding2 extends UserBinding {
             }
         }
         // Pending work in the child also counts as pending here.
-        return this.bind.hasPendingBindings();
+        return this.includedBinding.hasPendingBindings();
     }
 
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.bind.setLifecycleOwner(owner);
+        this.includedBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CommentBinding2 extends UserBinding {
             // Bit 1 marks this binding; bit 0 is set separately when the child changes.
             this.mDirtyFlags = 2L;
         }
-        this.bind.invalidateAll();
+        this.includedBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class CommentBinding2 extends UserBinding {
             this.mDirtyFlags = 0L;
         }
         // Runs the child's bindings after this one is marked clean.
-        ViewDataBinding.executeBindingsOn(this.bind);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -135,14 +135,14 @@ public abstract class CommissionBinding extends ViewDataBinding {
   @Deprecated
   public static CommissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object t) {
-    return ViewDataBinding.inflate(inflater, R.layout.a_commission, root, attachToRoot, t);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.a_commission, root, attachToRoot, t);
   }
 
   @NonNull
   @Deprecated
   public static CommissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object t) {
-    return ViewDataBinding.inflate(inflater, R.layout.a_commission, null, false, t);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.a_commission, null, false, t);
   }
 
   public static CommissionBinding bind(@NonNull View view) {

@@ -16,7 +16,7 @@ import com.dratebex.R;
  * Holds an included empty_view layout and a RecyclerView. The only observed field is the included
  * binding.
  */
-public class EmptyListBinding extends NewsBinding {
+public class EmptyListBinding extends FNewsBinding {
 
     /**
      * Room for three slots: the root, the include and the RecyclerView.
@@ -85,7 +85,7 @@ public class EmptyListBinding extends NewsBinding {
 
     private EmptyListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the count of observed local fields; local field 0 is the included binding.
-        super(bindingComponent, view, 1, (EmptyViewBinding) bindings[1],
+        super(bindingComponent, view, 1, (IncludedHeaderBinding) bindings[1],
                 (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         // Links the include to this binding so it is rebound along with it.
         setContainedBinding(includedBinding);;

@@ -19,7 +19,7 @@ import com.dratebex.R;
  */
 public abstract class EmptyViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout emptyView;
 
   @NonNull
   public final TextView textView;
@@ -27,7 +27,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   protected EmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout = linearLayout;
+    this.emptyView = linearLayout;
     this.textView = textView;
   }
 

@@ -78,7 +78,7 @@ public abstract class FeedbackListBinding extends ViewDataBinding {
   @NonNull
   public static FeedbackListBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FeedbackListBinding)inflate(inflater, R.layout.a_feedbacklist, root, attachToRoot, component);
+    return (FeedbackListBinding)inflateInternal(inflater, R.layout.a_feedbacklist, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -87,6 +87,6 @@ public abstract class FeedbackListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root, the layout_ attributes on the layout's root element have no parent to take
     // effect in. The caller must supply LayoutParams when adding the view.
-    return (FeedbackListBinding)inflate(inflater, R.layout.a_feedbacklist, null, false, component);
+    return (FeedbackListBinding)inflateInternal(inflater, R.layout.a_feedbacklist, null, false, component);
   }
 }

@@ -22,13 +22,13 @@ import views.PhoneView;
  */
 public abstract class FindPasswordBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final BaseBar titleBar;
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final PhoneView phoneView;
 
   protected FindPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -43,41 +43,41 @@ public abstract class FindPasswordBinding extends ViewDataBinding {
    * Uses DataBindingUtil.getDefaultComponent(). That returns null unless a default component has
    * been set.
    */
-  public static FindPasswordBinding bindView(@m0_2 View root) {
+  public static FindPasswordBinding bindView(@NonNull View root) {
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FindPasswordBinding bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static FindPasswordBinding bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     // Only the layout id decides which binding is built, so this cast assumes root was inflated
     // from a_find_password.
     return (FindPasswordBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.a_find_password);
   }
 
-  @m0_2
-  public static FindPasswordBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FindPasswordBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static FindPasswordBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FindPasswordBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static FindPasswordBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static FindPasswordBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     return (FindPasswordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_find_password, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static FindPasswordBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static FindPasswordBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // The parent is null and attachToRoot is false, so LayoutInflater ignores the layout_*
     // attributes on the layout's root view. The caller must supply LayoutParams when adding the
     // view.

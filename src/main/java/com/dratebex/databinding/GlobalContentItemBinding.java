@@ -74,7 +74,7 @@ public abstract class GlobalContentItemBinding extends ViewDataBinding {
   @NonNull
   public static GlobalContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (GlobalContentItemBinding)inflate(inflater, R.layout.item_globalcontent, root, attachToRoot, component);
+    return (GlobalContentItemBinding)inflateInternal(inflater, R.layout.item_globalcontent, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -82,6 +82,6 @@ public abstract class GlobalContentItemBinding extends ViewDataBinding {
   public static GlobalContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent: the root's own layout_ attributes are not applied as LayoutParams.
-    return (GlobalContentItemBinding)inflate(inflater, R.layout.item_globalcontent, null, false, component);
+    return (GlobalContentItemBinding)inflateInternal(inflater, R.layout.item_globalcontent, null, false, component);
   }
 }

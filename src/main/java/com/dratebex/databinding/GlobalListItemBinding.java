@@ -76,13 +76,13 @@ public abstract class GlobalListItemBinding extends ViewDataBinding {
   public static GlobalListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_globallist, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_globallist, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static GlobalListItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_globallist, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_globallist, null, false, component);
   }
 }

@@ -22,16 +22,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class GsxdBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final LinearLayout headerLayout;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @m0_2
+  @NonNull
   public final TextView footerText;
 
   /**
@@ -48,43 +48,43 @@ public abstract class GsxdBinding extends ViewDataBinding {
     this.footerText = footerText;
   }
 
-  public static GsxdBinding bindView(@m0_2 View root) {
+  public static GsxdBinding bindView(@NonNull View root) {
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GsxdBinding bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static GsxdBinding bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     // The cast assumes root was inflated from f_gsxd, because the layout id alone decides which
     // binding is built.
     return (GsxdBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.f_gsxd);
   }
 
-  @m0_2
-  public static GsxdBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GsxdBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static GsxdBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static GsxdBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Routes through the deprecated four-argument overload with the default component, which may
     // be null.
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static GsxdBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static GsxdBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     return (GsxdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.f_gsxd, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static GsxdBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static GsxdBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return (GsxdBinding) ViewDataBinding.inflateInternal(inflater, R.layout.f_gsxd, null, false, bindingComponent);
   }
 }

@@ -77,13 +77,13 @@ public abstract class GuideBinding extends ViewDataBinding {
   @NonNull
   public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (GuideBinding)inflate(inflater, R.layout.f_guide2, root, attachToRoot, component);
+    return (GuideBinding)inflateInternal(inflater, R.layout.f_guide2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the caller must attach the returned root.
-    return (GuideBinding)inflate(inflater, R.layout.f_guide2, null, false, component);
+    return (GuideBinding)inflateInternal(inflater, R.layout.f_guide2, null, false, component);
   }
 }

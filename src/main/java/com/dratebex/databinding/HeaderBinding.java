@@ -36,7 +36,7 @@ public class HeaderBinding extends PdfOpenBinding {
         // The 1 means one observable field, the included binding, handled as localFieldId 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
-            , (IncludedBarBinding) bindings[1]
+            , (BaseHeadBinding) bindings[1]
             );
         // Links the included binding to this one so it is handled as a child binding, not as a
         // standalone binding.

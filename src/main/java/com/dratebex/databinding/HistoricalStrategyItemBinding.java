@@ -70,7 +70,7 @@ public abstract class HistoricalStrategyItemBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Passing a parent with attachToParent false gives the root correct layout params without
     // adding it.
-    return (HistoricalStrategyItemBinding)inflate(inflater, R.layout.item_historical_straegy, parent, attachToParent, component);
+    return (HistoricalStrategyItemBinding)inflateInternal(inflater, R.layout.item_historical_straegy, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -78,6 +78,6 @@ public abstract class HistoricalStrategyItemBinding extends ViewDataBinding {
   public static HistoricalStrategyItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent the root's layout_ attributes are dropped.
-    return (HistoricalStrategyItemBinding)inflate(inflater, R.layout.item_historical_straegy, null, false, component);
+    return (HistoricalStrategyItemBinding)inflateInternal(inflater, R.layout.item_historical_straegy, null, false, component);
   }
 }

@@ -75,7 +75,7 @@ public abstract class HotStockBinding extends ViewDataBinding {
   @NonNull
   public static HotStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (HotStockBinding)inflate(inflater, R.layout.f_markhotstock, root, attachToRoot, component);
+    return (HotStockBinding)inflateInternal(inflater, R.layout.f_markhotstock, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class HotStockBinding extends ViewDataBinding {
   public static HotStockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached result; the caller must add it to a hierarchy.
-    return (HotStockBinding)inflate(inflater, R.layout.f_markhotstock, null, false, component);
+    return (HotStockBinding)inflateInternal(inflater, R.layout.f_markhotstock, null, false, component);
   }
 }

@@ -88,7 +88,7 @@ public abstract class HqBinding extends ViewDataBinding {
   @NonNull
   public static HqBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (HqBinding)inflate(inflater, R.layout.f_hq, parent, attachToParent, component);
+    return (HqBinding)inflateInternal(inflater, R.layout.f_hq, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -97,6 +97,6 @@ public abstract class HqBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is returned detached, and its layout_ attributes are dropped because no parent is
     // given.
-    return (HqBinding)inflate(inflater, R.layout.f_hq, null, false, component);
+    return (HqBinding)inflateInternal(inflater, R.layout.f_hq, null, false, component);
   }
 }

@@ -100,13 +100,13 @@ public abstract class HyListBinding extends ViewDataBinding {
   @NonNull
   public static HyListBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (HyListBinding)inflate(inflater, R.layout.a_hy, root, attachToRoot, component);
+    return (HyListBinding)inflateInternal(inflater, R.layout.a_hy, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static HyListBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HyListBinding)inflate(inflater, R.layout.a_hy, null, false, component);
+    return (HyListBinding)inflateInternal(inflater, R.layout.a_hy, null, false, component);
   }
 }

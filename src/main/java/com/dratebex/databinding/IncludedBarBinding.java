@@ -90,7 +90,7 @@ public abstract class IncludedBarBinding extends ViewDataBinding {
   public static IncludedBarBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup parent, boolean attachToParent,
                                                                  @Nullable Object component) {
-    return (IncludedBarBinding)inflate(inflater, R.layout.base_head, parent, attachToParent, component);
+    return (IncludedBarBinding)inflateInternal(inflater, R.layout.base_head, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -99,6 +99,6 @@ public abstract class IncludedBarBinding extends ViewDataBinding {
                                                         @Nullable Object component) {
     // With no parent, the root's layout_ attributes are dropped and nothing is attached. The
     // caller must add the returned root itself.
-    return (IncludedBarBinding)inflate(inflater, R.layout.base_head, null, false, component);
+    return (IncludedBarBinding)inflateInternal(inflater, R.layout.base_head, null, false, component);
   }
 }

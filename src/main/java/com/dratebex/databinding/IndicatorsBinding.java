@@ -111,24 +111,24 @@ public class IndicatorsBinding extends MoreDataBinding {
                 , (TextView) bindings[29]
                 , (TextView) bindings[28]
         );
-        this.headerRow.setTag(null);
+        this.content.setTag(null);
         // Done after the superclass has stored its fields, so the root's tag is cleared before
         // this binding is recorded on it.
         setRootTag(root);
-        // Last step, because it calls j1 once all views are set.
-        this.F0();
+        // Last step, because it calls requestRebind once all views are set.
+        this.invalidateAll();
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -147,7 +147,7 @@ public class IndicatorsBinding extends MoreDataBinding {
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }

@@ -154,7 +154,7 @@ public class InfoPanelBinding extends MoreDataBinding2 {
                 , (android.widget.TextView) bindings[29]
                 , (android.widget.TextView) bindings[28]);
         // Clears the root's tag so that setRootTag can store this binding on the view.
-        this.rootLayout.setTag(null);
+        this.rowThree.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first binding pass.
         invalidateAll();

@@ -22,7 +22,7 @@ public abstract class InformationAddBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final EditText inputTwo;
     @androidx.annotation.NonNull
-    public final IncludedBarBinding includedBinding;
+    public final IncludedBarBinding base;
     @androidx.annotation.NonNull
     public final TextView rowFiveLabel;
     @androidx.annotation.NonNull
@@ -62,7 +62,7 @@ public abstract class InformationAddBinding extends ViewDataBinding {
         this.rowThree = rowThree;
         this.inputThree = inputThree;
         this.rowFour = rowFour;
-        this.includedBinding = includedBinding;
+        this.base = includedBinding;
 
         this.rowFiveLabel = rowFiveLabel;
         this.rowFive = rowFive;

@@ -25,163 +25,163 @@ import views.DynamicExpandableTextView;
  */
 public abstract class IpoDetailsBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @m0_2
+  @NonNull
   public final BaseBar titleBar;
 
-  @m0_2
+  @NonNull
   public final TextView nameText;
 
-  @m0_2
+  @NonNull
   public final ImageView iconImage;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout iconLayout;
 
-  @m0_2
+  @NonNull
   public final TextView codeText;
 
-  @m0_2
+  @NonNull
   public final TextView statusText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout statusLayout;
 
-  @m0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @m0_2
+  @NonNull
   public final LinearLayout valueLayout;
 
-  @m0_2
+  @NonNull
   public final TextView valueText;
 
-  @m0_2
+  @NonNull
   public final LinearLayout detailLayout;
 
-  @m0_2
+  @NonNull
   public final DynamicExpandableTextView descriptionText;
 
-  @m0_2
+  @NonNull
   public final TextView remarkText;
 
-  @m0_2
+  @NonNull
   public final View topDivider;
 
-  @m0_2
+  @NonNull
   public final View divider2;
 
-  @m0_2
+  @NonNull
   public final View divider3;
 
-  @m0_2
+  @NonNull
   public final View divider4;
 
-  @m0_2
+  @NonNull
   public final View divider5;
 
-  @m0_2
+  @NonNull
   public final View divider6;
 
-  @m0_2
+  @NonNull
   public final View divider7;
 
-  @m0_2
+  @NonNull
   public final TextView label1Text;
 
-  @m0_2
+  @NonNull
   public final TextView label2Text;
 
-  @m0_2
+  @NonNull
   public final TextView label3Text;
 
-  @m0_2
+  @NonNull
   public final LinearLayout footerLayout;
 
-  @m0_2
+  @NonNull
   public final View footerDivider1;
 
-  @m0_2
+  @NonNull
   public final View footerDivider2;
 
-  @m0_2
+  @NonNull
   public final View footerDivider3;
 
-  @m0_2
+  @NonNull
   public final View footerDivider4;
 
-  @m0_2
+  @NonNull
   public final View footerDivider5;
 
-  @m0_2
+  @NonNull
   public final View footerDivider6;
 
-  @m0_2
+  @NonNull
   public final View footerDivider7;
 
-  @m0_2
+  @NonNull
   public final View footerDivider8;
 
-  @m0_2
+  @NonNull
   public final View footerDivider9;
 
-  @m0_2
+  @NonNull
   public final TextView footerText;
 
-  @m0_2
+  @NonNull
   public final TextView amountText;
 
-  @m0_2
+  @NonNull
   public final FrameLayout contentFrame;
 
-  @m0_2
+  @NonNull
   public final TextView emptyText;
 
-  @m0_2
+  @NonNull
   public final ScrollView scrollView;
 
-  @m0_2
+  @NonNull
   public final TextView extra1Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra2Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra3Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra4Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra5Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra6Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra7Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra8Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra9Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra10Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra11Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra12Text;
 
-  @m0_2
+  @NonNull
   public final TextView extra13Text;
 
   /**
@@ -266,20 +266,20 @@ public abstract class IpoDetailsBinding extends ViewDataBinding {
    * Passes on whatever default component is set, possibly null. This gives the same result as
    * calling the two-argument overload with that value.
    */
-  public static IpoDetailsBinding bindView(@m0_2 View root) {
+  public static IpoDetailsBinding bindView(@NonNull View root) {
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static IpoDetailsBinding bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static IpoDetailsBinding bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     // R is not imported in this file, so the layout is named by its full path. The cast holds only
     // if a_ipodetails maps to IpoDetailsBinding.
     return (IpoDetailsBinding) ViewDataBinding.bind(bindingComponent, root, com.dratebex.R.layout.a_ipodetails);
   }
 
-  @m0_2
-  public static IpoDetailsBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IpoDetailsBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -287,9 +287,9 @@ public abstract class IpoDetailsBinding extends ViewDataBinding {
    * When root is given and attachToRoot is false, root only supplies LayoutParams. The returned
    * binding's view is not yet a child of root.
    */
-  @m0_2
-  public static IpoDetailsBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static IpoDetailsBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -298,17 +298,17 @@ public abstract class IpoDetailsBinding extends ViewDataBinding {
    * Removing it breaks that path.
    */
   @Deprecated
-  @m0_2
-  public static IpoDetailsBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static IpoDetailsBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     return (IpoDetailsBinding) ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_ipodetails, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static IpoDetailsBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static IpoDetailsBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // With a null parent, the layout_* attributes on the root view of a_ipodetails are dropped
     // until the caller attaches the view with its own params.
     return (IpoDetailsBinding) ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.a_ipodetails, null, false, bindingComponent);

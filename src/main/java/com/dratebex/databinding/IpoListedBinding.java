@@ -51,7 +51,7 @@ public abstract class IpoListedBinding extends ViewDataBinding {
   @Deprecated
   public static IpoListedBinding bindViewWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<IpoListedBinding>bind(bindingComponent, root, R.layout.f_ipo_listed);
+    return (IpoListedBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.f_ipo_listed);
   }
 
   @NonNull

@@ -121,13 +121,13 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static IpoRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable
       Object t) {
-    return ViewDataBinding.inflate(inflater, R.layout.a_iporecorddetails, root, attachToRoot, t);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.a_iporecorddetails, root, attachToRoot, t);
   }
 
   @NonNull
   @Deprecated
   public static IpoRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object t) {
-    return ViewDataBinding.inflate(inflater, R.layout.a_iporecorddetails, null, false, t);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.a_iporecorddetails, null, false, t);
   }
 
   public static IpoRecordDetailsBinding bind(@NonNull View view) {

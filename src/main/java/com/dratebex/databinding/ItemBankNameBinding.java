@@ -53,7 +53,7 @@ public abstract class ItemBankNameBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static ItemBankNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (ItemBankNameBinding)inflate(inflater, R.layout.item_bank_name, root, attachToRoot, component);
+    return (ItemBankNameBinding)inflateInternal(inflater, R.layout.item_bank_name, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -62,6 +62,6 @@ public abstract class ItemBankNameBinding extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The null root means no layout params are generated, so the caller sizes the view when adding
     // it.
-    return (ItemBankNameBinding)inflate(inflater, R.layout.item_bank_name, null, false, component);
+    return (ItemBankNameBinding)inflateInternal(inflater, R.layout.item_bank_name, null, false, component);
   }
 }

@@ -20,7 +20,7 @@ import views.FakeBoldTextView;
  */
 public abstract class ItemPickerBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final FakeBoldTextView text;
 
   protected ItemPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,39 +29,39 @@ public abstract class ItemPickerBinding extends ViewDataBinding {
     this.text = text;
   }
 
-  @m0_2
-  public static ItemPickerBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemPickerBinding inflate(@NonNull LayoutInflater inflater) {
     // Goes through the component overload, which inflates with no parent, so the returned root is
     // detached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ItemPickerBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ItemPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ItemPickerBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static ItemPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null; attachToRoot only matters when a root is given.
     return ViewDataBinding.<ItemPickerBinding>inflateInternal(inflater, R.layout.item_picker, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static ItemPickerBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+  @NonNull
+  public static ItemPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ItemPickerBinding>inflateInternal(inflater, R.layout.item_picker, null, false, component);
   }
 
-  public static ItemPickerBinding bind(@m0_2 View view) {
+  public static ItemPickerBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemPickerBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ItemPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of an item_picker layout.
     return (ItemPickerBinding)bind(component, view, R.layout.item_picker);
   }

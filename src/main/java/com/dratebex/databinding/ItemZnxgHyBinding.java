@@ -58,7 +58,7 @@ public abstract class ItemZnxgHyBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static ItemZnxgHyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (ItemZnxgHyBinding)inflate(inflater, R.layout.item_znxg_hy, root, attachToRoot, component);
+    return (ItemZnxgHyBinding)inflateInternal(inflater, R.layout.item_znxg_hy, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,6 +66,6 @@ public abstract class ItemZnxgHyBinding extends ViewDataBinding {
   public static ItemZnxgHyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // The view is inflated detached, with no parent and no parent layout params.
-    return (ItemZnxgHyBinding)inflate(inflater, R.layout.item_znxg_hy, null, false, component);
+    return (ItemZnxgHyBinding)inflateInternal(inflater, R.layout.item_znxg_hy, null, false, component);
   }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
  */
 public class LanguageSelectBindingImpl extends LanguageBinding  {
 
-    @o0_2
+    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,10 +29,10 @@ public class LanguageSelectBindingImpl extends LanguageBinding  {
         sViewsWithIds.put(com.dratebex.R.id.ftzw_icon, 9);
     }
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public LanguageSelectBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public LanguageSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 slots are root 0, bar 1, and eight option views in slots 2–9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class LanguageSelectBindingImpl extends LanguageBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -46,7 +46,7 @@ public class MainTabsBinding extends MainBinding {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Sets the single dirty bit so the first pending pass runs once.
         invalidateAll();
     }

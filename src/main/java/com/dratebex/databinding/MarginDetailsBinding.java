@@ -230,7 +230,7 @@ public abstract class MarginDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root is used for LayoutParams. With attachToRoot false, the caller adds the returned view
     // itself.
-    return (MarginDetailsBinding)inflate(inflater, R.layout.a_rzrqdetails, root, attachToRoot, component);
+    return (MarginDetailsBinding)inflateInternal(inflater, R.layout.a_rzrqdetails, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -238,6 +238,6 @@ public abstract class MarginDetailsBinding extends ViewDataBinding {
   public static MarginDetailsBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root, the layout_ attributes on the layout's root element are not applied.
-    return (MarginDetailsBinding)inflate(inflater, R.layout.a_rzrqdetails, null, false, component);
+    return (MarginDetailsBinding)inflateInternal(inflater, R.layout.a_rzrqdetails, null, false, component);
   }
 }

@@ -25,25 +25,25 @@ import views.BaseBar;
  */
 public abstract class MarkHothyBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final BaseBar titleBar;
 
-  @m0_2
+  @NonNull
   public final LinearLayout headerLayout;
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @m0_2
+  @NonNull
   public final ImageView emptyImage;
 
-  @m0_2
+  @NonNull
   public final LinearLayout footerLayout;
 
   /**
@@ -63,43 +63,43 @@ public abstract class MarkHothyBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
   }
 
-  public static MarkHothyBinding bindView(@m0_2 View root) {
+  public static MarkHothyBinding bindView(@NonNull View root) {
     // Delegates with the default component, so a null default behaves the same as passing null
     // explicitly.
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MarkHothyBinding bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static MarkHothyBinding bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     return (MarkHothyBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.a_markhothy);
   }
 
-  @m0_2
-  public static MarkHothyBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MarkHothyBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static MarkHothyBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static MarkHothyBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static MarkHothyBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static MarkHothyBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     // If attachToRoot is true, the inflated layout is added to root. If it is false, adding it is
     // left to the caller and root only provides LayoutParams.
     return (MarkHothyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_markhothy, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static MarkHothyBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static MarkHothyBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return (MarkHothyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_markhothy, null, false, bindingComponent);
   }
 }

@@ -26,7 +26,7 @@ public abstract class MarketRefreshBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final ImageView iconTwo;
     @androidx.annotation.NonNull
-    public final IncludedBarBinding includedBinding;
+    public final IncludedBarBinding base;
     @androidx.annotation.NonNull
     public final RelativeLayout rowFour;
     @androidx.annotation.NonNull
@@ -50,7 +50,7 @@ public abstract class MarketRefreshBinding extends ViewDataBinding
         this.iconOne = iconOne;
         this.rowOne = rowOne;
         // This is the binding of the included bar layout rather than a view.
-        this.includedBinding = includedBinding;
+        this.base = includedBinding;
         this.iconTwo = iconTwo;
         this.rowTwo = rowTwo;
         this.iconThree = iconThree;

@@ -147,13 +147,13 @@ public abstract class MeBinding extends ViewDataBinding {
   public static MeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_me, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.f_me, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static MeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_me, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.f_me, null, false, component);
   }
 }

@@ -75,7 +75,7 @@ public abstract class MineDqccBinding extends ViewDataBinding {
   @NonNull
   public static MineDqccBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (MineDqccBinding)inflate(inflater, R.layout.f_mine_dqcc, parent, attachToParent, component);
+    return (MineDqccBinding)inflateInternal(inflater, R.layout.f_mine_dqcc, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -83,6 +83,6 @@ public abstract class MineDqccBinding extends ViewDataBinding {
   public static MineDqccBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the root is detached and its layout_ attributes are dropped.
-    return (MineDqccBinding)inflate(inflater, R.layout.f_mine_dqcc, null, false, component);
+    return (MineDqccBinding)inflateInternal(inflater, R.layout.f_mine_dqcc, null, false, component);
   }
 }

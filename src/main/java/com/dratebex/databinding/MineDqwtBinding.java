@@ -20,19 +20,19 @@ import com.dratebex.R;
  * back to this abstract type.
  */
 public abstract class MineDqwtBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final LinearLayout headerLayout;
 
-  @m0_2
+  @NonNull
   public final LinearLayout bodyLayout;
 
-  @m0_2
+  @NonNull
   public final TextView emptyText;
 
-  @m0_2
+  @NonNull
   public final LinearLayout footerLayout;
 
-  @m0_2
+  @NonNull
   public final RecyclerView listView;
 
   protected MineDqwtBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -47,41 +47,41 @@ public abstract class MineDqwtBinding extends ViewDataBinding {
     this.listView = listView;
   }
 
-  @m0_2
-  public static MineDqwtBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MineDqwtBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static MineDqwtBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static MineDqwtBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // If attachToRoot is true and root is not null, the inflated views join root. The binding
     // still refers to this layout's views.
     return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static MineDqwtBinding inflateViewWithParentAndComponent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static MineDqwtBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.f_mine_dqwt maps to this type's subclass.
     return (MineDqwtBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_mine_dqwt, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static MineDqwtBinding inflateViewWithComponent(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static MineDqwtBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent returns the root detached; the caller must add it.
     return (MineDqwtBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_mine_dqwt, null, false, component);
   }
 
-  public static MineDqwtBinding bindView(@m0_2 View view) {
+  public static MineDqwtBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MineDqwtBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static MineDqwtBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // The view has to be the root of an f_mine_dqwt layout.
     return (MineDqwtBinding)ViewDataBinding.bind(component, view, R.layout.f_mine_dqwt);
   }

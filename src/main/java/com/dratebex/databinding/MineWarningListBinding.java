@@ -60,7 +60,7 @@ public abstract class MineWarningListBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The layout id here is what links this binding to f_minewarninglist. The fields must stay in
     // step with that layout.
-    return ViewDataBinding.<MineWarningListBinding>bind(bindingComponent, root, R.layout.f_minewarninglist);
+    return (MineWarningListBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.f_minewarninglist);
   }
 
   @NonNull

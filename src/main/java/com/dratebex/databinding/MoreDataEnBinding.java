@@ -192,13 +192,13 @@ public abstract class MoreDataEnBinding extends ViewDataBinding {
   public static MoreDataEnBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.nxz_moredata_en, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.nxz_moredata_en, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static MoreDataEnBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.nxz_moredata_en, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.nxz_moredata_en, null, false, component);
   }
 }

@@ -18,7 +18,7 @@ import com.dratebex.R;
  * Binds the news list layout. It has no variables or expressions, only view fields passed to the
  * parent.
  */
-public class NewsListBinding extends NewsTypeBinding {
+public class NewsListBinding extends FNewsTypeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

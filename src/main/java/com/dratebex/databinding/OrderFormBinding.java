@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Order form with 14 mapped views under a LinearLayout root. There are no variables.
  */
-public class OrderFormBinding extends OrderSimulatePopBinding {
+public class OrderFormBinding extends PopOrderSimulateBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the order form layout's views to the fields declared in FirmBargainBinding. The layout has
+ * Binds the order form layout's views to the fields declared in AFirmbargainBinding. The layout has
  * no variables or expressions, so this class only tracks whether a rebind is pending.
  */
-public class OrderFormBinding2 extends FirmBargainBinding {
+public class OrderFormBinding2 extends AFirmbargainBinding {
 
     /**
      * There are no included layouts, so mapBindings finds every view through sViewsWithIds alone.

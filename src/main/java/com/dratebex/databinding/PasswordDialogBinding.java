@@ -18,7 +18,7 @@ import views.PasswordView;
  * Binding for a layout whose root is a LinearLayout holding four id-tagged views; it declares no
  * variables and no observable fields.
  */
-public class PasswordDialogBinding extends AuthCounterPasswordPopBinding  {
+public class PasswordDialogBinding extends PopAuthCounterPasswordBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
  */
 public class PatternLockBindingImpl extends GestureVerificationBinding  {
 
-    @o0_2
+    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // This layout has no included layouts.
@@ -25,10 +25,10 @@ public class PatternLockBindingImpl extends GestureVerificationBinding  {
         sViewsWithIds.put(com.dratebex.R.id.wjmm, 4);
     }
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public PatternLockBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public PatternLockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots are the root plus the four ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class PatternLockBindingImpl extends GestureVerificationBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

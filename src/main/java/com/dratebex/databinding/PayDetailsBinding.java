@@ -53,7 +53,7 @@ public abstract class PayDetailsBinding extends ViewDataBinding {
   @NonNull
   public static PayDetailsBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PayDetailsBinding)inflate(inflater, R.layout.a_paydetails, root, attachToRoot, component);
+    return (PayDetailsBinding)inflateInternal(inflater, R.layout.a_paydetails, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,6 +61,6 @@ public abstract class PayDetailsBinding extends ViewDataBinding {
   public static PayDetailsBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the three-argument form with a null root and attachToRoot false.
-    return (PayDetailsBinding)inflate(inflater, R.layout.a_paydetails, null, false, component);
+    return (PayDetailsBinding)inflateInternal(inflater, R.layout.a_paydetails, null, false, component);
   }
 }

@@ -21,13 +21,13 @@ import views.CoolIndicator;
  */
 public abstract class PdfViewBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final FrameLayout contentFrame;
 
-  @m0_2
+  @NonNull
   public final IncludedBarBinding titleBinding;
 
-  @m0_2
+  @NonNull
   public final CoolIndicator indicator;
 
   /**
@@ -42,41 +42,41 @@ public abstract class PdfViewBinding extends ViewDataBinding {
     this.indicator = indicator;
   }
 
-  public static PdfViewBinding bindView(@m0_2 View root) {
+  public static PdfViewBinding bindView(@NonNull View root) {
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PdfViewBinding bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static PdfViewBinding bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     // The cast assumes root came from a_pdf_view, because the layout id alone picks the binding
     // that is built.
     return (PdfViewBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.a_pdf_view);
   }
 
-  @m0_2
-  public static PdfViewBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PdfViewBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static PdfViewBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PdfViewBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static PdfViewBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static PdfViewBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     return (PdfViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_pdf_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static PdfViewBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static PdfViewBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // This is the same as the four-argument overload with a null parent and attachToRoot false, so
     // the root view's layout_* attributes are ignored.
     return (PdfViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_pdf_view, null, false, bindingComponent);

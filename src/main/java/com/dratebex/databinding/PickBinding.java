@@ -33,7 +33,7 @@ public abstract class PickBinding extends ViewDataBinding {
 
     @NonNull
 
-    public final IncludedBarBinding includedBinding;
+    public final IncludedBarBinding includedBarBinding;
 
     @NonNull
 
@@ -65,7 +65,7 @@ public abstract class PickBinding extends ViewDataBinding {
 
         this.editText = editText;
 
-        this.includedBinding = includedBarBinding;
+        this.includedBarBinding = includedBarBinding;
 
         this.recyclerView = recyclerView;
 

@@ -40,7 +40,7 @@ public class PinBinding extends XgjyPasswordBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the tag mapBindings used to locate the root.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -17,7 +17,7 @@ import views.PlateStockRv;
  * Binds a bar and a PlateStockRv list under a LinearLayout root. It has no variables and no
  * observed fields.
  */
-public class PlateStockBinding extends PlateStockListBinding {
+public class PlateStockBinding extends ZbzfbBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

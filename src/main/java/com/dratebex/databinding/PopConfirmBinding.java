@@ -21,19 +21,19 @@ import views.FakeBoldTextView;
  */
 public abstract class PopConfirmBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final TextView titleView;
 
-  @m0_2
+  @NonNull
   public final TextView messageView;
 
-  @m0_2
+  @NonNull
   public final TextView cancelView;
 
-  @m0_2
+  @NonNull
   public final TextView confirmView;
 
-  @m0_2
+  @NonNull
   public final FakeBoldTextView contentView;
 
   /**
@@ -51,38 +51,38 @@ public abstract class PopConfirmBinding extends ViewDataBinding {
     this.contentView = contentView;
   }
 
-  @m0_2
-  public static PopConfirmBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopConfirmBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component and no parent, so the root is returned detached.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static PopConfirmBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PopConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static PopConfirmBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static PopConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null; attachToRoot has effect only when a root is given.
     return ViewDataBinding.<PopConfirmBinding>inflateInternal(inflater, R.layout.pop_confirm, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static PopConfirmBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 Object component) {
+  @NonNull
+  public static PopConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<PopConfirmBinding>inflateInternal(inflater, R.layout.pop_confirm, null, false, component);
   }
 
-  public static PopConfirmBinding bind(@m0_2 View view) {
+  public static PopConfirmBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PopConfirmBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static PopConfirmBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of a pop_confirm layout.
     return (PopConfirmBinding)bind(component, view, R.layout.pop_confirm);
   }

@@ -68,7 +68,7 @@ public abstract class PopJjDwBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static PopJjDwBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (PopJjDwBinding)inflate(inflater, R.layout.pop_jj_dw, root, attachToRoot, component);
+    return (PopJjDwBinding)inflateInternal(inflater, R.layout.pop_jj_dw, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -76,6 +76,6 @@ public abstract class PopJjDwBinding extends ViewDataBinding {
   public static PopJjDwBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // The view is detached and gets no parent layout params.
-    return (PopJjDwBinding)inflate(inflater, R.layout.pop_jj_dw, null, false, component);
+    return (PopJjDwBinding)inflateInternal(inflater, R.layout.pop_jj_dw, null, false, component);
   }
 }

@@ -72,13 +72,13 @@ public abstract class PopMinBinding extends ViewDataBinding {
   public static PopMinBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.pop_min, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.pop_min, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static PopMinBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.pop_min, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.pop_min, null, false, component);
   }
 }

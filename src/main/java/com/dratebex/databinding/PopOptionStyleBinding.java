@@ -20,28 +20,28 @@ import com.dratebex.R;
  */
 public abstract class PopOptionStyleBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final FrameLayout optionOneLayout;
 
-  @m0_2
+  @NonNull
   public final FrameLayout optionTwoLayout;
 
-  @m0_2
+  @NonNull
   public final FrameLayout optionThreeLayout;
 
-  @m0_2
+  @NonNull
   public final ImageView optionOneIcon;
 
-  @m0_2
+  @NonNull
   public final ImageView optionTwoIcon;
 
-  @m0_2
+  @NonNull
   public final ImageView optionThreeIcon;
 
-  @m0_2
+  @NonNull
   public final ImageView optionFourIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout optionFourLayout;
 
   /**
@@ -64,39 +64,39 @@ public abstract class PopOptionStyleBinding extends ViewDataBinding {
     this.optionFourLayout = optionFourLayout;
   }
 
-  @m0_2
-  public static PopOptionStyleBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopOptionStyleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static PopOptionStyleBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PopOptionStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static PopOptionStyleBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static PopOptionStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null; attachToRoot only applies when a root is given.
     return ViewDataBinding.<PopOptionStyleBinding>inflateInternal(inflater, R.layout.pop_option_style, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static PopOptionStyleBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static PopOptionStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is passed, so the inflated view comes back detached from any hierarchy.
     return ViewDataBinding.<PopOptionStyleBinding>inflateInternal(inflater, R.layout.pop_option_style, null, false, component);
   }
 
-  public static PopOptionStyleBinding bind(@m0_2 View view) {
+  public static PopOptionStyleBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PopOptionStyleBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static PopOptionStyleBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of a pop_option_style layout.
     return (PopOptionStyleBinding)bind(component, view, R.layout.pop_option_style);
   }

@@ -102,7 +102,7 @@ public abstract class PopStockDetailsBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static PopStockDetailsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (PopStockDetailsBinding)inflate(inflater, com.dratebex.R.layout.pop_stockdetails, root, attachToRoot, component);
+    return (PopStockDetailsBinding)inflateInternal(inflater, com.dratebex.R.layout.pop_stockdetails, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -110,6 +110,6 @@ public abstract class PopStockDetailsBinding extends ViewDataBinding {
   public static PopStockDetailsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // The null root and false attachToRoot return a detached view with no parent layout params.
-    return (PopStockDetailsBinding)inflate(inflater, com.dratebex.R.layout.pop_stockdetails, null, false, component);
+    return (PopStockDetailsBinding)inflateInternal(inflater, com.dratebex.R.layout.pop_stockdetails, null, false, component);
   }
 }

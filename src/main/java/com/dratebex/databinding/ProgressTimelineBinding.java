@@ -107,20 +107,20 @@ public class ProgressTimelineBinding extends IpoProgressBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Last step, because it calls j1 once every view is set.
-        this.F0();
+        // Last step, because it calls requestRebind once every view is set.
+        this.invalidateAll();
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -139,7 +139,7 @@ public class ProgressTimelineBinding extends IpoProgressBinding {
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }

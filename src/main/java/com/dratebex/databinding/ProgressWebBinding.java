@@ -35,7 +35,7 @@ public class ProgressWebBinding extends FinanceBinding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // The tag only served mapBindings in locating the root.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

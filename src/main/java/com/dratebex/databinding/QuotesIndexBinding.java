@@ -177,7 +177,7 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
   @NonNull
   public static QuotesIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (QuotesIndexBinding)inflate(inflater, R.layout.f_quotes_index, root, attachToRoot, component);
+    return (QuotesIndexBinding)inflateInternal(inflater, R.layout.f_quotes_index, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -186,6 +186,6 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: the caller must attach the returned root, whose own
     // layout_ attributes get no parent LayoutParams.
-    return (QuotesIndexBinding)inflate(inflater, R.layout.f_quotes_index, null, false, component);
+    return (QuotesIndexBinding)inflateInternal(inflater, R.layout.f_quotes_index, null, false, component);
   }
 }

@@ -60,7 +60,7 @@ public abstract class RankListBinding2 extends ViewDataBinding {
   @NonNull
   public static RankListBinding2 inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (RankListBinding2)inflate(inflater, R.layout.f_ranklist, parent, attachToParent, component);
+    return (RankListBinding2)inflateInternal(inflater, R.layout.f_ranklist, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -68,6 +68,6 @@ public abstract class RankListBinding2 extends ViewDataBinding {
   public static RankListBinding2 inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached root. Its layout_ attributes are dropped because no parent is given.
-    return (RankListBinding2)inflate(inflater, R.layout.f_ranklist, null, false, component);
+    return (RankListBinding2)inflateInternal(inflater, R.layout.f_ranklist, null, false, component);
   }
 }

@@ -73,7 +73,7 @@ public class RecordListBinding extends WarrantsHeaderBinding  {
         // One local field: the included binding is watched as field 0, the id onFieldChange
         // switches on.
         super(bindingComponent, root, 1
-            , (com.dratebex.databinding.EmptyViewBinding) bindings[2]
+            , (com.dratebex.databinding.IncludedHeaderBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[12]

@@ -49,7 +49,7 @@ public class RecyclerPageBinding extends IpoToBeListedBinding {
             , (RecyclerView) bindings[3]
             , (SmartRefreshLayout) bindings[0]
             );
-        adoptTag(this.emptyView);
+        setContainedBinding(this.includedLayout);
         this.mRootFrame = (FrameLayout) bindings[1];
         this.mRootFrame.setTag(null);
         // The refresh layout is the root, so its tag is cleared here rather than through a
@@ -67,7 +67,7 @@ public class RecyclerPageBinding extends IpoToBeListedBinding {
                 // invalidated with it.
                 mDirtyFlags = 0x2L;
         }
-        this.emptyView.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class RecyclerPageBinding extends IpoToBeListedBinding {
             }
         }
         // Pending work in the include also counts as pending here.
-        if (this.emptyView.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class RecyclerPageBinding extends IpoToBeListedBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include shares this owner, so its observation follows the same lifecycle.
-        this.emptyView.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -124,6 +124,6 @@ public class RecyclerPageBinding extends IpoToBeListedBinding {
             mDirtyFlags = 0;
         }
         // Flags are cleared first, then the include's bindings are run from here.
-        executeBindingsOn(emptyView);
+        executeBindingsOn(includedLayout);
     }
 }

@@ -19,7 +19,7 @@ import views.RqRv;
  * to that layout id.
  */
 public abstract class RqListBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final RqRv rqList;
 
   protected RqListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,39 +29,39 @@ public abstract class RqListBinding extends ViewDataBinding {
     this.rqList = rqList;
   }
 
-  @m0_2
-  public static RqListBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RqListBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static RqListBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static RqListBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static RqListBinding inflateViewWithParentAndComponent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static RqListBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires R.layout.f_rqlist to map to this type's subclass.
     return (RqListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_rqlist, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static RqListBinding inflateViewWithComponent(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static RqListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent leaves the root detached, so the caller must attach it.
     return (RqListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_rqlist, null, false, component);
   }
 
-  public static RqListBinding bindView(@m0_2 View view) {
+  public static RqListBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RqListBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static RqListBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an f_rqlist layout.
     return (RqListBinding)ViewDataBinding.bind(component, view, R.layout.f_rqlist);
   }

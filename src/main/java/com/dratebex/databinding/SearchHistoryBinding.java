@@ -75,7 +75,7 @@ public class SearchHistoryBinding extends SearchBinding {
                 , (ImageButton) bindings[3]
                 , (NestedScrollView) bindings[7]
                 , (DinEditText) bindings[2]
-                , (EmptyViewBinding) bindings[1]
+                , (IncludedHeaderBinding) bindings[1]
                 , (LinearLayout) bindings[11]
                 , (RecyclerView) bindings[12]
                 , (ShadowFrameLayout) bindings[9]

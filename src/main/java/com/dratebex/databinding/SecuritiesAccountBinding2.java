@@ -20,13 +20,13 @@ import com.dratebex.R;
  */
 public abstract class SecuritiesAccountBinding2 extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final IncludedBarBinding titleBinding;
 
-  @m0_2
+  @NonNull
   public final SlidingTabLayout tabLayout;
 
-  @m0_2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
@@ -41,43 +41,43 @@ public abstract class SecuritiesAccountBinding2 extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public static SecuritiesAccountBinding2 bindView(@m0_2 View root) {
+  public static SecuritiesAccountBinding2 bindView(@NonNull View root) {
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SecuritiesAccountBinding2 bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static SecuritiesAccountBinding2 bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     return (SecuritiesAccountBinding2) ViewDataBinding.bind(bindingComponent, root, R.layout.a_securitiesaccount);
   }
 
-  @m0_2
-  public static SecuritiesAccountBinding2 inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SecuritiesAccountBinding2 inflateView(@NonNull LayoutInflater inflater) {
     // Goes through the two-argument overload with the default component, which passes a null
     // parent and attachToRoot false.
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static SecuritiesAccountBinding2 inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SecuritiesAccountBinding2 inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static SecuritiesAccountBinding2 inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static SecuritiesAccountBinding2 inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     // If attachToRoot is false, root is only used to resolve LayoutParams, and the caller still
     // has to add the view.
     return (SecuritiesAccountBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.a_securitiesaccount, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static SecuritiesAccountBinding2 inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static SecuritiesAccountBinding2 inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return (SecuritiesAccountBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.a_securitiesaccount, null, false, bindingComponent);
   }
 }

@@ -21,10 +21,10 @@ import views.MaxHeightRecyclerView;
  */
 public abstract class SelectBottomBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final MaxHeightRecyclerView optionList;
 
   /**
@@ -38,43 +38,43 @@ public abstract class SelectBottomBinding extends ViewDataBinding {
     this.optionList = optionList;
   }
 
-  public static SelectBottomBinding bindView(@m0_2 View root) {
+  public static SelectBottomBinding bindView(@NonNull View root) {
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SelectBottomBinding bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static SelectBottomBinding bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     // The cast holds only when root was inflated from d_znxg_select_bottom, because the layout id
     // picks the binding.
     return (SelectBottomBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.d_znxg_select_bottom);
   }
 
-  @m0_2
-  public static SelectBottomBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SelectBottomBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static SelectBottomBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SelectBottomBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static SelectBottomBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static SelectBottomBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     // If attachToRoot is true, the layout is added to root. If it is false, root only supplies
     // LayoutParams and the caller adds the view.
     return (SelectBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d_znxg_select_bottom, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static SelectBottomBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static SelectBottomBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return (SelectBottomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.d_znxg_select_bottom, null, false, bindingComponent);
   }
 }

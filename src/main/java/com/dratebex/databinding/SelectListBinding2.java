@@ -16,7 +16,7 @@ import com.dratebex.R;
 /**
  * Binds a titled selection list under a LinearLayout root. It has no variables or observed fields.
  */
-public class SelectListBinding2 extends AlbumBinding {
+public class SelectListBinding2 extends AAlbumBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -22,49 +22,49 @@ import views.DinTextView;
  * picked by that layout id and cast it back to this type.
  */
 public abstract class SettingBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final BaseBar titleBar;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout firstRow;
 
-  @m0_2
+  @NonNull
   public final DinTextView valueText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout secondRow;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout thirdRow;
 
-  @m0_2
+  @NonNull
   public final TextView labelText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout fourthRow;
 
-  @m0_2
+  @NonNull
   public final TextView valueTextTwo;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout fifthRow;
 
-  @m0_2
+  @NonNull
   public final TextView statusText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout sixthRow;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout seventhRow;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout eighthRow;
 
-  @m0_2
+  @NonNull
   public final TextView noteText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout ninthRow;
 
   protected SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -93,23 +93,23 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.ninthRow = ninthRow;
   }
 
-  @m0_2
-  public static SettingBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SettingBinding inflateView(@NonNull LayoutInflater inflater) {
     // This is the same as calling the component variant with DataBindingUtil's default component,
     // a null parent and no attach.
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static SettingBinding inflateViewWithParent(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup root,
+  @NonNull
+  public static SettingBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
+  @NonNull
   public static SettingBinding inflateViewWithParentAndComponent(
-      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup root, boolean attachToRoot, @o0_2
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable
       Object component) {
     // The cast holds only while R.layout.a_setting maps to a subclass of this type. Pointing it at
     // another layout throws ClassCastException here.
@@ -117,20 +117,20 @@ public abstract class SettingBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @m0_2
+  @NonNull
   public static SettingBinding inflateViewWithComponent(
-      @m0_2 LayoutInflater inflater, @o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent, LayoutInflater returns the root detached and ignores its XML layout
     // params. The caller must add it to a container itself.
     return (SettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_setting, null, false, component);
   }
 
-  public static SettingBinding bindView(@m0_2 View view) {
+  public static SettingBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SettingBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static SettingBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated a_setting layout, or the bind fails.
     return (SettingBinding)ViewDataBinding.bind(component, view, R.layout.a_setting);
   }

@@ -233,7 +233,7 @@ public abstract class SimulateFirmbargainBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // This layout id is what ties the binding to its layout. Changing it without the view fields
     // above leaves the binding and the layout out of step.
-    return ViewDataBinding.<SimulateFirmbargainBinding>bind(bindingComponent, root, R.layout.a_simulate_firmbargain);
+    return (SimulateFirmbargainBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.a_simulate_firmbargain);
   }
 
   @NonNull

@@ -92,7 +92,7 @@ public abstract class SimulateTradeRecordBinding2 extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static SimulateTradeRecordBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (SimulateTradeRecordBinding2)inflate(inflater, R.layout.f_simulate_trade_record, root, attachToRoot, component);
+    return (SimulateTradeRecordBinding2)inflateInternal(inflater, R.layout.f_simulate_trade_record, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -101,6 +101,6 @@ public abstract class SimulateTradeRecordBinding2 extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // The null root and false attachToRoot leave the result detached and without parent layout
     // params.
-    return (SimulateTradeRecordBinding2)inflate(inflater, R.layout.f_simulate_trade_record, null, false, component);
+    return (SimulateTradeRecordBinding2)inflateInternal(inflater, R.layout.f_simulate_trade_record, null, false, component);
   }
 }

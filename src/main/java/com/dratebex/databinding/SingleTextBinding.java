@@ -27,14 +27,14 @@ public class SingleTextBinding extends IncludedHeaderBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0], the root, goes to the superclass, which stores it as linearLayout.
+        // bindings[0], the root, goes to the superclass, which stores it as emptyView.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
         // Clears the root's tag through the superclass field, which holds the same view as
         // bindings[0].
-        this.linearLayout.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(root);
         // Leaves the binding dirty so one rebind runs after construction.
         invalidateAll();

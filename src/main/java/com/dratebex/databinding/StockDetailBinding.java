@@ -157,7 +157,7 @@ public abstract class StockDetailBinding extends ViewDataBinding {
   @NonNull
   public static StockDetailBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StockDetailBinding)inflate(inflater, R.layout.a_stock_detail, root, attachToRoot, component);
+    return (StockDetailBinding)inflateInternal(inflater, R.layout.a_stock_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -166,6 +166,6 @@ public abstract class StockDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root leaves the root element's layout_ attributes unapplied, so the caller must
     // supply LayoutParams.
-    return (StockDetailBinding)inflate(inflater, R.layout.a_stock_detail, null, false, component);
+    return (StockDetailBinding)inflateInternal(inflater, R.layout.a_stock_detail, null, false, component);
   }
 }

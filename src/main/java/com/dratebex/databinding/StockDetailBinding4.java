@@ -88,7 +88,7 @@ public class StockDetailBinding4 extends QuotesIndexBinding {
         super(bindingComponent, root, 1
                 , (AppBarLayout) bindings[3]
                 , (LinearLayout) bindings[16]
-                , (EmptyViewBinding) bindings[2]
+                , (IncludedHeaderBinding) bindings[2]
                 , (ViewsFlipper) bindings[15]
                 , (ImageView) bindings[17]
                 , (ImageView) bindings[24]

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.dratebex.R;
 
 /**
- * Holds view references for the QuotesIpoBinding fields. The layout has no variables or
+ * Holds view references for the FQuotesIpoBinding fields. The layout has no variables or
  * expressions, so after construction the only state is the dirty flag.
  */
-public class StockInfoBinding extends QuotesIpoBinding {
+public class StockInfoBinding extends FQuotesIpoBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -20,43 +20,43 @@ import com.dratebex.R;
  */
 public abstract class StockMoreDataTopBinding2 extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final TextView titleView;
 
-  @m0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @m0_2
+  @NonNull
   public final TextView leftValueView;
 
-  @m0_2
+  @NonNull
   public final TextView rightValueView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout moreDataLayout;
 
-  @m0_2
+  @NonNull
   public final TextView firstRowView;
 
-  @m0_2
+  @NonNull
   public final TextView secondRowView;
 
-  @m0_2
+  @NonNull
   public final TextView thirdRowView;
 
-  @m0_2
+  @NonNull
   public final TextView fourthRowView;
 
-  @m0_2
+  @NonNull
   public final TextView fifthRowView;
 
-  @m0_2
+  @NonNull
   public final TextView sixthRowView;
 
-  @m0_2
+  @NonNull
   public final TextView seventhRowView;
 
-  @m0_2
+  @NonNull
   public final TextView eighthRowView;
 
   /**
@@ -84,40 +84,40 @@ public abstract class StockMoreDataTopBinding2 extends ViewDataBinding {
     this.eighthRowView = eighthRowView;
   }
 
-  @m0_2
-  public static StockMoreDataTopBinding2 inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StockMoreDataTopBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static StockMoreDataTopBinding2 inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static StockMoreDataTopBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Same path as the deprecated overload, with the default component filled in.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static StockMoreDataTopBinding2 inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static StockMoreDataTopBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null; attachToRoot has effect only when a root is given.
     return ViewDataBinding.<StockMoreDataTopBinding2>inflateInternal(inflater, R.layout.stock_moredata_top_en, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static StockMoreDataTopBinding2 inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static StockMoreDataTopBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With no parent the returned view is detached.
     return ViewDataBinding.<StockMoreDataTopBinding2>inflateInternal(inflater, R.layout.stock_moredata_top_en, null, false, component);
   }
 
-  public static StockMoreDataTopBinding2 bind(@m0_2 View view) {
+  public static StockMoreDataTopBinding2 bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static StockMoreDataTopBinding2 bind(@m0_2 View view, @o0_2 Object component) {
+  public static StockMoreDataTopBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of a stock_moredata_top_en layout.
     return (StockMoreDataTopBinding2)bind(component, view, R.layout.stock_moredata_top_en);
   }

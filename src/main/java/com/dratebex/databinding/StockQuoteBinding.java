@@ -68,9 +68,9 @@ public class StockQuoteBinding extends com.dratebex.databinding.StockMoreDataTop
                 , (TextView) bindings[12]
                 , (TextView) bindings[11]
         );
-        // This class declares no rootLayout, so the field comes from the superclass and must
+        // The root is the superclass field layoutOne, so it must
         // already be set by the super constructor before this call.
-        this.rootLayout.setTag(null);
+        this.layoutOne.setTag(null);
 
         setRootTag(root);
         invalidateAll();

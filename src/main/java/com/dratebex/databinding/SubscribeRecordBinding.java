@@ -22,16 +22,16 @@ import views.BaseBar;
  */
 public abstract class SubscribeRecordBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final BaseBar titleBar;
 
-  @m0_2
+  @NonNull
   public final IncludedHeaderBinding headerBinding;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   /**
@@ -48,41 +48,41 @@ public abstract class SubscribeRecordBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public static SubscribeRecordBinding bindView(@m0_2 View root) {
+  public static SubscribeRecordBinding bindView(@NonNull View root) {
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SubscribeRecordBinding bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static SubscribeRecordBinding bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     return (SubscribeRecordBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.a_subscriberecord);
   }
 
-  @m0_2
-  public static SubscribeRecordBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SubscribeRecordBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static SubscribeRecordBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SubscribeRecordBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Routes through the deprecated four-argument overload with the default component, so both
     // paths build the same binding.
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static SubscribeRecordBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static SubscribeRecordBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     return (SubscribeRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_subscriberecord, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static SubscribeRecordBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static SubscribeRecordBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // With a null parent and attachToRoot false, the root view's layout_* attributes from
     // a_subscriberecord are not applied. The caller provides params when attaching it.
     return (SubscribeRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_subscriberecord, null, false, bindingComponent);

@@ -65,7 +65,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   @NonNull
   public static TabPagerBinding3 inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (TabPagerBinding3)inflate(inflater, R.layout.a_xgrg, root, attachToRoot, component);
+    return (TabPagerBinding3)inflateInternal(inflater, R.layout.a_xgrg, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the view has no parent and its root layout_
     // attributes are ignored.
-    return (TabPagerBinding3)inflate(inflater, R.layout.a_xgrg, null, false, component);
+    return (TabPagerBinding3)inflateInternal(inflater, R.layout.a_xgrg, null, false, component);
   }
 }

@@ -16,7 +16,7 @@ import views.BaseBar;
  * Holds the bar, the tab strip and the pager. With no variables, nothing beyond the views is
  * bound.
  */
-public class TabPagerBinding5 extends com.dratebex.databinding.AllAStockDeBinding {
+public class TabPagerBinding5 extends com.dratebex.databinding.AAllastockdeBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

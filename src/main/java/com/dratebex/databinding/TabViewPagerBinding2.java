@@ -44,7 +44,7 @@ public class TabViewPagerBinding2 extends CfdListBinding2 {
         setContainedBinding(this.includedLayout);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -21,7 +21,7 @@ public class TitleBinding extends ItemCityBinding {
     private static final SparseIntArray viewsWithIds = null;
 
     /**
-     * All bits start set, so C0 is true until B clears them.
+     * All bits start set, so hasPendingBindings is true until executeBindings clears them.
      */
     private long mDirtyFlags = -1;
 
@@ -39,19 +39,19 @@ public class TitleBinding extends ItemCityBinding {
         this.textView.setTag(null);
 
         setRootTag(root);
-        this.F0();
+        this.invalidateAll();
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -70,7 +70,7 @@ public class TitleBinding extends ItemCityBinding {
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }

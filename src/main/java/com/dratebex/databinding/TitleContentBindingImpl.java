@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
  */
 public class TitleContentBindingImpl extends NewsDetailsBinding  {
 
-    @o0_2
+    @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,10 +22,10 @@ public class TitleContentBindingImpl extends NewsDetailsBinding  {
         sViewsWithIds.put(com.dratebex.R.id.content, 2);
     }
     // views
-    @m0_2
+    @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public TitleContentBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public TitleContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 slots are root 0, title 1 and content 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -62,7 +62,7 @@ public class TitleContentBindingImpl extends NewsDetailsBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -34,7 +34,7 @@ public class TitlePinBinding extends PwdBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pending pass runs.
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public abstract class TjdDetailsBinding extends ViewDataBinding {
    * does.
    */
   @NonNull
-  public final IncludedBarBinding detailsInclude;
+  public final IncludedBarBinding baseHead;
 
   @NonNull
   public final TextView textViewTwo;
@@ -57,7 +57,7 @@ public abstract class TjdDetailsBinding extends ViewDataBinding {
       TextView textViewSeven, TextView textViewEight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
-    this.detailsInclude = detailsInclude;
+    this.baseHead = detailsInclude;
     this.textViewTwo = textViewTwo;
     this.textViewThree = textViewThree;
     this.textViewFour = textViewFour;

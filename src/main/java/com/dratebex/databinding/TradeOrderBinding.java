@@ -15,7 +15,7 @@ import com.dratebex.R;
  * Binding that nests the base_head layout as an included binding and declares no variables of its
  * own.
  */
-public class TradeOrderBinding extends BaseHeadBinding  {
+public class TradeOrderBinding extends TjdDetailsBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -74,13 +74,13 @@ public abstract class TradePadBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the view is added to root at once. Adding it again afterwards throws
     // IllegalStateException because it already has a parent.
-    return (TradePadBinding)inflate(inflater, R.layout.a_maipan, root, attachToRoot, component);
+    return (TradePadBinding)inflateInternal(inflater, R.layout.a_maipan, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TradePadBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (TradePadBinding)inflate(inflater, R.layout.a_maipan, null, false, component);
+    return (TradePadBinding)inflateInternal(inflater, R.layout.a_maipan, null, false, component);
   }
 }

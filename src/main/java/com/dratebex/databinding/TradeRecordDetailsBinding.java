@@ -27,67 +27,67 @@ import views.PingTextView;
  * id.
  */
 public abstract class TradeRecordDetailsBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final BaseBar titleBar;
 
-  @m0_2
+  @NonNull
   public final DinTextView amountText;
 
-  @m0_2
+  @NonNull
   public final DinTextView priceText;
 
-  @m0_2
+  @NonNull
   public final DinTextView quantityText;
 
-  @m0_2
+  @NonNull
   public final DashView dashView;
 
-  @m0_2
+  @NonNull
   public final DinTextView feeText;
 
-  @m0_2
+  @NonNull
   public final TextView dateText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout detailRow;
 
-  @m0_2
+  @NonNull
   public final DinTextView totalText;
 
-  @m0_2
+  @NonNull
   public final PingTextView pingText;
 
-  @m0_2
+  @NonNull
   public final TextView volumeText;
 
-  @m0_2
+  @NonNull
   public final DinTextView rateText;
 
-  @m0_2
+  @NonNull
   public final TextView typeText;
 
-  @m0_2
+  @NonNull
   public final FakeBoldTextView headlineText;
 
-  @m0_2
+  @NonNull
   public final ImageView iconImage;
 
-  @m0_2
+  @NonNull
   public final DinTextView balanceText;
 
-  @m0_2
+  @NonNull
   public final DinTextView costText;
 
-  @m0_2
+  @NonNull
   public final TextView timeText;
 
-  @m0_2
+  @NonNull
   public final DinTextView openText;
 
-  @m0_2
+  @NonNull
   public final DinTextView closeText;
 
-  @m0_2
+  @NonNull
   public final DinTextView highText;
 
   protected TradeRecordDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -123,16 +123,16 @@ public abstract class TradeRecordDetailsBinding extends ViewDataBinding {
     this.highText = highText;
   }
 
-  @m0_2
-  public static TradeRecordDetailsBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TradeRecordDetailsBinding inflateView(@NonNull LayoutInflater inflater) {
     // Delegates with DataBindingUtil's default component. The result has no parent, so the caller
     // attaches the root view.
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static TradeRecordDetailsBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static TradeRecordDetailsBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, the inflated views are added to root. The returned binding still
     // refers to the a_traderecorddetails views, not to root. A null root leaves the result
     // detached whatever the flag says.
@@ -140,9 +140,9 @@ public abstract class TradeRecordDetailsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @m0_2
+  @NonNull
   public static TradeRecordDetailsBinding inflateViewWithParentAndComponent(
-      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup root, boolean attachToRoot, @o0_2
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable
       Object component) {
     // The cast depends on R.layout.a_traderecorddetails resolving to a subclass of this type. Any
     // other layout id gives a ClassCastException.
@@ -150,19 +150,19 @@ public abstract class TradeRecordDetailsBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  @m0_2
+  @NonNull
   public static TradeRecordDetailsBinding inflateViewWithComponent(
-      @m0_2 LayoutInflater inflater, @o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // The null parent and false flag mean no layout params from a parent are applied to the root.
     return (TradeRecordDetailsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.a_traderecorddetails, null, false, component);
   }
 
-  public static TradeRecordDetailsBinding bindView(@m0_2 View view) {
+  public static TradeRecordDetailsBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static TradeRecordDetailsBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static TradeRecordDetailsBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // Only a view that is the root of this layout can be bound; any other view makes the bind
     // fail.
     return (TradeRecordDetailsBinding)ViewDataBinding.bind(component, view, R.layout.a_traderecorddetails);

@@ -79,7 +79,7 @@ public abstract class UpdateBinding extends ViewDataBinding {
   @NonNull
   public static UpdateBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (UpdateBinding)inflate(inflater, R.layout.d_update, root, attachToRoot, component);
+    return (UpdateBinding)inflateInternal(inflater, R.layout.d_update, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,6 +88,6 @@ public abstract class UpdateBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root means the root element's layout_ attributes are not applied, so the caller must
     // supply LayoutParams.
-    return (UpdateBinding)inflate(inflater, R.layout.d_update, null, false, component);
+    return (UpdateBinding)inflateInternal(inflater, R.layout.d_update, null, false, component);
   }
 }

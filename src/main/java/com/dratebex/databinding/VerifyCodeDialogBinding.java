@@ -60,20 +60,20 @@ public class VerifyCodeDialogBinding extends LoginTradePopupBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs after the root tag is set, because it calls j1.
-        this.F0();
+        // Runs after the root tag is set, because it calls requestRebind.
+        this.invalidateAll();
     }
 
     @Override
-    public void F0() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public boolean C0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -92,7 +92,7 @@ public class VerifyCodeDialogBinding extends LoginTradePopupBinding {
     }
 
     @Override
-    protected void B() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }

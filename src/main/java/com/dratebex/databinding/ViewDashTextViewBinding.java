@@ -64,7 +64,7 @@ public abstract class ViewDashTextViewBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static ViewDashTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (ViewDashTextViewBinding)inflate(inflater, R.layout.view_dash_textview, root, attachToRoot, component);
+    return (ViewDashTextViewBinding)inflateInternal(inflater, R.layout.view_dash_textview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,6 +72,6 @@ public abstract class ViewDashTextViewBinding extends ViewDataBinding {
   public static ViewDashTextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // The view comes back detached, with no parent and no parent layout params.
-    return (ViewDashTextViewBinding)inflate(inflater, R.layout.view_dash_textview, null, false, component);
+    return (ViewDashTextViewBinding)inflateInternal(inflater, R.layout.view_dash_textview, null, false, component);
   }
 }

@@ -39,7 +39,7 @@ public class ViewPager2TabsBinding extends PagerTradingBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -25,47 +25,47 @@ import views.MaxHeightRecyclerView;
  */
 public abstract class ViewPanKouBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final DinTextView priceView;
 
-  @m0_2
+  @NonNull
   public final ImageView arrowIcon;
 
-  @m0_2
+  @NonNull
   public final MaxHeightRecyclerView listView;
 
-  @m0_2
+  @NonNull
   public final FrameLayout emptyLayout;
 
-  @m0_2
+  @NonNull
   public final DinTextView changeView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout leftLayout;
 
-  @m0_2
+  @NonNull
   public final TextView leftLabel;
 
-  @m0_2
+  @NonNull
   public final LinearLayout centerLayout;
 
-  @m0_2
+  @NonNull
   public final TextView centerLabel;
 
-  @m0_2
+  @NonNull
   public final LinearLayout rightLayout;
 
   /**
    * rightLabel has the type DinTextView, while leftLabel and centerLabel are plain TextView. Code
    * that handles the three labels together has to allow for this.
    */
-  @m0_2
+  @NonNull
   public final DinTextView rightLabel;
 
-  @m0_2
+  @NonNull
   public final ImageView dropIcon;
 
-  @m0_2
+  @NonNull
   public final MaxHeightRecyclerView secondListView;
 
   /**
@@ -94,39 +94,39 @@ public abstract class ViewPanKouBinding extends ViewDataBinding {
     this.secondListView = secondListView;
   }
 
-  @m0_2
-  public static ViewPanKouBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewPanKouBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ViewPanKouBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ViewPanKouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ViewPanKouBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static ViewPanKouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null; attachToRoot is used only when a root is given.
     return ViewDataBinding.<ViewPanKouBinding>inflateInternal(inflater, R.layout.view_pan_kou, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static ViewPanKouBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ViewPanKouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent, so the view is returned detached.
     return ViewDataBinding.<ViewPanKouBinding>inflateInternal(inflater, R.layout.view_pan_kou, null, false, component);
   }
 
-  public static ViewPanKouBinding bind(@m0_2 View view) {
+  public static ViewPanKouBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewPanKouBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ViewPanKouBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of a view_pan_kou layout.
     return (ViewPanKouBinding)bind(component, view, R.layout.view_pan_kou);
   }

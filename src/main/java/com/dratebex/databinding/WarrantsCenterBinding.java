@@ -101,7 +101,7 @@ public abstract class WarrantsCenterBinding extends ViewDataBinding {
   @Deprecated
   public static WarrantsCenterBinding bindViewWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<WarrantsCenterBinding>bind(bindingComponent, root, R.layout.a_warrants_center);
+    return (WarrantsCenterBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.a_warrants_center);
   }
 
   @NonNull

@@ -182,7 +182,7 @@ public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static WarrantsrvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-    return (WarrantsrvHeaderBinding)inflate(inflater, com.dratebex.R.layout.warrantsrv_header, root, attachToRoot, component);
+    return (WarrantsrvHeaderBinding)inflateInternal(inflater, com.dratebex.R.layout.warrantsrv_header, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -190,6 +190,6 @@ public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
   public static WarrantsrvHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // The null root and false attachToRoot return a detached view with no parent layout params.
-    return (WarrantsrvHeaderBinding)inflate(inflater, com.dratebex.R.layout.warrantsrv_header, null, false, component);
+    return (WarrantsrvHeaderBinding)inflateInternal(inflater, com.dratebex.R.layout.warrantsrv_header, null, false, component);
   }
 }

@@ -66,7 +66,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
   @NonNull
   public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (WebViewBinding4)inflate(inflater, R.layout.f_webview, root, attachToRoot, component);
+    return (WebViewBinding4)inflateInternal(inflater, R.layout.f_webview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
   public static WebViewBinding4 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent; the caller must attach the result.
-    return (WebViewBinding4)inflate(inflater, R.layout.f_webview, null, false, component);
+    return (WebViewBinding4)inflateInternal(inflater, R.layout.f_webview, null, false, component);
   }
 }

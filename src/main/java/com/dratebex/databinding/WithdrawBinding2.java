@@ -120,7 +120,7 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
   @NonNull
   public static WithdrawBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WithdrawBinding2)inflate(inflater, R.layout.a_tixian, root, attachToRoot, component);
+    return (WithdrawBinding2)inflateInternal(inflater, R.layout.a_tixian, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -129,6 +129,6 @@ public abstract class WithdrawBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: the root comes back detached, and its own layout_
     // attributes get no parent LayoutParams.
-    return (WithdrawBinding2)inflate(inflater, R.layout.a_tixian, null, false, component);
+    return (WithdrawBinding2)inflateInternal(inflater, R.layout.a_tixian, null, false, component);
   }
 }

@@ -52,13 +52,13 @@ public abstract class XgrgdownBinding extends ViewDataBinding {
   public static XgrgdownBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.f_xgrgdown, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.f_xgrgdown, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
   public static XgrgdownBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.f_xgrgdown, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.f_xgrgdown, null, false, component);
   }
 }

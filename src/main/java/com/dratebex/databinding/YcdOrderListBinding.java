@@ -66,7 +66,7 @@ public abstract class YcdOrderListBinding extends ViewDataBinding {
   public static YcdOrderListBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent true adds the root to parent. false only borrows parent's layout params.
-    return (YcdOrderListBinding)inflate(inflater, R.layout.f_ycdorderlist, parent, attachToParent, component);
+    return (YcdOrderListBinding)inflateInternal(inflater, R.layout.f_ycdorderlist, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -74,6 +74,6 @@ public abstract class YcdOrderListBinding extends ViewDataBinding {
   public static YcdOrderListBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached root with layout_ attributes dropped. The caller must attach it.
-    return (YcdOrderListBinding)inflate(inflater, R.layout.f_ycdorderlist, null, false, component);
+    return (YcdOrderListBinding)inflateInternal(inflater, R.layout.f_ycdorderlist, null, false, component);
   }
 }

@@ -24,37 +24,37 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * matched to that layout id, cast to this type.
  */
 public abstract class YcjOrderListBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final ImageView backImage;
 
-  @m0_2
+  @NonNull
   public final LinearLayout searchLayout;
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final ImageView filterImage;
 
-  @m0_2
+  @NonNull
   public final ImageView sortImage;
 
-  @m0_2
+  @NonNull
   public final RecyclerView orderList;
 
-  @m0_2
+  @NonNull
   public final EditText searchInput;
 
-  @m0_2
+  @NonNull
   public final TextView countText;
 
-  @m0_2
+  @NonNull
   public final ImageView refreshImage;
 
-  @m0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout bottomLayout;
 
   protected YcjOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -77,44 +77,44 @@ public abstract class YcjOrderListBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
   }
 
-  @m0_2
-  public static YcjOrderListBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static YcjOrderListBinding inflateView(@NonNull LayoutInflater inflater) {
     // Equivalent to the component variant with DataBindingUtil's default component. The root is
     // returned without a parent.
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static YcjOrderListBinding inflateViewWithParent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static YcjOrderListBinding inflateViewWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, the inflated views are added to root, and the binding still
     // refers to this layout's views. With a null root, the flag has no effect.
     return inflateViewWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static YcjOrderListBinding inflateViewWithParentAndComponent(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static YcjOrderListBinding inflateViewWithParentAndComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.f_ycjorderlist maps to a subclass of this class. A
     // different id throws ClassCastException.
     return (YcjOrderListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_ycjorderlist, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static YcjOrderListBinding inflateViewWithComponent(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static YcjOrderListBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null parent means no parent layout params are applied, and the root is returned detached.
     return (YcjOrderListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_ycjorderlist, null, false, component);
   }
 
-  public static YcjOrderListBinding bindView(@m0_2 View view) {
+  public static YcjOrderListBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static YcjOrderListBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static YcjOrderListBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of an f_ycjorderlist layout, or the bind fails.
     return (YcjOrderListBinding)ViewDataBinding.bind(component, view, R.layout.f_ycjorderlist);
   }

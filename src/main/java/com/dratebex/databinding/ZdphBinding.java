@@ -24,28 +24,28 @@ import views.BaseBar;
  */
 public abstract class ZdphBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final BaseBar titleBar;
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final ImageView leftIcon;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout leftLayout;
 
-  @m0_2
+  @NonNull
   public final LinearLayout centerLayout;
 
-  @m0_2
+  @NonNull
   public final TextView rightText;
 
-  @m0_2
+  @NonNull
   public final ImageView rightIcon;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout rightLayout;
 
   /**
@@ -68,42 +68,42 @@ public abstract class ZdphBinding extends ViewDataBinding {
     this.rightLayout = rightLayout;
   }
 
-  public static ZdphBinding bindView(@m0_2 View root) {
+  public static ZdphBinding bindView(@NonNull View root) {
     // Uses the default component, which is null unless a default has been set.
     return bindView(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ZdphBinding bindView(@m0_2 View root,
-      @o0_2 Object bindingComponent) {
+  public static ZdphBinding bindView(@NonNull View root,
+      @Nullable Object bindingComponent) {
     // The cast assumes root was inflated from a_zdph, because the layout id alone selects the
     // binding.
     return (ZdphBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.a_zdph);
   }
 
-  @m0_2
-  public static ZdphBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ZdphBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ZdphBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ZdphBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ZdphBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static ZdphBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
     return (ZdphBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_zdph, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @m0_2
-  public static ZdphBinding inflateView(@m0_2 LayoutInflater inflater,
-      @o0_2 Object bindingComponent) {
+  @NonNull
+  public static ZdphBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // A null parent means LayoutInflater ignores the root view's layout_* attributes. The view is
     // returned unattached.
     return (ZdphBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_zdph, null, false, bindingComponent);

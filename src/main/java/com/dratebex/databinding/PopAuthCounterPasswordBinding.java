@@ -18,7 +18,7 @@ import views.PasswordView;
 /**
  * Typed handle to the views of R.layout.pop_auth_counter_password.
  */
-public abstract class AuthCounterPasswordPopBinding extends ViewDataBinding {
+public abstract class PopAuthCounterPasswordBinding extends ViewDataBinding {
   @NonNull
   public final FakeBoldTextView boldText;
 
@@ -35,7 +35,7 @@ public abstract class AuthCounterPasswordPopBinding extends ViewDataBinding {
    * The parameter boldTextView fills the field boldText. Only position matters, and textOne and
    * textTwo share a type, so swapping them compiles silently.
    */
-  protected AuthCounterPasswordPopBinding(Object component, View root, int localFieldCount,
+  protected PopAuthCounterPasswordBinding(Object component, View root, int localFieldCount,
                                           TextView textOne, TextView textTwo,FakeBoldTextView boldTextView,PasswordView passwordView) {
     super(component, root, localFieldCount);
     this.textOne = textOne;
@@ -44,41 +44,41 @@ public abstract class AuthCounterPasswordPopBinding extends ViewDataBinding {
     this.passwordView = passwordView;
   }
 
-  public static AuthCounterPasswordPopBinding bind(@NonNull View view) {
+  public static PopAuthCounterPasswordBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AuthCounterPasswordPopBinding bindWithComponent(@NonNull View view,
+  public static PopAuthCounterPasswordBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of pop_auth_counter_password, or the lookup or the cast fails.
-    return (AuthCounterPasswordPopBinding)bind(component, view, R.layout.pop_auth_counter_password);
+    return (PopAuthCounterPasswordBinding)bind(component, view, R.layout.pop_auth_counter_password);
   }
 
   @NonNull
-  public static AuthCounterPasswordPopBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PopAuthCounterPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AuthCounterPasswordPopBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static PopAuthCounterPasswordBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateWithParentAndComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static AuthCounterPasswordPopBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
+  public static PopAuthCounterPasswordBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // attachToParent true adds the root to parent. false uses parent only for layout params.
-    return (AuthCounterPasswordPopBinding)inflate(inflater, R.layout.pop_auth_counter_password, parent, attachToParent, component);
+    return (PopAuthCounterPasswordBinding)inflateInternal(inflater, R.layout.pop_auth_counter_password, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static AuthCounterPasswordPopBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static PopAuthCounterPasswordBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root comes back detached with its layout_ attributes dropped.
-    return (AuthCounterPasswordPopBinding)inflate(inflater, R.layout.pop_auth_counter_password, null, false, component);
+    return (PopAuthCounterPasswordBinding)inflateInternal(inflater, R.layout.pop_auth_counter_password, null, false, component);
   }
 }

@@ -22,7 +22,7 @@ import views.ViewsFlipper;
  * Views of layout f_quotes_ipo that carry an id, one final field each, set once in the constructor
  * and not null afterwards.
  */
-public abstract class QuotesIpoBinding extends ViewDataBinding {
+public abstract class FQuotesIpoBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView titleText;
 
@@ -142,7 +142,7 @@ public abstract class QuotesIpoBinding extends ViewDataBinding {
    * TextView ones. Swapping two of the same type compiles and quietly binds the wrong view, so the
    * order must match the subclass call exactly.
    */
-  protected QuotesIpoBinding(Object _bindingComponent, View _root,
+  protected FQuotesIpoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, FakeBoldTextView boldTitle,
       LinearLayout layoutHeader, ViewsFlipper flipper,
       DinTextView dinValue, TextView textCaption,
@@ -205,28 +205,28 @@ public abstract class QuotesIpoBinding extends ViewDataBinding {
     this.textTail2 = textTail2;
   }
 
-  public static QuotesIpoBinding bind(@androidx.annotation.NonNull View view) {
+  public static FQuotesIpoBinding bind(@androidx.annotation.NonNull View view) {
     // Uses the default component from DataBindingUtil, which is null unless one was set.
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static QuotesIpoBinding bind(@androidx.annotation.NonNull View view, 
+  public static FQuotesIpoBinding bind(@androidx.annotation.NonNull View view, 
       @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated f_quotes_ipo. ViewDataBinding.bind returns the base
     // type, hence the cast, which the generic inflate calls below do not need.
-    return (QuotesIpoBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.f_quotes_ipo);
+    return (FQuotesIpoBinding)ViewDataBinding.bind(component, view, com.dratebex.R.layout.f_quotes_ipo);
   }
 
   @androidx.annotation.NonNull
-  public static QuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static FQuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Ends in the overload passing a null root and attachToRoot false, so the view returns
     // unattached and without layout params from any parent.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @androidx.annotation.NonNull
-  public static QuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+  public static FQuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // root supplies layout params when non-null. attachToRoot true also adds the view to root, and
     // adding it a second time throws because it already has a parent.
@@ -235,18 +235,18 @@ public abstract class QuotesIpoBinding extends ViewDataBinding {
 
   @Deprecated
   @androidx.annotation.NonNull
-  public static QuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+  public static FQuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // Both deprecated inflate overloads take the component directly. The non-deprecated ones fill
     // it in from DataBindingUtil.
-    return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_quotes_ipo, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.f_quotes_ipo, root, attachToRoot, component);
   }
 
   @Deprecated
   @androidx.annotation.NonNull
-  public static QuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
+  public static FQuotesIpoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, 
       @androidx.annotation.Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, com.dratebex.R.layout.f_quotes_ipo, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.dratebex.R.layout.f_quotes_ipo, null, false, component);
   }
 }

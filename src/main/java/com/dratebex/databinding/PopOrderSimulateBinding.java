@@ -21,7 +21,7 @@ import views.PingTextView;
  * Abstract binding for R.layout.pop_order_simulate with fourteen final view fields, set only in
  * the constructor.
  */
-public abstract class OrderSimulatePopBinding extends ViewDataBinding {
+public abstract class PopOrderSimulateBinding extends ViewDataBinding {
   @NonNull
   public final TextView firstText;
 
@@ -68,7 +68,7 @@ public abstract class OrderSimulatePopBinding extends ViewDataBinding {
    * The six DinTextView, four TextView and two RelativeLayout arguments share types, so order
    * alone decides which view each field gets. A swap compiles without warning.
    */
-  protected OrderSimulatePopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PopOrderSimulateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, DinTextView secondDinText, DinTextView thirdDinText,
       PingTextView pingText, TextView fourthText, FakeBoldTextView boldText,
       DinTextView fifthDinText, TextView sixthText, RelativeLayout firstLayout,
@@ -91,7 +91,7 @@ public abstract class OrderSimulatePopBinding extends ViewDataBinding {
     this.tenthDinText = tenthDinText;
   }
 
-  public static OrderSimulatePopBinding bind(@NonNull View view) {
+  public static PopOrderSimulateBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -99,19 +99,19 @@ public abstract class OrderSimulatePopBinding extends ViewDataBinding {
    * @deprecated Use {@link #bind(View)}
    */
   @Deprecated
-  public static OrderSimulatePopBinding bind(@NonNull View view, @Nullable Object component) {
+  public static PopOrderSimulateBinding bind(@NonNull View view, @Nullable Object component) {
     // The unqualified three-argument call resolves to the inherited ViewDataBinding.bind, since
     // this class declares no three-argument bind. It does not recurse.
-    return (OrderSimulatePopBinding)bind(component, view, R.layout.pop_order_simulate);
+    return (PopOrderSimulateBinding)bind(component, view, R.layout.pop_order_simulate);
   }
 
   @NonNull
-  public static OrderSimulatePopBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PopOrderSimulateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static OrderSimulatePopBinding inflate(@NonNull LayoutInflater inflater,
+  public static PopOrderSimulateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
@@ -121,11 +121,11 @@ public abstract class OrderSimulatePopBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static OrderSimulatePopBinding inflate(@NonNull LayoutInflater inflater,
+  public static PopOrderSimulateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The five-argument inflate likewise resolves to ViewDataBinding.inflate, because no overload
     // here takes five arguments.
-    return (OrderSimulatePopBinding)inflate(inflater, R.layout.pop_order_simulate, parent, attachToParent, component);
+    return (PopOrderSimulateBinding)inflateInternal(inflater, R.layout.pop_order_simulate, parent, attachToParent, component);
   }
 
   /**
@@ -133,9 +133,9 @@ public abstract class OrderSimulatePopBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static OrderSimulatePopBinding inflate(@NonNull LayoutInflater inflater,
+  public static PopOrderSimulateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root comes back unattached and the caller must add it.
-    return (OrderSimulatePopBinding)inflate(inflater, R.layout.pop_order_simulate, null, false, component);
+    return (PopOrderSimulateBinding)inflateInternal(inflater, R.layout.pop_order_simulate, null, false, component);
   }
 }

@@ -20,7 +20,7 @@ import views.chart.OneDayView;
  * View holder for f_one_day. topView is typed as plain View, so only View methods are available on
  * it without a cast.
  */
-public abstract class OneDayBinding extends ViewDataBinding {
+public abstract class FOneDayBinding extends ViewDataBinding {
   @NonNull
   public final View topView;
 
@@ -40,7 +40,7 @@ public abstract class OneDayBinding extends ViewDataBinding {
    * frameLayout and secondFrameLayout share a type. Swapping them in the caller would compile and
    * put the wrong container in each field.
    */
-  protected OneDayBinding(Object _bindingComponent, View _root, int _localFieldCount, View topView,
+  protected FOneDayBinding(Object _bindingComponent, View _root, int _localFieldCount, View topView,
       OneDayView oneDayView, FrameLayout frameLayout, FrameLayout secondFrameLayout,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -52,38 +52,38 @@ public abstract class OneDayBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static OneDayBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FOneDayBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent. The caller must attach the root view before layout params take
     // effect.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static OneDayBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static FOneDayBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflateWithParent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static OneDayBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static FOneDayBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OneDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_one_day, root, attachToRoot, component);
+    return (FOneDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_one_day, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static OneDayBinding inflate(@NonNull LayoutInflater inflater,
+  public static FOneDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (OneDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_one_day, null, false, component);
+    return (FOneDayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f_one_day, null, false, component);
   }
 
-  public static OneDayBinding bindView(@NonNull View view) {
+  public static FOneDayBinding bindView(@NonNull View view) {
     return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static OneDayBinding bindView(@NonNull View view, @Nullable Object component) {
-    return (OneDayBinding)ViewDataBinding.bind(component, view, R.layout.f_one_day);
+  public static FOneDayBinding bindView(@NonNull View view, @Nullable Object component) {
+    return (FOneDayBinding)ViewDataBinding.bind(component, view, R.layout.f_one_day);
   }
 }

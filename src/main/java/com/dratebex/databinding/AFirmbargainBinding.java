@@ -30,13 +30,13 @@ import views.PingTextView;
  * static methods but are still all final, so this single constructor must assign every one of
  * them.
  */
-public abstract class FirmBargainBinding extends ViewDataBinding {
+public abstract class AFirmbargainBinding extends ViewDataBinding {
   /**
    * Parameter names do not match the fields they fill; only position counts. fragment2 goes to
    * frameLayout, labelText10 to nameText, valueText6 to valueText, and valueText to valueText5.
    * When reading a subclass call, map each argument by its position in this list, not by its name.
    */
-  protected FirmBargainBinding(
+  protected AFirmbargainBinding(
           Object component,
           View root,
           int v,
@@ -135,14 +135,14 @@ public abstract class FirmBargainBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater) {
+  public static AFirmbargainBinding inflate(@NonNull LayoutInflater inflater) {
     // Takes the Object overload with the default component. The view is inflated with no parent
     // and not attached, so the layout_ attributes on the layout's root are not applied.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static AFirmbargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // The parent root supplies layout params even when attachToRoot is false. The view is added to
     // it only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -150,27 +150,27 @@ public abstract class FirmBargainBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable
+  public static AFirmbargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable
       Object t) {
-    return ViewDataBinding.inflate(inflater, R.layout.a_firmbargain, root, attachToRoot, t);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.a_firmbargain, root, attachToRoot, t);
   }
 
   @NonNull
   @Deprecated
-  public static FirmBargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object t) {
+  public static AFirmbargainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object t) {
     // A null parent and false match LayoutInflater's no-parent inflate. The caller adds the
     // returned root view itself.
-    return ViewDataBinding.inflate(inflater, R.layout.a_firmbargain, null, false, t);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.a_firmbargain, null, false, t);
   }
 
-  public static FirmBargainBinding bind(@NonNull View view) {
+  public static AFirmbargainBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FirmBargainBinding bind(@NonNull View view, @Nullable Object t) {
+  public static AFirmbargainBinding bind(@NonNull View view, @Nullable Object t) {
     // The cast holds only for a view inflated from R.layout.a_firmbargain.
-    return (FirmBargainBinding) ViewDataBinding.bind(t, view, R.layout.a_firmbargain);
+    return (AFirmbargainBinding) ViewDataBinding.bind(t, view, R.layout.a_firmbargain);
   }
 
   @NonNull

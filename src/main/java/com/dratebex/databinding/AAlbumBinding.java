@@ -19,7 +19,7 @@ import com.dratebex.R;
  * Binding for layout a_album with five final views. Every bind and inflate method resolves through
  * the same layout id, so renaming the layout means changing each of them.
  */
-public abstract class AlbumBinding extends ViewDataBinding {
+public abstract class AAlbumBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout relativeLayout;
 
@@ -39,7 +39,7 @@ public abstract class AlbumBinding extends ViewDataBinding {
    * textView, textView2 and textView3 share a type and are positional, so a reordered call still
    * compiles but binds the wrong views.
    */
-  protected AlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout relativeLayout, TextView textView, RecyclerView recyclerView,
       TextView textView2, TextView textView3) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -50,41 +50,41 @@ public abstract class AlbumBinding extends ViewDataBinding {
     this.textView3 = textView3;
   }
 
-  public static AlbumBinding bindDefault(@NonNull View view) {
-    return AlbumBinding.bindWith(view, DataBindingUtil.getDefaultComponent());
+  public static AAlbumBinding bindDefault(@NonNull View view) {
+    return AAlbumBinding.bindWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AlbumBinding bindWith(@NonNull View view, @Nullable Object component) {
+  public static AAlbumBinding bindWith(@NonNull View view, @Nullable Object component) {
     // The result is cast, not checked, so this relies on the view being the root of an a_album
     // layout.
-    return (AlbumBinding) ViewDataBinding.bind(component, view, R.layout.a_album);
+    return (AAlbumBinding) ViewDataBinding.bind(component, view, R.layout.a_album);
   }
 
   @NonNull
-  public static AlbumBinding inflateDefault(@NonNull LayoutInflater inflater) {
-    return AlbumBinding.inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+  public static AAlbumBinding inflateDefault(@NonNull LayoutInflater inflater) {
+    return AAlbumBinding.inflateWith(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AlbumBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static AAlbumBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
     // Passes the default component current at this call, so it behaves like the deprecated
     // overload given DataBindingUtil.getDefaultComponent().
-    return AlbumBinding.inflateAttachedWith(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+    return AAlbumBinding.inflateAttachedWith(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static AlbumBinding inflateAttachedWith(@NonNull LayoutInflater inflater,
+  public static AAlbumBinding inflateAttachedWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
-    return (AlbumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_album, root, attachToParent, component);
+    return (AAlbumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_album, root, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static AlbumBinding inflateWith(@NonNull LayoutInflater inflater,
+  public static AAlbumBinding inflateWith(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AlbumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_album, null, false, component);
+    return (AAlbumBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_album, null, false, component);
   }
 }

@@ -18,7 +18,7 @@ import com.dratebex.R;
 /**
  * Typed handle to the views of layout f_news_type.
  */
-public abstract class NewsTypeBinding extends ViewDataBinding {
+public abstract class FNewsTypeBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 
@@ -32,7 +32,7 @@ public abstract class NewsTypeBinding extends ViewDataBinding {
    * Arguments are positional. The three views have distinct types, so a misordered call fails to
    * compile.
    */
-  protected NewsTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FNewsTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -41,7 +41,7 @@ public abstract class NewsTypeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static NewsTypeBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static FNewsTypeBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWith(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -51,33 +51,33 @@ public abstract class NewsTypeBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static NewsTypeBinding inflateViewWith(@NonNull LayoutInflater inflater,
+  public static FNewsTypeBinding inflateViewWith(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.f_news_type, null, false, component);
   }
 
   @NonNull
-  public static NewsTypeBinding inflateViewInto(@NonNull LayoutInflater inflater,
+  public static FNewsTypeBinding inflateViewInto(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateViewIntoWith(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static NewsTypeBinding inflateViewIntoWith(@NonNull LayoutInflater inflater,
+  public static FNewsTypeBinding inflateViewIntoWith(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // A null parent makes attachToParent ignored. A non-null parent supplies the root's layout
     // params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.f_news_type, parent, attachToParent, component);
   }
 
-  public static NewsTypeBinding bindView(@NonNull View view) {
+  public static FNewsTypeBinding bindView(@NonNull View view) {
     return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NewsTypeBinding bindViewWith(@NonNull View view, @Nullable Object component) {
+  public static FNewsTypeBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an f_news_type layout for the cast to hold.
-    return (NewsTypeBinding)ViewDataBinding.bind(component, view, R.layout.f_news_type);
+    return (FNewsTypeBinding)ViewDataBinding.bind(component, view, R.layout.f_news_type);
   }
 }

@@ -19,7 +19,7 @@ import views.BaseBar;
  * Holds the title bar, tab strip and pager from R.layout.a_allastockde. Each field is set once in
  * the constructor and is read-only afterwards.
  */
-public abstract class AllAStockDeBinding extends ViewDataBinding {
+public abstract class AAllastockdeBinding extends ViewDataBinding {
   @NonNull
   public final BaseBar titleBar;
 
@@ -33,7 +33,7 @@ public abstract class AllAStockDeBinding extends ViewDataBinding {
    * The three views have distinct types, so a swapped argument fails to compile instead of binding
    * the wrong view.
    */
-  protected AllAStockDeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AAllastockdeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar titleBar, SlidingTabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
@@ -42,12 +42,12 @@ public abstract class AllAStockDeBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AllAStockDeBinding inflateView(@NonNull LayoutInflater inflater) {
+  public static AAllastockdeBinding inflateView(@NonNull LayoutInflater inflater) {
     return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AllAStockDeBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
+  public static AAllastockdeBinding inflateViewInGroup(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot only takes effect when root is non-null. With a null root the view is returned
     // unattached.
@@ -56,29 +56,29 @@ public abstract class AllAStockDeBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static AllAStockDeBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static AAllastockdeBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AllAStockDeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_allastockde, null, false, component);
+    return (AAllastockdeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_allastockde, null, false, component);
   }
 
   @Deprecated
   @NonNull
-  public static AllAStockDeBinding inflateViewInGroupWithComponent(
+  public static AAllastockdeBinding inflateViewInGroupWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (AllAStockDeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_allastockde, root, attachToRoot, component);
+    return (AAllastockdeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a_allastockde, root, attachToRoot, component);
   }
 
   /**
    * The view must be the root of R.layout.a_allastockde, since the result is cast to this type.
    */
-  public static AllAStockDeBinding bindView(@NonNull View view) {
+  public static AAllastockdeBinding bindView(@NonNull View view) {
     return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AllAStockDeBinding bindViewWithComponent(@NonNull View view,
+  public static AAllastockdeBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (AllAStockDeBinding) ViewDataBinding.bind(component, view, R.layout.a_allastockde);
+    return (AAllastockdeBinding) ViewDataBinding.bind(component, view, R.layout.a_allastockde);
   }
 }
