@@ -19,7 +19,7 @@ import bean.QuoteBean
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dratebex.databinding.RankListBinding
+import com.dratebex.databinding.RankListBinding2
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
 import event.ThemeSuccess
@@ -35,7 +35,7 @@ import views.DefLoadMoreView
 import views.decoration.IPODecoration
 import views.decoration.listener.PowerGroupListener
 
-class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseFragment<RankListBinding>(),
+class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseFragment<RankListBinding2>(),
     OnItemClickListener {
 
     private var rankType = ""

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.dratebex.databinding.SimulateTradeRecordBinding
+import com.dratebex.databinding.SimulateTradeRecordBinding2
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
 import event.ThemeSuccess
@@ -47,7 +47,7 @@ import views.skinView.SkinTimePickerView
  * 模拟交易 交易记录
  */
 class SimulateTradeRecordFragment(private val layoutRes: Int = R.layout.f_simulate_trade_record) :
-    BaseFragment<SimulateTradeRecordBinding>(), View.OnClickListener, OnItemClickListener, OnLoadMoreListener {
+    BaseFragment<SimulateTradeRecordBinding2>(), View.OnClickListener, OnItemClickListener, OnLoadMoreListener {
     private val decoration by lazy {
         IPODecoration.Builder.init(mContext, object : PowerGroupListener {
             override fun getGroupName(position: Int): String {

@@ -15,7 +15,7 @@ import views.StatusView;
  */
 public abstract class BaseHeadBinding extends IncludedBarBinding {
   protected BaseHeadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackView backView, ImageView imageView, TextView titleView, StatusView statusView, TextView subtitleView, LinearLayout container, FakeBoldTextView boldTitle) {
-    super(_bindingComponent, _root, _localFieldCount, backView, imageView, titleView, statusView, subtitleView, container, boldTitle);
+      BackView back, ImageView rightIcon, TextView rightTitle, StatusView statusView, TextView subtitleView, LinearLayout container, FakeBoldTextView title) {
+    super(_bindingComponent, _root, _localFieldCount, back, rightIcon, rightTitle, statusView, subtitleView, container, title);
   }
 }

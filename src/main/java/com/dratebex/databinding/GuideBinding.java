@@ -28,10 +28,10 @@ public abstract class GuideBinding extends ViewDataBinding {
   public final ImageView thirdIcon;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tv;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tv1;
 
   @NonNull
   public final ImageView fourthIcon;
@@ -47,8 +47,8 @@ public abstract class GuideBinding extends ViewDataBinding {
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tv = firstText;
+    this.tv1 = secondText;
     this.fourthIcon = fourthIcon;
   }
 

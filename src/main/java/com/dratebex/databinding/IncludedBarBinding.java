@@ -24,19 +24,19 @@ import views.StatusView;
  */
 public abstract class IncludedBarBinding extends ViewDataBinding {
   @NonNull
-  public final BackView backView;
+  public final BackView back;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView rightIcon;
 
   @NonNull
-  public final FakeBoldTextView boldTitle;
+  public final FakeBoldTextView title;
 
   @NonNull
   public final TextView subtitleView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView rightTitle;
 
   @NonNull
   public final LinearLayout container;
@@ -53,13 +53,13 @@ public abstract class IncludedBarBinding extends ViewDataBinding {
                                ImageView imageView, TextView titleView, StatusView statusView,
                                TextView subtitleView, LinearLayout container,FakeBoldTextView boldTitle) {
     super(component, root, localFieldCount);
-    this.backView = backView;
-    this.imageView = imageView;
-    this.titleView = titleView;
+    this.back = backView;
+    this.rightIcon = imageView;
+    this.rightTitle = titleView;
     this.statusView = statusView;
     this.subtitleView = subtitleView;
     this.container = container;
-    this.boldTitle = boldTitle;
+    this.title = boldTitle;
   }
 
   public static IncludedBarBinding bind(@NonNull View view) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public abstract class IncludedHeaderBinding extends EmptyViewBinding {
   protected IncludedHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, TextView textView) {
-    super(_bindingComponent, _root, _localFieldCount, linearLayout, textView);
+      LinearLayout emptyView, TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount, emptyView, textView);
   }
 }

@@ -23,10 +23,10 @@ public abstract class IpoListedBinding extends ViewDataBinding {
   public final IncludedHeaderBinding includedBinding;
 
   @NonNull
-  public final RecyclerView recyclerViewG;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayoutH;
+  public final SmartRefreshLayout refreshLayout;
 
   /**
    * The subclass passes the nested binding and both views positionally. Each is stored once, and
@@ -37,8 +37,8 @@ public abstract class IpoListedBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayoutH) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedBinding = includedBinding;
-    this.recyclerViewG = recyclerViewG;
-    this.refreshLayoutH = refreshLayoutH;
+    this.recyclerView = recyclerViewG;
+    this.refreshLayout = refreshLayoutH;
   }
 
   /**

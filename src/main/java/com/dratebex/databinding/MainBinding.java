@@ -22,22 +22,22 @@ import androidx.annotation.Nullable;
 public abstract class MainBinding extends ViewDataBinding {
 
     @NonNull
-    public final TabView tabHome;
+    public final TabView account;
 
     @NonNull
-    public final TabView tabMarket;
+    public final TabView found;
 
     @NonNull
     public final FrameLayout pageContainer;
 
     @NonNull
-    public final TabView tabTrade;
+    public final TabView market;
 
     @NonNull
-    public final TabView tabAsset;
+    public final TabView mine;
 
     @NonNull
-    public final TabView tabMine;
+    public final TabView option;
 
     @NonNull
     public final LinearLayout bottomBar;
@@ -51,12 +51,12 @@ public abstract class MainBinding extends ViewDataBinding {
             FrameLayout frameLayout, TabView tabView3, TabView tabView4, TabView tabView5,
             LinearLayout linearLayout) {
         super(obj, view, i10);
-        this.tabHome = tabView;
-        this.tabMarket = tabView2;
+        this.account = tabView;
+        this.found = tabView2;
         this.pageContainer = frameLayout;
-        this.tabTrade = tabView3;
-        this.tabAsset = tabView4;
-        this.tabMine = tabView5;
+        this.market = tabView3;
+        this.mine = tabView4;
+        this.option = tabView5;
         this.bottomBar = linearLayout;
     }
 

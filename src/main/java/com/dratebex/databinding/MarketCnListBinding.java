@@ -39,7 +39,7 @@ public abstract class MarketCnListBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final ImageView imageView2;
@@ -61,7 +61,7 @@ public abstract class MarketCnListBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.linearLayout2 = linearLayout2;
     this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
+    this.rv = recyclerView;
     this.imageView2 = imageView2;
     this.linearLayout3 = linearLayout3;
   }

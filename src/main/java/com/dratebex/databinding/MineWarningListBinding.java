@@ -25,10 +25,10 @@ public abstract class MineWarningListBinding extends ViewDataBinding {
   public final LinearLayout linearLayoutF;
 
   @NonNull
-  public final RecyclerView recyclerViewG;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayoutH;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView textViewI;
@@ -42,8 +42,8 @@ public abstract class MineWarningListBinding extends ViewDataBinding {
       TextView textViewI) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayoutF = linearLayoutF;
-    this.recyclerViewG = recyclerViewG;
-    this.refreshLayoutH = refreshLayoutH;
+    this.recyclerView = recyclerViewG;
+    this.refreshLayout = refreshLayoutH;
     this.textViewI = textViewI;
   }
 

@@ -21,10 +21,10 @@ import androidx.annotation.Nullable;
 public abstract class PercentBinding extends ViewDataBinding {
 
   @NonNull
-  public final BaseBar baseBar;
+  public final BaseBar titleBar;
 
   @NonNull
-  public final EditText inputText;
+  public final EditText nicknameInput;
 
   /**
    * Both fields are final and set only here, in this parameter order.
@@ -32,8 +32,8 @@ public abstract class PercentBinding extends ViewDataBinding {
   protected PercentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar baseBar, EditText inputText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseBar = baseBar;
-    this.inputText = inputText;
+    this.titleBar = baseBar;
+    this.nicknameInput = inputText;
   }
 
   /**

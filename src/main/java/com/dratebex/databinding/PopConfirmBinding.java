@@ -28,10 +28,10 @@ public abstract class PopConfirmBinding extends ViewDataBinding {
   public final TextView messageView;
 
   @NonNull
-  public final TextView cancelView;
+  public final TextView cancel;
 
   @NonNull
-  public final TextView confirmView;
+  public final TextView confirm;
 
   @NonNull
   public final FakeBoldTextView contentView;
@@ -46,8 +46,8 @@ public abstract class PopConfirmBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.messageView = messageView;
-    this.cancelView = cancelView;
-    this.confirmView = confirmView;
+    this.cancel = cancelView;
+    this.confirm = confirmView;
     this.contentView = contentView;
   }
 

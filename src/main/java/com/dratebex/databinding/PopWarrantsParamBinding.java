@@ -30,7 +30,7 @@ public abstract class PopWarrantsParamBinding extends ViewDataBinding {
   public final TextView secondText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected PopWarrantsParamBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, TextView firstText, TextView secondText, RecyclerView recyclerView) {
@@ -38,7 +38,7 @@ public abstract class PopWarrantsParamBinding extends ViewDataBinding {
     this.checkBox = checkBox;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.recyclerView = recyclerView;
+    this.rv = recyclerView;
   }
 
   public static PopWarrantsParamBinding bind(@NonNull View view) {

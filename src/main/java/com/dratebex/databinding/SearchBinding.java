@@ -36,13 +36,13 @@ public abstract class SearchBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final LinearLayout resultLayout;
     @androidx.annotation.NonNull
-    public final RecyclerView historyList;
+    public final RecyclerView hotRv;
     @androidx.annotation.NonNull
     public final IncludedHeaderBinding nestedBinding;
     @androidx.annotation.NonNull
-    public final RecyclerView suggestionList;
+    public final RecyclerView searchResultList;
     @androidx.annotation.NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView historyRv;
     @androidx.annotation.NonNull
     public final NestedScrollView scrollView;
     @androidx.annotation.NonNull
@@ -72,12 +72,12 @@ public abstract class SearchBinding extends ViewDataBinding
         // nestedBinding is a binding for an included header layout, not a view.
         this.nestedBinding = nestedBinding;
         this.resultLayout = resultLayout;
-        this.recyclerView = recyclerView;
+        this.historyRv = recyclerView;
         this.shadowLayout = shadowLayout;
-        this.historyList = historyList;
+        this.hotRv = historyList;
         this.emptyText = emptyText;
 
-        this.suggestionList = suggestionList;
+        this.searchResultList = suggestionList;
         this.cancelText = cancelText;
         this.headerLayout = headerLayout;
 

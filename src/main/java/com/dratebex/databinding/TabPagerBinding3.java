@@ -21,10 +21,10 @@ import views.BaseBar;
  */
 public abstract class TabPagerBinding3 extends ViewDataBinding {
   @NonNull
-  public final BaseBar baseBar;
+  public final BaseBar titleBar;
 
   @NonNull
-  public final SlidingTabLayout tabLayout;
+  public final SlidingTabLayout tabBar;
 
   @NonNull
   public final ViewPager viewPager;
@@ -35,8 +35,8 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
   protected TabPagerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar baseBar, SlidingTabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseBar = baseBar;
-    this.tabLayout = tabLayout;
+    this.titleBar = baseBar;
+    this.tabBar = tabLayout;
     this.viewPager = viewPager;
   }
 

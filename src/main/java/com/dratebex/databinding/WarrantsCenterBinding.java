@@ -27,7 +27,7 @@ import views.WarrantsRefreshRv;
  */
 public abstract class WarrantsCenterBinding extends ViewDataBinding {
   @NonNull
-  public final BaseBar baseBarF;
+  public final BaseBar baseBar;
 
   @NonNull
   public final DinTextView dinTextViewG;
@@ -76,7 +76,7 @@ public abstract class WarrantsCenterBinding extends ViewDataBinding {
       WarrantsRefreshRv warrantsRefreshRvN, FrameLayout frameLayoutO, RecyclerView recyclerViewR,
       RelativeLayout relativeLayoutV, TextView textViewW) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseBarF = baseBarF;
+    this.baseBar = baseBarF;
     this.dinTextViewG = dinTextViewG;
     this.dinEditTextH = dinEditTextH;
     this.dinTextViewI = dinTextViewI;

@@ -1,0 +1,133 @@
+package com.dratebex.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratebex.BR;
+import com.dratebex.R;
+
+/**
+ * Binds R.layout.a_addbankcard: slot 0 is the root LinearLayout, the other slots follow the constructor of
+ * AddBankCardBinding, includes first looked up by their layout tag.
+ */
+public class AddBankCardBindingImpl extends AddBankCardBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(17);
+    sIncludes.setIncludes(0,
+        new String[] {"base_head"},
+        new int[] {6},
+        new int[] {R.layout.base_head});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.edit_text, 1);
+    sViewsWithIds.put(R.id.edit_text_second, 2);
+    sViewsWithIds.put(R.id.relative_layout, 3);
+    sViewsWithIds.put(R.id.edit_text_third, 4);
+    sViewsWithIds.put(R.id.text_view, 5);
+    sViewsWithIds.put(R.id.text_view_second, 7);
+    sViewsWithIds.put(R.id.edit_text_fourth, 8);
+    sViewsWithIds.put(R.id.image_view, 9);
+    sViewsWithIds.put(R.id.edit_text_fifth, 10);
+    sViewsWithIds.put(R.id.second_relative_layout, 11);
+    sViewsWithIds.put(R.id.frame_layout, 12);
+    sViewsWithIds.put(R.id.text_view_third, 13);
+    sViewsWithIds.put(R.id.text_view_fourth, 14);
+    sViewsWithIds.put(R.id.text_view_fifth, 15);
+    sViewsWithIds.put(R.id.second_image_view, 16);
+  }
+
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public AddBankCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+
+  private AddBankCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.EditText) bindings[2]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (android.widget.EditText) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (IncludedBarBinding) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.EditText) bindings[8]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.EditText) bindings[10]
+        , (android.widget.RelativeLayout) bindings[11]
+        , (android.widget.FrameLayout) bindings[12]
+        , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.ImageView) bindings[16]
+        );
+    setContainedBinding(this.includedBinding);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    includedBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return includedBinding.hasPendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Local field k is the k-th include; a change of it sets bit k.
+    if (fieldId == BR._all && localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    ViewDataBinding.executeBindingsOn(includedBinding);
+  }
+}
