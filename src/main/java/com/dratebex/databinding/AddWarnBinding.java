@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,31 +28,34 @@ public abstract class AddWarnBinding extends ViewDataBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final DinTextView titleText;
+  public final DinTextView chg;
 
   @NonNull
   public final DinTextView footerText;
 
   @NonNull
-  public final DinTextView priceText;
+  public final DinTextView price;
 
   @NonNull
-  public final DinTextView valueText;
+  public final DinTextView gain;
 
   @NonNull
-  public final EditText inputThree;
+  public final EditText editUp;
 
   @NonNull
-  public final EditText inputFour;
+  public final EditText editUpDay;
 
   @NonNull
-  public final EditText inputOne;
+  public final EditText editDown;
 
   @NonNull
-  public final EditText inputTwo;
+  public final EditText editDownDay;
 
   @NonNull
   public final TextView labelText;
+
+  @NonNull
+  public final LinearLayout nameLayout;
 
   @NonNull
   public final BaseBar toolbar;
@@ -66,19 +70,20 @@ public abstract class AddWarnBinding extends ViewDataBinding {
    */
   protected AddWarnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar toolbar, DinTextView titleText, EditText inputOne, EditText inputTwo, EditText inputThree,
-      EditText inputFour, DinTextView valueText, PingTextView pingText, TextView labelText, DinTextView priceText,
+      EditText inputFour, DinTextView valueText, PingTextView pingText, TextView labelText, LinearLayout nameLayout, DinTextView priceText,
       Button confirmButton, DinTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
-    this.titleText = titleText;
-    this.inputThree = inputThree;
-    this.inputFour = inputFour;
-    this.inputOne = inputOne;
-    this.inputTwo = inputTwo;
-    this.valueText = valueText;
+    this.chg = titleText;
+    this.editUp = inputThree;
+    this.editUpDay = inputFour;
+    this.editDown = inputOne;
+    this.editDownDay = inputTwo;
+    this.gain = valueText;
     this.pingText = pingText;
     this.labelText = labelText;
-    this.priceText = priceText;
+    this.nameLayout = nameLayout;
+    this.price = priceText;
     this.toolbar = toolbar;
     this.footerText = footerText;
   }

@@ -24,17 +24,18 @@ public class AddWarnBindingImpl extends AddWarnBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.title_text, 2);
-    sViewsWithIds.put(R.id.input_one, 3);
-    sViewsWithIds.put(R.id.input_two, 4);
-    sViewsWithIds.put(R.id.input_three, 5);
-    sViewsWithIds.put(R.id.input_four, 6);
-    sViewsWithIds.put(R.id.value_text, 7);
+    sViewsWithIds.put(R.id.chg, 2);
+    sViewsWithIds.put(R.id.edit_down, 3);
+    sViewsWithIds.put(R.id.edit_down_day, 4);
+    sViewsWithIds.put(R.id.edit_up, 5);
+    sViewsWithIds.put(R.id.edit_up_day, 6);
+    sViewsWithIds.put(R.id.gain, 7);
     sViewsWithIds.put(R.id.ping_text, 8);
     sViewsWithIds.put(R.id.label_text, 9);
-    sViewsWithIds.put(R.id.price_text, 10);
-    sViewsWithIds.put(R.id.confirm_button, 11);
-    sViewsWithIds.put(R.id.footer_text, 12);
+    sViewsWithIds.put(R.id.name_layout, 10);
+    sViewsWithIds.put(R.id.price, 11);
+    sViewsWithIds.put(R.id.confirm_button, 12);
+    sViewsWithIds.put(R.id.footer_text, 13);
   }
 
   // views
@@ -44,7 +45,7 @@ public class AddWarnBindingImpl extends AddWarnBinding {
   private long mDirtyFlags = -1;
 
   public AddWarnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private AddWarnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,9 +59,10 @@ public class AddWarnBindingImpl extends AddWarnBinding {
         , (views.DinTextView) bindings[7]
         , (views.PingTextView) bindings[8]
         , (android.widget.TextView) bindings[9]
-        , (views.DinTextView) bindings[10]
-        , (android.widget.Button) bindings[11]
-        , (views.DinTextView) bindings[12]
+        , (android.widget.LinearLayout) bindings[10]
+        , (views.DinTextView) bindings[11]
+        , (android.widget.Button) bindings[12]
+        , (views.DinTextView) bindings[13]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -60,7 +60,7 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
   public final CalendarLinearLayout calendarLinearLayoutO;
 
   @NonNull
-  public final LinearLayout linearLayoutR;
+  public final LinearLayout textViewR;
 
   @NonNull
   public final ImageView imageViewV;
@@ -90,7 +90,7 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
   public final TextView textViewJ2;
 
   @NonNull
-  public final DinTextView dinTextViewK2;
+  public final DinTextView textViewK2;
 
   @NonNull
   public final TextView textViewL2;
@@ -135,7 +135,7 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
     this.calendarLayoutM = calendarLayoutM;
     this.calendarViewN = calendarViewN;
     this.calendarLinearLayoutO = calendarLinearLayoutO;
-    this.linearLayoutR = linearLayoutR;
+    this.textViewR = linearLayoutR;
     this.imageViewV = imageViewV;
     this.linearLayoutW = linearLayoutW;
     this.radioGroupX = radioGroupX;
@@ -145,7 +145,7 @@ public abstract class CalendarBinding2 extends ViewDataBinding {
     this.linearLayoutH2 = linearLayoutH2;
     this.dinTextViewI2 = dinTextViewI2;
     this.textViewJ2 = textViewJ2;
-    this.dinTextViewK2 = dinTextViewK2;
+    this.textViewK2 = dinTextViewK2;
     this.textViewL2 = textViewL2;
     this.refreshLayoutM2 = refreshLayoutM2;
     this.textViewN2 = textViewN2;

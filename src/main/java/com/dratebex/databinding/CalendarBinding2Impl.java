@@ -33,7 +33,7 @@ public class CalendarBinding2Impl extends CalendarBinding2 {
     sViewsWithIds.put(R.id.calendar_layout_m, 8);
     sViewsWithIds.put(R.id.calendar_view_n, 9);
     sViewsWithIds.put(R.id.calendar_linear_layout_o, 10);
-    sViewsWithIds.put(R.id.linear_layout_r, 11);
+    sViewsWithIds.put(R.id.text_view_r, 11);
     sViewsWithIds.put(R.id.image_view_v, 12);
     sViewsWithIds.put(R.id.linear_layout_w, 13);
     sViewsWithIds.put(R.id.radio_group_x, 14);
@@ -43,7 +43,7 @@ public class CalendarBinding2Impl extends CalendarBinding2 {
     sViewsWithIds.put(R.id.linear_layout_h2, 18);
     sViewsWithIds.put(R.id.din_text_view_i2, 19);
     sViewsWithIds.put(R.id.text_view_j2, 20);
-    sViewsWithIds.put(R.id.din_text_view_k2, 21);
+    sViewsWithIds.put(R.id.text_view_k2, 21);
     sViewsWithIds.put(R.id.text_view_l2, 22);
     sViewsWithIds.put(R.id.refresh_layout_m2, 23);
     sViewsWithIds.put(R.id.text_view_n2, 24);

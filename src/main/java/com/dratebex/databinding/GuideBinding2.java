@@ -23,16 +23,16 @@ public abstract class GuideBinding2 extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final ImageView imageViewTwo;
+  public final ImageView confirm;
 
   @NonNull
   public final ImageView imageViewThree;
 
   @NonNull
-  public final TextView textViewTwo;
+  public final TextView tv;
 
   @NonNull
-  public final TextView textViewThree;
+  public final TextView tv1;
 
   @NonNull
   public final ImageView imageViewFour;
@@ -47,10 +47,10 @@ public abstract class GuideBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
     this.imageView = imageView;
-    this.imageViewTwo = imageViewTwo;
+    this.confirm = imageViewTwo;
     this.imageViewThree = imageViewThree;
-    this.textViewTwo = textViewTwo;
-    this.textViewThree = textViewThree;
+    this.tv = textViewTwo;
+    this.tv1 = textViewThree;
     this.imageViewFour = imageViewFour;
   }
 

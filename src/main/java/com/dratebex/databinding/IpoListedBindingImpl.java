@@ -28,8 +28,8 @@ public class IpoListedBindingImpl extends IpoListedBinding {
         new int[] {1},
         new int[] {R.layout.empty_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.recycler_view_g, 2);
-    sViewsWithIds.put(R.id.refresh_layout_h, 3);
+    sViewsWithIds.put(R.id.recycler_view, 2);
+    sViewsWithIds.put(R.id.refresh_layout, 3);
   }
 
   // views

@@ -74,7 +74,7 @@ public abstract class IpoSubBinding2 extends ViewDataBinding {
 
     //右布局
     @NonNull
-    public final RelativeLayout rightLayout;
+    public final RelativeLayout interestLayout;
 
 
     /**
@@ -103,7 +103,7 @@ public abstract class IpoSubBinding2 extends ViewDataBinding {
         this.sizeText = sizeText;
 
         this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.interestLayout = rightLayout;
 
         this.limitText = limitText;
         this.quotaText = quotaText;

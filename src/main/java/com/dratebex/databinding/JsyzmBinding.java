@@ -33,7 +33,7 @@ public abstract class JsyzmBinding extends ViewDataBinding {
   public final TextView labelTwo;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView phoneText;
 
   @NonNull
   public final TextView labelFour;
@@ -56,7 +56,7 @@ public abstract class JsyzmBinding extends ViewDataBinding {
     this.labelOne = labelOne;
     this.skinOptView = skinOptView;
     this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
+    this.phoneText = labelThree;
     this.labelFour = labelFour;
     this.labelFive = labelFive;
     this.fakeBoldText = fakeBoldText;

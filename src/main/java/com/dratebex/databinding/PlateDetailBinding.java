@@ -47,7 +47,7 @@ public abstract class PlateDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondTv;
     @NonNull
-    public final DinTextView amountTv;
+    public final DinTextView sourceTv;
     @NonNull
     public final TextView changeTv;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class PlateDetailBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.firstTv = firstTv;
         this.secondTv = secondTv;
-        this.amountTv = amountTv;
+        this.sourceTv = amountTv;
         this.changeTv = changeTv;
         this.shareIcon = shareIcon;
         this.footerLayout = footerLayout;

@@ -33,7 +33,7 @@ public class PlateDetailBindingImpl extends PlateDetailBinding {
     sViewsWithIds.put(R.id.refresh_layout, 8);
     sViewsWithIds.put(R.id.first_tv, 9);
     sViewsWithIds.put(R.id.second_tv, 10);
-    sViewsWithIds.put(R.id.amount_tv, 11);
+    sViewsWithIds.put(R.id.source_tv, 11);
     sViewsWithIds.put(R.id.change_tv, 12);
     sViewsWithIds.put(R.id.share_icon, 13);
     sViewsWithIds.put(R.id.footer_layout, 14);

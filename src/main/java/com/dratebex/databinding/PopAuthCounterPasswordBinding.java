@@ -26,10 +26,10 @@ public abstract class PopAuthCounterPasswordBinding extends ViewDataBinding {
   public final PasswordView passwordView;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView cancel;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView confirm;
 
   /**
    * The parameter boldTextView fills the field boldText. Only position matters, and textOne and
@@ -38,8 +38,8 @@ public abstract class PopAuthCounterPasswordBinding extends ViewDataBinding {
   protected PopAuthCounterPasswordBinding(Object component, View root, int localFieldCount,
                                           TextView textOne, TextView textTwo,FakeBoldTextView boldTextView,PasswordView passwordView) {
     super(component, root, localFieldCount);
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.cancel = textOne;
+    this.confirm = textTwo;
     this.boldText = boldTextView;
     this.passwordView = passwordView;
   }

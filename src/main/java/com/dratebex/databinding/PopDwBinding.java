@@ -18,13 +18,13 @@ import views.DinTextView;
  */
 public abstract class PopDwBinding extends ViewDataBinding {
     @NonNull
-    public final DinTextView descriptionView;
+    public final DinTextView d5;
 
     @NonNull
-    public final DinTextView subtitleView;
+    public final DinTextView d10;
 
     @NonNull
-    public final DinTextView titleView;
+    public final DinTextView d1;
 
     /**
      * Parameters run title, subtitle, description. All three share one type, so a wrong order
@@ -33,9 +33,9 @@ public abstract class PopDwBinding extends ViewDataBinding {
     protected PopDwBinding(Object _bindingComponent, View _root, int _localFieldCount,
             DinTextView titleView, DinTextView subtitleView, DinTextView descriptionView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.descriptionView = descriptionView;
+        this.d1 = titleView;
+        this.d10 = subtitleView;
+        this.d5 = descriptionView;
     }
 
     public static PopDwBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class PopStockDetailsBinding extends ViewDataBinding {
   public final LinearLayout rowFive;
 
   @androidx.annotation.NonNull
-  public final TextView detailText;
+  public final TextView levelText;
 
   @androidx.annotation.NonNull
   public final TextView footerText;
@@ -71,7 +71,7 @@ public abstract class PopStockDetailsBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.rowFour = rowFour;
     this.rowFive = rowFive;
-    this.detailText = detailText;
+    this.levelText = detailText;
     this.footerText = footerText;
   }
 

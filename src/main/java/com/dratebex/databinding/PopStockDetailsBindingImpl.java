@@ -33,7 +33,7 @@ public class PopStockDetailsBindingImpl extends PopStockDetailsBinding {
     sViewsWithIds.put(R.id.value_text, 8);
     sViewsWithIds.put(R.id.row_four, 9);
     sViewsWithIds.put(R.id.row_five, 10);
-    sViewsWithIds.put(R.id.detail_text, 11);
+    sViewsWithIds.put(R.id.level_text, 11);
     sViewsWithIds.put(R.id.footer_text, 12);
   }
 

@@ -58,7 +58,7 @@ public abstract class SimulateTradeDetailBinding extends ViewDataBinding {
     public final DinTextView highText;
 
     @NonNull
-    public final DinTextView lowText;
+    public final DinTextView tradeNumText;
 
     @NonNull
     public final DinTextView closeText;
@@ -108,7 +108,7 @@ public abstract class SimulateTradeDetailBinding extends ViewDataBinding {
         this.highText = highText;
         this.pingText = pingText;
         this.codeText = codeText;
-        this.lowText = lowText;
+        this.tradeNumText = lowText;
 
         this.titleText = titleText;
         this.iconImage = iconImage;

@@ -23,8 +23,8 @@ public class TabPagerBinding3Impl extends TabPagerBinding3 {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.base_bar, 1);
-    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.tab_bar, 2);
     sViewsWithIds.put(R.id.view_pager, 3);
   }
 

@@ -58,7 +58,7 @@ public abstract class TradeRecordDetailsBinding extends ViewDataBinding {
   public final PingTextView pingText;
 
   @NonNull
-  public final TextView volumeText;
+  public final TextView nameText;
 
   @NonNull
   public final DinTextView rateText;
@@ -110,7 +110,7 @@ public abstract class TradeRecordDetailsBinding extends ViewDataBinding {
     this.detailRow = detailRow;
     this.totalText = totalText;
     this.pingText = pingText;
-    this.volumeText = volumeText;
+    this.nameText = volumeText;
     this.rateText = rateText;
     this.typeText = typeText;
     this.headlineText = headlineText;

@@ -33,7 +33,7 @@ public class TradeRecordDetailsBindingImpl extends TradeRecordDetailsBinding {
     sViewsWithIds.put(R.id.detail_row, 8);
     sViewsWithIds.put(R.id.total_text, 9);
     sViewsWithIds.put(R.id.ping_text, 10);
-    sViewsWithIds.put(R.id.volume_text, 11);
+    sViewsWithIds.put(R.id.name_text, 11);
     sViewsWithIds.put(R.id.rate_text, 12);
     sViewsWithIds.put(R.id.type_text, 13);
     sViewsWithIds.put(R.id.headline_text, 14);

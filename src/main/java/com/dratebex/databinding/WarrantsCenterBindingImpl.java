@@ -23,7 +23,7 @@ public class WarrantsCenterBindingImpl extends WarrantsCenterBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.base_bar_f, 1);
+    sViewsWithIds.put(R.id.base_bar, 1);
     sViewsWithIds.put(R.id.din_text_view_g, 2);
     sViewsWithIds.put(R.id.din_edit_text_h, 3);
     sViewsWithIds.put(R.id.din_text_view_i, 4);

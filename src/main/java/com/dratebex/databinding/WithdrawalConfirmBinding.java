@@ -21,13 +21,13 @@ public abstract class WithdrawalConfirmBinding extends ViewDataBinding {
   public final TextView amountText;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView currencyText;
 
   @NonNull
-  public final TextView feeText;
+  public final TextView firstText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView secondText;
 
   /**
    * Each argument maps by position onto a final field, so reordering them here without the
@@ -37,9 +37,9 @@ public abstract class WithdrawalConfirmBinding extends ViewDataBinding {
       TextView amountText, TextView confirmText, TextView feeText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
-    this.confirmText = confirmText;
-    this.feeText = feeText;
-    this.titleText = titleText;
+    this.currencyText = confirmText;
+    this.firstText = feeText;
+    this.secondText = titleText;
   }
 
   @Deprecated
