@@ -19,7 +19,7 @@ import com.dratebex.R;
  */
 public abstract class LoginTradePopupBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancelText;
+  public final TextView accountText;
 
   @NonNull
   public final TextView confirmText;
@@ -31,13 +31,13 @@ public abstract class LoginTradePopupBinding extends ViewDataBinding {
    * This binding keeps no copy of the entered text; read it from the EditText when it is needed.
    */
   @NonNull
-  public final EditText tradePassword;
+  public final EditText etCode;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView sendCodeButton;
 
   /**
    * Arguments are stored by position, so their order must match the subclass call.
@@ -46,12 +46,12 @@ public abstract class LoginTradePopupBinding extends ViewDataBinding {
       TextView cancelText, TextView confirmText, TextView titleText, EditText tradePassword,
       ProgressBar progressBar, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelText = cancelText;
+    this.accountText = cancelText;
     this.confirmText = confirmText;
     this.titleText = titleText;
-    this.tradePassword = tradePassword;
+    this.etCode = tradePassword;
     this.progressBar = progressBar;
-    this.messageText = messageText;
+    this.sendCodeButton = messageText;
   }
 
   @Deprecated

@@ -39,7 +39,7 @@ public abstract class MarketCnListBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final RecyclerView rv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ImageView imageView2;
@@ -61,7 +61,7 @@ public abstract class MarketCnListBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.linearLayout2 = linearLayout2;
     this.frameLayout = frameLayout;
-    this.rv = recyclerView;
+    this.recyclerView = recyclerView;
     this.imageView2 = imageView2;
     this.linearLayout3 = linearLayout3;
   }

@@ -39,7 +39,7 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final DinTextView highView;
+    public final DinTextView pqHigh;
 
     @NonNull
     public final TextView highLabelView;
@@ -48,10 +48,10 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
     public final TextView labelView;
 
     @NonNull
-    public final DinTextView lowView;
+    public final DinTextView pqLow;
 
     @NonNull
-    public final DinTextView priceView;
+    public final DinTextView pqZxjZdeZdf;
 
     @NonNull
     public final TextView priceLabelView;
@@ -66,7 +66,7 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
     public final TextView timeView;
 
     @NonNull
-    public final DinTextView volumeView;
+    public final DinTextView volumeValueView;
 
     @NonNull
     public final TextView volumeLabelView;
@@ -89,15 +89,15 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
         this.dinTitleView = dinTitleView;
         this.labelView = labelView;
         this.badgeLayout = badgeLayout;
-        this.priceView = priceView;
+        this.pqZxjZdeZdf = priceView;
         this.priceLabelView = priceLabelView;
-        this.volumeView = volumeView;
+        this.volumeValueView = volumeView;
         this.volumeLabelView = volumeLabelView;
         this.changeView = changeView;
         this.changeLabelView = changeLabelView;
-        this.highView = highView;
+        this.pqHigh = highView;
         this.highLabelView = highLabelView;
-        this.lowView = lowView;
+        this.pqLow = lowView;
         this.iconView = iconView;
         this.statusView = statusView;
         this.timeView = timeView;

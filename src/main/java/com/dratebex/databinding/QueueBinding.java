@@ -17,7 +17,7 @@ import views.DinTextView;
  */
 public abstract class QueueBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView queueRecycler;
+  public final RecyclerView buyRv;
 
   @NonNull
   public final DinTextView titleView;
@@ -29,17 +29,17 @@ public abstract class QueueBinding extends ViewDataBinding {
   public final LinearLayout rightLayout;
 
   @NonNull
-  public final RecyclerView emptyRecycler;
+  public final RecyclerView sellRv;
 
   protected QueueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView queueRecycler, DinTextView titleView, LinearLayout leftLayout,
       LinearLayout rightLayout, RecyclerView emptyRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.queueRecycler = queueRecycler;
+    this.buyRv = queueRecycler;
     this.titleView = titleView;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
-    this.emptyRecycler = emptyRecycler;
+    this.sellRv = emptyRecycler;
   }
 
   @NonNull

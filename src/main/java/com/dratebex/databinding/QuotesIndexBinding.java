@@ -42,7 +42,7 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
   public final IncludedHeaderBinding includedHeader;
 
   @NonNull
-  public final ViewsFlipper flipper;
+  public final ViewsFlipper klineFlipper;
 
   @NonNull
   public final ImageView iconOne;
@@ -125,7 +125,7 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.topLayout = topLayout;
     this.includedHeader = includedHeader;
-    this.flipper = flipper;
+    this.klineFlipper = flipper;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;

@@ -24,31 +24,31 @@ import views.PhoneView;
  */
 public abstract class RegisBinding extends ViewDataBinding {
   @NonNull
-  public final BaseBar baseBar;
+  public final BaseBar networkTip;
 
   @NonNull
-  public final TextView textView;
+  public final TextView confirm;
 
   @NonNull
-  public final EditText editText;
+  public final EditText editInviteCode;
 
   @NonNull
-  public final EditText editTextSecond;
+  public final EditText editYzm;
 
   @NonNull
-  public final TextView textViewSecond;
+  public final TextView hqyzm;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox checkAgreement;
 
   @NonNull
-  public final PasswordView passwordView;
+  public final PasswordView editPassword;
 
   @NonNull
-  public final PasswordView passwordViewSecond;
+  public final PasswordView editRepassword;
 
   @NonNull
-  public final PhoneView phoneView;
+  public final PhoneView mobileInput;
 
   /**
    * The two EditText, two TextView and two PasswordView parameters share types. Their order here,
@@ -60,15 +60,15 @@ public abstract class RegisBinding extends ViewDataBinding {
       TextView textViewSecond, CheckBox checkBox, PasswordView passwordView,
       PasswordView passwordViewSecond, PhoneView phoneView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseBar = baseBar;
-    this.textView = textView;
-    this.editText = editText;
-    this.editTextSecond = editTextSecond;
-    this.textViewSecond = textViewSecond;
-    this.checkBox = checkBox;
-    this.passwordView = passwordView;
-    this.passwordViewSecond = passwordViewSecond;
-    this.phoneView = phoneView;
+    this.networkTip = baseBar;
+    this.confirm = textView;
+    this.editInviteCode = editText;
+    this.editYzm = editTextSecond;
+    this.hqyzm = textViewSecond;
+    this.checkAgreement = checkBox;
+    this.editPassword = passwordView;
+    this.editRepassword = passwordViewSecond;
+    this.mobileInput = phoneView;
   }
 
   @NonNull

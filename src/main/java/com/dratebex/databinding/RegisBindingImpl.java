@@ -23,15 +23,15 @@ public class RegisBindingImpl extends RegisBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.base_bar, 1);
-    sViewsWithIds.put(R.id.text_view, 2);
-    sViewsWithIds.put(R.id.edit_text, 3);
-    sViewsWithIds.put(R.id.edit_text_second, 4);
-    sViewsWithIds.put(R.id.text_view_second, 5);
-    sViewsWithIds.put(R.id.check_box, 6);
-    sViewsWithIds.put(R.id.password_view, 7);
-    sViewsWithIds.put(R.id.password_view_second, 8);
-    sViewsWithIds.put(R.id.phone_view, 9);
+    sViewsWithIds.put(R.id.network_tip, 1);
+    sViewsWithIds.put(R.id.confirm, 2);
+    sViewsWithIds.put(R.id.edit_invite_code, 3);
+    sViewsWithIds.put(R.id.edit_yzm, 4);
+    sViewsWithIds.put(R.id.hqyzm, 5);
+    sViewsWithIds.put(R.id.check_agreement, 6);
+    sViewsWithIds.put(R.id.edit_password, 7);
+    sViewsWithIds.put(R.id.edit_repassword, 8);
+    sViewsWithIds.put(R.id.mobile_input, 9);
   }
 
   // views

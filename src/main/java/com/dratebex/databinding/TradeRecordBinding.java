@@ -52,7 +52,7 @@ public abstract class TradeRecordBinding extends ViewDataBinding {
      */
     @NonNull
 
-    public final View view;
+    public final View selectLayout;
 
     @NonNull
 
@@ -128,7 +128,7 @@ public abstract class TradeRecordBinding extends ViewDataBinding {
 
         this.dinTextView = dinTextView;
 
-        this.view = view;
+        this.selectLayout = view;
 
         this.recyclerView = recyclerView;
 

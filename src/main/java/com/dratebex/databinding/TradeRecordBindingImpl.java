@@ -28,7 +28,7 @@ public class TradeRecordBindingImpl extends TradeRecordBinding {
     sViewsWithIds.put(R.id.linear_layout, 3);
     sViewsWithIds.put(R.id.linear_layout2, 4);
     sViewsWithIds.put(R.id.din_text_view, 5);
-    sViewsWithIds.put(R.id.view, 6);
+    sViewsWithIds.put(R.id.select_layout, 6);
     sViewsWithIds.put(R.id.recycler_view, 7);
     sViewsWithIds.put(R.id.linear_layout3, 8);
     sViewsWithIds.put(R.id.din_text_view2, 9);

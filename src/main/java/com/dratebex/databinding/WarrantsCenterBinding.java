@@ -30,40 +30,40 @@ public abstract class WarrantsCenterBinding extends ViewDataBinding {
   public final BaseBar baseBar;
 
   @NonNull
-  public final DinTextView dinTextViewG;
+  public final DinTextView changeText;
 
   @NonNull
-  public final DinEditText dinEditTextH;
+  public final DinEditText searchEdit;
 
   @NonNull
-  public final DinTextView dinTextViewI;
+  public final DinTextView gainText;
 
   @NonNull
-  public final ImageView imageViewJ;
+  public final ImageView priceTrendIcon;
 
   @NonNull
   public final ImageView imageViewK;
 
   @NonNull
-  public final DinTextView dinTextViewL;
+  public final DinTextView latestPriceText;
 
   @NonNull
   public final DinTextView dinTextViewM;
 
   @NonNull
-  public final WarrantsRefreshRv warrantsRefreshRvN;
+  public final WarrantsRefreshRv warrantsRv;
 
   @NonNull
-  public final FrameLayout frameLayoutO;
+  public final FrameLayout stockInfoLayout;
 
   @NonNull
-  public final RecyclerView recyclerViewR;
+  public final RecyclerView searchRv;
 
   @NonNull
   public final RelativeLayout relativeLayoutV;
 
   @NonNull
-  public final TextView textViewW;
+  public final TextView stockNameText;
 
   /**
    * The argument order must match the field order. The four DinTextView and two ImageView
@@ -77,18 +77,18 @@ public abstract class WarrantsCenterBinding extends ViewDataBinding {
       RelativeLayout relativeLayoutV, TextView textViewW) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBarF;
-    this.dinTextViewG = dinTextViewG;
-    this.dinEditTextH = dinEditTextH;
-    this.dinTextViewI = dinTextViewI;
-    this.imageViewJ = imageViewJ;
+    this.changeText = dinTextViewG;
+    this.searchEdit = dinEditTextH;
+    this.gainText = dinTextViewI;
+    this.priceTrendIcon = imageViewJ;
     this.imageViewK = imageViewK;
-    this.dinTextViewL = dinTextViewL;
+    this.latestPriceText = dinTextViewL;
     this.dinTextViewM = dinTextViewM;
-    this.warrantsRefreshRvN = warrantsRefreshRvN;
-    this.frameLayoutO = frameLayoutO;
-    this.recyclerViewR = recyclerViewR;
+    this.warrantsRv = warrantsRefreshRvN;
+    this.stockInfoLayout = frameLayoutO;
+    this.searchRv = recyclerViewR;
     this.relativeLayoutV = relativeLayoutV;
-    this.textViewW = textViewW;
+    this.stockNameText = textViewW;
   }
 
   /**

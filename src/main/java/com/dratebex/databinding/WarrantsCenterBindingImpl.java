@@ -24,18 +24,18 @@ public class WarrantsCenterBindingImpl extends WarrantsCenterBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.base_bar, 1);
-    sViewsWithIds.put(R.id.din_text_view_g, 2);
-    sViewsWithIds.put(R.id.din_edit_text_h, 3);
-    sViewsWithIds.put(R.id.din_text_view_i, 4);
-    sViewsWithIds.put(R.id.image_view_j, 5);
+    sViewsWithIds.put(R.id.change_text, 2);
+    sViewsWithIds.put(R.id.search_edit, 3);
+    sViewsWithIds.put(R.id.gain_text, 4);
+    sViewsWithIds.put(R.id.price_trend_icon, 5);
     sViewsWithIds.put(R.id.image_view_k, 6);
-    sViewsWithIds.put(R.id.din_text_view_l, 7);
+    sViewsWithIds.put(R.id.latest_price_text, 7);
     sViewsWithIds.put(R.id.din_text_view_m, 8);
-    sViewsWithIds.put(R.id.warrants_refresh_rv_n, 9);
-    sViewsWithIds.put(R.id.frame_layout_o, 10);
-    sViewsWithIds.put(R.id.recycler_view_r, 11);
+    sViewsWithIds.put(R.id.warrants_rv, 9);
+    sViewsWithIds.put(R.id.stock_info_layout, 10);
+    sViewsWithIds.put(R.id.search_rv, 11);
     sViewsWithIds.put(R.id.relative_layout_v, 12);
-    sViewsWithIds.put(R.id.text_view_w, 13);
+    sViewsWithIds.put(R.id.stock_name_text, 13);
   }
 
   // views
