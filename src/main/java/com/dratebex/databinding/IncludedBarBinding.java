@@ -24,19 +24,19 @@ import views.StatusView;
  */
 public abstract class IncludedBarBinding extends ViewDataBinding {
   @NonNull
-  public final BackView backView;
+  public final BackView back;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView rightIcon;
 
   @NonNull
-  public final FakeBoldTextView boldTitle;
+  public final FakeBoldTextView title;
 
   @NonNull
   public final TextView subtitleView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView rightTitle;
 
   @NonNull
   public final LinearLayout container;
@@ -53,13 +53,13 @@ public abstract class IncludedBarBinding extends ViewDataBinding {
                                ImageView imageView, TextView titleView, StatusView statusView,
                                TextView subtitleView, LinearLayout container,FakeBoldTextView boldTitle) {
     super(component, root, localFieldCount);
-    this.backView = backView;
-    this.imageView = imageView;
-    this.titleView = titleView;
+    this.back = backView;
+    this.rightIcon = imageView;
+    this.rightTitle = titleView;
     this.statusView = statusView;
     this.subtitleView = subtitleView;
     this.container = container;
-    this.boldTitle = boldTitle;
+    this.title = boldTitle;
   }
 
   public static IncludedBarBinding bind(@NonNull View view) {
@@ -90,7 +90,7 @@ public abstract class IncludedBarBinding extends ViewDataBinding {
   public static IncludedBarBinding inflateWithParentAndComponent(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup parent, boolean attachToParent,
                                                                  @Nullable Object component) {
-    return (IncludedBarBinding)inflate(inflater, R.layout.base_head, parent, attachToParent, component);
+    return (IncludedBarBinding)inflateInternal(inflater, R.layout.base_head, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -99,6 +99,6 @@ public abstract class IncludedBarBinding extends ViewDataBinding {
                                                         @Nullable Object component) {
     // With no parent, the root's layout_ attributes are dropped and nothing is attached. The
     // caller must add the returned root itself.
-    return (IncludedBarBinding)inflate(inflater, R.layout.base_head, null, false, component);
+    return (IncludedBarBinding)inflateInternal(inflater, R.layout.base_head, null, false, component);
   }
 }
