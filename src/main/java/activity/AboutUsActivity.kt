@@ -42,7 +42,7 @@ class AboutUsActivity @JvmOverloads constructor(
     }
 
     private val popWindow: UpDatePopWindow by lazy {
-        UpDatePopWindow(this).apply { setUpdateListener(this@AboutUsActivity) }
+        UpDatePopWindow(this).apply { setListener(this@AboutUsActivity) }
     }
 
 

@@ -14,7 +14,7 @@ internal object CheckAgreementUpdate {
         // The API time is multiplied by 1000, e.g. 1700 becomes 1700000; with no stored time, any
         // positive API time shows the dialog.
         if (local < api * 1000) {
-            SplashActivity.getPrivacyDialog(activity).show()
+            SplashActivity.getPrivacyDialog(activity).showPopupWindow()
         } else {
             // 往主页面跳转
             SplashActivity.goToMain(activity)

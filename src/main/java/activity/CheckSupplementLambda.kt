@@ -12,8 +12,8 @@ class CheckSupplementLambda(
        // Here the market status check waits until the popup is dismissed instead of running at
        // once.
        if (bean.needSupplement == 1) {
-           MainActivity.realInfoPopWindowOf(activity).N1()
-           MainActivity.realInfoPopWindowOf(activity).p1(object : BasePopupWindow.OnDismissListener() {
+           MainActivity.realInfoPopWindowOf(activity).showPopupWindow()
+           MainActivity.realInfoPopWindowOf(activity).setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                override fun onDismiss() {
                    // IPOTIME is read at dismiss time, not when the listener is set.
                    if (Hawk.get("IPOTIME", 0L) < System.currentTimeMillis()) {

@@ -82,7 +82,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
 
     private var realInfoSet = false
 
-    private var handler: WeakHandler? = WeakHandler(Looper.myLooper()!!, Handler.Callback { msg -> handleMessage(msg) })
+    var handler: WeakHandler? = WeakHandler(Looper.myLooper()!!, Handler.Callback { msg -> handleMessage(msg) })
 
     private var reselectCount: Int = 0
 
@@ -90,13 +90,13 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
     private val backPressIntervalMs = 2_000L
 
     // Fragment 实例
-    private val homeFragment: HomeFragment by lazy { HomeFragment.newInstance() }
+    private val homeFragment: HomeFragment by lazy(HomeFragmentFactory)
 
-    private val optionFragment: OptionFragment by lazy { OptionFragment.newInstance() }
+    private val optionFragment: OptionFragment by lazy(SettingsFragmentFactory)
 
-    private val marketFragment: MarketFragment by lazy { MarketFragment.newInstance() }
+    private val marketFragment: MarketFragment by lazy(MineFragmentFactory)
 
-    private val mineFragment: TradeAccountFragment2 by lazy { TradeAccountFragment2.newInstance() }
+    private val mineFragment: TradeAccountFragment2 by lazy(ScanFragmentFactory)
 
     /**
      * setCallback re-fetches user info when MineFragment asks.
@@ -135,7 +135,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
     }
 
     // 弹窗实例
-    private val ipoPopWindow: IPOMainPopWindow by lazy { IPOMainPopWindow(this) }
+    val ipoPopWindow: IPOMainPopWindow by lazy { IPOMainPopWindow(this) }
 
     private val updatePopWindow: UpDatePopWindow by lazy { UpDatePopWindow(this).apply {  setListener(this@MainActivity) } }
 
@@ -305,7 +305,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
 
                         val httpResult = withContext(Dispatchers.IO) {
                             BaseTradeLogic.FetchDataLambda(this@MainActivity,jsonObject, this@MainActivity)
-                        } as HttpResult
+                        } as HttpResult<*>
 
                         // Only code 1 updates the list; other results are dropped.
                         if (httpResult.code == 1) {
@@ -500,7 +500,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         startActivity(intent)
     }
 
-    override fun onDownloadStart() {
+    override fun onDownloadProgress() {
         // Progress is first refreshed 1 s after start, and message 100 is removed on success or
         // failure.
         handler?.sendEmptyMessageDelayed(100, 1000)
@@ -547,7 +547,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
             val json = JSONObject()
             val httpResult = withContext(Dispatchers.IO) {
                 BaseTradeLogic.VersionUpdateFetch(this@MainActivity,json, this@MainActivity)
-            } as HttpResult
+            } as HttpResult<*>
 
             if (httpResult.code == 1) {
                 // Kept for onResume. A failed check falls through to checkLoginAndFetch.
@@ -569,7 +569,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
             lifecycleScope.launch(Dispatchers.IO) {
                 val httpResult = withContext(Dispatchers.IO) {
                     BaseTradeLogic.FetchResultCoroutine(this@MainActivity,false,null,this@MainActivity)
-                } as HttpResult
+                } as HttpResult<*>
                 withContext(Dispatchers.Main) {
                     BaseTradeLogic.IpoTimeCheckCoroutine(httpResult, this@MainActivity,null)
                 }
@@ -620,7 +620,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         when (msg.what) {
             1 -> sendPing()
             2 -> checkSocketConnection()
-            100 -> getUpdatePopWindow().refreshProgress()
+            100 -> getUpdatePopWindow().refreshDownloadStatus()
             1001 -> getHomeFragment().onTabReselected()
             5 -> startHeartbeat()
         }
@@ -639,7 +639,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
                 lifecycleScope.launch(Dispatchers.IO) {
                     val httpResult = withContext(Dispatchers.IO) {
                         BaseTradeLogic.UnReadCountFetcher(this@MainActivity,null,this@MainActivity)
-                    } as HttpResult
+                    } as HttpResult<*>
                     if (httpResult.code == 1) {
                         withContext(Dispatchers.Main) {
                             BaseTradeLogic.UnreadCountUpdateCoroutine(httpResult,this@MainActivity)
@@ -692,7 +692,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
             if (NumberUtils.isVersionNewer(it.version, DeviceInfo.getAppVersionName()) &&
                 getUpdatePopWindow().isShowing()
             ) {
-                getUpdatePopWindow().refresh()
+                getUpdatePopWindow().resetProgressView()
             }
         }
     }
@@ -731,6 +731,12 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
     }
 
     companion object {
+        fun callQueryMarketStatus(activity: MainActivity) = activity.queryMarketStatus()
+        fun callLoginCheck(activity: MainActivity) = activity.checkLoginAndFetch()
+        fun callFetchUserInfo(activity: MainActivity) = activity.fetchUserInfo()
+        fun realInfoPopWindowOf(activity: MainActivity) = activity.getRealInfoPopWindow()
+        fun updatePopWindowOf(activity: MainActivity) = activity.getUpdatePopWindow()
+
         /**
          * 保存行情、缓存等数据
          */
@@ -743,7 +749,10 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         }
     }
 
-    private fun getHomeFragment(): HomeFragment {
+    internal fun callQueryMarketStatus() = queryMarketStatus()
+    internal fun callFetchRealInfo() = fetchRealInfo()
+
+    fun getHomeFragment(): HomeFragment {
         return homeFragment
     }
 
@@ -763,7 +772,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         return marketFragment
     }
 
-    private fun getTradeFragment(): MineFragment {
+    fun getTradeFragment(): MineFragment {
         return tradeFragment
     }
 
@@ -796,7 +805,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
             lifecycleScope.launch(Dispatchers.IO) {
                 val httpResult = withContext(Dispatchers.IO) {
                     BaseTradeLogic.UserInfoFetchCoroutine(this@MainActivity,null,this@MainActivity)
-                } as HttpResult
+                } as HttpResult<*>
                 if (httpResult.code == 1) {
                     // Only a successful response updates the stored user; any other code clears
                     // the session.
@@ -822,7 +831,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         lifecycleScope.launch (Dispatchers.IO){
             val httpResult = withContext(Dispatchers.IO) {
                 BaseTradeLogic.RealInfoFetchCoroutine(this@MainActivity,null,this@MainActivity)
-            } as HttpResult
+            } as HttpResult<*>
             if (httpResult.code == 1) {
                 val bean = httpResult.data as RealInfoBean?
                 if (bean != null) {
@@ -850,7 +859,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
                     R.string.s_nyqxzhzx,
                     NumberUtils.getStringSafe(this, R.string.app_name)
                 )
-                pop.setContent(format)
+                pop.setMessage(format)
                 pop.showPopupWindow()
             }
         }

@@ -18,9 +18,9 @@ internal fun versionUpdateCoroutine(
     if (NumberUtils.isVersionNewer(versionName, DeviceInfo.getAppVersionName())) {
         LogUtils.logInfo("have a new version")
         MainActivity.updatePopWindowOf(activity).setUpdateData(result.data)
-        MainActivity.updatePopWindowOf(activity).setUpdateListener(PopupDismissListener(activity))
+        MainActivity.updatePopWindowOf(activity).setOnDismissListener(PopupDismissListener(activity))
         if (!MainActivity.updatePopWindowOf(activity).isShowing) {
-            MainActivity.updatePopWindowOf(activity).show()
+            MainActivity.updatePopWindowOf(activity).showPopupWindow()
         }
     } else {
         // The login check runs only when no newer version is found.

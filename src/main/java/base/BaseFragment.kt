@@ -46,10 +46,12 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
 
     protected abstract fun network(status: Int) //网络改变
 
-    protected lateinit var mContext: Context
+    fun onNetworkChanged() = network(mNetworkStatus)
+
+    lateinit var mContext: Context
     private var mInflater: LayoutInflater? = null
 
-    protected lateinit var bindView: SV
+    lateinit var bindView: SV
     @JvmField
     protected var isDataInitiated = false
     @JvmField

@@ -45,12 +45,12 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
     /**
      * Both adapters share this list, but only one of them is attached to the view.
      */
-    private val newsList: MutableList<NewsBean> by lazy { mutableListOf() }
+    internal val newsList: MutableList<NewsBean> by lazy { mutableListOf() }
 
-    private val newsAdapter: NewsAdapter by lazy {
+    internal val newsAdapter: NewsAdapter by lazy {
         NewsAdapter(newsList)
     }
-    private val noticeAdapter: NewsNoticeAdapter by lazy {
+    internal val noticeAdapter: NewsNoticeAdapter by lazy {
         NewsNoticeAdapter(newsList)
     }
     private val decoration: IPODecoration by lazy {
@@ -62,8 +62,8 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
     }
 
     private var page: Int = 1
-    private var title = ""
-    private var defTitle = ""
+    internal var title = ""
+    internal var defTitle = ""
     private fun loadNews() {
         lifecycleScope.launch(Dispatchers.IO) {
             // The window end comes from the stamp saved on a first-page load and defaults to now
@@ -148,7 +148,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
         }
     }
 
-    private fun formatArticleDate(position: Int): String {
+    internal fun formatArticleDate(position: Int): String {
         // Positions past the end of the list give an empty label instead of throwing.
         if (position >= newsList.size) return ""
         // articleTime is in seconds; multiplying by 1000 gives milliseconds for formatting.

@@ -33,8 +33,8 @@ public class SharePopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@NonNull View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
         // Set after super.u0. pop_share must contain R.id.cancel, or findViewById returns null and
         // this throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(v -> onCancelClicked(v));
@@ -43,7 +43,7 @@ public class SharePopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 从上直接向下*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
 
 
         // Ends at e_2.BOTTOM, the edge g0 begins from, so change both together.
@@ -56,7 +56,7 @@ public class SharePopWindow extends BasePopupWindow {
 
     /*popupwindow 显示动画: 从下往上*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
         return c_2
                 .a()

@@ -25,11 +25,11 @@ class SplashPopWindow(context: Context?) : BasePopupWindow(context, ViewGroup.La
     init {
         setContentView(R.layout.pop_splash)
         setPopupGravity(Gravity.CENTER)
-        s1(false)
-        E0(false)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         // The app name fills s_hyld. The leading "\n" counts in message.length and shifts every
         // span.
-        val message = "\n" + NumberUtils.getStringFormatted(context, R.string.s_hyld, NumberUtils.getStringSafe(context, com.umeng.R.string.app_name))
+        val message = "\n" + NumberUtils.getStringFormatted(context, R.string.s_hyld, NumberUtils.getStringSafe(context, R.string.app_name))
         val userAgreement = NumberUtils.getStringSafe(context, R.string.s_yhxy)
         val dot = NumberUtils.getStringSafe(context, R.string.s_dot)
         val privacyPolicy = NumberUtils.getStringSafe(context, R.string.s_yszc)
@@ -72,7 +72,7 @@ class SplashPopWindow(context: Context?) : BasePopupWindow(context, ViewGroup.La
     /**
      * Shrinks to zero about the centre over 300 ms; g0 is the mirror image.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 300L
         return scaleAnimation
@@ -82,7 +82,7 @@ class SplashPopWindow(context: Context?) : BasePopupWindow(context, ViewGroup.La
         this.callback = onCallback
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val scaleAnimation = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 300L
         return scaleAnimation

@@ -29,20 +29,20 @@ import utils.NumberUtils
 class StockMarketPopWindow(val mContext: Context, private val detail: StockDetailsBean?) : BasePopupWindow(mContext) {
 
     init {
-        N0(R.layout.d_stockmarket)
-        u1(true)
-        B1(Gravity.CENTER)
+        setContentView(R.layout.d_stockmarket)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.CENTER)
         populate()
     }
 
     @SuppressLint("SetTextI18n")
     private fun populate() {
         // Each cast throws ClassCastException if the layout gives that id a different view type.
-        val titleView: TextView = n(R.id.title) as TextView
-        val hkImage: ImageView = n(R.id.hk_image) as ImageView
-        val usCnImage: ImageView = n(R.id.us_cn_image) as ImageView
-        val myBtn: TextView = n(R.id.button) as TextView
-        (n(R.id.close) as ImageView).setOnClickListener { closeWindow(it) }
+        val titleView: TextView = findViewById<TextView>(R.id.title)
+        val hkImage: ImageView = findViewById<ImageView>(R.id.hk_image)
+        val usCnImage: ImageView = findViewById<ImageView>(R.id.us_cn_image)
+        val myBtn: TextView = findViewById<TextView>(R.id.button)
+        (findViewById<ImageView>(R.id.close)).setOnClickListener { closeWindow(it) }
 
         // With a null detail the title, button and images keep their layout defaults; only the
         // close and button listeners are set.
@@ -130,11 +130,11 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
     }
 
     private fun closeWindow(view: View) {
-        k()
+        dismiss()
     }
 
     private fun openMyMarket(view: View) {
-        k()
+        dismiss()
         // TextUtils.isEmpty is true for null too, so a missing token also routes to login.
         if (TextUtils.isEmpty(UserSession.getToken())) {
             mContext.startActivity(Intent(mContext, LoginActivity::class.java))
@@ -149,7 +149,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
         }
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Grows from the centre (pivot 0.5, 0.5) over 300 ms; the next animation shrinks back into
         // the same point.
         val animation = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -157,7 +157,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
         return animation
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val animation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         animation.duration = 300
         return animation
@@ -168,7 +168,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
      * throws.
      */
     fun setText2(s: String?, id: Int): StockMarketPopWindow {
-        (n(id) as TextView).text = s
+        (findViewById<TextView>(id)).text = s
         return this
     }
 
@@ -176,7 +176,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
      * Same chaining and cast rule as setText2.
      */
     fun setTextColor2(color: Int, id: Int): StockMarketPopWindow {
-        (n(id) as TextView).setTextColor(color)
+        (findViewById<TextView>(id)).setTextColor(color)
         return this
     }
 }

@@ -39,8 +39,8 @@ class UpDatePopWindow(mContext: Context) : BasePopupWindow(mContext, ViewGroup.L
     init {
         contentView = binding.root
         setPopupGravity(Gravity.CENTER)
-        u1(true)
-        H0(NumberUtils.getColorCompat(getContext(), R.color.color_33000))
+        setOverlayMask(true)
+        setBackgroundColor(NumberUtils.getColorCompat(getContext(), R.color.color_33000))
         binding.statusText.setOnClickListener { onUpdateClick(it) }
     }
 
@@ -173,11 +173,11 @@ class UpDatePopWindow(mContext: Context) : BasePopupWindow(mContext, ViewGroup.L
 
         // A forced update hides the icon image; otherwise it is shown.
         if(t?.enforce == true){
-            E0(false)
-            s1(false)
+            setBackPressEnable(false)
+            setOutSideDismiss(false)
             binding.iconImage.visibility = View.GONE
         } else {
-            s1(true)
+            setOutSideDismiss(true)
             binding.iconImage.visibility = View.VISIBLE
         }
     }

@@ -22,7 +22,7 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, ViewGroup.L
     init {
         contentView = binding.root
         setPopupGravity(Gravity.CENTER)
-        u1(true)
+        setOverlayMask(true)
         binding.titleText.setOnClickListener(this)
     }
 

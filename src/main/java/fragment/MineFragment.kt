@@ -1,0 +1,95 @@
+package fragment
+
+import activity.AboutUsActivity
+import activity.LanguageActivity
+import activity.LoginActivity
+import activity.MineDeviceActivity
+import activity.MineMessageActivity
+import activity.MineWarningActivity
+import activity.PersonDataActivity
+import activity.SettingActivity
+import activity.ThemeActivity
+import android.annotation.SuppressLint
+import android.view.View
+import app.UserSession
+import base.BaseFragment
+import com.bumptech.glide.Glide
+import com.dratebex.databinding.MeBinding
+import com.link_wh.R
+
+/**
+ * 我的 tab：用户头像、昵称与未读消息数，以及通往设置、资料、消息、提醒、设备、关于、语言、主题的入口。
+ */
+class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<MeBinding>(), View.OnClickListener {
+
+    private var callback: RefreshListener? = null
+    private var unreadCount = 0
+
+    fun interface RefreshListener {
+        fun refresh()
+    }
+
+    fun setCallback(callback: RefreshListener) {
+        this.callback = callback
+    }
+
+    override fun getLayoutRes(): Int = layoutRes
+
+    override fun initView() {
+        intArrayOf(
+            R.id.avatar_layout, R.id.setting_layout, R.id.message, R.id.warn_layout,
+            R.id.device_layout, R.id.gywm_layout, R.id.zyw_layout, R.id.theme_layout
+        ).forEach { bindView.root.findViewById<View>(it)?.setOnClickListener(this) }
+        // 下拉刷新交给宿主重新拉取用户信息
+        bindView.refreshLayout.setOnRefreshListener {
+            callback?.refresh()
+            it.finishRefresh()
+        }
+    }
+
+    override fun initData() {}
+
+    override fun network(status: Int) {
+        if (isShow && status == 1) callback?.refresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val user = UserSession.getUser()
+        if (isLogin() && user != null) {
+            bindView.boldTextName.text = user.nickname
+            bindView.textSecondary.text = user.account
+            if (!user.avatar.isNullOrBlank()) Glide.with(this).load(user.avatar).into(bindView.iconView)
+        } else {
+            bindView.boldTextName.text = getString(R.string.s_dl)
+            bindView.textSecondary.text = ""
+            bindView.iconView.setImageResource(R.mipmap.def_headicon)
+        }
+        setUnreadCount(unreadCount)
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun setUnreadCount(count: Int) {
+        unreadCount = count
+        if (!isShow) return
+        // 超过 99 显示 99+，0 隐藏
+        bindView.textValue.text = if (count > 99) "99+" else count.toString()
+        bindView.textValue.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.setting_layout -> startActivity(SettingActivity::class.java)
+            R.id.zyw_layout -> startActivity(LanguageActivity::class.java)
+            R.id.theme_layout -> startActivity(ThemeActivity::class.java)
+            R.id.gywm_layout -> startActivity(AboutUsActivity::class.java)
+            // 以下入口需要先登录
+            else -> if (!isLogin()) startActivity(LoginActivity::class.java) else when (v.id) {
+                R.id.avatar_layout -> startActivity(PersonDataActivity::class.java)
+                R.id.message -> startActivity(MineMessageActivity::class.java)
+                R.id.warn_layout -> startActivity(MineWarningActivity::class.java)
+                R.id.device_layout -> startActivity(MineDeviceActivity::class.java)
+            }
+        }
+    }
+}
