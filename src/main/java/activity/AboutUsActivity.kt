@@ -15,7 +15,7 @@ import com.alibaba.fastjson.JSONObject
 import com.dratebex.databinding.AboutUsBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
-import com.tbruyelle.rxpermissions3.c_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
@@ -229,10 +229,10 @@ class AboutUsActivity @JvmOverloads constructor(
 
     @SuppressLint("CheckResult")
     override fun onRequestInstallPermission() {
-        val rxPermissions = c_2(this)
-        rxPermissions.r(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).k6 { permission ->
-            if (permission.b) {
-                if (permission.a == Manifest.permission.READ_EXTERNAL_STORAGE)
+        val rxPermissions = RxPermissions(this)
+        rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { permission ->
+            if (permission.granted) {
+                if (permission.name == Manifest.permission.READ_EXTERNAL_STORAGE)
                     popWindow.startDownload()
             }
         }

@@ -34,16 +34,16 @@ internal object FetchConfigTask {
         // Toasts and navigation switch to the main dispatcher; log-only codes stay on the caller's
         // context.
         when (body.code) {
-            400 -> withContext(Dispatchers.Main) { ShowParamError.execute() }
-            500 -> withContext(Dispatchers.Main) { ShowServerError.execute() }
-            401 -> withContext(Dispatchers.Main) { NavigateToLogin.execute(context, body) }
-            402 -> withContext(Dispatchers.Main) { NavigateToLoginCounter.execute(context, body) }
+            400 -> withContext(Dispatchers.Main) { fragment.ShowParamError().show() }
+            500 -> withContext(Dispatchers.Main) { fragment.ShowServerError().show() }
+            401 -> withContext(Dispatchers.Main) { fragment.NavigateToLogin(context, body) }
+            402 -> withContext(Dispatchers.Main) { fragment.NavigateToLoginCounter(context, body) }
             4001 -> LogUtils.warn("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.info("IO异常")
             4000 -> {
                 // A missing networkStatus key counts as 1, so the toast shows by default.
                 val status = Hawk.get("networkStatus", 1)
-                if (status == 1) withContext(Dispatchers.Main) { ShowResultMessage.execute(body) }
+                if (status == 1) withContext(Dispatchers.Main) { fragment.ShowResultMessage(body).show() }
             }
 
             504 -> LogUtils.warn("断网中，没有网络缓存")
@@ -51,7 +51,7 @@ internal object FetchConfigTask {
                 // These three codes never show their message, even when it is non-null.
                 val checkSkip = body.code != 1010110 && body.code != 1010109 && body.code != 1010602
                 if (checkSkip && body.msg != null) {
-                    withContext(Dispatchers.Main) { ShowMessage.execute(body.msg!!) }
+                    withContext(Dispatchers.Main) { ShowMessage(body.msg!!)() }
                 }
             }
         }

@@ -35,7 +35,7 @@ internal class PermissionResultConsumer(
         if (permission.name == permissions.first()) {
           // 同意了首个权限，保存回调并继续。
           activity.filePathCallback = callback
-          activity.openFileChooserOf()
+          activity.openFileChooser()
         }
       }
       permission.shouldShowRequestPermissionRationale -> {

@@ -3,7 +3,7 @@ package activity
 import bean.HttpResult
 import bean.NewsDetailBean
 
-import cn.hutool.http.f_2
+import cn.hutool.http.HtmlUtil
 
 import com.umeng.socialize.bean.SHARE_MEDIA
 
@@ -27,17 +27,17 @@ internal class ShareArticleCoroutine(
                 when (type) {
                     "whatsApp" -> ShareUtils.shareWebPage(
                         activity, activity.url.replace("bg=0", "bg=1"),
-                        articleTitle, if (articleContent.isNullOrBlank()) " " else f_2.a(articleContent),
+                        articleTitle, if (articleContent.isNullOrBlank()) " " else HtmlUtil.cleanHtmlTag(articleContent),
                         activity.from, SHARE_MEDIA.WHATSAPP
                     )
                     "wCircles" -> ShareUtils.shareWebPage(
                         activity, activity.url.replace("bg=0", "bg=1"),
-                        articleTitle, if (articleContent.isNullOrBlank()) " " else f_2.a(articleContent),
+                        articleTitle, if (articleContent.isNullOrBlank()) " " else HtmlUtil.cleanHtmlTag(articleContent),
                         activity.from, SHARE_MEDIA.WEIXIN_CIRCLE
                     )
                     "wFriends" -> ShareUtils.shareWebPage(
                         activity, activity.url.replace("bg=0", "bg=1"),
-                        articleTitle, if (articleContent.isNullOrBlank()) " " else f_2.a(articleContent),
+                        articleTitle, if (articleContent.isNullOrBlank()) " " else HtmlUtil.cleanHtmlTag(articleContent),
                         activity.from, SHARE_MEDIA.WEIXIN
                     )
                     else -> Unit

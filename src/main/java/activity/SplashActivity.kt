@@ -145,7 +145,7 @@ class SplashActivity(private val layoutRes: Int = R.layout.a_splash) : BaseActiv
         if (isNextPage) return
         isNextPage = true
         saveFastestNodes()
-        if (Hawk.get(AppConfig2.isGuide, false)) {
+        if (Hawk.get(AppConfig2.RequestParams.isGuide, false)) {
             baseStartActivity(MainActivity::class.java, true)
         } else {
             baseStartActivity(GuideActivity::class.java, true)

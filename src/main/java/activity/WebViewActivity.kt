@@ -92,11 +92,11 @@ import views.webView.DWebView
 
 class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     BaseActivity<BaseWebViewBinding>(), View.OnClickListener {
-    private var url: String = ""
+    var url: String = ""
     private var key: String? = null
     private var market: String = ""
     private var id: String = ""
-    private var from: String? = null
+    var from: String? = null
     private var pageType: Int = 0
     private var isPdf: Boolean = false
     private var pageTitle: String = ""
@@ -106,7 +106,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     private var capturePath: String = ""
     private var cameraUri: Uri? = null
     private val fileChooserRequestCode = 1
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var refreshAnimation: Animation? = null
     private var historyClearPending = true
     private var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()
@@ -744,7 +744,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
                     arrayOf(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
                 RxPermissions(this@WebViewActivity).r(*permissions)
-                    .k6 { granted: Boolean ->
+                    .subscribe { granted: Boolean ->
                         if (granted) {
                             this@WebViewActivity.filePathCallback = filePathCallback
                             openFileChooser()
@@ -807,7 +807,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     /**
      * 打开拍摄或文件选择界面
      */
-    private fun openFileChooser() {
+    fun openFileChooser() {
         if (acceptType.isEmpty()) {
             NumberUtils.showToast("Unknown type")
             return
@@ -1027,6 +1027,13 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
                 dismissProgressDialog()
                 ShareUtils.shareNews(this@WebViewActivity, result, platform)
             }
+        }
+    }
+
+    companion object {
+        fun getFilePathCallback(activity: WebViewActivity) = activity.filePathCallback
+        fun setFilePathCallback(activity: WebViewActivity, callback: ValueCallback<Array<Uri>>?) {
+            activity.filePathCallback = callback
         }
     }
 

@@ -20,7 +20,7 @@ class ApiCallerLambda(
     suspend operator fun invoke(): HttpResult<PageListBean<MenuBean>>? {
         var result: HttpResult<PageListBean<MenuBean>>
         try {
-            val service = ApiServiceFactory.getDefaultServiceWithContext(DiscoverFragment.contextOf(fragment))
+            val service = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
             result = service.getMenuList(param)
         } catch (throwable: Throwable) {
             // The handler turns the thrown error into an HttpResult so the code switch below
@@ -37,21 +37,21 @@ class ApiCallerLambda(
             6 -> LogUtils.logError("---->数据拉取失败")
             // UI reactions switch to the main dispatcher because this may run on a background one.
             400 -> withContext(Dispatchers.Main) {
-                ShowParamErrorLambda()()
+                ShowParamErrorLambda()
             }
             500 -> {
                 withContext(Dispatchers.Main) {
-                    ShowServerErrorLambda()()
+                    ShowServerErrorLambda()
                 }
             }
             401 -> {
                 withContext(Dispatchers.Main) {
-                    StartLoginLambda(context, result)()
+                    activity.StartLoginLambda(context, result)()
                 }
             }
             402 -> {
                 withContext(Dispatchers.Main) {
-                    StartLoginCounterLambda(context, result)()
+                    activity.StartLoginCounterLambda(context, result)()
                 }
             }
             504 -> LogUtils.logWarning("断网中，没有网络缓存")
@@ -61,7 +61,7 @@ class ApiCallerLambda(
                 val networkStatus = Hawk.get("networkStatus", 1)
                 if (networkStatus != null && networkStatus == 1) {
                     withContext(Dispatchers.Main) {
-                        ShowFailureMessageLambda(result)()
+                        ShowFailureMessageLambda(result)(this)
                     }
                 }
             }
@@ -74,7 +74,7 @@ class ApiCallerLambda(
                     val msg = result.msg
                     if (msg != null) {
                         withContext(Dispatchers.Main) {
-                            ShowMessageLambda(msg)()
+                            activity.ShowMessageLambda(msg)()
                         }
                     }
                 }

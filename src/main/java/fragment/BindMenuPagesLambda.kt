@@ -10,14 +10,14 @@ import kotlin.math.ceil
 internal class BindMenuPagesLambda(
     private val result: HttpResult<PageListBean<MenuBean>>,
     private val fragment: DiscoverFragment,
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // A null data or list leaves every view untouched. An empty list hides both pager and
         // indicator.
         val pageList = result.data?.list ?: return null
         if (pageList.isNotEmpty()) {
             // Split the menu into pages of at most 8 items
-            val pages: MutableList<List<MenuBean>> = mutableListOf<List<MenuBean>>()
+            val pages: MutableList<MutableList<MenuBean>> = mutableListOf<MutableList<MenuBean>>()
             // The page size is never 0 because the list is non-empty. For 19 items: size 8, 3
             // pages, ranges 0-8, 8-16, 16-19.
             val pageSize = if (pageList.size < 8) pageList.size else 8
@@ -29,7 +29,7 @@ internal class BindMenuPagesLambda(
                 if (end > pageList.size) {
                     end = pageList.size
                 }
-                pages.add(pageList.subList(start, end))
+                pages.add(pageList.subList(start, end).toMutableList())
             }
 
             fragment.menuAdapter.setList(pages)

@@ -21,7 +21,7 @@ suspend fun NewsListFragment.CalendarListLoader(
 ): HttpResult<CalendarListBean> {
     // A thrown request becomes an error result, so the code checks below also cover exceptions.
     val resultEntity: HttpResult<CalendarListBean> = try {
-        ApiServiceFactory.createTypedService(contextOf, 1)
+        ApiServiceFactory.createTypedService(mContext, 1)
             .getNewsCalendarList(params)
     } catch (e: Throwable) {
         // Any failure of the request is turned into an error result
@@ -39,11 +39,11 @@ suspend fun NewsListFragment.CalendarListLoader(
             504 -> LogUtils.w("断网中，没有网络缓存")
             // Toasts and activity starts are switched to the main dispatcher.
             400 -> withContext(Dispatchers.Main) {
-                ShowParamError()
+                ShowParamError().show()
             }
 
             500 -> withContext(Dispatchers.Main) {
-                ShowServerError()
+                ShowServerError().show()
             }
 
             401 -> {
@@ -88,7 +88,7 @@ suspend fun NewsListFragment.CalendarListLoader(
                     val msg = resultEntity.msg
                     if (msg != null) {
                         withContext(Dispatchers.Main) {
-                            ShowMessage(msg)
+                            showMessage(msg)
                         }
                     }
                 }

@@ -85,7 +85,7 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
     }
 
     //推荐板块
-    private val recommendAdapter by lazy {
+    val recommendAdapter by lazy {
         RecommendPlateAdapter(null).apply {
             addChildClickViewIds(R.id.item_more)
             setOnItemChildClickListener { _, view, position ->
@@ -370,6 +370,14 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
         recommendAdapter.setDisplayMode(UpDownSettings.getUpDownMode())
     }
 
+
+    fun onPlateItemsLoaded(plates: List<PlateBean>) = loadPlateItems(plates)
+
+    companion object {
+        fun bindingOf(fragment: DiscoverFragment) = fragment.bindView
+        fun recommendAdapterOf(fragment: DiscoverFragment) = fragment.recommendAdapter
+        fun onPlatesLoaded(fragment: DiscoverFragment, plates: List<PlateBean>) = fragment.loadPlates(plates)
+    }
 
     private fun loadRecommendData() {
         lifecycleScope.launch(Dispatchers.Default) {

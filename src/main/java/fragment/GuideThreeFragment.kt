@@ -85,10 +85,10 @@ class GuideThreeFragment(private val layoutRes: Int = R.layout.f_guide3) :
 
     private fun animateHeader() {
         ViewCompat.animate(bindView.imageViewFour)
-            .s(500)
+            .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .B(0f)
-            .b(1f)
+            .translationY(0f)
+            .alpha(1f)
             .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationEnd(view: View) {
                     animateSecondStep()
@@ -97,26 +97,26 @@ class GuideThreeFragment(private val layoutRes: Int = R.layout.f_guide3) :
                 override fun onAnimationCancel(view: View) {}
                 override fun onAnimationStart(view: View) {}
             })
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     private fun fadeInText(view: TextView) {
         ViewCompat.animate(view)
-            .s(600)
+            .setDuration(600)
             .setInterpolator(LinearInterpolator())
-            .b(1f)
+            .alpha(1f)
             .setListener(GuideTextFadeListener())
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     private fun animateSecondStep() {
         ViewCompat.animate(bindView.imageViewThree)
-            .s(500)
+            .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .B(0f)
-            .b(1f)
+            .translationY(0f)
+            .alpha(1f)
             .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationEnd(view: View) {
                     animateFooter()
@@ -125,19 +125,19 @@ class GuideThreeFragment(private val layoutRes: Int = R.layout.f_guide3) :
                 override fun onAnimationCancel(view: View) {}
                 override fun onAnimationStart(view: View) {}
             })
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     private fun animateFooter() {
         ViewCompat.animate(bindView.imageView)
-            .s(500)
+            .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .B(0f)
-            .b(1f)
+            .translationY(0f)
+            .alpha(1f)
             .setListener(GuideFooterFadeListener())
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     private fun onConfirmClick(ignored: View) {

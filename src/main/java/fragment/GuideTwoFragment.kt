@@ -35,10 +35,10 @@ class GuideTwoFragment(private val layoutRes: Int = R.layout.f_guide2) :
      */
     private fun animateHeader() {
         ViewCompat.animate(bindView.secondIcon)
-            .s(500)
+            .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .B(0f)
-            .b(1f)
+            .translationY(0f)
+            .alpha(1f)
             .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationEnd(view: View) {
                     animateStepTwo()
@@ -47,26 +47,26 @@ class GuideTwoFragment(private val layoutRes: Int = R.layout.f_guide2) :
                 override fun onAnimationCancel(view: View) {}
                 override fun onAnimationStart(view: View) {}
             })
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     private fun fadeInText(view: TextView) {
         ViewCompat.animate(view)
-            .s(600)
+            .setDuration(600)
             .setInterpolator(LinearInterpolator())
-            .b(1f)
+            .alpha(1f)
             .setListener(GuideTwoTextFadeListener())
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     private fun animateStepTwo() {
         ViewCompat.animate(bindView.fourthIcon)
-            .s(500)
+            .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .B(0f)
-            .b(1f)
+            .translationY(0f)
+            .alpha(1f)
             .setListener(object : ViewPropertyAnimatorListener {
                 // The next step starts only from onAnimationEnd. The cancel and start callbacks do
                 // nothing.
@@ -77,16 +77,16 @@ class GuideTwoFragment(private val layoutRes: Int = R.layout.f_guide2) :
                 override fun onAnimationCancel(view: View) {}
                 override fun onAnimationStart(view: View) {}
             })
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     private fun animateStepThree() {
         ViewCompat.animate(bindView.thirdIcon)
-            .s(500)
+            .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .B(0f)
-            .b(1f)
+            .translationY(0f)
+            .alpha(1f)
             .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationEnd(view: View) {
                     animateStepFour()
@@ -95,8 +95,8 @@ class GuideTwoFragment(private val layoutRes: Int = R.layout.f_guide2) :
                 override fun onAnimationCancel(view: View) {}
                 override fun onAnimationStart(view: View) {}
             })
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     /**
@@ -104,13 +104,13 @@ class GuideTwoFragment(private val layoutRes: Int = R.layout.f_guide2) :
      */
     private fun animateStepFour() {
         ViewCompat.animate(bindView.firstIcon)
-            .s(500)
+            .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .B(0f)
-            .b(1f)
+            .translationY(0f)
+            .alpha(1f)
             .setListener(GuideTwoConfirmFadeListener())
-            .G()
-            .y()
+            .withLayer()
+            .start()
     }
 
     /**

@@ -18,12 +18,12 @@ import utils.LogUtils
 class LoadBannerLambda(
     private val context: Context,
     private val fragment: DiscoverFragment,
-) : suspend CoroutineScope.() -> HttpResult<BannerListBean> {
+) : suspend (CoroutineScope) -> HttpResult<BannerListBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<BannerListBean> {
         // Any thrown error is turned into an HttpResult by ApiException.factory, so the code
         // switch below treats network errors like server replies.
         val response: HttpResult<BannerListBean> = try {
-            ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).bannerList()
+            ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).getBannerList()
         } catch (error: Throwable) {
             ApiException.factory.map(context, error).also {
                 LogUtils.logError("ApiCaller", error.message)
@@ -34,16 +34,16 @@ class LoadBannerLambda(
         when (response.code) {
             1 -> Unit
             6 -> LogUtils.logWarn("---->数据拉取失败")
-            500 -> withContext(Dispatchers.Main, ServerErrorNotifier())
+            500 -> withContext(Dispatchers.Main) { ServerErrorNotifier()() }
             504 -> LogUtils.logInfo("断网中，没有网络缓存")
-            400 -> withContext(Dispatchers.Main, ParamErrorNotifier())
-            401 -> withContext(Dispatchers.Main, LoginActivityLauncher(context, response))
-            402 -> withContext(Dispatchers.Main, LoginCounterActivityLauncher(context, response))
+            400 -> withContext(Dispatchers.Main) { ParamErrorNotifier()() }
+            401 -> withContext(Dispatchers.Main) { LoginActivityLauncher(context, response) }
+            402 -> withContext(Dispatchers.Main) { LoginCounterActivityLauncher(context, response) }
             4000 -> {
                 // Hawk returns 1 when "networkStatus" was never stored, so the message shows by
                 // default.
                 if (Hawk.get("networkStatus", 1) == 1) {
-                    withContext(Dispatchers.Main, ShowResultMessageLambda(response))
+                    withContext(Dispatchers.Main) { ShowResultMessageLambda(response)() }
                 }
             }
 

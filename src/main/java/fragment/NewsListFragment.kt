@@ -61,7 +61,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
         return layoutResId
     }
 
-    private var page: Int = 1
+    internal var page: Int = 1
     internal var title = ""
     internal var defTitle = ""
     private fun loadNews() {
@@ -94,7 +94,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
                 put("channel", StockKeyFormatter.instance.newsChannel())
                 put("markets", StockKeyFormatter.instance.joinMarketTypes(AppConfig.getMarketData()?.market?.allowMarketTypeList))
             }
-            val result = withContext(Dispatchers.IO) { CalendarListLoader(mContext, this@NewsListFragment, m) }
+            val result = withContext(Dispatchers.IO) { CalendarListLoader(mContext, m) }
             //刷新失败不要刷新，不要清除
             if (result.code != 1) {
                 withContext(Dispatchers.Main) { LoadMoreFailAction(type, this@NewsListFragment) }
@@ -129,7 +129,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
             put("format", 1)
         }
         val result = withContext(Dispatchers.IO) {
-            NewsLoadLambda(mContext, this@NewsListFragment, m)
+            NewsLoadLambda(mContext, m)
         }
 
         if (result.code == 1) {
@@ -137,7 +137,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
             bean?.list?.let { QuoteCache.instance.putAllQuotes(it) }
             
             // 回到主线程刷新 UI
-            withContext(Dispatchers.Main) { NotifyItemsChangedLambda(list,this@NewsListFragment) }
+            withContext(Dispatchers.Main) { NotifyItemsChangedLambda(list) }
         }
     }
     private fun createCalendar(year: Int, month: Int, day: Int): Calendar {

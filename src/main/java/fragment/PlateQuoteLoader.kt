@@ -16,11 +16,11 @@ internal suspend fun PlateQuoteLoader(plates: List<PlateBean>, fragment: Discove
             put("securityType", 1)
             put("plateType", 2)
             put("preferIds", StockKeyFormatter.instance.plateIdList(plates))
-            put("markets", StockKeyFormatter.instance.joinMarketTypes(AppConfig.marketData?.market?.allowMarketTypeList))
+            put("markets", StockKeyFormatter.instance.joinMarketTypes(AppConfig.getMarketData()?.market?.allowMarketTypeList))
             put("format", 0)
         }
         val result = withContext(Dispatchers.IO) {
-            FetchPlateListLambda(fragment.context, rawBody = null, fragment = fragment, body = body)
+            FetchPlateListLambda(fragment.context, fragment, body)
         }
         if (result.code == 1) {
             // A null list returns early, skipping the refresh.

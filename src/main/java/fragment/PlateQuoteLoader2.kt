@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend inline fun PlateQuoteLoader2(
+internal suspend inline fun PlateQuoteLoader2(
     index: Int,
     list: List<PlateBean>,
     discoverFragment: DiscoverFragment
@@ -24,7 +24,7 @@ suspend inline fun PlateQuoteLoader2(
         put("page", 1)
         put("pageSize", 5)
     }
-    val res = withContext(Dispatchers.IO) { QuoteListFetcher(discoverFragment.mContext, discoverFragment, params) }
+    val res = withContext(Dispatchers.IO) { HttpHelper.getInstance(discoverFragment.mContext).getPlateItems(discoverFragment, params) }
     // Only code 1 replaces the item's list and refreshes it; other codes keep the old list.
     if (res.code == 1) {
         list[index].list = res.data?.list

@@ -6,7 +6,7 @@ import utils.NumberUtils
 
 class ShowFailureMessageLambda(
     private val result: HttpResult<*>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the result's msg as a toast, with no null check here.
      */

@@ -5,7 +5,7 @@ import utils.NumberUtils
 
 class ShowStringMessageLambda(
     private val message: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * LoadBannerLambda runs this on Dispatchers.Main for unlisted codes with a non-null msg.
      */

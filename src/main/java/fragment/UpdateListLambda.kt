@@ -10,7 +10,7 @@ class UpdateListLambda(
     private val result: HttpResult<PageListBean<PlateBean>>
 ) {
     suspend operator fun invoke() {
-        DiscoverFragment.bindingOf(fragment).refreshLayout.w()
+        DiscoverFragment.bindingOf(fragment).refreshLayout.finishRefresh()
         val platesBean = result.data
         // True only for a present but empty list; null data or a null list leaves both views
         // visible.
