@@ -160,7 +160,7 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
 
     private fun uploadLogFile(file: File?) {
         if (!uploadPopup.isShowing){
-            uploadPopup.show()
+            uploadPopup.showPopupWindow()
         }
         progress = 0
         retryCount = 0

@@ -26,8 +26,10 @@ import utils.NumberUtils
 import views.DefLoadMoreView
 
 class MessageRemindActivity(
-    override val layoutRes: Int = R.layout.a_messageremind
+    private val layoutRes: Int = R.layout.a_messageremind
 ) : BaseActivity<MessageRemindBinding>(), View.OnClickListener, OnLoadMoreListener {
+
+    override fun getLayoutRes(): Int = layoutRes
 
     private var page: Int = 1
 
@@ -143,7 +145,7 @@ class MessageRemindActivity(
         // Page 1 replaces the whole list. contentLayout is shown only when that first page is
         // empty.
         if (page == 1) {
-            bindingView.refreshLayout.b(true)
+            bindingView.refreshLayout.finishRefresh(true)
             bindingView.contentLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
             adapter.setList(result.data?.list)
         } else {
@@ -165,7 +167,7 @@ class MessageRemindActivity(
 
     private fun showLoadFailure() {
         if (page == 1) {
-            bindingView.refreshLayout.b(false)
+            bindingView.refreshLayout.finishRefresh(false)
         } else {
             adapter.loadMoreModule.loadMoreFail()
         }

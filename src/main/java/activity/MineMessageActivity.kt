@@ -21,7 +21,7 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.NumberUtils
 
@@ -36,7 +36,7 @@ class MineMessageActivity(private val layoutRes: Int = R.layout.a_mine_message) 
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         bindingView.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        bindingView.refreshLayout.r0(::onRefreshRequested)
+        bindingView.refreshLayout.setOnRefreshListener(::onRefreshRequested)
         bindingView.bar.rightIcon.setOnClickListener(::onRightIconClick)
     }
 
@@ -63,7 +63,7 @@ class MineMessageActivity(private val layoutRes: Int = R.layout.a_mine_message) 
             // already shown any prompt.
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.b(true)
+                    bindingView.refreshLayout.finishRefresh(true)
                     // A null or empty list shows the empty-state layout.
                     if (result.data?.list.isNullOrEmpty()) {
                         bindingView.layout.visibility = View.VISIBLE
@@ -74,7 +74,7 @@ class MineMessageActivity(private val layoutRes: Int = R.layout.a_mine_message) 
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.b(false)
+                    bindingView.refreshLayout.finishRefresh(false)
                 }
             }
         }

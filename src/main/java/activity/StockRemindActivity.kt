@@ -61,7 +61,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 // main thread.
                 withContext(Dispatchers.Main){
                     if (page == 1) {
-                        bindingView.smartRefreshLayout.w()
+                        bindingView.smartRefreshLayout.finishRefresh()
                         // A null list leaves the empty view unchanged; only a non-null list
                         // decides whether it is shown.
                         if(result.getData()?.getList()!=null){
@@ -160,7 +160,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 // indicator stays stuck.
                 withContext(Dispatchers.Main){
                     if (page == 1) {
-                        bindingView.smartRefreshLayout.b(false)
+                        bindingView.smartRefreshLayout.finishRefresh(false)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
@@ -174,15 +174,15 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
     override fun initView(savedInstanceState: Bundle?) {
         // Defaults to "stock_news" when the caller passes no type; it is sent as the "type"
         // request field.
-        type = getIntentExtras().getString("type", "stock_news")
-        val title = getIntentExtras().getString("title", "")
-        val url = getIntentExtras().getString("url", "")
-        bindingView.baseBar.getTitle().setText(if (TextUtils.isEmpty(title)) NumberUtils.getStringSafe(this,
+        type = intentExtras.getString("type", "stock_news")
+        val title = intentExtras.getString("title", "")
+        val url = intentExtras.getString("url", "")
+        bindingView.baseBar.title.setText(if (TextUtils.isEmpty(title)) NumberUtils.getStringSafe(this,
             R.string.s_gjtx
         ) else title)
-        bindingView.baseBar.getRightTitle().setOnClickListener(this)
+        bindingView.baseBar.rightTitle.setOnClickListener(this)
         bindingView.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        adapter.setImageUrl(url)
+        adapter.imageUrl = url
         adapter.addChildClickViewIds(R.id.name)
         adapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         // Loading more is only allowed once the first page has succeeded (page is then 2 or more);
@@ -192,7 +192,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
         adapter.setOnItemChildClickListener(this)
         // Resetting page to 1 makes the next response replace the list and update the empty view
         // instead of appending.
-        bindingView.smartRefreshLayout.r0 { page = 1
+        bindingView.smartRefreshLayout.setOnRefreshListener { page = 1
             initData() }
     }
 

@@ -342,15 +342,15 @@ class CommentListFragment(private val layoutRes: Int = R.layout.f_user) : BaseFr
             }
             // The flag toggles locally after the server call succeeds. Unliking never takes the
             // count below 0: a count of 0 stays 0.
-            if (data[i].isFabulous() == 0) {
+            if (data[i].isFabulous == 0) {
                 goodView.setTextInfo("+1", mContext.getColor(R.color.color_448), 14)
                 goodView.show(view)
-                data[i].setFabulous(1)
+                data[i].isFabulous = 1
                 data[i].fabulousNum += 1
             } else {
                 data[i].fabulousNum = if (data[i].fabulousNum - 1 < 0) 0
                 else data[i].fabulousNum - 1
-                data[i].setFabulous(0)
+                data[i].isFabulous = 0
             }
             adapter.notifyItemChanged(i)
             break

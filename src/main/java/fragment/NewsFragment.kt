@@ -193,7 +193,7 @@ class NewsFragment(private val layoutRes: Int = R.layout.f_news) : BaseFragment<
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         if (isShow) {
             if (status == 1) {
                 // A restored connection triggers a load only if data has not been loaded yet.
