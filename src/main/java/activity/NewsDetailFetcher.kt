@@ -38,14 +38,14 @@ class NewsDetailFetcher(
         // UI handlers switch to the main thread; log-only codes stay on the caller's dispatcher.
         // Every path returns the result.
         when (sim.code) {
-            500 -> withContext(Dispatchers.Main) { ShowServerErrorCoroutine() }
-            402 -> withContext(Dispatchers.Main) { NavigateToLoginCounterCoroutine(context, sim) }
-            401 -> withContext(Dispatchers.Main) { NavigateToLoginCoroutine(context, sim) }
-            400 -> withContext(Dispatchers.Main) { ShowParamErrorCoroutine() }
+            500 -> withContext(Dispatchers.Main) { fragment.ShowServerErrorCoroutine.run() }
+            402 -> withContext(Dispatchers.Main) { fragment.NavigateToLoginCounter(context, sim) }
+            401 -> withContext(Dispatchers.Main) { fragment.NavigateToLogin(context, sim) }
+            400 -> withContext(Dispatchers.Main) { fragment.ShowParamErrorCoroutine.run() }
             // The 4000 message is shown only when the stored "networkStatus" is 1, which is also
             // the default if nothing is stored.
             4000 -> if (Hawk.get("networkStatus", 1) == 1) {
-                withContext(Dispatchers.Main) { ShowMessageCoroutine(sim) }
+                withContext(Dispatchers.Main) { fragment.showMessageCoroutine(sim) }
             }
             4001 -> LogUtils.logWarn("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.logError("IO异常")
@@ -56,7 +56,7 @@ class NewsDetailFetcher(
             else -> {
                 // Other codes show the server message only when it is non-null.
                 if (sim.msg != null) {
-                    withContext(Dispatchers.Main) { ShowTextCoroutine(sim.msg) }
+                    withContext(Dispatchers.Main) { fragment.showTextCoroutine(sim.msg) }
                 }
             }
         }

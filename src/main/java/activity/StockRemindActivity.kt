@@ -56,7 +56,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 }
 
             }
-            if (result.getCode() == 1) {
+            if (result.code == 1) {
                 // The coroutine runs on the IO dispatcher, so every view change is switched to the
                 // main thread.
                 withContext(Dispatchers.Main){
@@ -64,18 +64,18 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                         bindingView.smartRefreshLayout.finishRefresh()
                         // A null list leaves the empty view unchanged; only a non-null list
                         // decides whether it is shown.
-                        if(result.getData()?.getList()!=null){
-                            if (result.getData()?.getList()!!.size > 0) {
+                        if(result.data?.list!=null){
+                            if (result.data?.list!!.size > 0) {
                                 bindingView.emptyView.emptyLayout.visibility=View.GONE
                             } else {
                                 bindingView.emptyView.emptyLayout.visibility=View.VISIBLE
                             }
                         }
-                        adapter.setList(result.getData()?.getList())
+                        adapter.setList(result.data?.list)
                     } else {
-                        if (result.getData()?.getList() != null && result.getData()?.getList()!!.size > 0) {
+                        if (result.data?.list != null && result.data?.list!!.size > 0) {
                             adapter.loadMoreModule.loadMoreComplete()
-                            adapter.addData(result.getData()?.getList()!!)
+                            adapter.addData(result.data?.list!!)
                         } else {
                             // An empty later page is treated as the end of the data.
                             adapter.loadMoreModule.loadMoreEnd(false)
@@ -87,7 +87,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 }
             } else {
                 // Report the failure according to the server's error code
-                when (result.getCode()) {
+                when (result.code) {
                     504 -> {
                         LogUtils.warn("断网中，没有网络缓存")
                     }
@@ -97,7 +97,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                         val networkStatus = Hawk.get("networkStatus", 1)
                         if (networkStatus == 1) {
                             withContext(Dispatchers.Main){
-                                NumberUtils.showToast(result.getMsg())
+                                NumberUtils.showToast(result.msg)
                             }
                         }
                     }
@@ -125,7 +125,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                             val intent = Intent(this@StockRemindActivity, LoginActivity::class.java)
                             val bundle = Bundle()
                             // The result code is passed to the login screen under the key "code".
-                            bundle.putInt("code", result.getCode())
+                            bundle.putInt("code", result.code)
                             intent.putExtras(bundle)
                             startActivity(intent)
                         }
@@ -136,7 +136,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                         withContext(Dispatchers.Main){
                             val intent = Intent(this@StockRemindActivity, LoginCounterActivity::class.java)
                             val bundle = Bundle()
-                            bundle.putInt("code", result.getCode())
+                            bundle.putInt("code", result.code)
                             intent.putExtras(bundle)
                             startActivity(intent)
                         }
@@ -145,10 +145,10 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                     else -> {
                         // These three codes fail silently, and any other code shows the server
                         // message only when it is not null.
-                        if (result.getCode() != 1010109
-                            && result.getCode() != 1010602
-                            && result.getCode() != 1010110) {
-                            result.getMsg()?.let {
+                        if (result.code != 1010109
+                            && result.code != 1010602
+                            && result.code != 1010110) {
+                            result.msg?.let {
                                 withContext(Dispatchers.Main){
                                     NumberUtils.showToast(it)
                                 }

@@ -367,7 +367,7 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
         setMessageCount(messageCount)
         refreshLoginView()
         // Read again on every resume, so a changed display mode shows on return.
-        recommendAdapter.setDisplayMode(UpDownSettings.getUpDownMode())
+        recommendAdapter.displayMode = UpDownSettings.getUpDownMode()
     }
 
 

@@ -254,7 +254,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
     override fun onResume() {
         super.onResume()
         // This re-reads the up/down colour mode in case it changed while the fragment was paused.
-        newsAdapter.selectIndex = UpDownSettings.getUpDownMode()
+        newsAdapter.setSelectIndex(UpDownSettings.getUpDownMode())
     }
 
     @Subscribe
