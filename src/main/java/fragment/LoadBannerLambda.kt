@@ -37,7 +37,7 @@ class LoadBannerLambda(
             500 -> withContext(Dispatchers.Main) { ServerErrorNotifier()() }
             504 -> LogUtils.logInfo("断网中，没有网络缓存")
             400 -> withContext(Dispatchers.Main) { ParamErrorNotifier()() }
-            401 -> withContext(Dispatchers.Main) { LoginActivityLauncher(context, response) }
+            401 -> withContext(Dispatchers.Main) { LoginRedirectLambda(context, response)() }
             402 -> withContext(Dispatchers.Main) { LoginCounterActivityLauncher(context, response) }
             4000 -> {
                 // Hawk returns 1 when "networkStatus" was never stored, so the message shows by
