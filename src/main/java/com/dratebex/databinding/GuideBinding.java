@@ -28,10 +28,10 @@ public abstract class GuideBinding extends ViewDataBinding {
   public final ImageView thirdIcon;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tv;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tv1;
 
   @NonNull
   public final ImageView fourthIcon;
@@ -47,8 +47,8 @@ public abstract class GuideBinding extends ViewDataBinding {
     this.firstIcon = firstIcon;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tv = firstText;
+    this.tv1 = secondText;
     this.fourthIcon = fourthIcon;
   }
 
@@ -77,13 +77,13 @@ public abstract class GuideBinding extends ViewDataBinding {
   @NonNull
   public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (GuideBinding)inflate(inflater, R.layout.f_guide2, root, attachToRoot, component);
+    return (GuideBinding)inflateInternal(inflater, R.layout.f_guide2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so the caller must attach the returned root.
-    return (GuideBinding)inflate(inflater, R.layout.f_guide2, null, false, component);
+    return (GuideBinding)inflateInternal(inflater, R.layout.f_guide2, null, false, component);
   }
 }
