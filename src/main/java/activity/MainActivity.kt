@@ -119,11 +119,11 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
 
     private val tabViews: List<TabView> by lazy {
         arrayListOf(
-            bindingView.found.apply { setOnSelectCallback(this@MainActivity) },
-            bindingView.option.apply { setOnSelectCallback(this@MainActivity) },
-            bindingView.market.apply { setOnSelectCallback(this@MainActivity) },
-            bindingView.account.apply { setOnSelectCallback(this@MainActivity) },
-            bindingView.mine.apply { setOnSelectCallback(this@MainActivity) }
+            bindingView.found.apply { onSelectCallback = this@MainActivity },
+            bindingView.option.apply { onSelectCallback = this@MainActivity },
+            bindingView.market.apply { onSelectCallback = this@MainActivity },
+            bindingView.account.apply { onSelectCallback = this@MainActivity },
+            bindingView.mine.apply { onSelectCallback = this@MainActivity }
         )
     }
 
@@ -518,7 +518,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
             val transaction=  fm.beginTransaction()
 
             for (i in getFragments().indices) {
-                getTabViews()[i].setSelect(i == index)
+                getTabViews()[i].isSelect = (i == index)
                 if (i == index) {
                     transaction.show(getFragments()[i])
                     // Only the visible fragment may reach RESUMED. Hidden ones are capped at
@@ -675,7 +675,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
             // selected state.
             if(wasLoggedIn != isLogin()) {
                 wasLoggedIn = isLogin()
-                bindingView.account.setSelect(false)
+                bindingView.account.isSelect = false
                 selectTab(0)
             }
 
