@@ -45,12 +45,12 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
     /**
      * Both adapters share this list, but only one of them is attached to the view.
      */
-    private val newsList: MutableList<NewsBean> by lazy { mutableListOf() }
+    internal val newsList: MutableList<NewsBean> by lazy { mutableListOf() }
 
-    private val newsAdapter: NewsAdapter by lazy {
+    internal val newsAdapter: NewsAdapter by lazy {
         NewsAdapter(newsList)
     }
-    private val noticeAdapter: NewsNoticeAdapter by lazy {
+    internal val noticeAdapter: NewsNoticeAdapter by lazy {
         NewsNoticeAdapter(newsList)
     }
     private val decoration: IPODecoration by lazy {
@@ -61,9 +61,9 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
         return layoutResId
     }
 
-    private var page: Int = 1
-    private var title = ""
-    private var defTitle = ""
+    internal var page: Int = 1
+    internal var title = ""
+    internal var defTitle = ""
     private fun loadNews() {
         lifecycleScope.launch(Dispatchers.IO) {
             // The window end comes from the stamp saved on a first-page load and defaults to now
@@ -94,7 +94,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
                 put("channel", StockKeyFormatter.instance.newsChannel())
                 put("markets", StockKeyFormatter.instance.joinMarketTypes(AppConfig.getMarketData()?.market?.allowMarketTypeList))
             }
-            val result = withContext(Dispatchers.IO) { CalendarListLoader(mContext, this@NewsListFragment, m) }
+            val result = withContext(Dispatchers.IO) { CalendarListLoader(mContext, m) }
             //刷新失败不要刷新，不要清除
             if (result.code != 1) {
                 withContext(Dispatchers.Main) { LoadMoreFailAction(type, this@NewsListFragment) }
@@ -129,7 +129,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
             put("format", 1)
         }
         val result = withContext(Dispatchers.IO) {
-            NewsLoadLambda(mContext, this@NewsListFragment, m)
+            NewsLoadLambda(mContext, m)
         }
 
         if (result.code == 1) {
@@ -137,7 +137,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
             bean?.list?.let { QuoteCache.instance.putAllQuotes(it) }
             
             // 回到主线程刷新 UI
-            withContext(Dispatchers.Main) { NotifyItemsChangedLambda(list,this@NewsListFragment) }
+            withContext(Dispatchers.Main) { NotifyItemsChangedLambda(list) }
         }
     }
     private fun createCalendar(year: Int, month: Int, day: Int): Calendar {
@@ -148,7 +148,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
         }
     }
 
-    private fun formatArticleDate(position: Int): String {
+    internal fun formatArticleDate(position: Int): String {
         // Positions past the end of the list give an empty label instead of throwing.
         if (position >= newsList.size) return ""
         // articleTime is in seconds; multiplying by 1000 gives milliseconds for formatting.
@@ -254,7 +254,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
     override fun onResume() {
         super.onResume()
         // This re-reads the up/down colour mode in case it changed while the fragment was paused.
-        newsAdapter.selectIndex = UpDownSettings.getUpDownMode()
+        newsAdapter.setSelectIndex(UpDownSettings.getUpDownMode())
     }
 
     @Subscribe

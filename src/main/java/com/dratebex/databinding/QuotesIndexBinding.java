@@ -42,7 +42,7 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
   public final IncludedHeaderBinding includedHeader;
 
   @NonNull
-  public final ViewsFlipper flipper;
+  public final ViewsFlipper klineFlipper;
 
   @NonNull
   public final ImageView iconOne;
@@ -125,7 +125,7 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.topLayout = topLayout;
     this.includedHeader = includedHeader;
-    this.flipper = flipper;
+    this.klineFlipper = flipper;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
@@ -177,7 +177,7 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
   @NonNull
   public static QuotesIndexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (QuotesIndexBinding)inflate(inflater, R.layout.f_quotes_index, root, attachToRoot, component);
+    return (QuotesIndexBinding)inflateInternal(inflater, R.layout.f_quotes_index, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -186,6 +186,6 @@ public abstract class QuotesIndexBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: the caller must attach the returned root, whose own
     // layout_ attributes get no parent LayoutParams.
-    return (QuotesIndexBinding)inflate(inflater, R.layout.f_quotes_index, null, false, component);
+    return (QuotesIndexBinding)inflateInternal(inflater, R.layout.f_quotes_index, null, false, component);
   }
 }
