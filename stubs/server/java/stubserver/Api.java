@@ -355,7 +355,7 @@ final class Api {
         post("/user.v1/account/change/pass", Need.USER, q -> counterJson(false));
         post("/user.v1/account/logout", Need.USER, q -> { counterUntil = 0; return null; });
         post("/api/account/setpwd", Need.USER, q -> null);
-        get("/user.v1/counter/info/supplement/need", Need.USER, q -> o("needSupplement", false));
+        get("/user.v1/counter/info/supplement/need", Need.USER, q -> o("needSupplement", 0));
         get("/user.v1/counter/list", Need.USER, q -> o("list", List.of(o("accountId", counterId)), "totalNum", 1));
         get("/user.v1/device/list", Need.USER, q -> o("list", devices));
 
