@@ -1,0 +1,13 @@
+// Stand-in for skin-support's SkinCompatHelper: base of the helpers that keep a view's resource ids and re-apply them per skin.
+package skin.support.widget;
+
+public abstract class SkinCompatHelper {
+    public static final int INVALID_ID = 0;
+
+    /** Framework resources (package 0x01) have no skin versions, so they are not kept: INVALID_ID. */
+    public static int checkResourceId(int resId) {
+        return (resId >>> 24) == 0x01 ? INVALID_ID : resId;
+    }
+
+    public abstract void applySkin();
+}
