@@ -88,12 +88,8 @@ public class SkinCompatManager {
     }
 
     /** Sets the library up for the whole application (every screen), without a base activity. */
-    public static SkinCompatManager withoutActivity(Application application) {
-        if (sInstance == null) {
-            synchronized (SkinCompatManager.class) {
-                if (sInstance == null) sInstance = new SkinCompatManager(application);
-            }
-        }
+    public static synchronized SkinCompatManager withoutActivity(Application application) {
+        if (sInstance == null || sInstance.mApplication != application) sInstance = new SkinCompatManager(application);
         return sInstance;
     }
 

@@ -23,13 +23,13 @@ public class SkinCompatBackgroundHelper extends SkinCompatHelper {
         } finally {
             a.recycle();
         }
-        applySkin();
+        if (isSkinLoaded()) applySkin();
         return mBackgroundResId != INVALID_ID;
     }
 
     public void onSetBackgroundResource(int resId) {
         mBackgroundResId = checkResourceId(resId);
-        applySkin();
+        if (isSkinLoaded()) applySkin();
     }
 
     @Override

@@ -24,12 +24,12 @@ class SkinCompatImageHelper extends SkinCompatHelper {
         } finally {
             a.recycle();
         }
-        applySkin();
+        if (isSkinLoaded()) applySkin();
     }
 
     void setImageResource(int resId) {
         mSrcResId = checkResourceId(resId);
-        applySkin();
+        if (isSkinLoaded()) applySkin();
     }
 
     @Override

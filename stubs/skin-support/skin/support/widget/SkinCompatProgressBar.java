@@ -27,7 +27,7 @@ public class SkinCompatProgressBar extends ProgressBar implements SkinCompatSupp
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.progressDrawable}, defStyleAttr, 0);
         mProgressDrawableResId = SkinCompatHelper.checkResourceId(a.getResourceId(0, 0));
         a.recycle();
-        applyProgressDrawable();
+        if (SkinCompatHelper.isSkinLoaded()) applyProgressDrawable();
     }
 
     private void applyProgressDrawable() {

@@ -24,7 +24,7 @@ class SkinCompatTextHelper extends SkinCompatHelper {
         a.recycle();
         if (appearance != INVALID_ID) read(mView.getContext().obtainStyledAttributes(appearance, COLORS));
         read(mView.getContext().obtainStyledAttributes(attrs, COLORS, defStyleAttr, 0));
-        applySkin();
+        if (isSkinLoaded()) applySkin();
     }
 
     private void read(TypedArray a) {

@@ -31,7 +31,7 @@ public class PushAgent {
     }
 
     public static synchronized PushAgent getInstance(Context context) {
-        if (sInstance == null) sInstance = new PushAgent(context);
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) sInstance = new PushAgent(context);
         return sInstance;
     }
 
