@@ -33,7 +33,7 @@ import views.PingTextView;
 public abstract class AFirmbargainBinding extends ViewDataBinding {
   /**
    * Parameter names do not match the fields they fill; only position counts. fragment2 goes to
-   * frameLayout, labelText10 to nameText, valueText6 to valueText, and valueText to valueText5.
+   * addNum, labelText10 to amountText, valueText6 to valueText, and valueText to positionText.
    * When reading a subclass call, map each argument by its position in this list, not by its name.
    */
   protected AFirmbargainBinding(
@@ -81,57 +81,57 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
              DinTextView valueText, TextView label5, DinTextView valueText9  ) {
     // v is the number of observed fields handed to ViewDataBinding.
     super(component, root, v);
-    this.frameLayout = fragment2;
+    this.addNum = fragment2;
     this.frameLayout1 = fragment1;
-    this.frameLayout2 = fragment;
-    this.frameLayout3 = fragment3;
+    this.addPrice = fragment;
+    this.priceHighTip = fragment3;
     this.baseBar = baseBar;
-    this.frameLayout4 = pop7;
+    this.cutNum = pop7;
     this.frameLayout5 = pop6;
-    this.frameLayout6 = pop5;
-    this.frameLayout7 = pop4;
+    this.cutPrice = pop5;
+    this.priceLowTip = pop4;
     this.frameLayout8 = pop3;
     this.recyclerView = recyclerView;
-    this.nameText = labelText10;
-    this.inputEdit = inputEdit2;
-    this.inputEdit1 = inputEdit1;
-    this.linearLayout = layer11;
+    this.amountText = labelText10;
+    this.editNum = inputEdit2;
+    this.editPrice = inputEdit1;
+    this.priceLayout = layer11;
     this.valueText = valueText6;
-    this.titleView = labelText1;
-    this.frameLayout9 = frameLayout;
-    this.pingText = pingText;
-    this.labelText = labelText;
-    this.linearLayout1 = linearLayout;
-    this.actionButton = button;
-    this.labelText1 = underlineText1;
-    this.valueText1 = valueText5;
-    this.frameLayout10 = overlayLayout;
-    this.labelText2 = underlineText;
-    this.linearLayout2 = layer8;
-    this.linearLayout3 = layer7;
-    this.labelText3 = enableText;
-    this.valueText2 = valueText4;
-    this.valueText3 = valueText3;
-    this.valueText4 = valueText2;
-    this.labelText4 = labelText9;
-    this.labelText5 = labelText8;
+    this.maxNumText = labelText1;
+    this.maxNumLayout = frameLayout;
+    this.marketTag = pingText;
+    this.mcName = labelText;
+    this.panKouContainer = linearLayout;
+    this.mr = button;
+    this.mrName = underlineText1;
+    this.stockNameText = valueText5;
+    this.inputLayout = overlayLayout;
+    this.numLabel = underlineText;
+    this.contentLayout = layer8;
+    this.pqphLayout = layer7;
+    this.pqphTitle = enableText;
+    this.pqphchg = valueText4;
+    this.pqphgain = valueText3;
+    this.pqphprice = valueText2;
+    this.marketPriceLayout = labelText9;
+    this.priceLabel = labelText8;
     this.scrollView = scrollView;
     this.refreshLayout = refreshLayout;
-    this.backButton = backButton;
+    this.tanhao = backButton;
     this.labelText6 = labelText7;
     // From here on, assignment order differs from parameter order. moreImage and mimeIcon are
     // assigned before layer3 and layer2, so match by parameter name rather than by line.
-    this.imageView = moreImage;
-    this.imageView1 = mimeIcon;
-    this.valueText5 = valueText;
-    this.valueText8 = valueText9;
-    this.frameLayout11 = layer3;
-    this.labelText7 = layout9;
-    this.frameLayout12 = layer2;
-    this.labelText8 = label6;
-    this.valueText6 = valueText1;
-    this.valueText7 =valueText10;
-    this.labelText9 = label5;
+    this.typeArrow = moreImage;
+    this.yxqArrow = mimeIcon;
+    this.positionText = valueText;
+    this.latestPriceText = valueText9;
+    this.typeLayout = layer3;
+    this.typeText = layout9;
+    this.yxqLayout = layer2;
+    this.yxqText = label6;
+    this.chgText = valueText1;
+    this.gainText =valueText10;
+    this.maxNumLabel = label5;
   }
 
   @NonNull
@@ -174,31 +174,31 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout addNum;
 
   @NonNull
   public final FrameLayout frameLayout1;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout addPrice;
 
   @NonNull
-  public final FrameLayout frameLayout3;
+  public final FrameLayout priceHighTip;
 
   @NonNull
   public final BaseBar baseBar;
 
   @NonNull
-  public final FrameLayout frameLayout4;
+  public final FrameLayout cutNum;
 
   @NonNull
   public final FrameLayout frameLayout5;
 
   @NonNull
-  public final FrameLayout frameLayout6;
+  public final FrameLayout cutPrice;
 
   @NonNull
-  public final FrameLayout frameLayout7;
+  public final FrameLayout priceLowTip;
 
   @NonNull
   public final FrameLayout frameLayout8;
@@ -207,73 +207,73 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final DinTextView nameText;
+  public final DinTextView amountText;
 
   @NonNull
-  public final DinEditText inputEdit;
+  public final DinEditText editNum;
 
   @NonNull
-  public final DinEditText inputEdit1;
+  public final DinEditText editPrice;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout priceLayout;
 
   @NonNull
   public final DinTextView valueText;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView maxNumText;
 
   @NonNull
-  public final FrameLayout frameLayout9;
+  public final FrameLayout maxNumLayout;
 
   @NonNull
-  public final PingTextView pingText;
+  public final PingTextView marketTag;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView mcName;
 
   @NonNull
-  public final LinearLayout linearLayout1;
+  public final LinearLayout panKouContainer;
 
   @NonNull
-  public final Button actionButton;
+  public final Button mr;
 
   @NonNull
-  public final TextView labelText1;
+  public final TextView mrName;
 
   @NonNull
-  public final DinTextView valueText1;
+  public final DinTextView stockNameText;
 
   @NonNull
-  public final FrameLayout frameLayout10;
+  public final FrameLayout inputLayout;
 
   @NonNull
-  public final TextView labelText2;
+  public final TextView numLabel;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout linearLayout3;
+  public final LinearLayout pqphLayout;
 
   @NonNull
-  public final TextView labelText3;
+  public final TextView pqphTitle;
 
   @NonNull
-  public final DinTextView valueText2;
+  public final DinTextView pqphchg;
 
   @NonNull
-  public final DinTextView valueText3;
+  public final DinTextView pqphgain;
 
   @NonNull
-  public final DinTextView valueText4;
+  public final DinTextView pqphprice;
 
   @NonNull
-  public final TextView labelText4;
+  public final TextView marketPriceLayout;
 
   @NonNull
-  public final TextView labelText5;
+  public final TextView priceLabel;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -282,41 +282,41 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton tanhao;
 
   @NonNull
   public final TextView labelText6;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView typeArrow;
 
   @NonNull
-  public final FrameLayout frameLayout11;
+  public final FrameLayout typeLayout;
 
   @NonNull
-  public final TextView labelText7;
+  public final TextView typeText;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView yxqArrow;
 
   @NonNull
-  public final FrameLayout frameLayout12;
+  public final FrameLayout yxqLayout;
 
   @NonNull
-  public final TextView labelText8;
+  public final TextView yxqText;
 
   @NonNull
-  public final DinTextView valueText5;
+  public final DinTextView positionText;
 
   @NonNull
-  public final DinTextView valueText6;
+  public final DinTextView chgText;
 
   @NonNull
-  public final DinTextView valueText7;
+  public final DinTextView gainText;
 
   @NonNull
-  public final TextView labelText9;
+  public final TextView maxNumLabel;
 
   @NonNull
-  public final DinTextView valueText8;
+  public final DinTextView latestPriceText;
 }
