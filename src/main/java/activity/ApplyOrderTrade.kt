@@ -6,42 +6,42 @@ import bean.OrderTradeBean
 import utils.NumberUtils
 
 fun FirmBargainActivity.applyOrderTrade(result: HttpResult<OrderTradeBean>) {
-    setOrderUser(result.data?.user)
-    setOrderConfigBean(result.data?.config)
-    setPriceEditing(true)
-    getBinding().tradeContent.visibility = View.VISIBLE
-    getBinding().refreshLayout.w()
+    orderUser = result.data?.user
+    orderConfigBean = result.data?.config
+    priceEditing = true
+    binding.contentLayout.visibility = View.VISIBLE
+    binding.refreshLayout.finishRefresh()
     // Returns here when data or user is null, after the setters above already took nulls.
-    val user = getOrderUser() ?: return
-    setLotSize(user.assetType)
-    val gdFlag = getGdFlag()
+    val user = orderUser ?: return
+    submitSecurityType = user.assetType
+    val gdFlag = this.gdFlag
     var positionQty = user.restNum ?: "0"
     // For example, a sum of "12.5" is stored as "12".
     if (gdFlag == 1) {
         // keep only the integer part
-        positionQty = NumberUtils.addRounded(positionQty, getTradeNumText())
+        positionQty = NumberUtils.addRounded(positionQty, tradeNumText)
             .split(".")[0]
     }
-    setPositionQty(positionQty)
-    setMaxBuyingPower(user.enableBalance)
-    setOrderPrice(
-        if (getGdFlag() == 1) {
-            if (getFinanceFlag() == 1) {
-                getTradeFreeze()
+    this.positionQty = positionQty
+    maxBuyingPower = user.enableBalance
+    availableFunds = (
+        if (gdFlag == 1) {
+            if (financeFlag == 1) {
+                tradeFreeze
             } else {
-                user.ablePower + getTradeFreeze()
+                user.ablePower + tradeFreeze
             }
         } else {
             user.ablePower
         }
     )
-    getBinding().tvOrderPrice.text = NumberUtils.formatMoney(getOrderPrice())
-    if (isNumEditing()) {
-        callRefreshOrderTypeUI()
-        if (getDirection2() == 1) {
-            callUpdateBuyTabUI()
+    binding.tvOrderPrice.text = NumberUtils.formatMoney(availableFunds)
+    if (numEditing) {
+        refreshPriceTypeUI()
+        if (direction == 1) {
+            updateBuyTabUI()
         } else {
-            callRefreshButtons()
+            updateSellTabUI()
         }
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun FirmBargainActivity.ApplyQuoteCoroutine(res: HttpResult<Quo
     // A result with null data changes nothing.
     val quote = res.data ?: return
 
-    quoteBean=quote
+    this.quote=quote
 
     numEditing = true
     //更新或添加行情
@@ -49,7 +49,7 @@ internal suspend fun FirmBargainActivity.ApplyQuoteCoroutine(res: HttpResult<Quo
     }
 
     updateQuoteUI(quote)
-    checkMarketOpen()
+    loadGreyTradeStatus()
 
     if ((NumberUtils.hasMarketBalance(market) || greyFlag == 2) && securityType != 2 && panKouView.parent != null) {
         panKouView.setBase(
@@ -60,17 +60,17 @@ internal suspend fun FirmBargainActivity.ApplyQuoteCoroutine(res: HttpResult<Quo
 
     refreshSubmitButton()
 
-    if (quoteRefreshEnabled) {
-        refreshOrderTypeUI()
-        if (direction2 == 1)
+    if (priceEditing) {
+        refreshPriceTypeUI()
+        if (direction == 1)
             updateBuyTabUI()
-        else refreshButtons()
+        else updateSellTabUI()
     }
 
     if (greyFlag == 2 && !Hawk.get("checkIPO", false)!!
-        && !ipoTipShown
+        && !priceFocused
     ) {
-        showIPOTipIfNeeded()
+        ipoCenterPopWindow.showPopupWindow()
     }
 
     // 订阅WS

@@ -14,24 +14,24 @@ class FareTotalUpdate(private val result: HttpResult<FareBean>, private val acti
 
         // Direction 1 adds the fare and any other direction subtracts it. For example, amount
         // 100.0 with fare 2.5 gives 102.5 or 97.5.
-        if (activity.getDirection2() == 1) {
-            activity.setTradeAmount(activity.getTradeAmount() + tempFare)
+        if (activity.direction == 1) {
+            activity.tradeAmount = activity.tradeAmount + tempFare
         } else {
-            activity.setTradeAmount(activity.getTradeAmount() - tempFare)
+            activity.tradeAmount = activity.tradeAmount - tempFare
         }
 
-        activity.getBinding().orderPrice.text = AppUtils.formatMoney(activity.getTradeAmount())
+        activity.binding.amountText.text = AppUtils.formatMoney(activity.tradeAmount)
 
         // This must run after the amount update, because the label compares the new amount with
         // max buying power.
-        activity.getBinding().wsSubscribed.text = if (activity.getDirection2() == 1) {
-            if (activity.getTradeType() == 1) {
-                AppUtils.getString(activity, if (activity.getTradeAmount() > activity.getMaxBuyingPower()) R.string.s_rzgm else R.string.s_xjgm)
+        activity.binding.maxNumText.text = if (activity.direction == 1) {
+            if (activity.tradeType == 1) {
+                AppUtils.getString(activity, if (activity.tradeAmount > activity.maxBuyingPower) R.string.s_rzgm else R.string.s_xjgm)
             } else {
                 "--"
             }
         } else {
-            if (activity.getTradeType() == 1) {
+            if (activity.tradeType == 1) {
                 AppUtils.getString(activity, R.string.s_kmsl)
             } else {
                 AppUtils.getString(activity, R.string.s_rqkm)

@@ -38,7 +38,7 @@ import event.OEvent
 import event.QEvent
 import event.ThemeSuccess
 import event.TradePassEvent
-import http.ApiClient
+import http.ApiServiceFactory
 import http.BaseSubscriber
 import http.RxSchedulers
 import java.text.NumberFormat
@@ -85,41 +85,41 @@ class FirmBargainActivity(
 ) : BaseActivity<AFirmbargainBinding>(), View.OnClickListener, OnItemClickListener,
     View.OnFocusChangeListener, OnRefreshListener, AllDialog.ViewClickListener {
     //市场代码
-    private var market = ""
+    var market = ""
     //名称
-    private var stockName = ""
+    var stockName = ""
     //symbol
-    private var symbol = ""
+    var symbol = ""
     //币种
-    private var currency = ""
+    var currency = ""
     //数量步长
-    private var priceStep = 0
+    var priceStep = 0
     //买卖方向 1:买入 2:卖出
-    private var direction = 0
-    private var securityType = 0   //证券类型
+    var direction = 0
+    var securityType = 0   //证券类型
     private var submitSecurityType = 0
-    private var quote: QuoteBean? = null
-    private var orderUser: OrderUser? = null
-    private var priceDecimals = 0 //价格小数点保留位数
-    private var greyFlag = 3 //灰度标识
-    private var financeFlag = 0 //融资标识
-    private var gdFlag = 0  //是否改单操作
+    var quote: QuoteBean? = null
+    var orderUser: OrderUser? = null
+    var priceDecimals = 0 //价格小数点保留位数
+    var greyFlag = 3 //灰度标识
+    var financeFlag = 0 //融资标识
+    var gdFlag = 0  //是否改单操作
     /**
      * 0 means not chosen; refreshPriceTypeUI then picks the first type that allows the current
      * direction.
      */
     private var priceType = 0 //价格类型
-    private var tradeNumText = "0" //数量
+    var tradeNumText = "0" //数量
     private var tradePriceText = "0" //价格
     private var dealNum = "" //持仓量
     private var orderId = "" //订单号
-    private var tradeFreeze = 0.0 //冻结数据
-    private var tradeAmount = 0.0 //交易金额
+    var tradeFreeze = 0.0 //冻结数据
+    var tradeAmount = 0.0 //交易金额
     /**
      * This is the buy limit set by refreshTradeAmount and bounds the buy quantity at submit.
      */
-    private var positionNum = 0.0 //最大可买数量
-    private var availableFunds = 0.0
+    var positionNum = 0.0 //最大可买数量
+    var availableFunds = 0.0
     private var expireType = 1 //有效期
     private var expireDate = "" //到期日
     /**
@@ -127,24 +127,24 @@ class FirmBargainActivity(
      * delta.
      */
     private var tickSize = 0.0 //最小价格变动单位
-    private var maxBuyingPower = 0.0
-    private var orderConfigBean: OrderConfigBean? = null
+    var maxBuyingPower = 0.0
+    var orderConfigBean: OrderConfigBean? = null
     /**
      * Either 1 or 2; a sell with 2 is refused at submit.
      */
-    private var tradeType = 0 //交易类型
-    private var pageType = 0 //页面类型
+    var tradeType = 0 //交易类型
+    var pageType = 0 //页面类型
     private var changeNumFlag = 0
-    private var priceFocused = false
-    private var panelShown = false
-    private var priceEditing = false
-    private var numEditing = false
+    var priceFocused = false
+    var panelShown = false
+    var priceEditing = false
+    var numEditing = false
     /**
      * This can be negative, and the submit checks use its absolute value.
      */
-    private var positionQty = "0" //持仓数量
-    private var biddingPriceText = "0"
-    private var wsSubscribed = false //Socket 是否订阅
+    var positionQty = "0" //持仓数量
+    var biddingPriceText = "0"
+    var wsSubscribed = false //Socket 是否订阅
     private var subscribeMessage = ""
     private var numFocused = false //数量输入框获焦
     /**
@@ -160,12 +160,12 @@ class FirmBargainActivity(
      */
     private var handler: WeakHandler? = WeakHandler { msg -> handleMessage(msg) }
 
-    private val tradePassPopWindow by lazy {
+    val tradePassPopWindow by lazy {
         // A successful password entry goes to requestSymbolSearch, which submits it and then opens
         // order confirmation.
         TradePassPopWindow(this) { value -> requestSymbolSearch(value) }
     }
-    private val panKouView by lazy {
+    val panKouView by lazy {
         // initType reads market on first access, so first use must come after initView has set
         // market.
         PanKouView(this).apply { initType(1, market) }
@@ -194,11 +194,11 @@ class FirmBargainActivity(
         }
     }
     private val nf: NumberFormat by lazy { NumberFormat.getInstance() }
-    private val ipoCenterPopWindow by lazy { IPOCenterPopWindow(this) }
+    val ipoCenterPopWindow by lazy { IPOCenterPopWindow(this) }
     private val iKnowPopWindow by lazy { IKnowPopWindow(this) }
     private val orderPopWindow by lazy {
         OrderPopWindow(this).apply {
-            setOnConfirmListener {
+            setCallback {
                 dismiss()
                 // In amend mode (gdFlag 1) confirmation changes the existing order; otherwise it
                 // submits a new one.
@@ -271,6 +271,8 @@ class FirmBargainActivity(
             ).isCenterLabel(false)
             .build()
     }
+
+    val binding get() = bindingView
 
     override fun getLayoutRes(): Int = layoutRes
 
@@ -591,7 +593,7 @@ class FirmBargainActivity(
                 R.id.hbdh -> {
                     assetPopWindow.dismiss()
                     val bundle = Bundle()
-                    bundle.putString("url", ApiClient.getBaseUrl() + "/app_page/#/dashboard/exchange?currency=" + currency)
+                    bundle.putString("url", ApiServiceFactory.getBaseH5Url() + "/app_page/#/dashboard/exchange?currency=" + currency)
                     this.baseStartActivity(WebViewActivity::class.java, bundle, false)
                 }
 
@@ -631,7 +633,7 @@ class FirmBargainActivity(
                         else -> ""
                     }
                     if (currencyT != currency) {
-                        iKnowPopWindow.setContent(
+                        iKnowPopWindow.setDialogText(
                             NumberUtils.getStringSafe(this, R.string.s_wxts),
                             NumberUtils.getStringFormatted(this, R.string.s_ggpjsbz, currency), ""
                         )
@@ -848,7 +850,7 @@ class FirmBargainActivity(
 
                 R.id.tanhao -> {
                     val bundle = Bundle()
-                    bundle.putString("url", ApiClient.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=3")
+                    bundle.putString("url", ApiServiceFactory.getBaseH5Url() + "/app_page/#/dashboard/explain?pageId=3")
                     this.baseStartActivity(WebViewActivity::class.java, bundle, false)
                 }
 
@@ -1412,7 +1414,7 @@ class FirmBargainActivity(
                 params["instrument"] = StockKeyFormatter.greyInstrument(market, securityType, symbol, greyFlag)
                 params["depth"] = StockKeyFormatter.marketPriority(market)
                 val result = withContext(Dispatchers.IO) {
-                    DepthCoroutine(this@FirmBargainActivity, params)
+                    RequestWDListCoroutine(this@FirmBargainActivity, this@FirmBargainActivity, params)
                 }
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
@@ -1425,7 +1427,7 @@ class FirmBargainActivity(
                 params["instrument"] = StockKeyFormatter.greyInstrument(market, securityType, symbol, greyFlag)
                 params["depth"] = StockKeyFormatter.marketPriority(market)
                 val result = withContext(Dispatchers.IO) {
-                    InstrumentDepthCoroutine(this@FirmBargainActivity, params)
+                    RequestWDListCoroutine(this@FirmBargainActivity, this@FirmBargainActivity, params)
                 }
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
@@ -1441,7 +1443,7 @@ class FirmBargainActivity(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateBuyTabUI() {
+    fun updateBuyTabUI() {
         bindingView.mrName.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_buy)
         bindingView.mcName.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_sell_un)
         bindingView.mrName.setTextColor(NumberUtils.getColorCompat(this, R.color.nowhite)) //当前选中色
@@ -1464,7 +1466,7 @@ class FirmBargainActivity(
         }
     }
 
-    private fun updateSellTabUI() {
+    fun updateSellTabUI() {
         bindingView.mrName.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_buy_un)
         bindingView.mcName.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_sell)
         bindingView.mrName.setTextColor(NumberUtils.getSkinColor(this, R.color.equal_color))
@@ -1516,11 +1518,11 @@ class FirmBargainActivity(
                     // refreshMaxQuantity run.
                     params["isFinance"] = if (tradeAmount > maxBuyingPower) 1 else 0
                     val result = withContext(Dispatchers.IO) {
-                        TradeAmountCoroutine(this@FirmBargainActivity, params)
+                        fetchFare(this@FirmBargainActivity, params)
                     }
                     if (result.code == 1) {
                         withContext(Dispatchers.Main) {
-                            bindingView.positionText.text = NumberUtils.addThousandSign(result.data.toString())
+                            updateFareUi(result, price)
                         }
                     }
                 }
@@ -1578,11 +1580,11 @@ class FirmBargainActivity(
                 params["currency"] = currency
                 params["isFinance"] = if (tradeAmount > maxBuyingPower) 1 else 0
                 val result = withContext(Dispatchers.IO) {
-                    MaxQuantityCoroutine(this@FirmBargainActivity, params)
+                    fetchFare(this@FirmBargainActivity, params)
                 }
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
-                        bindingView.amountText.text = result.data.toString()
+                        FareTotalUpdate(result, this@FirmBargainActivity).update()
                     }
                 }
             }
@@ -1593,13 +1595,10 @@ class FirmBargainActivity(
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             val result = withContext(Dispatchers.IO) {
-                PlaceOrderCoroutine(this@FirmBargainActivity, false)
+                FirmBargainRequest(this@FirmBargainActivity, false, this@FirmBargainActivity)
             }
             withContext(Dispatchers.Main) {
-                dismissProgressDialog()
-                if (result.code == 1) {
-                    showOrderPopWindow()
-                }
+                FirmBargainResultHandler(this@FirmBargainActivity, result)
             }
         }
     }
@@ -1622,15 +1621,14 @@ class FirmBargainActivity(
             val params = JSONObject()
             params["instrument"] = StockKeyFormatter.greyInstrument(market, securityType, symbol, greyFlag)
             val result = withContext(Dispatchers.IO) {
-                InstrumentCoroutine(this@FirmBargainActivity, params)
+                FetchOrderTradeCoroutine(this@FirmBargainActivity, params)
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
                     // orderUser gates onClick, and orderConfigBean drives the price type and
                     // expiry pickers. The websocket subscription starts only after this config has
                     // loaded.
-                    orderConfigBean = result.data
-                    orderUser = result.data?.orderUser
+                    applyOrderTrade(result)
                     refreshPriceTypeUI()
                     refreshSubmitButton()
                     // Redraw the current tab so button text and limits match the loaded config.
@@ -1641,7 +1639,7 @@ class FirmBargainActivity(
         }
     }
 
-    private fun refreshSubmitButton() {
+    fun refreshSubmitButton() {
         bindingView.yxqText.text = NumberUtils.getExpireTypeLabel(this, expireType, expireDate)
         if (gdFlag == 1) {
             bindingView.yxqLayout.isEnabled = false
@@ -1660,7 +1658,7 @@ class FirmBargainActivity(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun refreshPriceTypeUI() {
+    fun refreshPriceTypeUI() {
         var typeName = "--"
         orderConfigBean?.allowPriceTypeList?.let { allowPriceTypeList ->
             // 当前价格类型不支持当前买卖方向时，改选第一个支持的价格类型
@@ -1778,10 +1776,10 @@ class FirmBargainActivity(
         }
     }
 
-    private fun showOrderPopWindow() {
+    fun showOrderPopWindow() {
         // This prevents refilling and re-showing the window while it is already open.
         if (!orderPopWindow.isShowing) {
-            orderPopWindow.setOrderInfo(
+            orderPopWindow.bindOrderData(
                 market, stockName, symbol, submitSecurityType,
                 bindingView.editNum.text.toString(), tradeAmount, currency, maxBuyingPower,
                 direction, tradeType, priceType, expireType,
@@ -1791,7 +1789,7 @@ class FirmBargainActivity(
         }
     }
 
-    private fun subscribeWebSocket() {
+    fun subscribeWebSocket() {
         if (WebSocketManager.getInstance().status == WebSocketManager.ConnectState.CONNECT_SUCCESS) {
             LogUtils.d("----webSocket：已连接")
             // securityType 2 subscribes to Q only; other types also subscribe to O, joined with a
@@ -1829,7 +1827,7 @@ class FirmBargainActivity(
         }
     }
 
-    private fun updateQuoteUI(quote: QuoteBean?) {
+    fun updateQuoteUI(quote: QuoteBean?) {
         if (quote != null) {
             bindingView.stockNameText.text = stockName + "  " + symbol
             NumberUtils.setMarketTag(bindingView.marketTag, market)
@@ -1864,7 +1862,7 @@ class FirmBargainActivity(
         params["amendPrice"] = getTradePriceText()
         params["amendNum"] = bindingView.editNum.text.toString()
         params["orderId"] = orderId
-        ApiClient.getDefaultApi(this).amendOrder(params)
+        ApiServiceFactory.getDefaultServiceWithContext(this).submitAmendOrder(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : BaseSubscriber<Any>(this) {
@@ -1896,7 +1894,7 @@ class FirmBargainActivity(
         }
         params["expireType"] = expireType
         params["tradePrice"] = getTradePriceText()
-        ApiClient.getApi(this, true).submitOrder(params)
+        ApiServiceFactory.getEncryptedOrDefaultService(this, true).createOrder(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : BaseSubscriber<Any>(this) {
@@ -1939,17 +1937,18 @@ class FirmBargainActivity(
     }
 
     /** 交易规则  */
-    private fun loadGreyTradeStatus() {
+    fun loadGreyTradeStatus() {
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject()
             params["key"] = "grey_trade"
             val result = withContext(Dispatchers.IO) {
-                GreyTradeCoroutine(this@FirmBargainActivity, params)
+                FetchBargainResult(this@FirmBargainActivity, this@FirmBargainActivity, params)()
             }
             // Only a successful response continues to checkMarketOpenAndLoad; on failure the
             // bidding block is not refreshed.
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
+                    ShowTipCoroutine(this@FirmBargainActivity, result)
                     checkMarketOpenAndLoad()
                 }
             }
@@ -1981,11 +1980,11 @@ class FirmBargainActivity(
                     params["market"] = market
                     params["securityType"] = securityType
                     val result = withContext(Dispatchers.IO) {
-                        MarketStatusCoroutine(this@FirmBargainActivity, params)
+                        fetchMarketStatus(this@FirmBargainActivity, params)
                     }
                     if (result.code == 1) {
                         withContext(Dispatchers.Main) {
-                            refreshMarketStatus()
+                            SaveMarketStatus(this@FirmBargainActivity, result)()
                         }
                     } else {
                         withContext(Dispatchers.Main) {
@@ -2002,7 +2001,7 @@ class FirmBargainActivity(
         }
     }
 
-    private fun refreshMarketStatus() {
+    fun refreshMarketStatus() {
         val statusBean = MarketStatusCache.getStatus(NumberUtils.getRegionCode(market))
         // A missing cached status counts as 2, which hides the pqph block.
         val status = statusBean?.status ?: 2
@@ -2050,15 +2049,13 @@ class FirmBargainActivity(
             params["market"] = market
             params["securityType"] = securityType
             val result = withContext(Dispatchers.IO) {
-                QuoteCoroutine(this@FirmBargainActivity, params)
+                FetchQuoteCoroutine(this@FirmBargainActivity, this@FirmBargainActivity, params)
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    quote = result.data
                     // On failure quote is set to null, which blocks onClick and makes bidding and
                     // quote pushes ignored.
-                    updateQuoteUI(quote)
-                    loadGreyTradeStatus()
+                    ApplyQuoteCoroutine(result)
                 }
             } else {
                 withContext(Dispatchers.Main) {

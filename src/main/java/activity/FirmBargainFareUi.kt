@@ -20,18 +20,18 @@ internal fun FirmBargainActivity.updateFareUi(
 
     // Negative when the fare exceeds the order price; both views below show only its magnitude
     // through abs.
-    val diff = orderPrice - totalFare
+    val diff = availableFunds - totalFare
 
     val tradeFare = NumberUtils.divideToDouble(diff.toString(), mParam)
     val stepCount = NumberUtils.divideDown(tradeFare.toString(), priceStep.toString(), 0)
     positionNum = NumberUtils.multiplyDouble(stepCount, priceStep)
 
-    binding.W.hint =
+    binding.editNum.hint =
         NumberUtils.getStringFormatted(
             this,
             R.string.s_zdjyg,
             NumberUtils.formatAuto(abs(positionNum)
         )
         )
-    binding.k3.text = NumberUtils.formatThousands(abs(positionNum))
+    binding.positionText.text = NumberUtils.formatThousands(abs(positionNum))
 }

@@ -1,5 +1,6 @@
 package activity
 
+import android.content.Intent
 import bean.HttpResult
 
 import com.link_wh.R
@@ -20,17 +21,17 @@ internal object FirmBargainResultHandler{
                 // With direction 1, a trade amount above the order price shows the
                 // insufficient-funds toast instead of the confirmation. Codes other than 1 and 402
                 // do nothing here.
-                if (activity.getDirection2() == 1 && activity.getTradeAmount() > activity.getOrderPrice()) {
+                if (activity.direction == 1 && activity.tradeAmount > activity.availableFunds) {
                     //可用资金不足不能购买
                     NumberUtils.showToast(NumberUtils.getStringSafe(activity, R.string.s_kygmlbz))
                 } else {
-                    activity.callShowOrderConfirm()
+                    activity.showOrderPopWindow()
                 }
             }
 
             402->{
                 //未登录
-                activity.startPage(LoginCounterActivity::class.java, false)
+                activity.startActivity(Intent(activity, LoginCounterActivity::class.java))
             }
         }
     }

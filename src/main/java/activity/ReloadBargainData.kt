@@ -4,6 +4,6 @@ package activity
  * Resets and hides the popup only; the check flag stays unchanged.
  */
 fun FirmBargainActivity.ReloadBargainData() {
-    tradePassPopWindow.reset()
-    tradePassPopWindow.dismissPopup()
+    tradePassPopWindow.clearInput()
+    tradePassPopWindow.dismiss()
 }

@@ -8,10 +8,10 @@ import bean.HttpResult
  */
 
 fun <T : CommonBean> FirmBargainActivity.ShowTipCoroutine(context: FirmBargainActivity, response: HttpResult<T>){
-    setPriceFocused(context,true)
+    context.priceFocused = true
     // The notice is replaced only for a non-blank tip; the popup refreshes either way.
     if (!response.data?.tip.isNullOrBlank()) { //返回的提示信息不为空
-        getIpoCenterPopWindow(context).setNotice(response.data?.tip)
+        context.ipoCenterPopWindow.setNotice(response.data?.tip)
     }
-    getIpoCenterPopWindow(context).refresh() // 刷新弹窗
+    context.ipoCenterPopWindow.update() // 刷新弹窗
 }

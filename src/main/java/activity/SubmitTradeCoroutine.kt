@@ -1,5 +1,6 @@
 package activity
 
+import bean.HttpResult
 import com.alibaba.fastjson.JSONObject
 
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun FirmBargainActivity.SubmitTradeCoroutine(
     password: String,
     context: FirmBargainActivity
-) {
+): HttpResult<Any?> {
     // 请求参数
     val params = JSONObject().apply {
         put("password", password)
@@ -21,18 +22,19 @@ suspend fun FirmBargainActivity.SubmitTradeCoroutine(
 
     // The network call runs on the IO dispatcher so the calling thread is not blocked.
     val response = withContext(Dispatchers.IO){
-        FirmBargainActivity.fetchBargainResult(context, context, params)
+        FetchBargainResult(context, params)
 
     }
 
     // Only code 1 refreshes state; every other code reloads data, both on the main thread.
     if (response.code == 1) {
         withContext(Dispatchers.Main){
-            FirmBargainActivity.refreshBargainState(context)
+            RefreshBargainState()
         }
     }else{
         withContext(Dispatchers.Main){
-            FirmBargainActivity.reloadBargainData(context)
+            ReloadBargainData()
         }
     }
+    return response
 }

@@ -36,7 +36,7 @@ class OrderPopWindow(val ctx: Context) : BasePopupWindow(ctx, ViewGroup.LayoutPa
     private var callback: OnConfirmListener? = null
 
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm()
     }
 

@@ -33,7 +33,7 @@ import views.PingTextView;
 public abstract class AFirmbargainBinding extends ViewDataBinding {
   /**
    * Parameter names do not match the fields they fill; only position counts. fragment2 goes to
-   * addNum, labelText10 to amountText, valueText6 to valueText, and valueText to positionText.
+   * addNum, labelText10 to amountText, valueText6 to tvOrderPrice, and valueText to positionText.
    * When reading a subclass call, map each argument by its position in this list, not by its name.
    */
   protected AFirmbargainBinding(
@@ -96,7 +96,7 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
     this.editNum = inputEdit2;
     this.editPrice = inputEdit1;
     this.priceLayout = layer11;
-    this.valueText = valueText6;
+    this.tvOrderPrice = valueText6;
     this.maxNumText = labelText1;
     this.maxNumLayout = frameLayout;
     this.marketTag = pingText;
@@ -219,7 +219,7 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
   public final LinearLayout priceLayout;
 
   @NonNull
-  public final DinTextView valueText;
+  public final DinTextView tvOrderPrice;
 
   @NonNull
   public final TextView maxNumText;
