@@ -74,12 +74,12 @@ class FindPasswordActivity(
 
     private fun requestResetCode() {
         showProgressDialog()
-        lifecycleScope.e(Dispatchers.c()) {
+        lifecycleScope.e(Dispatchers.IO) {
             val obj = JSONObject()
             obj["countryCode"] = bindingView.phoneView.getAreaCode()
             obj["mobile"] = bindingView.phoneView.getMobile()
             obj["event"] = "resetPwd"
-            val httpResult = withContext(Dispatchers.c()) { sendResetCode(this@FindPasswordActivity, this@FindPasswordActivity, obj) }
+            val httpResult = withContext(Dispatchers.IO) { sendResetCode(this@FindPasswordActivity, this@FindPasswordActivity, obj) }
             withContext(Dispatchers.Main) {
                 // Both branches dismiss the dialog. Only code 1 opens SMSCodeActivity, with area
                 // code, mobile and type 1. Failure feedback was already given inside

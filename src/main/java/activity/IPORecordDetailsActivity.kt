@@ -313,7 +313,7 @@ class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecor
                     dismissProgressDialog()
                     // Other screens hear of the cancelled symbol through ChangeOrderEvent. It is
                     // posted, and the toast is shown, before finish() closes this screen.
-                    EventBus.f().q(ChangeOrderEvent().apply {
+                    EventBus.getDefault().post(ChangeOrderEvent().apply {
                         symbol = record?.symbol
                     })
                     NumberUtils.showToast(NumberUtils.getStringSafe(this@IPORecordDetailsActivity,R.string.s_cdsqytj))

@@ -49,7 +49,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
         // Records the market level used for this load, so onResume can reload from page 1 when it
         // has changed.
         lastMarketCode = MarketLevelResolver.levelForMarket(market)
-        lifecycleScope.launch(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val stockData = JSONObject().apply {
                 put("market", market)
                 put("securityType", securityType)

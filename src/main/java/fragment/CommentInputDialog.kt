@@ -139,7 +139,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun sendComment() {
-        lifecycleScope.launch(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject()
             // Only exactly -1 omits replyId. Any other value, including 0, is sent.
             if (replyId != -1) {
@@ -149,7 +149,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
             params.put("toUid", toUid)
             params.put("content", inputView?.text.toString().trim())
             val context: Context? = mContext
-            val res = withContext(Dispatchers.c()) {
+            val res = withContext(Dispatchers.IO) {
                 val result: HttpResult<Any> = try {
                     ApiServiceFactory.getDefaultServiceWithContext(mContext).setCommentReply(params)
                 } catch (e: Throwable) {
@@ -162,7 +162,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
                 // Non-success codes: report the failure or send the user to login
                 if (result.code != 1) {
                     // Toasts and activity starts switch to Main because this block runs on
-                    // Dispatchers.c(). Codes that only log stay on that dispatcher.
+                    // Dispatchers.IO. Codes that only log stay on that dispatcher.
                     when (result.code) {
                         6 -> LogUtils.logError("---->\u6570\u636e\u62c9\u53d6\u5931\u8d25")
                         500 -> withContext(Dispatchers.Main) {

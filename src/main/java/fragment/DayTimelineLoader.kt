@@ -22,7 +22,7 @@ internal suspend fun OptionListFragment.loadDayTimeline(
     }
     val context = mContext
     // The request runs on another dispatcher; rendering below resumes on the caller's context.
-    val result = withContext(Dispatchers.c()) {
+    val result = withContext(Dispatchers.IO) {
         context.handleRequest(this@loadDayTimeline, params)
     }
     // Only code 1 is rendered; error codes were already reported inside handleRequest.

@@ -13,7 +13,7 @@ object FetchInstrumentCoroutine {
         json["instrument"] = StockKeyFormatter.instance.buildStockKey(bean)
         json["period"] = "day"
         val context = contextOf(fragment)
-        val result = withContext(Dispatchers.c()) {
+        val result = withContext(Dispatchers.IO) {
             RequestHandler.run(context, fragment, json)
         }
         // Only code 1 applies the timeline; any other result is dropped here without showing

@@ -33,7 +33,7 @@ internal class LoadSymbolCoroutine(
         val context = quotesFragment.mContext
 
         val loadedProduct =
-            (withContext(Dispatchers.c()) {
+            (withContext(Dispatchers.IO) {
                 // Any Throwable is turned into a result by ApiException.handleException, so the
                 // code switch below handles request failures and server errors alike.
                 val result = try {
@@ -56,18 +56,18 @@ internal class LoadSymbolCoroutine(
 
                 when (result.getCode()) {
                     6 -> LogUtils.logError("---->数据拉取失败")
-                    // Toasts and activity starts run inside Dispatchers.e(), not the dispatcher
+                    // Toasts and activity starts run inside Dispatchers.Main, not the dispatcher
                     // that made the request.
-                    500 -> withContext(Dispatchers.e()) {
+                    500 -> withContext(Dispatchers.Main) {
                         NumberUtils.showToast("server error")
                     }
                     504 -> LogUtils.logNetwork("断网中，没有网络缓存")
-                    400 -> withContext(Dispatchers.e()) {
+                    400 -> withContext(Dispatchers.Main) {
                         NumberUtils.showToast("param error")
                     }
                     // 401 opens LoginActivity and 402 opens LoginCounterActivity, each passing the
                     // code under "code"; with no context nothing opens.
-                    401 -> withContext(Dispatchers.e()) {
+                    401 -> withContext(Dispatchers.Main) {
                         context?.let {
                             val intent = Intent(it, LoginActivity::class.java)
                             val bundle = Bundle()
@@ -77,7 +77,7 @@ internal class LoadSymbolCoroutine(
                         }
                     }
                     402 -> {
-                        withContext(Dispatchers.e()) {
+                        withContext(Dispatchers.Main) {
                             context?.let {
                                 val intent = Intent(it, LoginCounterActivity::class.java)
                                 val bundle = Bundle()
@@ -92,7 +92,7 @@ internal class LoadSymbolCoroutine(
                         // another value was stored.
                         val networkStatus = Hawk.get("networkStatus", 1)
                         if (networkStatus == 1) {
-                            withContext(Dispatchers.e()) {
+                            withContext(Dispatchers.Main) {
                                 NumberUtils.showToast(result.getMsg())
                             }
                         }
@@ -106,7 +106,7 @@ internal class LoadSymbolCoroutine(
                         // A null message shows no toast.
                         val msg = result.getMsg()
                         msg?.let {
-                            withContext(Dispatchers.e()) {
+                            withContext(Dispatchers.Main) {
                                 NumberUtils.showToast(it)
                             }
                         }
@@ -117,7 +117,7 @@ internal class LoadSymbolCoroutine(
                 return@withContext result
             })
 
-        withContext(Dispatchers.e()) {
+        withContext(Dispatchers.Main) {
             Calculator.AddOptionUpdater(quotesFragment, loadedProduct)
         }
     }

@@ -19,7 +19,7 @@ internal class SortListLoader(
         // Send the new sort order in the background, then handle the result on the main thread.
         val context: Context = fragment.peekContext()
         val result: HttpResult =
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 FetchAndHandle(context, null, fragment, request)
             }
 

@@ -11,7 +11,7 @@ suspend fun submitId(submitId:String,fragment: OptionalListFragment){
     val params = com.alibaba.fastjson.JSONObject()
     params.put("id", submitId)
     val fetchDataCoroutine = OptionalListFragment.peekContext(fragment).let { FetchDataCoroutine(it, null, fragment, params) }
-    val result = withContext(Dispatchers.c(), fetchDataCoroutine) as HttpResult
+    val result = withContext(Dispatchers.IO, fetchDataCoroutine) as HttpResult
     if(result.code == 1) {
         // The entry is deleted, on the main thread, only when the server answers with code 1.
         withContext(Dispatchers.Main, DeleteOptionalCoroutine(fragment, submitId))

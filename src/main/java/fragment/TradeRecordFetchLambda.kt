@@ -6,7 +6,7 @@ import bean.TradeRecordListBean
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ErrorMapper
-import http.getDefaultServiceWithContext
+import http.ApiServiceFactory.getDefaultServiceWithContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils

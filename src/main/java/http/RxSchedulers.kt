@@ -17,12 +17,12 @@ object RxSchedulers {
     }
 
     /**
-     * Passes AndroidSchedulers.mainThread() to the first call and Schedulers.d() to the next two;
+     * Passes AndroidSchedulers.mainThread() to the first call and Schedulers.io() to the next two;
      * keep the calls in this order.
      */
     private fun <T> scheduleUpstream(upstream: Observable<T>): ObservableSource<T> =
         upstream
-            .b4(AndroidSchedulers.mainThread())
-            .J5(Schedulers.d())
-            .n7(Schedulers.d())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
 }

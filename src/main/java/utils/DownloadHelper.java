@@ -1,8 +1,8 @@
 package utils;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l_2;
-import com.liulishuo.filedownloader.w_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 public class DownloadHelper {
 
@@ -12,37 +12,37 @@ public class DownloadHelper {
     public static DownloadHelper instance;
 
     /**
-     * A null listener is allowed. Only the b, d and h overrides forward to it, and the rest do
+     * A null listener is allowed. Only the completed, error and progress overrides forward to it, and the rest do
      * nothing.
      */
-    private l_2 createCallback(DownloadCallback listener) {
-        return new l_2() {
+    private FileDownloadListener createCallback(DownloadCallback listener) {
+        return new FileDownloadListener() {
             @Override
-            protected void f(a_2 task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
             @Override
-            protected void b(a_2 task) {
+            protected void completed(BaseDownloadTask task) {
                 if (listener != null)
                     listener.onCompleted(task);
             }
 
             @Override
-            protected void g(a_2 task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             }
 
             @Override
-            protected void d(a_2 task, Throwable e) {
+            protected void error(BaseDownloadTask task, Throwable e) {
                 if (listener != null)
                     listener.onError(task, e);
             }
 
             @Override
-            protected void k(a_2 task) {
+            protected void warn(BaseDownloadTask task) {
             }
 
             @Override
-            protected void h(a_2 task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 if (listener != null)
                     listener.onProgress(task, soFarBytes, totalBytes);
             }
@@ -58,17 +58,17 @@ public class DownloadHelper {
 
     public void download(String url, String path, DownloadCallback downloadListener) {
         // Each download gets its own callback wrapping the given listener.
-        w_2.i().f(url)
-                .T(path)
-                .O(createCallback(downloadListener))
+        FileDownloader.getImpl().create(url)
+                .setPath(path)
+                .setListener(createCallback(downloadListener))
                 .start();
     }
 
     public interface DownloadCallback {
-        void onCompleted(a_2 task);
+        void onCompleted(BaseDownloadTask task);
 
-        void onError(a_2 task, Throwable e);
+        void onError(BaseDownloadTask task, Throwable e);
 
-        void onProgress(a_2 task, int soFarBytes, int totalBytes);
+        void onProgress(BaseDownloadTask task, int soFarBytes, int totalBytes);
     }
 }

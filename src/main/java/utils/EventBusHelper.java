@@ -2,7 +2,7 @@ package utils;
 
 import bean.EventMessage;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * EventBus 的封装
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.c_2;
 public class EventBusHelper {
 
     private static EventBusHelper instance;
-    private final c_2 eventBus = c_2.f();
+    private final EventBus eventBus = EventBus.getDefault();
 
     private EventBusHelper() {
     }
@@ -30,16 +30,16 @@ public class EventBusHelper {
     public void register(Object subscriber) {
         // Registration runs only when the check returns false, and removal only when it returns
         // true, so repeated calls are guarded by the same test.
-        if (!eventBus.o(subscriber)) eventBus.v(subscriber);
+        if (!eventBus.isRegistered(subscriber)) eventBus.register(subscriber);
     }
 
     public void post(int type, final Object event) {
         EventMessage message = new EventMessage(type, event);
-        eventBus.q(message);
+        eventBus.post(message);
     }
 
     public void unregister(Object subscriber) {
-        if (eventBus.o(subscriber)) eventBus.A(subscriber);
+        if (eventBus.isRegistered(subscriber)) eventBus.unregister(subscriber);
     }
 
 }

@@ -32,7 +32,7 @@ public class WebSocketManager {
     /**
      * The factory is built once per manager and reused by every connect and connectAsync.
      */
-    WebSocketFactory factory =new WebSocketFactory().y(CONNECT_TIMEOUT);
+    WebSocketFactory factory =new WebSocketFactory().setConnectionTimeout(CONNECT_TIMEOUT);
     private int sendCount;
 
     private WebSocketManager() {}
@@ -72,8 +72,8 @@ public class WebSocketManager {
         host= AppConfig.getHostQuotesWebsocket();
         LogUtils.debug("连接webSocketHost:"+host);
         try {
-            webSocket= factory.createSocket(host+"/push.v1/websocket").R0(MAX_RECONNECT).T0(false).d(new WebSocketEventHandler());
-            webSocket.n();
+            webSocket= factory.createSocket(host+"/push.v1/websocket").setFrameQueueSize(MAX_RECONNECT).setMissingCloseFrameAllowed(false).addListener(new WebSocketEventHandler());
+            webSocket.connect();
             setStatus(ConnectStatus.CONNECTING);
         } catch (IOException | WebSocketException e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public class WebSocketManager {
                 // parsing or code lookup throws.
                 listener.onMessage(text);
             }
-            JSONObject jsonObject =(JSONObject)  JSON.n(text);
+            JSONObject jsonObject =(JSONObject)  JSON.parse(text);
             // Each message is expected to carry an integer "code"; 200 resets sendCount.
             int code=jsonObject.getInteger("code").intValue();
             if (code==200)
@@ -102,8 +102,8 @@ public class WebSocketManager {
         }
 
         @Override
-        public void j(WebSocket websocket, WebSocketException exception) throws Exception {
-            super.j(websocket, exception);
+        public void onConnectError(WebSocket websocket, WebSocketException exception) throws Exception {
+            super.onConnectError(websocket, exception);
             notifyStatus(WebSocketManager.this,ConnectStatus.CONNECT_FAIL);
             LogUtils.info("webSocket_onConnectError=",exception.getMessage());
         }
@@ -144,8 +144,8 @@ public class WebSocketManager {
         host= AppConfig.getHostQuotesWebsocket();
         LogUtils.debug("连接webSocketHost:"+host);
         try {
-            webSocket= factory.createSocket(host+"/push.v1/websocket").R0(MAX_RECONNECT).T0(false).d(new WebSocketEventHandler());
-            webSocket.p();
+            webSocket= factory.createSocket(host+"/push.v1/websocket").setFrameQueueSize(MAX_RECONNECT).setMissingCloseFrameAllowed(false).addListener(new WebSocketEventHandler());
+            webSocket.connectAsynchronously();
             setStatus(ConnectStatus.CONNECTING);
         } catch (IOException  e) {
             e.printStackTrace();
@@ -159,7 +159,7 @@ public class WebSocketManager {
         }
         LogUtils.debug("断开webSocketHost:"+host);
          if(null != webSocket) {
-             webSocket.r();
+             webSocket.disconnect();
          }
         // The status is null, not CONNECT_DISCONNECT, until onDisconnected fires and sets it;
         // getStatus can return null in between.
@@ -187,13 +187,13 @@ public class WebSocketManager {
             JSONObject jsonObject=new JSONObject();
             jsonObject.put("action",action);
             jsonObject.put("symbols",symbols);
-            LogUtils.debug("webSocket_send"+jsonObject.a());
+            LogUtils.debug("webSocket_send"+jsonObject.toJSONString());
             if(null != webSocket) {
                 if (sendCount>15)
                 {
                     reconnect();
                 }
-                webSocket.K0(jsonObject.toString());
+                webSocket.sendText(jsonObject.toString());
                 // A send counts as confirmation, like a code 200 reply.
                 sendCount = 0;
             }
@@ -209,7 +209,7 @@ public class WebSocketManager {
         try {
             LogUtils.debug("webSocket_send"+message);
             if(null != webSocket) {
-                webSocket.K0(message);
+                webSocket.sendText(message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package app.json;
 
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.parser.ParserConfig;
-import com.alibaba.fastjson.parser.deserializer.h0_2;
+import com.alibaba.fastjson.parser.deserializer.ParseProcess;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.alibaba.fastjson.serializer.SerializeFilter;
 import com.alibaba.fastjson.serializer.SerializerFeature;
@@ -12,10 +12,10 @@ import java.nio.charset.Charset;
 import java.util.Map;
 
 public class JsonConfig {
-    private Charset charset=IOUtils.e;
-    private SerializeConfig serializeConfig= SerializeConfig.i();
-    private ParserConfig  parserConfig= ParserConfig.t();
-    private h0_2   deserializerFilter;
+    private Charset charset=IOUtils.UTF8;
+    private SerializeConfig serializeConfig= SerializeConfig.getGlobalInstance();
+    private ParserConfig  parserConfig= ParserConfig.getGlobalInstance();
+    private ParseProcess   deserializerFilter;
     /**
      * Serialization uses BrowserSecure by default. Passing other features replaces this array
      * rather than adding to it.
@@ -51,7 +51,7 @@ public class JsonConfig {
         return parseFeatures;
     }
 
-    public h0_2 getDeserializerFilter() {
+    public ParseProcess getDeserializerFilter() {
         return deserializerFilter;
     }
 
@@ -98,7 +98,7 @@ public class JsonConfig {
         this.parseFeatures = parseFeatures;
     }
 
-    public void setDeserializerFilter(h0_2 deserializerFilter) {
+    public void setDeserializerFilter(ParseProcess deserializerFilter) {
         this.deserializerFilter = deserializerFilter;
     }
 
