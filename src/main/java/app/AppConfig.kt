@@ -15,15 +15,15 @@ import com.orhanobut.hawk.Hawk
 object AppConfig {
 
     const val debug = false
-    private var basicData: EnumConfigBean? = null
-    private var marketData: SystemConfigBean? = null
-    private var hostQuotesName: Trans? = null
-    private var hostNewSname: Trans? = null
-    private var automaticNodeQuotes = true
+    @get:JvmName("basicDataOf") @set:JvmName("basicDataOf") var basicData: EnumConfigBean? = null; get() = getBasicData()
+    @get:JvmName("marketDataOf") @set:JvmName("marketDataOf") var marketData: SystemConfigBean? = null; get() = getMarketData()
+    @get:JvmName("hostQuotesNameOf") @set:JvmName("hostQuotesNameOf") var hostQuotesName: Trans? = null; get() = getHostQuotesName()
+    @get:JvmName("hostNewSnameOf") @set:JvmName("hostNewSnameOf") var hostNewSname: Trans? = null; get() = getHostNewSname()
+    @get:JvmName("automaticNodeQuotesOf") @set:JvmName("automaticNodeQuotesOf") var automaticNodeQuotes = true; get() = getAutomaticNodeQuotes()
     private var hostQuotes = ""
     private var hostQuotesWebsocket = ""
-    private var automaticNodeNews = true
-    private var hostNews = ""
+    @get:JvmName("automaticNodeNewsOf") @set:JvmName("automaticNodeNewsOf") var automaticNodeNews = true; get() = getAutomaticNodeNews()
+    @get:JvmName("hostNewsOf") @set:JvmName("hostNewsOf") var hostNews = ""; get() = getHostNews()
 
     object Constants {
         const val ONE = 1
@@ -48,106 +48,121 @@ object AppConfig {
     @JvmStatic
     fun setBasicData(basicData: EnumConfigBean?) {
         AppConfig.basicData = basicData
-        Hawk.k(basicDataKey, basicData)
+        Hawk.put(basicDataKey, basicData)
     }
 
     @JvmStatic
     fun setHostNews(hostNews: String) {
         AppConfig.hostNews = hostNews
-        Hawk.k(hostNewsKey, hostNews)
+        Hawk.put(hostNewsKey, hostNews)
     }
 
     @JvmStatic
     fun setHostNewSname(hostNewSname: Trans?) {
         AppConfig.hostNewSname = hostNewSname
-        Hawk.k(hostNewSnameKey, hostNewSname)
+        Hawk.put(hostNewSnameKey, hostNewSname)
     }
 
     @JvmStatic
     fun setHostQuotes(hostQuotes: String) {
         AppConfig.hostQuotes = hostQuotes
-        Hawk.k(hostQuotesKey, hostQuotes)
+        Hawk.put(hostQuotesKey, hostQuotes)
     }
 
     @JvmStatic
     fun setHostQuotesName(hostQuotesName: Trans?) {
         AppConfig.hostQuotesName = hostQuotesName
-        Hawk.k(hostQuotesNameKey, hostQuotesName)
+        Hawk.put(hostQuotesNameKey, hostQuotesName)
     }
 
     @JvmStatic
     fun setHostQuotesWebsocket(hostQuotesWebsocket: String) {
         AppConfig.hostQuotesWebsocket = hostQuotesWebsocket
-        Hawk.k(hostQuotesWebsocketKey, hostQuotesWebsocket)
+        Hawk.put(hostQuotesWebsocketKey, hostQuotesWebsocket)
     }
 
     @JvmStatic
     fun setMarketData(marketData: SystemConfigBean?) {
         AppConfig.marketData = marketData
-        Hawk.k(marketDataKey, marketData)
+        Hawk.put(marketDataKey, marketData)
     }
 
     @JvmStatic
     fun getBasicData(): EnumConfigBean? {
         // Returns null when nothing has been stored yet.
-        return Hawk.h(basicDataKey, null)
+        return Hawk.get(basicDataKey, null)
     }
 
     @JvmStatic
     fun getHostNews(): String {
         // Defaults to an empty string; a non-String stored under this key throws
         // ClassCastException on the cast.
-        return Hawk.h(hostNewsKey, "") as String
+        return Hawk.get(hostNewsKey, "") as String
     }
 
     @JvmStatic
     fun getHostNewSname(): Trans? {
         // Defaults to a Trans of three empty strings rather than null.
-        return Hawk.h(hostNewSnameKey, Trans("", "", ""))
+        return Hawk.get(hostNewSnameKey, Trans("", "", ""))
     }
 
     @JvmStatic
     fun getHostQuotes(): String {
-        return Hawk.h(hostQuotesKey, "") as String
+        return Hawk.get(hostQuotesKey, "") as String
     }
 
     @JvmStatic
     fun getHostQuotesName(): Trans? {
-        return Hawk.h(hostQuotesNameKey, Trans("", "", ""))
+        return Hawk.get(hostQuotesNameKey, Trans("", "", ""))
     }
 
     @JvmStatic
     fun getHostQuotesWebsocket(): String {
-        return Hawk.h(hostQuotesWebsocketKey, "") as String
+        return Hawk.get(hostQuotesWebsocketKey, "") as String
     }
 
     @JvmStatic
     fun getMarketData(): SystemConfigBean? {
-        return Hawk.h(marketDataKey, null)
+        return Hawk.get(marketDataKey, null)
     }
 
     @JvmStatic
     fun getAutomaticNodeNews(): Boolean {
         // Defaults to true until a value is stored; the same holds for automaticNodeQuotes.
-        return Hawk.h(automaticNodeNewsKey, true) as Boolean
+        return Hawk.get(automaticNodeNewsKey, true) as Boolean
     }
 
     @JvmStatic
     fun getAutomaticNodeQuotes(): Boolean {
-        return Hawk.h(automaticNodeQuotesKey, true) as Boolean
+        return Hawk.get(automaticNodeQuotesKey, true) as Boolean
     }
 
     @JvmStatic
     fun setAutomaticNodeNews(automaticNodeNews: Boolean) {
         AppConfig.automaticNodeNews = automaticNodeNews
-        Hawk.k(automaticNodeNewsKey, automaticNodeNews)
+        Hawk.put(automaticNodeNewsKey, automaticNodeNews)
     }
 
     @JvmStatic
     fun setAutomaticNodeQuotes(automaticNodeQuotes: Boolean) {
         AppConfig.automaticNodeQuotes = automaticNodeQuotes
-        Hawk.k(automaticNodeQuotesKey, automaticNodeQuotes)
+        Hawk.put(automaticNodeQuotesKey, automaticNodeQuotes)
     }
+
+    // Other names the node screens use for the settings above
+    @JvmStatic fun getSystemConfig() = getMarketData()
+    @JvmStatic fun getEnumConfig() = getBasicData()
+    @JvmStatic fun isAutoNodeNews() = getAutomaticNodeNews()
+    @JvmStatic fun isAutoNodeQuotes() = getAutomaticNodeQuotes()
+    @JvmStatic fun setAutoNodeNews(value: Boolean) = setAutomaticNodeNews(value)
+    @JvmStatic fun setAutoNodeQuotes(value: Boolean) = setAutomaticNodeQuotes(value)
+    @JvmStatic fun getNewsHost() = getHostNews()
+    @JvmStatic fun getQuotesHost() = getHostQuotes()
+    @JvmStatic fun setNewsHost(host: String) = setHostNews(host)
+    @JvmStatic fun setQuotesHost(host: String) = setHostQuotes(host)
+    @JvmStatic fun setQuotesPushHost(host: String) = setHostQuotesWebsocket(host)
+    @JvmStatic fun setNewsHostName(name: Trans?) = setHostNewSname(name)
+    @JvmStatic fun setQuotesHostName(name: Trans?) = setHostQuotesName(name)
 
     /**
      * True if any allowed market type has the value "CN". A missing market, list or value gives

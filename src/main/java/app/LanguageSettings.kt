@@ -2,7 +2,7 @@ package app
 
 import android.text.TextUtils
 import com.orhanobut.hawk.Hawk
-import utils.LanguageType
+import utils.Language
 
 object LanguageSettings {
     private const val languageKey = "LANG_STRING"
@@ -12,7 +12,7 @@ object LanguageSettings {
      * Read once when the object loads; defaults to the Chinese language until setLanguage is
      * called.
      */
-    private var language: String = Hawk.get<String>(languageKey, LanguageType.CHINESE.language)
+    private var current: String = Hawk.get<String>(languageKey, Language.CHINESE.languageCode)
     private var autoLanguage: Boolean = Hawk.get<Boolean>(autoLanguageKey, true)
 
     /**
@@ -26,12 +26,12 @@ object LanguageSettings {
     @JvmStatic fun setLanguage(value: String) {
         // Memory keeps the raw value while storage normalizes it, e.g. "en_US" stays in memory but
         // "en" is stored.
-        language = value
+        current = value
         // 空值或包含 "en" 的语言统一存为 "en"
         Hawk.put(languageKey, if (TextUtils.isEmpty(value) || value.contains("en")) "en" else value)
     }
 
-    @JvmStatic fun getLanguage() = language
+    @JvmStatic fun getLanguage() = current
 
     @JvmStatic fun setAutoLanguage(value: Boolean) {
         autoLanguage = value
@@ -39,4 +39,8 @@ object LanguageSettings {
     }
 
     @JvmStatic fun isAutoLanguage() = autoLanguage
+
+    // The property form many callers read and set
+    @get:JvmName("languageOf") @set:JvmName("languageOf") var language: String get() = getLanguage(); set(value) = setLanguage(value)
+    @get:JvmName("autoLanguageOf") @set:JvmName("autoLanguageOf") var isAutoLanguage: Boolean get() = autoLanguage; set(value) = setAutoLanguage(value)
 }

@@ -6,6 +6,7 @@ import com.orhanobut.hawk.Hawk
 import java.util.concurrent.ConcurrentHashMap
 
 object MarketStatusCache {
+    val instance get() = this
     private const val cacheKey = "quote_market_status_cache"
     /**
      * Loaded from Hawk on first access, then copied into a concurrent map.
@@ -30,6 +31,8 @@ object MarketStatusCache {
         Hawk.put(cacheKey, cache)
     }
     
+    fun replaceAll(beans: List<MarketStatusInfoBean>?) = updateStatuses(beans)
+
     fun updateStatuses(beans: List<MarketStatusInfoBean>?) {
         // This does not call save(). A null marketType is stored under the empty key.
         beans?.forEach { info ->

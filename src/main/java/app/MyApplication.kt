@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.multidex.MultiDex
 
 import com.link_wh.R
-import com.liulishuo.filedownloader.w_2
+import com.liulishuo.filedownloader.FileDownloader
 import com.meiqia.core.callback.OnInitCallback
 import com.meiqia.meiqiasdk.util.MQConfig
 import com.orhanobut.hawk.Hawk
@@ -38,7 +38,7 @@ open class MyApplication: Application() {
         // super must run first so the base context exists before MultiDex uses it.
         super.attachBaseContext(base)
         //MultiDex
-        MultiDex.l(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -64,7 +64,7 @@ open class MyApplication: Application() {
         )
         // This has to stay ahead of initSkin, the language check and any AppConfig read, since
         // those values come from Hawk.
-        Hawk.i(this).a()
+        Hawk.init(this).build()
 
         //皮肤
         initSkin()
@@ -76,7 +76,7 @@ open class MyApplication: Application() {
         initUtilities()
         initMeiqia()
         //filedowload
-        w_2.J(this)
+        FileDownloader.setup(this)
     }
 
     /**
@@ -137,8 +137,9 @@ open class MyApplication: Application() {
 
 
     companion object AppContextHolder {
-        private var instance: MyApplication by Delegates.notNull()
+        var instance: MyApplication by Delegates.notNull()
         fun getApplication() = instance
+        val mContext: MyApplication get() = instance
 
         @JvmStatic
         fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()

@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 
 object QuoteCache {
+    val instance get() = this
     private const val keyPrefix = "quote_cache_with_node_"
     /**
      * The map is loaded once per process from the current host's key. save() and clear() reuse

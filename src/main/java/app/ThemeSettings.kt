@@ -9,6 +9,7 @@ import utils.DeviceInfo
  */
 
 object ThemeSettings {
+    val instance get() = this
     private const val themeIntKey = "THEME_INT"
     private const val themeAutoKey = "THEME_AUTO"
     
@@ -34,6 +35,10 @@ object ThemeSettings {
         return Hawk.get(themeAutoKey, true) && DeviceInfo.instance.isAndroidQOrLater()
     }
     
+    // The property forms some callers use
+    @get:JvmName("themeModeOf") @set:JvmName("themeModeOf") var themeMode: Int get() = getThemeMode(); set(value) = setThemeMode(value)
+    @get:JvmName("systemThemeModeOf") val systemThemeMode: Int get() = getSystemThemeMode()
+
     fun getSystemThemeMode(): Int {
         val uiMode = MyApplication.instance.resources.configuration.uiMode
         return when (uiMode and Configuration.UI_MODE_NIGHT_MASK) {

@@ -5,6 +5,7 @@ import com.orhanobut.hawk.Hawk
 import java.util.concurrent.ConcurrentHashMap
 
 object TimelineCache {
+    val instance get() = this
     private const val keyPrefix = "mini_timeline_map_key_with_node_"
     /**
      * The key includes the quote host, so each node has its own cache. The map loads once; later

@@ -17,6 +17,8 @@ object UpDownSettings {
         Hawk.put(upDownKey, value)
     }
     
+    @get:JvmName("upDownModeOf") val upDownMode: Int get() = getUpDownMode()
+
     @JvmStatic fun getUpDownMode(): Int {
         // Returns 0 when never set or after clear().
         return Hawk.get(upDownKey, 0)

@@ -44,7 +44,7 @@ object UserSession {
     private var currentUser: UserBean? = null
     private var openFlag = false
     private var saveTradeIdFlag = false
-    private var optionList = mutableListOf<OptionalsBean>()
+    @get:JvmName("optionListOf") @set:JvmName("optionListOf") var optionList = mutableListOf<OptionalsBean>(); get() = getOptionList()
 
     /**
      * Reads from Hawk on every call and does not use currentUser. Setters below change this copy
@@ -315,4 +315,29 @@ object UserSession {
     fun getUsLevel(): Int = getUser()?.level?.getUS()?.level ?: -1
 
     fun getHkLevel(): Int = getUser()?.level?.getHK()?.level ?: -1
+
+    // Other names callers use: the property forms of the getters and setters above, and the quick
+    // login settings under the names of the security screen
+    @get:JvmName("tokenOf") val token: String get() = getToken()
+    @get:JvmName("deviceTokenOf") val deviceToken: String get() = getDeviceToken()
+    @get:JvmName("tradeIdOf") val tradeId: String get() = getTradeId()
+    @get:JvmName("cnLevelOf") val cnLevel: Int get() = getCnLevel()
+    @get:JvmName("usLevelOf") val usLevel: Int get() = getUsLevel()
+    @get:JvmName("hkLevelOf") val hkLevel: Int get() = getHkLevel()
+    @get:JvmName("optionSortOf") val optionSort: String get() = getOptionSort()
+    @get:JvmName("optionSortFieldOf") val optionSortField: String get() = getOptionSortField()
+    @get:JvmName("counterPasswordOf") val counterPassword: String get() = getCounterPassword()
+    @get:JvmName("optionShowFieldOf") @set:JvmName("optionShowFieldOf") var optionShowField: String get() = getOptionShowField(); set(value) = setOptionShowField(value)
+    @get:JvmName("optionShowStyleOf") @set:JvmName("optionShowStyleOf") var optionShowStyle: Int get() = getOptionShowStyle(); set(value) = setOptionShowStyle(value)
+    @get:JvmName("detailKlineMinOf") @set:JvmName("detailKlineMinOf") var detailKlineMin: Int get() = getDetailKlineMin(); set(value) = setDetailKlineMin(value)
+    @get:JvmName("warrantFilterOf") @set:JvmName("warrantFilterOf") var warrantFilter: MutableList<FilterTypeBean> get() = getWarrantFilter(); set(value) = setWarrantFilter(value)
+    @get:JvmName("warrantFilterSwitchOf") @set:JvmName("warrantFilterSwitchOf") var isWarrantFilterSwitch: Boolean get() = isWarrantFilterSwitch(); set(value) = setWarrantFilterSwitch(value)
+    @get:JvmName("fingerPasswordOf") @set:JvmName("fingerPasswordOf") var fingerPassword: String get() = getFingerPassword(); set(value) = setFingerPassword(value)
+    @get:JvmName("fingerPasswordWrongCountOf") @set:JvmName("fingerPasswordWrongCountOf") var fingerPasswordWrongCount: Int get() = getFingerPasswordWrongCount(); set(value) = setFingerPasswordWrongCount(value)
+    @get:JvmName("loginCounterTypeOf") @set:JvmName("loginCounterTypeOf") var loginCounterType: Int get() = getLoginCounterType(); set(value) = setLoginCounterType(value)
+    fun getLoginType(): Int = getLoginCounterType()
+    fun setLoginType(type: Int) = setLoginCounterType(type)
+    fun setRemainingAttempts(count: Int) = setFingerPasswordWrongCount(count)
+    fun setGesturePassword(password: String) = setFingerPassword(password)
+    fun getEncryptedPassword(): String = getCounterPassword()
 }

@@ -2,7 +2,7 @@ package http
 
 import android.content.Context
 import bean.HttpResult
-import com.google.gson.p_2
+import com.google.gson.JsonParseException
 import com.link_wh.R
 import java.io.IOException
 import java.net.ConnectException
@@ -19,7 +19,7 @@ class ApiException(val code: Int, override val message: String?, override val ca
          * This maps a throwable to an HttpResult without toasts or navigation. 4000 means unknown
          * host, 4001 connect or timeout, 4002 other IO, 4003 parse failure and 8000 anything else.
          */
-        fun <T> create(context: Context, e: Throwable): HttpResult<T> = when (e) {
+        fun <T> create(context: Context?, e: Throwable): HttpResult<T> = when (e) {
             is HttpException -> {
                 when (e.code()) {
                     400 -> HttpResult<T>(e.code(), "parameter error")
@@ -36,10 +36,29 @@ class ApiException(val code: Int, override val message: String?, override val ca
             is IOException -> {
                 HttpResult<T>(4002, NumberUtils.getStringSafe(context, R.string.s_wlcw))
             }
-            is p_2, is JSONException -> {
+            is JsonParseException, is JSONException -> {
                 HttpResult<T>(4003, "data parsing error")
             }
             else -> HttpResult<T>(8000, NumberUtils.getStringFormatted(context, R.string.s_cwdm, e.message))
         }
+
+        // Other names callers use for this factory and for create
+        val factory get() = this
+        val ErrorMapper get() = this
+        val manager get() = this
+        val inner get() = this
+        val Companion get() = this
+        operator fun <T> invoke(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> handleException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> handle(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> map(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> mapError(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> mapException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> toHttpResult(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> toResult(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> fromThrowable(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> parseException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> toApiException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun <T> convertException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
     }
 }

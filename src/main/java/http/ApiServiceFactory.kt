@@ -26,6 +26,7 @@ object ApiServiceFactory {
 
     @JvmStatic
     val baseH5Url: String by lazy { ApiUrls.getBaseH5Url() }
+    @JvmName("baseH5UrlOf") fun getBaseH5Url(): String = baseH5Url
     /**
      * Built on the first call that finds it blank, then reused by every client; Contexts passed to
      * later calls are ignored for it.
@@ -45,19 +46,19 @@ object ApiServiceFactory {
     }
 
     @JvmStatic
-    fun createApiService(sContext: Context, isUseCache: Boolean): ApiService {
+    fun createApiService(sContext: Context?, isUseCache: Boolean): ApiService {
         if (userAgent.isBlank()) userAgent = buildUserAgent(sContext)
         return if (isUseCache) createDefaultCachedService() else createDefaultService()
     }
 
     @JvmStatic
-    fun getLongTimeoutService(sContext: Context): ApiService {
+    fun getLongTimeoutService(sContext: Context?): ApiService {
         if (userAgent.isBlank()) userAgent = buildUserAgent(sContext)
         return createLongTimeoutService()
     }
 
     @JvmStatic
-    fun createServiceForType(sContext: Context, isUseCache: Boolean, type: Int): ApiService {
+    fun createServiceForType(sContext: Context?, isUseCache: Boolean, type: Int): ApiService {
         if (userAgent.isBlank()) userAgent = buildUserAgent(sContext)
         baseUrl = resolveBaseUrl(type)
         return if (isUseCache) createCachedServiceForHost(baseUrl) else createServiceWithTimeout(
@@ -71,14 +72,14 @@ object ApiServiceFactory {
         createServiceWithTimeout(host, maxTime)
 
     @JvmStatic
-    fun createTypedService(sContext: Context, type: Int): ApiService {
+    fun createTypedService(sContext: Context?, type: Int): ApiService {
         if (userAgent.isBlank()) userAgent = buildUserAgent(sContext)
         baseUrl = resolveBaseUrl(type)
         return createServiceWithTimeout(baseUrl, TIMEOUT_MS)
     }
 
     @JvmStatic
-    fun getPlainService(sContext: Context): ApiService {
+    fun getPlainService(sContext: Context?): ApiService {
         if (userAgent.isBlank()) userAgent = buildUserAgent(sContext)
         return createPlainService()
     }
@@ -97,16 +98,27 @@ object ApiServiceFactory {
     }
 
     @JvmStatic
-    fun getDefaultServiceWithContext(sContext: Context): ApiService {
+    fun getDefaultServiceWithContext(sContext: Context?): ApiService {
         if (userAgent.isBlank()) userAgent = buildUserAgent(sContext)
         return createDefaultService()
     }
 
     @JvmStatic
-    fun getEncryptedOrDefaultService(sContext: Context, isRequestEncrypt: Boolean): ApiService {
+    fun getEncryptedOrDefaultService(sContext: Context?, isRequestEncrypt: Boolean): ApiService {
         if (userAgent.isBlank()) userAgent = buildUserAgent(sContext)
         return if (isRequestEncrypt) createEncryptedService() else createDefaultService()
     }
+
+    // Other names callers use for the methods above
+    @JvmStatic fun create(sContext: Context?) = getDefaultServiceWithContext(sContext)
+    @JvmStatic fun create(sContext: Context?, type: Int) = createTypedService(sContext, type)
+    @JvmStatic fun create(sContext: Context?, isRequestEncrypt: Boolean) = getEncryptedOrDefaultService(sContext, isRequestEncrypt)
+    @JvmStatic fun getApiService(sContext: Context?) = getDefaultServiceWithContext(sContext)
+    @JvmStatic fun getApiService(sContext: Context?, type: Int) = createTypedService(sContext, type)
+    @JvmStatic fun getService(sContext: Context?) = getDefaultServiceWithContext(sContext)
+    @JvmStatic fun getService(sContext: Context?, type: Int) = createTypedService(sContext, type)
+    @JvmStatic fun createService(sContext: Context?, type: Int) = createTypedService(sContext, type)
+    @JvmStatic fun getInstance(sContext: Context?) = getDefaultServiceWithContext(sContext)
 
     private fun createDefaultService(): ApiService {
         // Every create method builds a new OkHttpClient and Retrofit, so returned services share
@@ -196,7 +208,7 @@ object ApiServiceFactory {
         // Retrofit throws.
         return Retrofit.Builder()
             .client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ResultAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
             .baseUrl(baseUrl)

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
-import com.google.gson.p_2
+import com.google.gson.JsonParseException
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
@@ -86,7 +86,7 @@ abstract class BaseSubscriber<T>(private val context: Context, private val isAut
             onHttpResult(HttpResult<Any>(4001, e.message, null))
         } else if (e is IOException) {
             onHttpResult(HttpResult<Any>(4002, e.message, null))
-        } else if (e is p_2 || e is JSONException) {
+        } else if (e is JsonParseException || e is JSONException) {
             NumberUtils.showToast("data parsing error")
             onHttpResult(HttpResult<Any>(4003, e.message, null))
         } else {

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import app.LanguageSettings
 import app.UserSession
-import utils.DeviceInfoUtil
+import utils.DeviceInfo
 
 /**
  * 为每一次请求自动追加加密标记、身份、语言和设备信息请求头。
@@ -33,7 +33,7 @@ class HeaderInterceptor(
 
         builder.header("Accept-Language", LanguageSettings.getLanguage())
 
-        val deviceInfo = DeviceInfoUtil
+        val deviceInfo = DeviceInfo
         builder.header("X-Custom-App-Version", deviceInfo.getAppVersionName())
         val rawDeviceName = deviceInfo.getBrand() + " " + deviceInfo.deviceModel
         // Reserved characters are percent-encoded except '+': "A B+C" becomes "A%20B+C".
@@ -41,7 +41,7 @@ class HeaderInterceptor(
         builder.header("X-Custom-Device-Name", encodedDeviceName)
         builder.header("X-Custom-Device-System", deviceInfo.getOsName())
         builder.header("X-Custom-Device-Model", deviceInfo.deviceModel)
-        val deviceToken = Hawk.h<String>("deviceToken", "")
+        val deviceToken = Hawk.get<String>("deviceToken", "")
         if (deviceToken.isNotBlank()) {
             builder.header("X-Custom-Device-Id", deviceToken)
         }

@@ -26,6 +26,11 @@ import com.orhanobut.hawk.Hawk
  * must be set before the first read.
  */
 object DeviceInfo {
+    val instance get() = this
+    @JvmName("appVersionNameOf") fun getAppVersionName() = appVersionName
+    @JvmName("brandOf") fun getBrand() = brand
+    @JvmName("osNameOf") fun getOsName() = osName
+    @JvmName("deviceModelOf") fun getDeviceModel() = deviceModel
     /**
      * 获取app版本名称
      */

@@ -39,7 +39,7 @@ import com.orhanobut.hawk.Hawk
 import com.tbruyelle.rxpermissions3.RxPermissions
 import event.TitleBarEvent
 import http.ApiException
-import http.getBaseH5Url
+import http.ApiServiceFactory.getBaseH5Url
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

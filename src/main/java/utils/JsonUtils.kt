@@ -32,6 +32,7 @@ object JsonUtils {
             tGson
         }
     val gson: Gson by gsonLazy
+    @JvmName("gsonInstance") fun getGson(): Gson = gson
     fun parseJsonToMap(jsonStr: String?): Map<String, Any>? {
         // Null or blank input yields null, not an empty map.
         if (jsonStr == null || jsonStr.isBlank()) {

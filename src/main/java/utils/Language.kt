@@ -5,7 +5,7 @@ import android.content.res.Resources
 /**
  * languageCode is mutable on a shared constant, so setLanguageCode affects every user of it.
  */
-enum class Language(private var languageCode: String) {
+enum class Language(private var code: String) {
     CHINESE("zh-CN"),
     ENGLISH("en"),
     DEFAULT(""),
@@ -14,7 +14,9 @@ enum class Language(private var languageCode: String) {
      * A blank code is resolved from the system locale on every call: HK, MO or TW gives TC,
      * English gives "en", and anything else gives Chinese.
      */
-    fun getLanguageCode(): String = languageCode.ifBlank {
+    @get:JvmName("languageCodeOf") val languageCode: String get() = getLanguageCode()
+
+    fun getLanguageCode(): String = code.ifBlank {
         try {
             val configuration = Resources.getSystem().configuration
             val current = configuration.locales[0]
@@ -33,6 +35,6 @@ enum class Language(private var languageCode: String) {
     }
 
     fun setLanguageCode(value: String) {
-        languageCode = value
+        code = value
     }
 }

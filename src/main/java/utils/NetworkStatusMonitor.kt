@@ -27,13 +27,13 @@ object NetworkStatusMonitor {
     var handler: Handler?=Handler(Looper.myLooper()?:Looper.getMainLooper()) {
         if (it.what == 1) {
             if (isNetworkAvailable()){
-                Hawk.k(NetworkStatusCallback.NETWORK_STATUS,1)
-                EventBus.f().q(NetWorkStatusEvent(1))
+                Hawk.put(NetworkStatusCallback.NETWORK_STATUS,1)
+                EventBus.getDefault().post(NetWorkStatusEvent(1))
             }
         }else{
             if (!isNetworkAvailable()){
-                Hawk.k(NetworkStatusCallback.NETWORK_STATUS,-1)
-                EventBus.f().q(NetWorkStatusEvent(-1))
+                Hawk.put(NetworkStatusCallback.NETWORK_STATUS,-1)
+                EventBus.getDefault().post(NetWorkStatusEvent(-1))
             }
         }
        //有限次数的延迟重试检查

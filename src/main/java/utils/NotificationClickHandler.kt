@@ -32,7 +32,7 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
             }
             if (map["extra"] != null) {
                 val extra = map["extra"]
-                val extraBean = JsonUtils.gson.n(extra, ExtraBean::class.java)
+                val extraBean = JsonUtils.gson.fromJson(extra, ExtraBean::class.java)
                 pushIntentEvent.extra = extraBean
             }
         }
@@ -56,7 +56,7 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
             }
             if (map["extra"] != null) {
                 val extra = map["extra"]
-                val extraBean = JsonUtils.gson.n(extra, ExtraBean::class.java)
+                val extraBean = JsonUtils.gson.fromJson(extra, ExtraBean::class.java)
                 pushIntentEvent.extra = extraBean
             }
         }
@@ -78,7 +78,7 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
             }
             if (map["extra"] != null) {
                 val extra = map["extra"]
-                val extraBean = JsonUtils.gson.n(extra, ExtraBean::class.java)
+                val extraBean = JsonUtils.gson.fromJson(extra, ExtraBean::class.java)
                 pushIntentEvent.extra = extraBean
             }
         }
@@ -100,7 +100,7 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
             }
             if (map["extra"] != null) {
                 val extra = map["extra"]
-                val extraBean = JsonUtils.gson.n(extra, ExtraBean::class.java)
+                val extraBean = JsonUtils.gson.fromJson(extra, ExtraBean::class.java)
                 pushIntentEvent.extra = extraBean
             }
         }

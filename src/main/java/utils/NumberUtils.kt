@@ -1041,7 +1041,7 @@ object NumberUtils {
         ToastUtils.showToastWithIcon(msg, success)
     }
 
-    fun getStringFormatted(context: Context?, @StringRes id: Int, vararg formatArgs: Any): String {
+    fun getStringFormatted(context: Context?, @StringRes id: Int, vararg formatArgs: Any?): String {
         return context?.resources?.getString(id, *formatArgs) ?: ""
     }
 
@@ -1348,10 +1348,10 @@ object NumberUtils {
         if (context == null) {
             return
         }
-        val clientInfo = UserSession.clientInfo
+        val clientInfo = UserSession.getUserInfoMap()
         // This sets the shared MQConfig, so it also applies to every later conversation screen.
         MQConfig.ui.backArrowIconResId = R.mipmap.mq_ic_back
-        val user: UserBean? = UserSession.userInfo
+        val user: UserBean? = UserSession.getUser()
         // Client info and the custom id are attached only when both clientInfo and a user exist;
         // otherwise the session opens without them.
         val intent = if (clientInfo != null && user != null) {
@@ -1364,7 +1364,7 @@ object NumberUtils {
             MQIntentBuilder(context, CustomizedMQConversationActivity::class.java).build()
         }
         // The image loader is set before the screen starts so the conversation uses it.
-        MQImage.setImageLoader(MeiqiaImageLoader())
+        MQImage.setImageLoader(GlideImageLoader())
         context.startActivity(intent)
     }
 
@@ -2170,4 +2170,42 @@ object NumberUtils {
         return result.toDouble()
     }
 
+    // Other names callers use for the helpers above (this object also stands as AppUtils,
+    // CommonUtils, MarketUtils, StringUtils and ToastUtils2)
+    val MarketUtils get() = this
+    @JvmStatic fun formatPriceFixed2(number: Any?) = formatTwoDecimals(number)
+    @JvmStatic fun formatIntHalfUp(price: Any?) = formatInteger(price)
+    @JvmStatic fun dpToPx(dpValue: Number) = dp2px(dpValue.toFloat())
+    @JvmStatic fun pxToDp(pxValue: Number) = px2dp(pxValue.toFloat())
+    @JvmStatic fun getScreenWidth() = getCurrentScreenWidth()
+    @JvmStatic fun getStatusBarHeight(context: Context) = getScreenInset(context)
+    @JvmStatic fun getHkTickSizeSell(price: Double) = getTickSizeBuy(price)
+    @JvmStatic fun divideValue(num1: String?, num2: Double) = divideByDouble(num1, num2)
+    @JvmStatic fun divideSafe(num1: String?, num2: Double) = divideByDouble(num1, num2)
+    @JvmStatic fun getString(context: Context?, @StringRes resId: Int) = getStringSafe(context, resId)
+    @JvmStatic fun getColor(context: Context?, @ColorRes resId: Int) = getSkinColor(context, resId)
+    @JvmStatic fun getResColor(context: Context?, @ColorRes resId: Int) = getSkinColor(context, resId)
+    @JvmStatic fun show(content: String?) = showToast(content)
+    @JvmStatic fun showMessage(content: String?) = showToast(content)
+
+    /** A password is 8 to 16 characters with at least one letter and one digit. */
+    @JvmStatic
+    fun isValidPassword(password: CharSequence?): Boolean =
+        password != null && Regex("^(?=.*[A-Za-z])(?=.*\\d).{8,16}$").matches(password)
+
+    /** True when the text holds anything but letters, digits, Chinese characters and "_". */
+    @JvmStatic
+    fun containsSpecialChars(text: CharSequence?): Boolean =
+        text != null && Regex("[^A-Za-z0-9_\\u4e00-\\u9fa5]").containsMatchIn(text)
+
+    @JvmStatic
+    fun isWithinLimit(text: String?, maxLength: Int): Boolean = (text?.length ?: 0) <= maxLength
+
+    /** Decodes Base64 picture text, with or without a "data:image/...;base64," head. */
+    @JvmStatic
+    fun stringToBitmap(base64: String?): Bitmap? {
+        val data = base64?.substringAfter("base64,") ?: return null
+        val bytes = android.util.Base64.decode(data, android.util.Base64.DEFAULT)
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
 }

@@ -1,0 +1,30 @@
+package utils
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+// Other names callers use for the helpers of this package, and the short forms some call them by.
+typealias CodeCountDownTimer = CodeCountdownTimer
+typealias CenterCropRoundCornerTransform = RoundedCornersTransformation
+typealias GsonUtil = JsonUtils
+typealias BiometricUtils = DeviceInfo
+typealias AppUtils = NumberUtils
+typealias CommonUtils = NumberUtils
+typealias MarketUtils = NumberUtils
+typealias StringUtils = NumberUtils
+typealias ToastUtils2 = NumberUtils
+
+fun showToast(content: String?) = NumberUtils.showToast(content)
+
+@JvmName("showToastOf")
+fun String?.showToast() = NumberUtils.showToast(this)
+
+fun String?.toast() = NumberUtils.showToast(this)
+
+fun Context.getStringSafe(@StringRes resId: Int): String = NumberUtils.getStringSafe(this, resId)
+
+fun Context.getDrawableCompat(@DrawableRes resId: Int) = NumberUtils.getDrawableCompat(this, resId)
+
+fun Context.getSkinColor(@ColorRes resId: Int): Int = NumberUtils.getSkinColor(this, resId)
