@@ -152,9 +152,9 @@ open class MyApplication: Application() {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout
                 ->
                 if (ThemeSettings.getThemeMode() == 0) {
-                    layout.F(R.color.translate, R.color.nowhite)//全局设置主题颜色
+                    layout.setPrimaryColorsId(R.color.translate, R.color.nowhite)//全局设置主题颜色
                 } else {
-                    layout.F(R.color.translate, R.color.white_white)//全局设置主题颜色
+                    layout.setPrimaryColorsId(R.color.translate, R.color.white_white)//全局设置主题颜色
                 }
                 SkinClassicsHeader(context)
             }

@@ -265,7 +265,7 @@ object UserSession {
         Hawk.put(detailKlineMinKey + getUserId(), value)
     }
 
-    fun getDetailKlineStyle(): Int = Hawk.get(detailKlineStyleKey + getUserId(), 1)
+    @JvmStatic fun getDetailKlineStyle(): Int = Hawk.get(detailKlineStyleKey + getUserId(), 1)
 
     fun setDetailKlineStyle(value: Int) {
         Hawk.put(detailKlineStyleKey + getUserId(), value)
@@ -335,6 +335,8 @@ object UserSession {
     @get:JvmName("fingerPasswordOf") @set:JvmName("fingerPasswordOf") var fingerPassword: String get() = getFingerPassword(); set(value) = setFingerPassword(value)
     @get:JvmName("fingerPasswordWrongCountOf") @set:JvmName("fingerPasswordWrongCountOf") var fingerPasswordWrongCount: Int get() = getFingerPasswordWrongCount(); set(value) = setFingerPasswordWrongCount(value)
     @get:JvmName("loginCounterTypeOf") @set:JvmName("loginCounterTypeOf") var loginCounterType: Int get() = getLoginCounterType(); set(value) = setLoginCounterType(value)
+    @get:JvmName("isOpenOf") val isOpen: Boolean get() = isOpen()
+    @get:JvmName("isLoginTradeAccountOf") @set:JvmName("isLoginTradeAccountOf") var isLoginTradeAccount: Boolean get() = isLoginTradeAccount(); set(value) = setLoginTradeAccount(value)
     fun getLoginType(): Int = getLoginCounterType()
     fun setLoginType(type: Int) = setLoginCounterType(type)
     fun setRemainingAttempts(count: Int) = setFingerPasswordWrongCount(count)

@@ -84,11 +84,11 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
                 override fun cancel() {
                     // Both buttons close the chooser first. Type 1 starts biometric login, and
                     // type 2 opens the gesture screen with "type" set to 1.
-                    k()
+                    dismiss()
                 }
 
                 override fun confirm(type: Int) {
-                    k()
+                    dismiss()
                     when (type) {
                         1 -> {
                             //指纹
@@ -296,8 +296,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         super.onPause()
         isShow = false
         // A pause hides the loader at once, without the 500 ms wait.
-        if (mDialogView?.R() == true) {
-            mDialogView?.k()
+        if (mDialogView?.isShowing() == true) {
+            mDialogView?.dismiss()
         }
     }
 
@@ -319,9 +319,9 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         }
         // The loader is created once and reused; it is not shown again while visible or while
         // finishing.
-        if (mDialogView?.R() == false && !isFinishing) {
-            mDialogView?.H0(getColor(R.color.translate))
-            mDialogView?.N1()
+        if (mDialogView?.isShowing() == false && !isFinishing) {
+            mDialogView?.setBackgroundColor(getColor(R.color.translate))
+            mDialogView?.showPopupWindow()
         }
     }
 
@@ -335,8 +335,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
             delay(500)
             withContext(Dispatchers.Main)
             {
-                if (mDialogView?.R() == true) {
-                    mDialogView?.k()
+                if (mDialogView?.isShowing() == true) {
+                    mDialogView?.dismiss()
                 }
             }
         }
@@ -400,7 +400,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         }
 
     override fun getResources(): Resources {
-        if (MyApplication.configureAutoSize()) {
+        if (MyApplication.isMainThread()) {
             // Density is recomputed against a 750 design width, based on width, on every resources
             // lookup, so system changes to the density do not persist.
             AutoSizeCompat.autoConvertDensity(super.getResources(), 750f, true)
@@ -473,9 +473,9 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
                     // 0 stops a second event from reopening it.
                     if (currTime - loginCounterTime < 2000) {
                         Hawk.put("loginCounterTime", 0L)
-                        if (!mSwitchLoginTypePopWindow.R()) {
+                        if (!mSwitchLoginTypePopWindow.isShowing()) {
                             mSwitchLoginTypePopWindow.updateLoginType()
-                            mSwitchLoginTypePopWindow.N1()
+                            mSwitchLoginTypePopWindow.showPopupWindow()
                         }
                     }
                 }

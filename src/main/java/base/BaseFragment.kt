@@ -165,7 +165,7 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
         // Shows nothing when detached, already showing, or the host activity is finishing.
         if (hostActivity != null && !mDialogView.isShowing && !hostActivity.isFinishing) {
             mDialogView.setBackgroundColor(mContext.getColor(R.color.translate))
-            mDialogView.showAtLocation()
+            mDialogView.showPopupWindow()
         }
     }
 

@@ -198,7 +198,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         //暂时仅做 Android Q以上设备的处理
-        if (DeviceInfo.isAndroidQOrLater && ThemeSettings.isThemeAuto) {
+        if (DeviceInfo.isAndroidQOrLater() && ThemeSettings.isThemeAuto()) {
             val theme = ThemeSettings.systemThemeMode
             if (ThemeSettings.themeMode != theme) {
                 ThemeSettings.themeMode = theme
@@ -236,7 +236,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         // network is available here, or when netConnect sees status 1.
         if (!isDataInitiated) {
             initData()
-            if (NetworkStatusMonitor.isNetworkAvailable) {
+            if (NetworkStatusMonitor.isNetworkAvailable()) {
                 isDataInitiated = true
             }
         }

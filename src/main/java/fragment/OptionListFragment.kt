@@ -108,7 +108,7 @@ class OptionListFragment : BaseOptionListFragment() {
         val optionData = binding.optionList.optionAdapter.data
         val skChildList = sortOptionsOfMarketType(optionData)
         binding.optionList.optionAdapter.setList(skChildList)
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
             OptionStyleEvent(
                 marketType,
                 optionType

@@ -99,7 +99,7 @@ class TradeAccountFragment {
                 fragment.currency = currency
                 fragment.binding.refreshLayout.w()
                 // Posts the client id, or an empty string when the summary or its id is missing.
-                EventBus.getDefault().q(CounterAccountNoEvent(fragment.accountAsset?.clientId ?: ""))
+                EventBus.getDefault().post(CounterAccountNoEvent(fragment.accountAsset?.clientId ?: ""))
                 // Relies on currency being set above; with an empty currency the text ends in " ·
                 // ".
                 fragment.binding.tvTotalAssets.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_zczz)+" · "+fragment.currency

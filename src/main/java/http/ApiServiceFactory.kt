@@ -242,7 +242,7 @@ object ApiServiceFactory {
      * directory.
      */
     private fun createCache(): Cache =
-        Cache(File(FileHelper.getInstance().userCacheDir, "data"), 10_485_760L)
+        Cache(File(FileHelper.getUserCacheDir(), "data"), 10_485_760L)
 
     /**
      * Any type other than 0 or 1 falls back to the base API URL.

@@ -5,6 +5,7 @@ import android.app.Activity
 import java.util.Stack
 
 object ActivityStack {
+    val instance get() = this
     private val stackHolder = lazy<Stack<Activity?>> { Stack<Activity?>() }
 
     private val stack: Stack<Activity?>

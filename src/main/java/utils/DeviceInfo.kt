@@ -35,7 +35,7 @@ object DeviceInfo {
      * 获取app版本名称
      */
     val appVersionName: String by lazy {
-        packageInfo.versionName }
+        packageInfo.versionName ?: "" }
 
     /**
      * 获取app版本号

@@ -40,7 +40,7 @@ public class EditTextWatcher implements TextWatcher {
         int slen = editText.getSelectionStart();
         int elen = editText.getSelectionEnd();
 
-        boolean b = ToastUtils2.isWithinLimit(editText.getText().toString().trim(),maxLength);
+        boolean b = NumberUtils.isWithinLimit(editText.getText().toString().trim(),maxLength);
         if (!b) {
             if (edt.length() > 0) {
                 // 超出限制时删除光标前一个字符

@@ -37,6 +37,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 object FileHelper {
+    val instance get() = this
     fun File.toRequestBody(contentType: MediaType? = null, progressCallback: ProgressCallback?): RequestBody {
         return ProgressRequestBody(contentType, this, progressCallback)
     }

@@ -127,7 +127,7 @@ class JsBridge(private val activity: FragmentActivity?) {
     fun enterCustomerService(json: Any?) {
         LogUtils.info("====>在线客服$json")
         activity?.runOnUiThread {
-            NumberUtils.showOnlineService(activity)
+            NumberUtils.openCustomerService(activity)
         }
     }
 
@@ -140,7 +140,7 @@ class JsBridge(private val activity: FragmentActivity?) {
         LogUtils.info("====>内部跳转$json")
         json?.let {
             // 获取栈顶的Activity
-            val currentActivity = ActivityStack.instance.getCurrentActivity()
+            val currentActivity = ActivityStack.instance.currentActivity
             currentActivity?.let {
                 val intent = Intent(currentActivity, WebViewActivity::class.java)
                 val bundle = Bundle()
@@ -249,10 +249,10 @@ class JsBridge(private val activity: FragmentActivity?) {
         val deviceInfo = DeviceInfo.instance
         val headers = JsonUtils.getGson().toJson(
             HeadersResp(
-                language = LanguageSettings.getLanguage(),
+                acceptLanguage = LanguageSettings.getLanguage(),
                 appVersion = deviceInfo.getAppVersionName(),
-                deviceToken = Hawk.get("deviceToken", ""),
-                deviceBrand = Uri.encode("${deviceInfo.getBrand()} ${deviceInfo.getDeviceModel()}", "+"),
+                deviceId = Hawk.get("deviceToken", ""),
+                deviceName = Uri.encode("${deviceInfo.getBrand()} ${deviceInfo.getDeviceModel()}", "+"),
                 deviceSystem = deviceInfo.getOsName(),
                 deviceModel = deviceInfo.getDeviceModel()
             )

@@ -6,6 +6,7 @@ import android.os.LocaleList
 import java.util.Locale
 
 object LocaleHelper {
+    val instance get() = this
     private fun toLocale(language: String): Locale {
         // Any code other than English or TC falls back to simplified Chinese.
         return when (language) {

@@ -14,6 +14,7 @@ import com.orhanobut.hawk.Hawk
 import org.greenrobot.eventbus.EventBus
 
 object NetworkStatusMonitor {
+    val instance get() = this
 
     private val callback:NetworkStatusCallback by lazy {
         NetworkStatusCallback()
@@ -63,7 +64,7 @@ object NetworkStatusMonitor {
         connectivityManager?.unregisterNetworkCallback(callback)
     }
     fun register(){
-        connectivityManager = (MyApplication.getInstance()
+        connectivityManager = (MyApplication.getApplication()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val request = NetworkRequest.Builder().build()
         connectivityManager?.registerNetworkCallback(request,callback)

@@ -38,7 +38,7 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
         }
         UserSession.setPushIntent(pushIntentEvent)
         //通知栏自定义消息事件
-        EventBus.getDefault().q(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
        override fun launchApp(context: Context, msg: UMessage) {
@@ -62,7 +62,7 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
         }
         UserSession.setPushIntent(pushIntentEvent)
         //通知栏自定义消息事件
-        EventBus.getDefault().q(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
     override fun openActivity(context: Context, msg: UMessage) {
@@ -84,7 +84,7 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
         }
         UserSession.setPushIntent(pushIntentEvent)
         //通知栏自定义消息事件
-        EventBus.getDefault().q(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
     override fun openUrl(context: Context, msg: UMessage) {
@@ -106,6 +106,6 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
         }
         UserSession.setPushIntent(pushIntentEvent)
         //通知栏自定义消息事件
-        EventBus.getDefault().q(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 }

@@ -1814,7 +1814,7 @@ object NumberUtils {
         }
         // Only markets matching a substring of "SZSE,SSE,CN" are gated; all others return false.
         if ("SZSE,SSE,CN".contains(marketType)) {
-            if (!UserSession.isLoggedIn) {
+            if (!UserSession.isLoggedIn()) {
                 val intent = Intent(context, LoginActivity::class.java)
                 context.startActivity(intent)
                 return true
@@ -2083,7 +2083,7 @@ object NumberUtils {
 
     fun formatDashZero(price: Double, number: Int): String {
         // -0.0 equals 0.0 and also gives "--".
-        if (price == 0.0) return"--"
+        if (price == 0.0) return "--"
 
         val diFormat = when (number) {
             1 -> "#####0.0"

@@ -13,14 +13,15 @@ import app.MyApplication
 import com.link_wh.R
 
 object ToastUtils {
+    val instance get() = this
     /**
      * One Toast and one inflated view are shared by every call, so a new message rewrites a toast
      * that is still showing.
      */
     private var toast: Toast? = null
     private val singleView: View by lazy { LayoutInflater.from(MyApplication.instance).inflate(R.layout.toast, null, false) }
-    private val icon: ImageView by lazy { singleView.findViewById<ImageView>(R.id.icon) }
-    private val tvSingleMessage: TextView by lazy { singleView.findViewById<TextView>(R.id.tv) }
+    private val icon: ImageView by lazy { singleView.findViewById<ImageView>(R.id.icon)!! }
+    private val tvSingleMessage: TextView by lazy { singleView.findViewById<TextView>(R.id.tv)!! }
 
     @JvmStatic
     fun showToast(msg: String?) {

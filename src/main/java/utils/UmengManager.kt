@@ -7,6 +7,7 @@ import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.UMShareAPI
 
 object UmengManager {
+    val instance get() = this
 
    // 初始化SDK
     fun initSdk(mContext: Context) {

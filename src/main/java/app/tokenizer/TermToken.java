@@ -23,10 +23,10 @@ public class TermToken implements Word {
 	}
 
 	@Override
-	public int W() {
+	public int getEndOffset() {
 		// End position, one past the last character: a term at offset 4 with a three-character
 		// word gives 7.
-		return this.t1() + term.word.length();
+		return this.getStartOffset() + term.word.length();
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class TermToken implements Word {
 	}
 
 	@Override
-	public int t1() {
+	public int getStartOffset() {
 		return term.offset;
 	}
 
