@@ -9,6 +9,7 @@ import base.BaseActivity
 import com.alibaba.fastjson.JSONObject
 import com.dratebex.databinding.FhpxBinding
 import com.link_wh.R
+import http.ApiCaller
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,6 +5,7 @@ import bean.HttpResult
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
+import http.ApiCaller
 import http.ApiException
 import http.ApiServiceFactory
 

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.dratebex.databinding.TradeRecordBinding
 import com.link_wh.R
 import event.ThemeSuccess
+import http.ApiCaller
 import http.ApiServiceFactory
 import app.AppConfig
 import app.LanguageSettings

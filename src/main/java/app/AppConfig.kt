@@ -150,6 +150,9 @@ object AppConfig {
     }
 
     // Other names the node screens use for the settings above
+    @get:JvmName("hasCnMarketOf") val hasCnMarket: Boolean get() = hasCnMarket()
+    @get:JvmName("hasHkMarketOf") val hasHkMarket: Boolean get() = hasHkMarket()
+    @get:JvmName("hasUsMarketOf") val hasUsMarket: Boolean get() = hasUsMarket()
     @JvmStatic fun getSystemConfig() = getMarketData()
     @JvmStatic fun getEnumConfig() = getBasicData()
     @JvmStatic fun isAutoNodeNews() = getAutomaticNodeNews()

@@ -300,3 +300,32 @@ suspend inline fun <T> handleErrorCode(context: Context?, auto402: Boolean, t: H
         }
     }
 }
+
+/**
+ * The calls above under the names the screens use: run a request with the usual handling of its
+ * result code, map a failure to a result, or open the login screens a 401 or 402 asks for.
+ */
+object ApiCaller {
+    val factory get() = ApiException.Factory
+
+    suspend fun <T> call(context: Context, block: suspend CoroutineScope.() -> HttpResult<T>): HttpResult<T> =
+        execute(context) { block() }
+
+    suspend fun <T> asyncCall(context: Context, block: suspend CoroutineScope.() -> HttpResult<T>): HttpResult<T> =
+        execute(context) { block() }
+
+    suspend fun <T> loadDataFromGet(context: Context, block: suspend CoroutineScope.() -> HttpResult<T>): HttpResult<T> =
+        execute(context) { block() }
+
+    fun <T> handleError(context: Context?, e: Throwable): HttpResult<T> = ApiException.create(context, e)
+
+    fun <T> errorResult(context: Context?, e: Throwable): HttpResult<T> = ApiException.create(context, e)
+
+    fun redirectLogin(context: Context, result: HttpResult<*>) = redirect(context, LoginActivity::class.java, result.code)
+
+    fun redirectCounter(context: Context, result: HttpResult<*>) = redirect(context, LoginCounterActivity::class.java, result.code)
+
+    private fun redirect(context: Context, screen: Class<*>, code: Int) {
+        context.startActivity(Intent(context, screen).putExtras(android.os.Bundle().apply { putInt("code", code) }))
+    }
+}
