@@ -226,7 +226,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
                 withContext(Dispatchers.Main) {
                     onSendListener?.onSend()
                     inputView?.setText("")
-                    j()
+                    dismiss()
                 }
             }
         }
