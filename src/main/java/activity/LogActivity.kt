@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject
 import com.dratebex.databinding.LogBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
-import exception.AppException
+import cn.hutool.core.exceptions.UtilException
 import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
@@ -201,7 +201,7 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
                         }
                     }
                 }
-            } catch (e: AppException) {
+            } catch (e: UtilException) {
                 LogUtils.e("=====>日志压缩异常:${e.message}")
                 withContext(Dispatchers.Main){
                     handler?.removeMessages(1)

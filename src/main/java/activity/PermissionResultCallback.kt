@@ -1,7 +1,7 @@
 package activity
 
 import com.tbruyelle.rxpermissions3.Permission
-import s6.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Starts the activity's image loader only for a result whose name equals the first requested
@@ -11,16 +11,16 @@ internal class PermissionResultCallback(
     private val permissions: Array<String>,
     private val activity: AlbumActivity
 ) :
-    g_2<Permission> {
+    Consumer<Permission> {
     /**
      * 请求的第一个权限被授予后启动loader
      *
      * @param permission 权限请求的结果
      */
     override fun accept(permission: Permission) {
-        if (permission.b) {
+        if (permission.granted) {
             if (permission.name == permissions.first()) {
-                activity.loaderManager.g(
+                activity.loaderManager.initLoader(
                     activity.loaderId,
                     null,
                     activity

@@ -5,7 +5,7 @@ import android.webkit.ValueCallback
 
 import com.tbruyelle.rxpermissions3.Permission
 
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 import utils.LogUtils
 
@@ -16,7 +16,7 @@ internal class PermissionResultConsumer(
   private val permissions: Array<String>,
   private val activity: WebViewActivity,
   private val callback: ValueCallback<Array<Uri>>?
-) : ValueConsumer<Permission> {
+) : Consumer<Permission> {
   /**
    * Delegates to onPermissionResult so the consumer and direct callers share one path.
    */
