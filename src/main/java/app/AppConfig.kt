@@ -292,3 +292,9 @@ object AppConfig {
         return false
     }
 }
+
+// The market checks above read the config beans through these getter forms
+private fun SystemConfigBean.getMarket() = market
+private fun Market.getAllowMarketTypeList() = allowMarketTypeList?.toMutableList<AllowMarketType?>()
+private fun AllowMarketType.getValue() = value
+private fun AllowMarketType.isSupportTrade() = isSupportTrade

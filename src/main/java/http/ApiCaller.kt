@@ -23,7 +23,7 @@ suspend inline fun <T> execute(context: Context, crossinline call: suspend Corou
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).also {
+            ApiException.factory.handleException<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }
@@ -122,7 +122,7 @@ suspend inline fun <T> executeAuto402(
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).also {
+            ApiException.factory.handleException<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }
@@ -210,7 +210,7 @@ suspend inline fun <T> executeWithFallback(
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).also {
+            ApiException.factory.handleException<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }

@@ -299,7 +299,7 @@ class JsBridge(private val activity: FragmentActivity?) {
                                                     )
                                                     uploadResult
                                                 } catch (throwable: Throwable) {
-                                                    ApiException.Factory.create(context, throwable).apply {
+                                                    ApiException.Factory.create<Any>(context, throwable).apply {
                                                         LogUtils.error("ApiCaller", throwable.message)
                                                     }
                                                 }.also { httpResult ->
@@ -403,7 +403,7 @@ class JsBridge(private val activity: FragmentActivity?) {
                                     )
                                     uploadResult
                                 } catch (throwable: Throwable) {
-                                    ApiException.Factory.create(context, throwable).apply {
+                                    ApiException.Factory.create<Any>(context, throwable).apply {
                                         LogUtils.error("ApiCaller", throwable.message)
                                     }
                                 }.also { httpResult ->
