@@ -38,8 +38,8 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 object FileHelper {
     val instance get() = this
-    fun File.toRequestBody(contentType: MediaType? = null, progressCallback: ProgressCallback?): RequestBody {
-        return ProgressRequestBody(contentType, this, progressCallback)
+    fun toRequestBody(file: File, contentType: MediaType? = null, progressCallback: ProgressCallback?): RequestBody {
+        return ProgressRequestBody(contentType, file, progressCallback)
     }
     /**
      * 把指定Uri的内容拷贝到指定文件
