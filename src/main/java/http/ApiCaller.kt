@@ -317,7 +317,7 @@ object ApiCaller {
     suspend fun <T> loadDataFromGet(context: Context, block: suspend CoroutineScope.() -> HttpResult<T>): HttpResult<T> =
         execute(context) { block() }
 
-    fun <T> handleError(context: Context?, e: Throwable): HttpResult<T> = ApiException.create(context, e)
+    fun handleError(context: Context?, e: Throwable): HttpResult<Nothing> = ApiException.create(context, e)
 
     fun <T> errorResult(context: Context?, e: Throwable): HttpResult<T> = ApiException.create(context, e)
 

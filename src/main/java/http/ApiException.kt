@@ -48,17 +48,22 @@ class ApiException(val code: Int, override val message: String?, override val ca
         val manager get() = this
         val inner get() = this
         val Companion get() = this
-        operator fun <T> invoke(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> handleException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> handle(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> map(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> mapError(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> mapException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> toHttpResult(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> toResult(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> fromThrowable(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> parseException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> toApiException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun <T> convertException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        // A failure result carries no data, so it is an HttpResult<Nothing> and fits any expected
+        // result type; the generic forms serve callers that name the type.
+        operator fun invoke(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun handleException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun handle(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun map(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun mapError(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun mapException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun toHttpResult(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun toResult(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun fromThrowable(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun parseException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun toApiException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        fun convertException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
+        @JvmName("handleExceptionOf") fun <T> handleException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        @JvmName("mapOf") fun <T> map(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        @JvmName("mapErrorOf") fun <T> mapError(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
     }
 }
