@@ -321,11 +321,11 @@ object ApiCaller {
 
     fun <T> errorResult(context: Context?, e: Throwable): HttpResult<T> = ApiException.create(context, e)
 
-    fun redirectLogin(context: Context, result: HttpResult<*>) = redirect(context, LoginActivity::class.java, result.code)
+    fun redirectLogin(context: Context?, result: HttpResult<*>) = redirect(context, LoginActivity::class.java, result.code)
 
-    fun redirectCounter(context: Context, result: HttpResult<*>) = redirect(context, LoginCounterActivity::class.java, result.code)
+    fun redirectCounter(context: Context?, result: HttpResult<*>) = redirect(context, LoginCounterActivity::class.java, result.code)
 
-    private fun redirect(context: Context, screen: Class<*>, code: Int) {
-        context.startActivity(Intent(context, screen).putExtras(android.os.Bundle().apply { putInt("code", code) }))
+    private fun redirect(context: Context?, screen: Class<*>, code: Int) {
+        context?.startActivity(Intent(context, screen).putExtras(android.os.Bundle().apply { putInt("code", code) }))
     }
 }

@@ -65,5 +65,7 @@ class ApiException(val code: Int, override val message: String?, override val ca
         @JvmName("handleExceptionOf") fun <T> handleException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
         @JvmName("mapOf") fun <T> map(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
         @JvmName("mapErrorOf") fun <T> mapError(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
+        fun onUnauthorized(context: Context?, result: HttpResult<*>) = ApiCaller.redirectLogin(context, result)
+        fun onNoPermission(context: Context?, result: HttpResult<*>) = ApiCaller.redirectCounter(context, result)
     }
 }
