@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-suspend fun counterRedirectCoroutine(context: Context?, result: HttpResult<Any>) {
+suspend fun counterRedirectCoroutine(context: Context?, result: HttpResult<*>) {
     // Nothing happens when context is null; otherwise LoginCounterActivity receives the result
     // code as "code".
     context?.apply {

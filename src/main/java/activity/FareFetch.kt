@@ -34,9 +34,9 @@ class FareFetch(private val context: Context?, private val activity: FirmBargain
                 504 -> LogUtils.warn("断网中，没有网络缓存")
                 400 -> withContext(Dispatchers.Main) { ParamErrorNotice().show() }
                 6 -> LogUtils.error("---->数据拉取失败")
-                401 -> withContext(Dispatchers.Main) { LoginRedirect(context, result).redirect() }
+                401 -> withContext(Dispatchers.Main) { LoginRedirect(context, result)() }
                 402 -> {
-                    withContext(Dispatchers.Main) { LoginCounterRedirect(context, result).redirect() }
+                    withContext(Dispatchers.Main) { LoginCounterRedirect(context, result)() }
                 }
                 4000 -> {
                     // If the networkStatus key is missing it reads as 1, so the message is shown

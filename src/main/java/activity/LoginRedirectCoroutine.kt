@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-suspend fun loginRedirectCoroutine(context: Context?, result: HttpResult<Any>) {
+suspend fun loginRedirectCoroutine(context: Context?, result: HttpResult<*>) {
     // Nothing happens when context is null; otherwise LoginActivity receives the result code as
     // "code".
     context?.apply {

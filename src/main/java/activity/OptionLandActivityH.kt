@@ -101,7 +101,7 @@ suspend fun OptionLandActivity.fetchOptionQuotes(
                     if (res.code != 1010110 && res.code != 1010109 && res.code != 1010602) {
                         res.msg?.let { msg ->
                             withContext(Dispatchers.Main) {
-                                ShowMessage(msg)
+                                ShowMessage(msg)()
                             }
                         }
                     }

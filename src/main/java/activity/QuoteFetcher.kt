@@ -36,16 +36,16 @@ class QuoteFetcher(
                 // value was stored.
                 val status: Int? = Hawk.get("networkStatus", 1)
                 if (status != null && status == 1) {
-                    withContext(Dispatchers.Main, MessageToast(result))
+                    withContext(Dispatchers.Main) { ResultMessageToast(result)() }
                 }
             }
 
             4001 -> LogUtils.logWarning("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.logInfo("IO异常")
-            401 -> withContext(Dispatchers.Main, LoginRedirect(context, result))
-            402 -> withContext(Dispatchers.Main, LoginCounterRedirect(context, result))
-            400 -> withContext(Dispatchers.Main, ParamErrorToast())
-            500 -> withContext(Dispatchers.Main, ServerErrorToast())
+            401 -> withContext(Dispatchers.Main) { LoginRedirect(context, result)() }
+            402 -> withContext(Dispatchers.Main) { LoginCounterRedirect(context, result)() }
+            400 -> withContext(Dispatchers.Main) { ParamErrorToast()() }
+            500 -> withContext(Dispatchers.Main) { ServerErrorToast()() }
             6 -> LogUtils.logInfo("---->数据拉取失败")
             504 -> LogUtils.logWarning("断网中，没有网络缓存")
             else ->
@@ -54,7 +54,7 @@ class QuoteFetcher(
                     val msg = result.msg
                     // A null server message shows no toast.
                     if (msg != null) {
-                        withContext(Dispatchers.Main, StringToast(msg))
+                        withContext(Dispatchers.Main) { StringToast(msg)() }
                     }
                 }
         }

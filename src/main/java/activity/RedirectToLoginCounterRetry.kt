@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-suspend fun RedirectToLoginCounterRetry(context: Context?, result: HttpResult<Any>){
+suspend fun RedirectToLoginCounterRetry(context: Context?, result: HttpResult<*>){
     // A null context launches nothing. LoginCounterActivity receives result.code under the "code"
     // extra.
     context?.run {

@@ -49,12 +49,12 @@ suspend fun RequestWDListCoroutine(
         }
         402->{
             withContext(Dispatchers.Main){
-                OpenLoginCounterAction(context,result)
+                OpenLoginCounterAction(context,result).invoke()
             }
         }
         401->{
             withContext(Dispatchers.Main){
-                OpenLoginAction(context,result)
+                OpenLoginAction(context,result).invoke()
             }
         }
 

@@ -52,14 +52,14 @@ suspend fun SearchStocksLambda(
         504 -> LogUtils.d("断网中，没有网络缓存")
         // Activity methods are called on the main dispatcher, as this function may run off it.
         400 -> withContext(Dispatchers.Main) { activity.ShowParamError() }
-        401 -> withContext(Dispatchers.Main) { activity.LoginRedirect() }
-        402 -> withContext(Dispatchers.Main) { activity.LoginCounterRedirect() }
+        401 -> withContext(Dispatchers.Main) { LoginRedirect(activity, returnData)() }
+        402 -> withContext(Dispatchers.Main) { LoginCounterRedirect(activity, returnData)() }
         500 -> withContext(Dispatchers.Main) { activity.ShowServerError() }
         // These codes show no message
         1010110 -> { }
         1010109 -> { }
         1010602 -> { }
-        else -> returnData.msg?.let { withContext(Dispatchers.Main) { activity.ShowMessage(it) } }
+        else -> returnData.msg?.let { withContext(Dispatchers.Main) { ShowMessage(it)() } }
     }
 
     return returnData

@@ -3,7 +3,7 @@ package activity
 import bean.HttpResult
 import utils.NumberUtils
 
-class ShowResultMessageLambda(private val result: HttpResult) {
+class ShowResultMessageLambda(private val result: HttpResult<*>) {
     operator fun invoke() {
         // Shows the result's msg text as received, unchanged.
         NumberUtils.showToast(result.msg)

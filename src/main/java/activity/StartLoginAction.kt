@@ -7,7 +7,7 @@ import bean.HttpResult
 
 class StartLoginAction(
     private val context: Context?,
-    private val result: HttpResult,
+    private val result: HttpResult<*>,
 ) {
     /**
      * Does nothing when context is null. Otherwise it passes the result code under the extra key

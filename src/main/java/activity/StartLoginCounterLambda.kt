@@ -7,7 +7,7 @@ import bean.HttpResult
 
 class StartLoginCounterLambda(
     private val context: Context?,
-    private val result: HttpResult
+    private val result: HttpResult<*>
 ) {
     operator fun invoke() {
         // With a null context nothing happens and no counter screen opens.

@@ -41,13 +41,13 @@ private suspend inline fun Context.StockDetailsFetchCoroutine(
             400 -> {
                 // Toasts and activity starts run on the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    ParamErrorToast()
+                    ParamErrorToast()()
                 }
             }
             //没有登录
             401 -> {
                 withContext(Dispatchers.Main) {
-                    LoginRedirect(result)
+                    LoginRedirect(this@StockDetailsFetchCoroutine, result)()
                 }
                 // Each branch ends by returning the same result as the final return below, whether
                 // it returns early or falls through.
@@ -56,14 +56,14 @@ private suspend inline fun Context.StockDetailsFetchCoroutine(
             //没有登录柜台
             402 -> {
                 withContext(Dispatchers.Main) {
-                    LoginCounterRedirect(result)
+                    LoginCounterRedirect(this@StockDetailsFetchCoroutine, result)()
                 }
                 return result
             }
             //服务器异常
             500 -> {
                 withContext(Dispatchers.Main) {
-                    ServerErrorToast()
+                    ServerErrorToast()()
                 }
                 return result
             }
@@ -88,7 +88,7 @@ private suspend inline fun Context.StockDetailsFetchCoroutine(
                 val networkStatus: Int? = Hawk.get("networkStatus", 1)
                 if (networkStatus != null && networkStatus == 1) {
                     withContext(Dispatchers.Main) {
-                        ResultMessageToast(result)
+                        ResultMessageToast(result)()
                     }
                 }
             }
@@ -97,7 +97,7 @@ private suspend inline fun Context.StockDetailsFetchCoroutine(
                 if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                     result.msg?.let {
                         withContext(Dispatchers.Main) {
-                            StringToast(it)
+                            StringToast(it)()
                         }
                     }
                 }

@@ -73,7 +73,7 @@ class AddOptionRequestLambda(
                 if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                     val msg: String? = result.msg
                     if (msg != null) {
-                        withContext(Dispatchers.Main) { ShowMessageLambda(msg).invoke() }
+                        withContext(Dispatchers.Main) { showMessage(msg) }
                     }
                 }
             }

@@ -39,13 +39,13 @@ suspend fun QuotesFragment.ApiCallLambda(
             // Toasts and redirects are switched to the main thread because this suspend call may
             // run elsewhere.
             withContext(Dispatchers.Main) {
-                ParamErrorToastLambda()
+                ParamErrorToastLambda()()
             }
             result
         }
         500 -> {
             withContext(Dispatchers.Main) {
-                ServerErrorToastLambda()
+                ServerErrorToastLambda()()
             }
             result
         }
@@ -59,7 +59,7 @@ suspend fun QuotesFragment.ApiCallLambda(
             // A 402 redirects only when showErrorToast is true; otherwise it is silent.
             if (showErrorToast) {
                 withContext(Dispatchers.Main) {
-                    LoginCounterRedirectLambda(context, result)
+                    LoginCounterRedirectLambda(context, result)()
                 }
             }
             result
@@ -69,7 +69,7 @@ suspend fun QuotesFragment.ApiCallLambda(
             val networkStatus = Hawk.get("networkStatus", 1)
             if (networkStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    ResultMessageToastLambda(result)
+                    ResultMessageToastLambda(result)()
                 }
             }
             result
@@ -88,7 +88,7 @@ suspend fun QuotesFragment.ApiCallLambda(
             // A null msg shows nothing.
             result.msg?.let { msg ->
                 withContext(Dispatchers.Main) {
-                    MessageToastLambda(msg)
+                    MessageToastLambda(msg)()
                 }
             }
             result

@@ -74,7 +74,7 @@ class ApiCallerLambda(
                     val msg = result.msg
                     if (msg != null) {
                         withContext(Dispatchers.Main) {
-                            ShowMessageLambda(msg)()
+                            showMessage(msg)
                         }
                     }
                 }

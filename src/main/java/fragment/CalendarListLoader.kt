@@ -39,11 +39,11 @@ suspend fun NewsListFragment.CalendarListLoader(
             504 -> LogUtils.w("断网中，没有网络缓存")
             // Toasts and activity starts are switched to the main dispatcher.
             400 -> withContext(Dispatchers.Main) {
-                ShowParamError()
+                ShowParamError().show()
             }
 
             500 -> withContext(Dispatchers.Main) {
-                ShowServerError()
+                ShowServerError().show()
             }
 
             401 -> {
@@ -88,7 +88,7 @@ suspend fun NewsListFragment.CalendarListLoader(
                     val msg = resultEntity.msg
                     if (msg != null) {
                         withContext(Dispatchers.Main) {
-                            ShowMessage(msg)
+                            showMessage(msg)
                         }
                     }
                 }

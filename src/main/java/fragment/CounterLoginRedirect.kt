@@ -10,7 +10,7 @@ import bean.HttpResult
  * A null receiver does nothing. Otherwise it opens the counter login screen with the result code
  * as "code".
  */
-private fun Context?.counterLoginRedirect(result: HttpResult<*>) {
+internal fun Context?.counterLoginRedirect(result: HttpResult<*>) {
     val context = this ?: return
     val intent = Intent(context, LoginCounterActivity::class.java)
     val bundle = Bundle()

@@ -8,8 +8,10 @@ import com.link_wh.R
  * Only the layout resource is supplied; every hook is empty.
  */
 class DemoFragment(
-    override val layoutRes: Int = R.layout.f_demo,
+    private val layoutRes: Int = R.layout.f_demo,
 ) : BaseFragment<DemoBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
+
     override fun initView() {
     }
 

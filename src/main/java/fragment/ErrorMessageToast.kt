@@ -4,7 +4,7 @@ import bean.HttpResult
 
 import utils.NumberUtils
 
-class ErrorMessageToast(val result: HttpResult<out Any?>) {
+class ErrorMessageToast(val result: HttpResult<*>) {
     /**
      * Shows the result's own msg; used for code 4000 when networkStatus is 1.
      */

@@ -37,19 +37,19 @@ internal class FetchDataCoroutine(
 			// Only UI work switches to Dispatchers.Main; log-only codes stay on the caller's
 			// dispatcher.
 			500 -> withContext(Dispatchers.Main) {
-				ServerErrorToast().run()
+				ServerErrorToast()
 			}
 			504 -> {
 				LogUtils.i("断网中，没有网络缓存")
 			}
 			400 -> withContext(Dispatchers.Main) {
-				ParamErrorToast().run()
+				ParamErrorToast()
 			}
 			401 -> withContext(Dispatchers.Main) {
 				LoginActivityRedirect(context, result).run()
 			}
 			402 -> withContext(Dispatchers.Main) {
-				LoginCounterRedirect(context, result).run()
+				LoginCounterRedirect(context, result)
 			}
 			4000 -> {
 				// A missing networkStatus counts as 1, so the toast shows.
@@ -74,7 +74,7 @@ internal class FetchDataCoroutine(
 				) {
 					result.msg?.let { message ->
 						withContext(Dispatchers.Main) {
-							MessageToast(message).run()
+							showMessage(message)
 						}
 					}
 				}

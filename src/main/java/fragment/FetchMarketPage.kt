@@ -70,19 +70,19 @@ class FetchMarketPage(private val context: Context, private val fragment: IpoLis
                 504 -> LogUtils.logInfo("断网中，没有网络缓存")
                 400 -> {
                     withContext(Dispatchers.Main) {
-                        ParamErrorToast().execute()
+                        ParamErrorToast()
                     }
 
                 }
                 401 -> {     // 认证错误直接重定向
                     withContext(Dispatchers.Main) {
-                        LoginActivityRedirect(context, result).execute()
+                        LoginActivityRedirect(context, result).run()
                     }
 
                 }
                 402 -> {
                     withContext(Dispatchers.Main) {
-                        LoginCounterRedirect(context, result).execute()
+                        LoginCounterRedirect(context, result)
                     }
 
                 }

@@ -39,12 +39,12 @@ internal suspend fun FetchPageListSuspend(context: Context, fragment0: OptionalL
 		}
 		500 ->{
 			withContext(Dispatchers.Main) {
-				ShowServerError()
+				ShowServerError().show()
 			}
 		}
 		401 ->{
 			withContext(Dispatchers.Main) {
-				StartLoginActivity(context, result)
+				StartLoginActivity(context, result).start()
 				
 			}
 		}
@@ -53,19 +53,19 @@ internal suspend fun FetchPageListSuspend(context: Context, fragment0: OptionalL
 			val networkStatus = Hawk.get<Int>("networkStatus", 1)
 			if (networkStatus == 1) {
 				withContext(Dispatchers.Main) {
-					ShowResultMessage(result)
+					ShowResultMessage(result).show()
 				}
 			}
 		}
 		400 -> {
 			withContext(Dispatchers.Main) {
-				ShowParamError()
+				ShowParamError().show()
 			}
 		}
 		402 ->{
 			
 			withContext(Dispatchers.Main) {
-				StartLoginCounterActivity(context, result)
+				StartLoginCounterActivity(context, result).start()
 			}
 		}
 		4001 ->{

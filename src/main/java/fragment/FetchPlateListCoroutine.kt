@@ -36,7 +36,7 @@ suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, par
         500 -> {
             // show the server error toast on the main thread
             withContext(Dispatchers.Main) {
-                ShowServerErrorCoroutine()
+                ShowServerErrorCoroutine.run()
             }
         }
         504 -> {
@@ -45,7 +45,7 @@ suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, par
         401 -> {
             // open the login screen
             withContext(Dispatchers.Main) {
-                StartLoginActivityCoroutine(context, result)
+                StartLoginActivityCoroutine(context, result).run()
             }
         }
         402 -> {
@@ -66,7 +66,7 @@ suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, par
         400 -> {
             // show the parameter error toast on the main thread
             withContext(Dispatchers.Main) {
-                ShowParamErrorCoroutine()
+                ShowParamErrorCoroutine.run()
             }
         }
         4000 -> {
@@ -74,7 +74,7 @@ suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, par
             val networkStatus: Int? = Hawk.get("networkStatus", 1)
             if (networkStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    ShowResultMessageCoroutine(result)
+                    ShowResultMessageCoroutine.run(result)
                 }
             }
         }

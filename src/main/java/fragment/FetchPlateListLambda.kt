@@ -32,10 +32,10 @@ internal suspend fun FetchPlateListLambda(
             6 -> LogUtils.logInfo("---->数据拉取失败")
             // Toasts and activity starts hop to Main because this may run on a background
             // dispatcher.
-            400 -> withContext(Dispatchers.Main) { ParamErrorToastLambda() }
-            401 -> withContext(Dispatchers.Main) { LoginRedirectLambda(context, result) }
-            402 -> withContext(Dispatchers.Main) { LoginCounterRedirectLambda(context, result) }
-            500 -> withContext(Dispatchers.Main) { ServerErrorToastLambda() }
+            400 -> withContext(Dispatchers.Main) { ParamErrorToastLambda()() }
+            401 -> withContext(Dispatchers.Main) { LoginRedirectLambda(context, result)() }
+            402 -> withContext(Dispatchers.Main) { LoginCounterRedirectLambda(context, result)() }
+            500 -> withContext(Dispatchers.Main) { ServerErrorToastLambda()() }
             4000 -> {
                 // Defaults to 1 when never stored, so the toast shows unless networkStatus was
                 // saved otherwise.

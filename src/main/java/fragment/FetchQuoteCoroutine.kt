@@ -31,9 +31,9 @@ private class FetchQuoteCoroutine(private val context: Context?, private val quo
                 6 -> LogUtils.logError("---->数据拉取失败")
                 // UI actions switch to the main dispatcher because this coroutine may run
                 // elsewhere.
-                500 -> withContext(Dispatchers.Main) { ServerErrorToastAction().run() }
+                500 -> withContext(Dispatchers.Main) { serverErrorToastAction() }
                 504 -> LogUtils.logInfo("断网中，没有网络缓存")
-                400 -> withContext(Dispatchers.Main) { ParamErrorToastAction().run() }
+                400 -> withContext(Dispatchers.Main) { paramErrorToastAction() }
                 401 -> { withContext(Dispatchers.Main) { LoginRedirectAction(context, result).run() }; return result }
                 402 -> { withContext(Dispatchers.Main) { LoginCounterRedirectAction(context, result).run() }; return result }
                 4000 -> {

@@ -40,12 +40,12 @@ class FetchQuotesCoroutine(
         } else if (code == 500) {
             // Toasts and activity starts switch to the main thread.
             withContext(Dispatchers.Main) {
-                ServerErrorToast().run()
+                ServerErrorToast()
             }
         } else if (code != 504) {
             if (code == 400) {
                 withContext(Dispatchers.Main) {
-                    ParamErrorToast().run()
+                    ParamErrorToast()
                 }
             } else if (code == 401) {
                 withContext(Dispatchers.Main) {
@@ -76,7 +76,7 @@ class FetchQuotesCoroutine(
                         // A null message shows no toast.
                         if (msg != null) {
                             withContext(Dispatchers.Main) {
-                                MessageToast(msg).run()
+                                showMessage(msg)
                             }
                         }
                     }

@@ -28,10 +28,10 @@ class FetchResultLambda(val context: Context, private val fragment: TradeAccount
             6 -> LogUtils.w("---->数据拉取失败")
             // Handlers that show toasts or start activities are switched onto Dispatchers.Main
             // first.
-            400 -> withContext(Dispatchers.Main) { ShowParamErrorCoroutine().invoke() }
-            401 -> withContext(Dispatchers.Main) { StartLoginActivityCoroutine(context, result).invoke() }
+            400 -> withContext(Dispatchers.Main) { ShowParamErrorCoroutine.run() }
+            401 -> withContext(Dispatchers.Main) { StartLoginActivityCoroutine(context, result).run() }
             402 -> withContext(Dispatchers.Main) { StartCounterLoginActivityCoroutine(context, result).invoke() }
-            500 -> withContext(Dispatchers.Main) { ShowServerErrorCoroutine().invoke() }
+            500 -> withContext(Dispatchers.Main) { ShowServerErrorCoroutine.run() }
             4001 -> LogUtils.i("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.w("IO异常")
             504 -> {
@@ -42,12 +42,12 @@ class FetchResultLambda(val context: Context, private val fragment: TradeAccount
                 // been stored.
                 val networkStatus = Hawk.get("networkStatus", 1)
                 if (networkStatus != null && networkStatus == 1) {
-                    withContext(Dispatchers.Main) { ShowMessageCoroutine(result).invoke() }
+                    withContext(Dispatchers.Main) { showMessageCoroutine(result) }
                 }
             }
             else -> result.msg?.let { msg ->
                 if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
-                    withContext(Dispatchers.Main) { ShowTextCoroutine(msg).invoke() }
+                    withContext(Dispatchers.Main) { showTextCoroutine(msg) }
                 }
             }
         }

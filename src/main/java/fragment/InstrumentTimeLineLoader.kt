@@ -66,12 +66,12 @@ internal class InstrumentTimeLineLoader(private val optionalsBean: OptionalsBean
             }
             401 ->
                 withContext(Dispatchers.Main){
-                    LoginRedirectCoroutine(fragment.peekContext(),result)()
+                    fragment.peekContext().LoginRedirectCoroutine(result)
                 }
 
             402 ->
                  withContext(Dispatchers.Main){
-                    LoginCounterRedirectCoroutine(fragment.peekContext(),result)()
+                    fragment.peekContext().LoginCounterRedirectCoroutine(result)
                 }
 
 

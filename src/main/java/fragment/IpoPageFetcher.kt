@@ -45,7 +45,7 @@ internal class IpoPageFetcher(
             401 -> {
                 // Codes that open a screen or show a toast switch to the main thread first.
                 // Log-only codes stay on the current dispatcher.
-                withContext(Dispatchers.Main) { StartLoginActivityLambda(context, b)() }
+                withContext(Dispatchers.Main) { context.startLoginActivity(b) }
             }
             402 -> {
                 withContext(Dispatchers.Main) { StartLoginCounterLambda(context, b)() }

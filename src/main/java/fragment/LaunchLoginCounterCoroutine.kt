@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-internal fun launchLoginCounterCoroutine(ctx: Context?, result: HttpResult) {
+internal fun launchLoginCounterCoroutine(ctx: Context?, result: HttpResult<*>) {
     // Like the login launcher but opens LoginCounterActivity; a null context does nothing.
     ctx?.apply {
         val intent = Intent(ctx, LoginCounterActivity::class.java)

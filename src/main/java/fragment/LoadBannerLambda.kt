@@ -34,16 +34,16 @@ class LoadBannerLambda(
         when (response.code) {
             1 -> Unit
             6 -> LogUtils.logWarn("---->数据拉取失败")
-            500 -> withContext(Dispatchers.Main, ServerErrorNotifier())
+            500 -> withContext(Dispatchers.Main) { ServerErrorNotifier()() }
             504 -> LogUtils.logInfo("断网中，没有网络缓存")
-            400 -> withContext(Dispatchers.Main, ParamErrorNotifier())
+            400 -> withContext(Dispatchers.Main) { ParamErrorNotifier()() }
             401 -> withContext(Dispatchers.Main, LoginActivityLauncher(context, response))
-            402 -> withContext(Dispatchers.Main, LoginCounterActivityLauncher(context, response))
+            402 -> withContext(Dispatchers.Main) { LoginCounterActivityLauncher(context, response) }
             4000 -> {
                 // Hawk returns 1 when "networkStatus" was never stored, so the message shows by
                 // default.
                 if (Hawk.get("networkStatus", 1) == 1) {
-                    withContext(Dispatchers.Main, ShowResultMessageLambda(response))
+                    withContext(Dispatchers.Main) { ShowResultMessageLambda(response)() }
                 }
             }
 

@@ -10,7 +10,7 @@ import bean.QuoteBean
 
 class LoginCounterRedirectAction(
     private val context: Context?,
-    private val result: HttpResult<PageMapBean<Map<String, QuoteBean>>>
+    private val result: HttpResult<*>
 ) {
     /**
      * Does nothing when the context is null; otherwise opens the counter login screen with the

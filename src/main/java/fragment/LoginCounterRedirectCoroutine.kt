@@ -9,7 +9,7 @@ import bean.HttpResult
 /**
  * Opens LoginCounterActivity with the result code under "code"; a null context starts nothing.
  */
-suspend fun Context?.LoginCounterRedirectCoroutine(result: HttpResult<Any>) {
+suspend fun Context?.LoginCounterRedirectCoroutine(result: HttpResult<*>) {
     this?.let {
         val intent = Intent(it, LoginCounterActivity::class.java)
         val extras = Bundle()

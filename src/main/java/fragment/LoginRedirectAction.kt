@@ -10,7 +10,7 @@ import bean.QuoteBean
 
 class LoginRedirectAction(
     private val context: Context?,
-    private val result: HttpResult<PageMapBean<Map<String, QuoteBean>>>
+    private val result: HttpResult<*>
 ) {
     /**
      * Does nothing when the context is null; otherwise opens the login screen with the result code

@@ -9,7 +9,7 @@ import bean.HttpResult
 /**
  * Opens LoginActivity with the result code under "code"; a null context starts nothing.
  */
-suspend fun Context?.LoginRedirectCoroutine(result: HttpResult<Any>) {
+suspend fun Context?.LoginRedirectCoroutine(result: HttpResult<*>) {
     this?.let {
         val intent = Intent(it, LoginActivity::class.java)
         val extras = Bundle()

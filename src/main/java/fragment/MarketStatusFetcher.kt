@@ -37,15 +37,15 @@ class MarketStatusFetcher(val context: Context?, val fragment: OptionalListFragm
             when (ret.code) {
                 6 -> LogUtils.logError("---->数据拉取失败")
                 // UI work is switched to Main because fetch may run off the main thread.
-                500 -> withContext(Dispatchers.Main) { ServerErrorToast().run() }
+                500 -> withContext(Dispatchers.Main) { ServerErrorToast() }
                 504 -> LogUtils.logInfo("断网中，没有网络缓存")
-                400 -> withContext(Dispatchers.Main) { ParamErrorToast().run() }
-                401 -> withContext(Dispatchers.Main) { LoginRedirect(context, ret).run() }
+                400 -> withContext(Dispatchers.Main) { ParamErrorToast() }
+                401 -> withContext(Dispatchers.Main) { LoginRedirect(context, ret) }
                 402 -> withContext(Dispatchers.Main) {
                     LoginCounterRedirect(
                         context,
                         ret
-                    ).run()
+                    )
                 }
                 4000 -> {
                     // Toast only when the stored networkStatus is 1; an unset value counts as 1.
@@ -65,7 +65,7 @@ class MarketStatusFetcher(val context: Context?, val fragment: OptionalListFragm
                 else -> {
                     // A null msg shows nothing.
                     ret.msg?.let {
-                        withContext(Dispatchers.Main) { MessageToast(it).run() }
+                        withContext(Dispatchers.Main) { showMessage(it) }
                     }
                 }
             }

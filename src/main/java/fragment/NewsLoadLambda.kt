@@ -48,7 +48,7 @@ internal suspend fun NewsListFragment.NewsLoadLambda(
                 // UI calls are switched to Main, since this coroutine may be running on another
                 // dispatcher.
                 withContext(Dispatchers.Main) {
-                    ShowServerError()
+                    ShowServerError().show()
                 }
             }
 
@@ -58,7 +58,7 @@ internal suspend fun NewsListFragment.NewsLoadLambda(
 
             400 -> {
                 withContext(Dispatchers.Main) {
-                    ShowParamError()
+                    ShowParamError().show()
                 }
             }
 
@@ -102,7 +102,7 @@ internal suspend fun NewsListFragment.NewsLoadLambda(
                     //以上错误码不显示提示
                     it.msg?.let { msg ->
                         withContext(Dispatchers.Main) {
-                            ShowMessage(msg)
+                            showMessage(msg)
                         }
                     }
                 }

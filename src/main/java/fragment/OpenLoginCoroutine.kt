@@ -9,7 +9,7 @@ import bean.HttpResult
 /**
  * 打开登录界面
  */
-suspend fun openLogin(context:Context?,result:HttpResult){
+suspend fun openLogin(context:Context?,result:HttpResult<*>){
     // With a null context nothing is launched and no error is reported.
     if(context != null) {
         val intent = Intent(context, LoginActivity::class.java)

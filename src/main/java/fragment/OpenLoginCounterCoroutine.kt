@@ -9,7 +9,7 @@ import bean.HttpResult
 /**
  * 打开登录计数界面
  */
-suspend fun openLoginCounter(context:Context?,result:HttpResult){
+suspend fun openLoginCounter(context:Context?,result:HttpResult<*>){
     // Without a context no screen is started, and the call simply returns.
     if(context != null) {
         val intent = Intent(context, LoginCounterActivity::class.java)

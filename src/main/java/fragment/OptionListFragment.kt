@@ -58,11 +58,11 @@ class OptionListFragment : BaseOptionListFragment() {
                     }
                 } else if (mData.code == 401) {
                     withContext(Dispatchers.Main) {
-                        loginRedirect(context, mData)
+                        LoginRedirect(context, mData)
                     }
                 } else if (mData.code == 402) {
                     withContext(Dispatchers.Main) {
-                        counterLoginRedirect(context, mData)
+                        context.counterLoginRedirect(mData)
                     }
                 } else if (mData.code == 4000) {
                     // This toast appears only while the stored "networkStatus" is 1, and 1 is also

@@ -41,20 +41,20 @@ class PageListFetcher(
                 // Redirects and toasts switch to the main dispatcher, while log-only codes stay on
                 // the caller's dispatcher.
                 401 -> withContext(Dispatchers.Main) {
-                    LoginRedirect(context, result)()
+                    LoginRedirect(context, result)
                 }
                 500 -> withContext(Dispatchers.Main) {
                     NumberUtils.showToast("server error")
                 }
                 402 -> withContext(Dispatchers.Main) {
-                    LoginCounterRedirect(context, result)()
+                    LoginCounterRedirect(context, result)
                 }
                 504 -> LogUtils.warn("断网中，没有网络缓存")
                 6 -> LogUtils.info("---->数据拉取失败")
                 4001 -> LogUtils.warn("网络连接超时或者网络连接不可达")
                 4002 -> LogUtils.info("IO异常")
                 400 -> withContext(Dispatchers.Main) {
-                    ParamErrorToast()()
+                    ParamErrorToast()
                 }
                 4000 -> {
                     // A missing "networkStatus" key defaults to 1, so the toast shows unless

@@ -52,21 +52,21 @@ class QuoteFetchLambda(
         when (result.code) {
             6 -> LogUtils.d("---->数据拉取失败")
             504 -> LogUtils.w("断网中，没有网络缓存")
-            500 -> withContext(Dispatchers.Main) { ShowServerErrorCoroutine().invoke() }
-            400 -> withContext(Dispatchers.Main) { ShowParamErrorCoroutine().invoke() }
-            401 -> withContext(Dispatchers.Main) { LoginRedirectCoroutine(context, result).invoke() }
-            402 -> withContext(Dispatchers.Main) { LoginCounterRedirectCoroutine(context, result).invoke() }
+            500 -> withContext(Dispatchers.Main) { ShowServerErrorCoroutine.run() }
+            400 -> withContext(Dispatchers.Main) { ShowParamErrorCoroutine.run() }
+            401 -> withContext(Dispatchers.Main) { context.LoginRedirectCoroutine(result) }
+            402 -> withContext(Dispatchers.Main) { context.LoginCounterRedirectCoroutine(result) }
             // The toast shows only when the stored "networkStatus" is 1, which is also the default
             // when unset.
             4000 -> if (Hawk.get<Int>("networkStatus", 1) == 1) {
-                withContext(Dispatchers.Main) { ShowResultMessageCoroutine(result).invoke() }
+                withContext(Dispatchers.Main) { ShowResultMessageCoroutine.run(result) }
             }
             4001 -> LogUtils.w("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.d("IO异常")
             else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                 val msg = result.msg
                 if (msg != null) {
-                    withContext(Dispatchers.Main) { ShowMessageCoroutine(msg).invoke() }
+                    withContext(Dispatchers.Main) { showMessage(msg) }
                 }
             }
         }

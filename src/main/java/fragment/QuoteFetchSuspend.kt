@@ -49,7 +49,7 @@ internal suspend fun quoteFetchSuspend(
         }
         402 -> {
             withContext(Dispatchers.Main) {
-                counterLoginRedirect(context, result)
+                context.counterLoginRedirect(result)
             }
         }
         500 -> {

@@ -4,7 +4,7 @@ import bean.HttpResult
 import kotlinx.coroutines.CoroutineScope
 import utils.NumberUtils
 
-internal suspend fun CoroutineScope.showMessageAction(result: HttpResult) {
+internal suspend fun CoroutineScope.showMessageAction(result: HttpResult<*>) {
     // This passes the result's msg straight to the toast helper.
     NumberUtils.showToast(result.msg)
 }

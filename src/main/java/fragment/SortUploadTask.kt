@@ -45,19 +45,19 @@ class SortUploadTask(
                     1010109,
                     1010602 -> {
                     }
-                    400 -> withContext(Dispatchers.Main) { ParamErrorToastAction()() }
-                    401 -> withContext(Dispatchers.Main) { StartLoginAction(context, result)() }
-                    402 -> withContext(Dispatchers.Main) { StartLoginCounterAction(context, result)() }
-                    500 -> withContext(Dispatchers.Main) { ServerErrorToastAction()() }
+                    400 -> withContext(Dispatchers.Main) { paramErrorToastAction() }
+                    401 -> withContext(Dispatchers.Main) { startLoginAction(context, result) }
+                    402 -> withContext(Dispatchers.Main) { startLoginCounterAction(context, result) }
+                    500 -> withContext(Dispatchers.Main) { serverErrorToastAction() }
                     4000 -> {
                         // Message shown only while the stored network status is 1; an unset value
                         // counts as 1.
                         val networkStatus = Hawk.get("networkStatus", 1)
                         if (networkStatus == 1) {
-                            withContext(Dispatchers.Main) { ShowMessageAction(result)() }
+                            withContext(Dispatchers.Main) { showMessageAction(result) }
                         }
                     }
-                    else -> result.msg?.let { msg -> withContext(Dispatchers.Main) { ShowStringAction(msg)() } }
+                    else -> result.msg?.let { msg -> withContext(Dispatchers.Main) { showStringAction(msg) } }
                 }
             }
             result

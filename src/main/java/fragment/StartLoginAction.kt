@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.startLoginAction(
     context: Context?,
-    result: HttpResult,
+    result: HttpResult<*>,
 ) {
     val activity = context
     // A null context launches nothing. Otherwise LoginActivity opens with the result code in the

@@ -8,7 +8,7 @@ import android.os.Bundle
 
 import bean.HttpResult
 
-class StartLoginActivityCoroutine(private val activity: Context?, private val result: HttpResult) {
+class StartLoginActivityCoroutine(private val activity: Context?, private val result: HttpResult<*>) {
 
     suspend fun run() {
         

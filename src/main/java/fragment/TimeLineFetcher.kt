@@ -39,8 +39,8 @@ class TimeLineFetcher(
             500 -> withContext(Dispatchers.Main) { ServerErrorNotifier().invoke() }
             504 -> LogUtils.logInfo("断网中，没有网络缓存")
             400 -> withContext(Dispatchers.Main) { ParamErrorNotifier().invoke() }
-            401 -> withContext(Dispatchers.Main) { LoginRedirect(context, result).invoke() }
-            402 -> withContext(Dispatchers.Main) { LoginCounterRedirect(context, result).invoke() }
+            401 -> withContext(Dispatchers.Main) { LoginRedirect(context, result) }
+            402 -> withContext(Dispatchers.Main) { LoginCounterRedirect(context, result) }
             4000 -> {
                 // the server message is only shown while the stored network status is 1
                 val networkStatus = Hawk.get("networkStatus", 1)
