@@ -93,7 +93,7 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
 
     private val patternLockerPopWindow: PatternLockerPopWindow by lazy {
         PatternLockerPopWindow(this).apply {
-            this.setOnPatternListener(PatternLockCallbackHandler(this ,this@LoginCounterActivity))
+            this.setCallback(PatternLockCallbackHandler(this ,this@LoginCounterActivity))
         }
     }
 

@@ -10,7 +10,7 @@ internal class PatternLockCallbackHandler(
         private val activity: LoginCounterActivity
 ) : PatternLockerPopWindow.OnPatternListener {
 
-    override fun onPatternSucceeded() {
+    override fun onPatternConfirmed() {
         // A matched pattern starts login directly, with no further input.
         startLogin(activity)
     }

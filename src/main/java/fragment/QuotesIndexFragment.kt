@@ -166,7 +166,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
 
     private val clearPopWindow: DefPopWindow by lazy {
         DefPopWindow(mContext).also {
-            it.c2(NumberUtils.getStringSafe(mContext, R.string.s_qdsczx), R.id.title)
+            it.setViewText(NumberUtils.getStringSafe(mContext, R.string.s_qdsczx), R.id.title)
             it.o().findViewById<View>(R.id.cancel).setOnClickListener { v-> it.k() }
             it.o().findViewById<View>(R.id.confirm).setOnClickListener { v->
                 it.k()

@@ -20,8 +20,8 @@ public class AssetPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public BasePopupWindow H0(int offsetX) {
-        return super.H0(offsetX);
+    public BasePopupWindow setBackgroundColor(int offsetX) {
+        return super.setBackgroundColor(offsetX);
     }
 
 
@@ -40,13 +40,13 @@ public class AssetPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@NonNull View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
     }
 
     /*popupwindow 关闭动画: 缩小到0*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Pivot 0.5 relative to self is the centre, so a 200 px wide view shrinks toward x = 100
         // over 300 ms.
         ScaleAnimation animation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -56,7 +56,7 @@ public class AssetPopWindow extends BasePopupWindow {
 
     /*popupwindow 显示动画: 从0到正常大小*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
         // Reverse of c0, with the same centre pivot and 300 ms.
         ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -23,7 +23,7 @@ public class ZyPopWindow extends BasePopupWindow {
         super(context);
         // 建议调用setContentView();
         setContentView(R.layout.d_delete);
-        u1(true);
+        setOverlayMask(true);
     }
 
 
@@ -45,8 +45,8 @@ public class ZyPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@NonNull View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
 
         // Needs R.id.cancel in the content view, or findViewById returns null and this throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(v -> onCancelClicked(v));
@@ -55,7 +55,7 @@ public class ZyPopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 缩小到0*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Pivot 0.5 of its own size is the centre, so a 240 px wide view collapses toward x = 120
         // over 300 ms; g0 reverses it.
         ScaleAnimation animation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -65,7 +65,7 @@ public class ZyPopWindow extends BasePopupWindow {
 
     /*popupwindow 显示动画: 从0到正常大小*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
         ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(300);
