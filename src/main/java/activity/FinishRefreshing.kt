@@ -1,6 +1,6 @@
 package activity
 
-import t5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Returns what b(false) gives back on the binding's refreshLayout.

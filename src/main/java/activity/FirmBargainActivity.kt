@@ -57,7 +57,7 @@ import popWindow.IPOCenterPopWindow
 import popWindow.JyPricePopWindow
 import popWindow.OrderPopWindow
 import popWindow.TradePassPopWindow
-import t5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.DateUtils
 import utils.EditTextWatcher
 import utils.KeyboardHeightObserver
@@ -68,7 +68,7 @@ import utils.StockKeyFormatter
 import utils.ToastUtils
 import utils.WebSocketManager
 import utils.WeakHandler
-import v5.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import views.AllDialog
 import views.PanKouView
 import views.skinView.SkinOptionsPickerBuilder

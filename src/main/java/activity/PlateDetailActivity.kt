@@ -20,7 +20,7 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.DateUtils
 import utils.NumberUtils
 import views.DefLoadMoreView
@@ -246,7 +246,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         page = 1
         initData()
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import manager.ProfitChartManager
 import org.greenrobot.eventbus.Subscribe
-import t5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.DateUtils
 import utils.LogUtils
 import utils.NumberUtils

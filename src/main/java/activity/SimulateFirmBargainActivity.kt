@@ -37,14 +37,14 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import popWindow.JyPricePopWindow
 import popWindow.OrderSimulatePopWindow
-import t5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.DateUtils
 import utils.EditTextWatcher
 import utils.KeyboardHeightObserver
 import utils.LogUtils
 import utils.NumberUtils
 import utils.SimpleTextWatcher
-import v5.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import views.AllDialog
 import views.skinView.SkinOptionsPickerBuilder
 import views.skinView.SkinOptionsPickerView
@@ -54,7 +54,7 @@ import views.skinView.SkinOptionsPickerView
  */
 class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simulate_firmbargain) :
     BaseActivity<SimulateFirmbargainBinding>(),
-    View.OnClickListener, OnItemClickListener, View.OnFocusChangeListener, g_2,
+    View.OnClickListener, OnItemClickListener, View.OnFocusChangeListener, OnRefreshListener,
     AllDialog.ViewClickListener{
     private val numberFormat: NumberFormat by lazy {
         NumberFormat.getInstance()
@@ -1202,7 +1202,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
     }
 
     //下拉刷新
-    override fun A(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull to refresh reloads the quote and everything that follows from it.
         initData()
     }

@@ -23,10 +23,10 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.NumberUtils
 import utils.StockKeyFormatter
-import v5.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import views.DefLoadMoreView
 
 //公司行动 - 通过 marketType 区分市场

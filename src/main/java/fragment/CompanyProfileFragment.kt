@@ -22,9 +22,9 @@ import base.BaseFragment
 import com.dratebex.databinding.FinanceBinding
 import com.link_wh.R
 import event.ThemeSuccess
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.Subscribe
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.JsBridge
 import utils.LogUtils
 import utils.NumberUtils

@@ -43,11 +43,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import l4.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 import org.greenrobot.eventbus.EventBus
 
-import t5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import utils.NetworkStatusMonitor
 import utils.NumberUtils
@@ -192,7 +192,7 @@ class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
         // created.
         bindView.vp.offscreenPageLimit = mTitles.size
 
-        bindView.tabLayout.setOnTabSelectListener(object : b_2 {
+        bindView.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun e(position: Int) {
             }
 
@@ -264,7 +264,7 @@ class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
         }
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         // Posts RefreshEvent before reloading, so listeners refresh together with this page's
         // banner, menu and plates.
         EventBus.getDefault().post(RefreshEvent())

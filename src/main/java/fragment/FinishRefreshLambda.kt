@@ -1,12 +1,12 @@
 package fragment
 
-import t5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FinishRefreshLambda(private val fragment: DiscoverFragment) {
     /**
-     * Passes false to the refresh layout's b and returns its f_2 result.
+     * Passes false to the refresh layout's b and returns the RefreshLayout it gives back.
      */
-    suspend operator fun invoke(): f_2 {
+    suspend operator fun invoke(): RefreshLayout {
         return DiscoverFragment.bindingOf(fragment).refreshLayout.b(false)
     }
 }

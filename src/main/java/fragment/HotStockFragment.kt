@@ -28,11 +28,11 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.NumberUtils
 import utils.StockKeyFormatter
-import v5.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import views.DefLoadMoreView
 
 class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : BaseFragment<HotStockBinding>(), OnRefreshListener,  OnItemClickListener, OnLoadMoreListener {

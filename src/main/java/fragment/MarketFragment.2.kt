@@ -31,7 +31,7 @@ import event.SwitchSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l4.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.DateUtils
@@ -343,7 +343,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
         getBindView().zdfLayoutCn.setOnClickListener(this)
         getBindView().agt.setOnClickListener(this)
         getBindView().ggt.setOnClickListener(this)
-        getBindView().northTab.setOnTabSelectListener(object : b_2 {
+        getBindView().northTab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun e(p0: Int) {
                 cnTabPosition = p0
             }
@@ -353,7 +353,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
             }
 
         })
-        getBindView().southTab.setOnTabSelectListener(object : b_2 {
+        getBindView().southTab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun e(p0: Int) {
                 szTabPosition = p0
             }

@@ -40,7 +40,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l4.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.DateUtils
@@ -294,7 +294,7 @@ class MarketOverviewFragment(override val layoutRes: Int = R.layout.f_markethk) 
         }
         bindView.rightContainer.setOnClickListener(this)
         bindView.leftContainer.setOnClickListener(this)
-        bindView.slidingTabs.setOnTabSelectListener(object : b_2 {
+        bindView.slidingTabs.setOnTabSelectListener(object : OnTabSelectListener {
             override fun b(position: Int) {
 
             }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import popWindow.GuidePopWindow
 import popWindow.OptionEditPopWindow
 import razerdp.basepopup.BasePopupWindow
-import t5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.DateUtils
 import utils.LogUtils
 import utils.NumberUtils

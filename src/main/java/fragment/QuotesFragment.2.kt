@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l4.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import manager.KLineDataManage
 import manager.TimeLineDataManage
 import me.jessyan.autosize.internal.CancelAdapt

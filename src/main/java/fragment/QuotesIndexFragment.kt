@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import manager.KLineDataManage
 import manager.TimeLineDataManage
 import popWindow.DefPopWindow

@@ -1,6 +1,6 @@
 package fragment
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Turns off load-more and returns the layout so calls can chain.

@@ -49,9 +49,9 @@ import popWindow.DefPopWindow
 import popWindow.EntrustBottomTopPopWindow
 import popWindow.PositionBottomTopPopWindow
 import popWindow.SetRealInfoPopWindow
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import skin.support.widget.SkinCompatImageView
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import utils.DateUtils
 import utils.NumberUtils
 import utils.StockKeyFormatter

@@ -17,9 +17,9 @@ import com.link_wh.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import popWindow.DefPopWindow
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.StockKeyFormatter
 import utils.StringUtils
 import views.DefLoadMoreView
