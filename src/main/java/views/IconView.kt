@@ -19,7 +19,7 @@ class IconView @JvmOverloads constructor(mContext: Context, val resId: Int = 0, 
                 R.layout.view_icon, this, true
             )
             val v_icon = view.findViewById<ImageView>(R.id.v_icon)
-            v_icon.setImageResource(resId)
+            v_icon!!.setImageResource(resId)
         }
     }
 }

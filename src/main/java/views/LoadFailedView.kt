@@ -20,8 +20,8 @@ class LoadFailedView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val message: TextView by lazy { findViewById<TextView>(R.id.message) }
-    private val reload: TextView by lazy { findViewById<TextView>(R.id.reload) }
+    private val message: TextView by lazy { findViewById<TextView>(R.id.message)!! }
+    private val reload: TextView by lazy { findViewById<TextView>(R.id.reload)!! }
     private var mWebView: WebView? = null
     private var isError = false
     private var mError: WebResourceError? = null
