@@ -98,7 +98,7 @@ suspend fun loginRequest(
             val netStatus = Hawk.get<Int>("networkStatus", 1)
             if (netStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    messageToast(result)
+                    ResultMessageToast(result)()
                 }
             }
         }

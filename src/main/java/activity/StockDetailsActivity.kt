@@ -101,7 +101,7 @@ class StockDetailsActivity {
                 // Unlisted codes show the server message, and stay silent when it is null.
                 result.msg?.let {
                     withContext(Dispatchers.Main) {
-                        messageToast(it)
+                        MessageToast(it)()
                     }
                 }
             }

@@ -83,7 +83,7 @@ internal suspend fun quoteFetchSuspend(
             val msg = result.msg
             if (msg != null) {
                 withContext(Dispatchers.Main) {
-                    messageToast(msg)
+                    showMessage(msg)
                 }
             }
         }

@@ -59,7 +59,7 @@ suspend fun tradeRecordFetchLambda(
             val s = Hawk.get("networkStatus", 1)
             if (s == 1) {
                 withContext(Dispatchers.Main) {
-                    errorMessageToast(result)
+                    ErrorMessageToast(result).run()
                 }
             }
         }
