@@ -185,7 +185,7 @@ class AddWarnActivity @JvmOverloads constructor(
                     } else {
                         // Cache keys use "market|symbol", the same form actionQ matches against
                         // socket instruments.
-                        it.ipoInfo?.let { info -> IpoInfoCache.put("$market|$symbol", info) }
+                        it.ipoInfo?.let { info -> IpoInfoCache.putIpoInfo("$market|$symbol", info) }
                         withContext(Dispatchers.Main) {
                             renderIpo(stockDetail?.ipoInfo)
                             if (!warnLoaded) {

@@ -122,7 +122,7 @@ class IPOToBeListedFragment(private val layoutRes: Int = R.layout.f_ipo_tobelist
                 1 -> {
                     // The list is cached on the IO thread before the UI is updated, for every
                     // page, including later ones.
-                    IpoInfoCache.putList(result.data?.list)
+                    IpoInfoCache.cacheList(result.data?.list)
                     withContext(Dispatchers.Main) {
                         val list = result.data?.list
                         if (page == 1) {

@@ -200,7 +200,7 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
             if (result.code == 1) {
                 val data = result.data
                 // The shared cache is updated only on success, and before any UI change.
-                IpoInfoCache.putList(data?.list)
+                IpoInfoCache.updateList(data?.list)
             }
 
             withContext(Dispatchers.Main) {

@@ -47,7 +47,7 @@ class AllDialog private constructor(context: Context, themeResId: Int) : Dialog(
             return this
         }
 
-        fun getView(@IdRes id: Int): View = dialog!!.findViewById(id)
+        fun getView(@IdRes id: Int): View = dialog!!.findViewById<View>(id)!!
 
         val isShowing: Boolean
             get() = dialog?.isShowing == true
