@@ -21,7 +21,7 @@ suspend fun NewsListFragment.CalendarListLoader(
 ): HttpResult<CalendarListBean> {
     // A thrown request becomes an error result, so the code checks below also cover exceptions.
     val resultEntity: HttpResult<CalendarListBean> = try {
-        ApiServiceFactory.createTypedService(contextOf, 1)
+        ApiServiceFactory.createTypedService(mContext, 1)
             .getNewsCalendarList(params)
     } catch (e: Throwable) {
         // Any failure of the request is turned into an error result

@@ -20,7 +20,7 @@ internal suspend fun FetchPlateListLambda(
     // Any thrown error becomes an HttpResult, so the code switch below also covers network and
     // parse failures.
     val result = try {
-        ApiServiceFactory.createTypedService(fragment.contextOf(), type = 0).getPlateList(jsonObject)
+        ApiServiceFactory.createTypedService(fragment.mContext, type = 0).getPlateList(jsonObject)
     } catch (e: Throwable) {
         val errorResult = ApiException.factory.toHttpResult(context, e)
         LogUtils.logError("ApiCaller", e.message)

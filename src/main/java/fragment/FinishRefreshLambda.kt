@@ -4,9 +4,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FinishRefreshLambda(private val fragment: DiscoverFragment) {
     /**
-     * Passes false to the refresh layout's b and returns the RefreshLayout it gives back.
+     * Passes false to the refresh layout's b and returns its f_2 result.
      */
     suspend operator fun invoke(): RefreshLayout {
-        return DiscoverFragment.bindingOf(fragment).refreshLayout.b(false)
+        return DiscoverFragment.bindingOf(fragment).refreshLayout.finishRefresh(false)
     }
 }
