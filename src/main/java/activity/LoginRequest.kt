@@ -59,7 +59,7 @@ suspend fun loginRequest(
             // Toasts and activity starts run on Dispatchers.Main, so each UI step switches there
             // first.
             withContext(Dispatchers.Main) {
-                serverErrorToast()
+                ServerErrorToast()()
             }
         }
 
@@ -72,7 +72,7 @@ suspend fun loginRequest(
         // 状态码为 statusParamsError 时，切换到主线程并弹出参数错误提示
         statusParamsError -> {
             withContext(Dispatchers.Main) {
-                paramErrorToast()
+                ParamErrorToast()()
             }
         }
 

@@ -60,7 +60,7 @@ suspend fun OptionLandActivity.getMarketStatusCombined(context: Context?, json: 
         // These three codes get no message at all.
         if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
             if (result.msg != null)
-                withContext(Dispatchers.Main) {showMessage(result.msg)}
+                withContext(Dispatchers.Main) {ResultMessageToast(result)()}
 
         }
     }

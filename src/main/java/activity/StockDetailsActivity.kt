@@ -65,7 +65,7 @@ class StockDetailsActivity {
             LogUtils.w("---->数据拉取失败")
         } else if (result.code == 500) {
             withContext(Dispatchers.Main) {
-                serverErrorToast()
+                ServerErrorToast()()
             }
         } else if (result.code == 504) {
             LogUtils.i("断网中，没有网络缓存")
@@ -78,7 +78,7 @@ class StockDetailsActivity {
                 val networkStatus: Int? = Hawk.get<Int>("networkStatus", 1)
                 if (networkStatus == 1) {
                     withContext(Dispatchers.Main) {
-                        resultMessageToast(result as HttpResult<*>?)
+                        ResultMessageToast(result)()
                     }
                 }
             } else if (result.code == 4001) {
@@ -87,15 +87,15 @@ class StockDetailsActivity {
                 LogUtils.w("IO异常")
             } else if (result.code == 400) {
                 withContext(Dispatchers.Main) {
-                    paramErrorToast()
+                    ParamErrorToast()()
                 }
             } else if (result.code == 401) {
                 withContext(Dispatchers.Main) {
-                    loginRedirect(context, result as HttpResult<String?>)
+                    LoginRedirect(context, result)()
                 }
             } else if (result.code == 402) {
                 withContext(Dispatchers.Main) {
-                    loginCounterRedirect(context, result as HttpResult<String?>)
+                    LoginCounterRedirect(context, result)()
                 }
             } else {
                 // Unlisted codes show the server message, and stay silent when it is null.

@@ -9,7 +9,7 @@ import bean.HttpResult
 /**
  * Opens LoginActivity and passes the result code under the extra key "code".
  */
-private class ExpiredLoginRedirectAction(private val context: Context?, private val result: HttpResult<*>) {
+internal class ExpiredLoginRedirectAction(private val context: Context?, private val result: HttpResult<*>) {
     fun run() {
         // With no context the redirect is silently skipped.
         val c = context ?: return

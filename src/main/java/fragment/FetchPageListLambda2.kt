@@ -41,9 +41,9 @@ private suspend fun IpoListFragment.fetchPageList(
         6 -> LogUtils.logError("---->数据拉取失败")
         // Toasts and activity starts are switched to Main because this suspend function may run on
         // another dispatcher.
-        500 -> withContext(Dispatchers.Main) { serverErrorToast() }
+        500 -> withContext(Dispatchers.Main) { ServerErrorToast() }
         504 -> LogUtils.logWarning("断网中，没有网络缓存")
-        400 -> withContext(Dispatchers.Main) { paramErrorToast() }
+        400 -> withContext(Dispatchers.Main) { ParamErrorToast() }
         401 -> withContext(Dispatchers.Main) { context.startLoginActivity(response) }
         402 -> withContext(Dispatchers.Main) { context.startLoginCounter(response) }
         4000 -> {

@@ -54,7 +54,7 @@ class OptionListFragment : BaseOptionListFragment() {
                     LogUtils.logWarning("断网中，没有网络缓存")
                 } else if (mData.code == 400) {
                     withContext(Dispatchers.Main) {
-                        showParamError()
+                        ShowParamError().show()
                     }
                 } else if (mData.code == 401) {
                     withContext(Dispatchers.Main) {

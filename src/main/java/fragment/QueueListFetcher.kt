@@ -29,7 +29,7 @@ internal suspend fun queueListFetcher(
         result.code == 1 -> {}
 
         result.code == 500 -> {
-            withContext(Dispatchers.Main) { serverErrorToast() }
+            withContext(Dispatchers.Main) { ServerErrorToast() }
         }
 
         result.code == 504 -> {
@@ -37,15 +37,15 @@ internal suspend fun queueListFetcher(
         }
 
         result.code == 400 -> {
-            withContext(Dispatchers.Main) { paramErrorToast() }
+            withContext(Dispatchers.Main) { ParamErrorToast() }
         }
 
         result.code == 401 -> {
-            withContext(Dispatchers.Main) { startLoginActivity(context, result) }
+            withContext(Dispatchers.Main) { context.startLoginActivity(result) }
         }
 
         result.code == 402 -> {
-            withContext(Dispatchers.Main) { startLoginCounterActivity(context, result) }
+            withContext(Dispatchers.Main) { StartLoginCounterActivity(context, result).start() }
         }
 
         result.code == 4000 -> {
@@ -53,7 +53,7 @@ internal suspend fun queueListFetcher(
             // key counts as 1.
             val networkStatus: Int? = Hawk.get("networkStatus", 1)
             if (networkStatus == 1) {
-                withContext(Dispatchers.Main) { showResultMessage(result) }
+                withContext(Dispatchers.Main) { ShowResultMessage(result).show() }
             }
         }
 

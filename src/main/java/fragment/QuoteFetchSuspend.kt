@@ -39,12 +39,12 @@ internal suspend fun quoteFetchSuspend(
         400 -> {
             // Toasts and navigation switch to the main thread because callers may run this on IO.
             withContext(Dispatchers.Main) {
-                paramErrorToast()
+                ParamErrorToast()
             }
         }
         401 -> {
             withContext(Dispatchers.Main) {
-                expiredLoginRedirectAction(context, result)
+                ExpiredLoginRedirectAction(context, result).run()
             }
         }
         402 -> {
@@ -54,7 +54,7 @@ internal suspend fun quoteFetchSuspend(
         }
         500 -> {
             withContext(Dispatchers.Main) {
-                serverErrorToast()
+                ServerErrorToast()
             }
         }
         504 -> {
@@ -68,7 +68,7 @@ internal suspend fun quoteFetchSuspend(
             val networkStatus = Hawk.get("networkStatus", Integer.valueOf(1)) as Int?
             if (networkStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    resultMessageToast(result)
+                    ResultMessageToast(result).run()
                 }
             }
         }

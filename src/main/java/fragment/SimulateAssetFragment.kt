@@ -230,7 +230,7 @@ import utils.NumberUtils
 		private suspend fun <T> handleResult(context: Context?, result: HttpResult<T>): HttpResult<T> {
 			if (result.code == 1) return result
 			when (result.code) {
-				400 -> withContext(Dispatchers.Main) { showParamError() }
+				400 -> withContext(Dispatchers.Main) { ShowParamError().show() }
 				401 -> withContext(Dispatchers.Main) { launchLogin(context, result) }
 				402 -> withContext(Dispatchers.Main) { launchLoginCounter(context, result) }
 				4000 -> {
@@ -245,7 +245,7 @@ import utils.NumberUtils
 				}
 				4001 -> LogUtils.warning("网络连接超时或者网络连接不可达")
 				4002 -> LogUtils.error("IO异常")
-				500 -> withContext(Dispatchers.Main) { showServerError() }
+				500 -> withContext(Dispatchers.Main) { ShowServerError().show() }
 				504 -> LogUtils.warning("断网中，没有网络缓存")
 				6 -> LogUtils.error("---->数据拉取失败")
 				else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {

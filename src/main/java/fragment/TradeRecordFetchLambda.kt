@@ -34,7 +34,7 @@ suspend fun tradeRecordFetchLambda(
         500 -> {
             // Toasts and redirects switch to the main thread; log-only branches stay on the
             // caller's dispatcher.
-            withContext(Dispatchers.Main) { serverErrorToast() }
+            withContext(Dispatchers.Main) { ServerErrorToast() }
         }
 
         504 -> {
@@ -42,15 +42,15 @@ suspend fun tradeRecordFetchLambda(
         }
 
         400 -> {
-            withContext(Dispatchers.Main) { paramErrorToast() }
+            withContext(Dispatchers.Main) { ParamErrorToast() }
         }
 
         401 -> withContext(Dispatchers.Main) {
-            loginActivityRedirect(context, result)
+            LoginActivityRedirect(context, result).run()
         }
 
         402 -> withContext(Dispatchers.Main) {
-            loginCounterRedirect(context, result)
+            LoginCounterRedirect(context, result)
         }
 
         4000 -> {

@@ -103,7 +103,7 @@ class BaseBar : FrameLayout, SkinCompatSupportable {
             }
         }
         // When online, the tip is always hidden. When offline, it is shown only if autoTip is on.
-        if (NetworkStatusMonitor.instance.isNetworkAvailable) {
+        if (NetworkStatusMonitor.instance.isNetworkAvailable()) {
             bindView.container.visibility = GONE
         } else  {
             if (autoTip)

@@ -56,9 +56,9 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setHttpData(data: WDListBean?) {
         buyList.clear()
-        buyList.addAll(data?.buy ?: emptyList())
+        buyList.addAll(data?.buyList ?: emptyList())
         sellList.clear()
-        sellList.addAll(data?.sell ?: emptyList())
+        sellList.addAll(data?.sellList ?: emptyList())
         buyAdapter?.notifyDataSetChanged()
         sellAdapter?.notifyDataSetChanged()
         showEmpty()
