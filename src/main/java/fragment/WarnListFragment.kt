@@ -17,9 +17,9 @@ import com.link_wh.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import popWindow.DefPopWindow
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.StockKeyFormatter
 import utils.StringUtils
 import views.DefLoadMoreView
@@ -73,7 +73,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
 
     private val popWindow by lazy {
         DefPopWindow(mContext).apply {
-            setText(StringUtils.getString(mContext, R.string.s_qdscgyjm), R.id.title)
+            setViewText(StringUtils.getString(mContext, R.string.s_qdscgyjm), R.id.title)
             getContentView().findViewById<View>(R.id.cancel).setOnClickListener { dismiss() }
             getContentView().findViewById<View>(R.id.confirm).setOnClickListener {
                 dismiss()
