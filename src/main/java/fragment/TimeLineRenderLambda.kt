@@ -26,7 +26,7 @@ suspend fun timeLineRenderLambda(
     }
     val currentTime = System.currentTimeMillis()
     // Example: the last click was 150 ms ago, so drawing waits another 250 ms.
-    val interval = currentTime - lastClickTime(fragment)
+    val interval = currentTime - fragment.lastClickTime
     // keep at least 400 ms between the last click and drawing the chart
     if (interval < 400) {
         delay(400 - interval)
@@ -44,7 +44,7 @@ suspend fun timeLineRenderLambda(
         val precision = positionBean.quote?.precision ?: 3
         val greyFlag = positionBean.greyFlag ?: 3
         chartData.setTimeLineData(bean, market, value, precision, greyFlag)
-        val instance: OrderFiveDayView? = positionChartView(fragment)
+        val instance: OrderFiveDayView? = fragment.positionChartView
         instance?.setDataToChart(chartData)
     }
     if (tradeRecordBean != null) {
@@ -54,7 +54,7 @@ suspend fun timeLineRenderLambda(
         // Trade records carry no grey flag, so the fixed 3 matches the position branch's default.
         val greyFlag = 3
         chartData.setTimeLineData(bean, market, value, precision, greyFlag)
-        val instance: OrderFiveDayView? = entrustChartView(fragment)
+        val instance: OrderFiveDayView? = fragment.entrustChartView
         instance?.setDataToChart(chartData)
     }
     return Unit

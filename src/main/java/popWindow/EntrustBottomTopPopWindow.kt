@@ -26,9 +26,9 @@ class EntrustBottomTopPopWindow(context: Context?) :
 
     /**
      * Works on any id in the content. A missing id or a view that is not a TextView is skipped.
-     * Returns this so calls can be chained, e.g. setViewText(a, id1).setViewTextColor(c, id1).
+     * Returns this so calls can be chained, e.g. setText(a, id1).setTextColor(c, id1).
      */
-    fun setViewText(text: String?, id: Int): EntrustBottomTopPopWindow {
+    fun setText(text: String?, id: Int): EntrustBottomTopPopWindow {
         val view = findViewById<View>(id)
         if (view is TextView) {
             view.text = text
@@ -37,9 +37,9 @@ class EntrustBottomTopPopWindow(context: Context?) :
     }
 
     /**
-     * Same lookup and chaining rules as setViewText.
+     * Same lookup and chaining rules as setText.
      */
-    fun setViewTextColor(color: Int, id: Int): EntrustBottomTopPopWindow {
+    fun setTextColor(color: Int, id: Int): EntrustBottomTopPopWindow {
         val view = findViewById<View>(id)
         if (view is TextView) {
             view.setTextColor(color)

@@ -33,23 +33,23 @@ public abstract class AccountItemBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox cbShowAmount;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout positionHeader;
 
   /**
    * frameLayout and frameLayoutTwo, like layoutOne to layoutThree, differ only by name. Check
    * which one the layout assigns before using it.
    */
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout positionEmpty;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout emptyLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvEmpty;
 
   @NonNull
   public final SkinIndicatorView indicatorView;
@@ -59,10 +59,10 @@ public abstract class AccountItemBinding extends ViewDataBinding {
    * manager.
    */
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPosition;
 
   @NonNull
-  public final RecyclerView recyclerViewTwo;
+  public final RecyclerView rvEntrust;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -71,46 +71,46 @@ public abstract class AccountItemBinding extends ViewDataBinding {
   public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final DinTextView dinTextView;
+  public final DinTextView tvTotalProfit;
 
   @NonNull
-  public final TextView textViewTwo;
+  public final TextView tvTotalAssets;
 
   @NonNull
-  public final DinTextView dinTextViewTwo;
+  public final DinTextView tvFrozenBalance;
 
   @NonNull
-  public final DinTextView dinTextViewThree;
+  public final DinTextView tvLoanLimit;
 
   @NonNull
-  public final DinTextView dinTextViewFour;
+  public final DinTextView tvTotalProfitRate;
 
   @NonNull
-  public final DinTextView dinTextViewFive;
+  public final DinTextView tvAblePower;
 
   @NonNull
-  public final DinTextView dinTextViewSix;
+  public final DinTextView tvFinanceAmount;
 
   @NonNull
-  public final DinTextView dinTextViewSeven;
+  public final DinTextView tvTotalAsset;
 
   @NonNull
-  public final DinTextView dinTextViewEight;
+  public final DinTextView tvEnableBalance;
 
   @NonNull
-  public final DinTextView dinTextViewNine;
+  public final DinTextView tvTotalMarketValue;
 
   @NonNull
-  public final View viewLine;
+  public final View vTip;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpMenu;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout entrustHeader;
 
   @NonNull
-  public final FrameLayout frameLayoutTwo;
+  public final FrameLayout entrustEmpty;
 
   /**
    * Twenty-five view parameters, with eight DinTextViews and several LinearLayouts, FrameLayouts
@@ -128,30 +128,30 @@ public abstract class AccountItemBinding extends ViewDataBinding {
       LinearLayout layoutThree, FrameLayout frameLayoutTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.checkBox = checkBox;
-    this.layoutOne = layoutOne;
-    this.frameLayout = frameLayout;
-    this.layoutTwo = layoutTwo;
-    this.textView = textView;
+    this.cbShowAmount = checkBox;
+    this.positionHeader = layoutOne;
+    this.positionEmpty = frameLayout;
+    this.emptyLayout = layoutTwo;
+    this.tvEmpty = textView;
     this.indicatorView = indicatorView;
-    this.recyclerView = recyclerView;
-    this.recyclerViewTwo = recyclerViewTwo;
+    this.rvPosition = recyclerView;
+    this.rvEntrust = recyclerViewTwo;
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
-    this.dinTextView = dinTextView;
-    this.textViewTwo = textViewTwo;
-    this.dinTextViewTwo = dinTextViewTwo;
-    this.dinTextViewThree = dinTextViewThree;
-    this.dinTextViewFour = dinTextViewFour;
-    this.dinTextViewFive = dinTextViewFive;
-    this.dinTextViewSix = dinTextViewSix;
-    this.dinTextViewSeven = dinTextViewSeven;
-    this.dinTextViewEight = dinTextViewEight;
-    this.dinTextViewNine = dinTextViewNine;
-    this.viewLine = viewLine;
-    this.viewPager = viewPager;
-    this.layoutThree = layoutThree;
-    this.frameLayoutTwo = frameLayoutTwo;
+    this.tvTotalProfit = dinTextView;
+    this.tvTotalAssets = textViewTwo;
+    this.tvFrozenBalance = dinTextViewTwo;
+    this.tvLoanLimit = dinTextViewThree;
+    this.tvTotalProfitRate = dinTextViewFour;
+    this.tvAblePower = dinTextViewFive;
+    this.tvFinanceAmount = dinTextViewSix;
+    this.tvTotalAsset = dinTextViewSeven;
+    this.tvEnableBalance = dinTextViewEight;
+    this.tvTotalMarketValue = dinTextViewNine;
+    this.vTip = viewLine;
+    this.vpMenu = viewPager;
+    this.entrustHeader = layoutThree;
+    this.entrustEmpty = frameLayoutTwo;
   }
 
   @NonNull
