@@ -3,7 +3,7 @@ package fragment
 /**
  * 关闭进度提示框
  */
-private fun dismissProgressTask2(fragment: TradeAccountFragment2) {
+internal fun dismissProgressTask2(fragment: TradeAccountFragment2) {
     // Delegates entirely to the fragment; no session state is touched here.
     fragment.dismissProgressDialog()
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 
-private suspend fun TradeAccountFragment2.FetchRealInfoTask(context: Context?): HttpResult<RealInfoBean> {
+internal suspend fun TradeAccountFragment2.FetchRealInfoTask(context: Context?): HttpResult<RealInfoBean> {
     val result = try {
-        ApiServiceFactory.getDefaultServiceWithContext(peekContext())
+        ApiServiceFactory.getDefaultServiceWithContext(mContext)
                 .getRealInfoNeeded()
     } catch (e: Throwable) {
         ApiException.factory.map(context, e).also { LogUtils.logError("ApiCaller", e.message) }

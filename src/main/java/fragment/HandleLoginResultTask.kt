@@ -7,16 +7,16 @@ import bean.UserCounterBean
 /**
  * 检查结果：需要二次验证时弹出验证对话框，否则更新登录状态
  */
-private fun handleLoginResultTask(fragment: TradeAccountFragment2, result: HttpResult<UserCounterBean>) {
+internal fun handleLoginResultTask(fragment: TradeAccountFragment2, result: HttpResult<UserCounterBean>) {
     fragment.dismissProgressDialog()
     // Null data counts as no second factor needed, so the session is marked logged in.
     if (result.data?.isNeed2Fa == true) {
-        if (!fragment.peekM2faDialogBuilder().isShowing()) {
-            fragment.peekAccountTextView().setText(UserSession.getTradeId())
-            fragment.peekCodeInput().setText("")
-            if (!fragment.peekM2faDialogBuilder().isShowing) {
-                fragment.setPendingFlag(true)
-                fragment.peekM2faDialogBuilder().show()
+        if (!fragment.m2faDialog.isShowing()) {
+            fragment.accountTextView.setText(UserSession.getTradeId())
+            fragment.codeInput.setText("")
+            if (!fragment.m2faDialog.isShowing) {
+                fragment.pendingFlag = true
+                fragment.m2faDialog.show()
             }
         }
     } else {
@@ -24,6 +24,6 @@ private fun handleLoginResultTask(fragment: TradeAccountFragment2, result: HttpR
         UserSession.setOpen(true)
         // The wrong-attempt counter is reset to 5 on success.
         UserSession.setFingerPasswordWrongCount(5)
-        fragment.syncAccountStatic()
+        fragment.syncAccount()
     }
 }

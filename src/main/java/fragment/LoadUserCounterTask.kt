@@ -19,12 +19,12 @@ import utils.ToastUtils
 /**
  * 请求用户柜台数据，并按返回码提示错误或跳转
  */
-private suspend fun loadUserCounter(context: Context?, fragment: TradeAccountFragment2, json: JSONObject?): HttpResult<UserCounterBean> {
+internal suspend fun loadUserCounter(context: Context?, fragment: TradeAccountFragment2, json: JSONObject?): HttpResult<UserCounterBean> {
     // Any thrown error becomes a HttpResult through the exception handler, so callers get a result
     // instead of an exception.
     val result: HttpResult<UserCounterBean> =   try {
         val service =
-            ApiServiceFactory.getEncryptedOrDefaultService(fragment.peekContext(), true)
+            ApiServiceFactory.getEncryptedOrDefaultService(fragment.mContext, true)
         service.login2fa(json)
     } catch (e: Throwable) {
         ApiException.factory.handleException(

@@ -26,12 +26,12 @@ internal class LoginViewUpdater(
         when (result.code) {
             1 -> {
                 // 已登录状态：更新背景色
-                fragment.openAccountBinding.primaryBackground.setBackgroundColor(
+                fragment.bindView.statusView.setBackgroundColor(
                     NumberUtils.getSkinColor(
                         fragment.requireContext(), R.color.bg_card
                     )
                 )
-                fragment.openAccountBinding.secondaryBackground.setBackgroundColor(
+                fragment.bindView.linearRight.setBackgroundColor(
                     NumberUtils.getSkinColor(
                         fragment.requireContext(), R.color.bg_card
                     )
@@ -40,35 +40,35 @@ internal class LoginViewUpdater(
                 if (fragment.tabState != 2) {
                     UserSession.isLoginTradeAccount = true
                     fragment.tabState = 2
-                    fragment.openAccountBinding.contentContainer.removeAllViews()
-                    if (fragment.openAccountBinding.contentContainer.childCount == 0 ||
-                        fragment.openAccountBinding.contentContainer.getChildAt(0) is LoginCounterView
+                    fragment.bindView.frameLeft.removeAllViews()
+                    if (fragment.bindView.frameLeft.childCount == 0 ||
+                        fragment.bindView.frameLeft.getChildAt(0) is LoginCounterView
                     ) {
                         // The container was just emptied, so this branch runs on every switch to
                         // tab 2.
-                        fragment.initTabsFromStatic()
-                        fragment.refreshRealInfo()
+                        fragment.initTabs()
+                        fragment.loadRealInfo()
                     }
                     // The m2faDialog root is added only after the tabs and info have been
                     // refreshed.
-                    fragment.openAccountBinding.contentContainer.addView(fragment.m2faDialog.root)
+                    fragment.bindView.frameLeft.addView(fragment.accountView.root)
                 }
             }
             402 -> {
                 // 未登录状态：清空数据，更新背景色
                 UserSession.isLoginTradeAccount = false
-                fragment.openAccountBinding.accountInfoText.text = ""
-                fragment.openAccountBinding.primaryBackground.setBackgroundColor(
+                fragment.bindView.titleText.text = ""
+                fragment.bindView.statusView.setBackgroundColor(
                     NumberUtils.getSkinColor(fragment.requireContext(), R.color.bg_1314)
                 )
-                fragment.openAccountBinding.secondaryBackground.setBackgroundColor(
+                fragment.bindView.linearRight.setBackgroundColor(
                     NumberUtils.getSkinColor(fragment.requireContext(), R.color.bg_1314)
                 )
                 // 如果不在登录 Tab，切换并添加登录视图
                 if (fragment.tabState != 1) {
                     fragment.tabState = 1
-                    fragment.openAccountBinding.contentContainer.removeAllViews()
-                    fragment.openAccountBinding.contentContainer.addView(fragment.loginCounterView)
+                    fragment.bindView.frameLeft.removeAllViews()
+                    fragment.bindView.frameLeft.addView(fragment.loginCounterView)
                 }
                 // 刷新登录面板状态
                 fragment.loginCounterView.refreshLoginType()

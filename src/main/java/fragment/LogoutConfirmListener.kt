@@ -11,6 +11,6 @@ class LogoutConfirmListener : LogoutPopWindow.LogoutCallBack {
     }
 
     override fun onConfirm() {
-        fragment.openPasswordFlow()
+        fragment.openAccountFlow()
     }
 }

@@ -12,15 +12,15 @@ class ResetLoginUiCoroutine(private val fragment: TradeAccountFragment2) {
         fragment.dismissProgressDialog()
         UserSession.setLoginTradeAccount(false)
         
-        fragment.binding.tradeLayout.setBackgroundColor(NumberUtils.getSkinColor(fragment.context, R.color.bg_1314))
-        fragment.binding.counterLayout.setBackgroundColor(NumberUtils.getSkinColor(fragment.context, R.color.bg_1314))
-        fragment.binding.counterId.text = ""
+        fragment.bindView.statusView.setBackgroundColor(NumberUtils.getSkinColor(fragment.context, R.color.bg_1314))
+        fragment.bindView.linearRight.setBackgroundColor(NumberUtils.getSkinColor(fragment.context, R.color.bg_1314))
+        fragment.bindView.titleText.text = ""
         
-        if (fragment.mState != 1) {
-            fragment.mState = 1
-            fragment.binding.counterAccountLayout.removeAllViews()
-            fragment.binding.counterAccountLayout.addView(fragment.logonCounterView)
+        if (fragment.tabState != 1) {
+            fragment.tabState = 1
+            fragment.bindView.frameLeft.removeAllViews()
+            fragment.bindView.frameLeft.addView(fragment.loginCounterView)
         }
-        fragment.logonCounterView.refreshLoginType()
+        fragment.loginCounterView.refreshLoginType()
     }
 }

@@ -2,9 +2,9 @@ package fragment
 
 import bean.RealInfoBean
 
-private suspend fun TradeAccountFragment2.SupplementTask(realInfo: RealInfoBean) {
+internal suspend fun TradeAccountFragment2.SupplementTask(realInfo: RealInfoBean) {
     // Only a value of exactly 1 opens the supplement prompt; other values do nothing.
     if (realInfo.needSupplement == 1) {
-        peekRealInfoPopWindow().onNeedSupplement()
+        realInfoPopWindow.showPopupWindow()
     }
 }

@@ -54,8 +54,8 @@ class TradeAccountFragment2 @JvmOverloads constructor(
 ) : BaseFragment<TradeBinding>(),SetRealInfoPopWindow.RealInfoCallback,
     View.OnClickListener, LoginCounterView.OnCallback {
 
-    private val realInfoPopWindow: SetRealInfoPopWindow by lazy { SetRealInfoPopWindow(mContext, this) }
-    private val accountView: ViewCounterBinding by lazy {
+    val realInfoPopWindow: SetRealInfoPopWindow by lazy { SetRealInfoPopWindow(mContext, this) }
+    val accountView: ViewCounterBinding by lazy {
         DataBindingUtil.inflate(
             LayoutInflater.from(mContext),
             R.layout.view_counter,
@@ -63,9 +63,9 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             false
         )
     }
-    private val loginCounterView: LoginCounterView by lazy {
+    val loginCounterView: LoginCounterView by lazy {
         LoginCounterView(mContext).apply {
-            setOnCallback(this@TradeAccountFragment2)
+            onCallback = this@TradeAccountFragment2
         }
     }
     private val openAccountView: ViewOpenAccountBinding by lazy {
@@ -94,14 +94,14 @@ class TradeAccountFragment2 @JvmOverloads constructor(
         )
         openAccountView
     }
-    private var tabState = -1
+    var tabState = -1
 
     private var unreadCount = 0
-    private var pendingFlag = false
+    var pendingFlag = false
 
     private val logoutPopWindow: LogoutPopWindow by lazy {
         LogoutPopWindow(mContext).apply {
-            setCallBack(LogoutConfirmListener(this@TradeAccountFragment2))
+            callBack = LogoutConfirmListener(this@TradeAccountFragment2)
         }
     }
     private val counterPasswordPopWindow: AuthCounterPasswordPopWindow by lazy {
@@ -109,7 +109,7 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             setCallback(PasswordVerifyListener(this, this@TradeAccountFragment2))
         }
     }
-    private val m2faDialog: AllDialog.Builder by lazy {
+    val m2faDialog: AllDialog.Builder by lazy {
         AllDialog.newInstance(mContext, R.style.FullHeightDialog)
             .setContentView(R.layout.pop_login_trade)
             .addMoreViewClickListener(
@@ -124,13 +124,13 @@ class TradeAccountFragment2 @JvmOverloads constructor(
                 onCounterDialogClick(it)
             }.build()
     }
-    private val accountTextView: TextView by lazy { m2faDialog.getView(R.id.account) as TextView }
-    private val codeInput: EditText by lazy { m2faDialog.getView(R.id.et_code) as EditText }
-    private val sendCodeView: TextView by lazy { m2faDialog.getView(R.id.send_code) as TextView }
-    private val progressBar: ProgressBar by lazy { m2faDialog.getView(R.id.progressbar) as ProgressBar }
+    val accountTextView: TextView by lazy { m2faDialog.getView(R.id.account) as TextView }
+    val codeInput: EditText by lazy { m2faDialog.getView(R.id.et_code) as EditText }
+    val sendCodeView: TextView by lazy { m2faDialog.getView(R.id.send_code) as TextView }
+    val progressBar: ProgressBar by lazy { m2faDialog.getView(R.id.progressbar) as ProgressBar }
 
-    private var password = ""
-    private val countdownTimer: CodeCountDownTimer by lazy { CodeCountDownTimer(60000L, 1000L, sendCodeView, 3) }
+    var password = ""
+    val countdownTimer: CodeCountDownTimer by lazy { CodeCountDownTimer(60000L, 1000L, sendCodeView, 3) }
 
     override fun getLayoutRes(): Int = layoutRes
 
@@ -142,14 +142,14 @@ class TradeAccountFragment2 @JvmOverloads constructor(
         bindView.frameRight.setOnClickListener(this)
     }
 
-    private fun syncAccount() {
+    fun syncAccount() {
         if (isLogin()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val httpResult = withContext(Dispatchers.IO) {
-                    HttpResultHandler(mContext, false, null, this@TradeAccountFragment2)
+                    with(HttpResultHandler(mContext, false, this@TradeAccountFragment2)) { handle() }
                 }
                 withContext(Dispatchers.Main) {
-                    LoginViewUpdater(httpResult, this@TradeAccountFragment2)
+                    LoginViewUpdater(httpResult, this@TradeAccountFragment2).update()
                 }
             }
         } else {
@@ -157,15 +157,15 @@ class TradeAccountFragment2 @JvmOverloads constructor(
         }
     }
 
-    private fun loadRealInfo() {
+    fun loadRealInfo() {
         lifecycleScope.launch(Dispatchers.IO) {
             val httpResult = withContext(Dispatchers.IO) {
-                FetchRealInfoTask(mContext, null, this@TradeAccountFragment2)
+                FetchRealInfoTask(mContext)
             }
             if ((httpResult.code == 1)) {
                 (httpResult.data as RealInfoBean?)?.let { data ->
                     withContext(Dispatchers.Main) {
-                        SupplementTask(data, this@TradeAccountFragment2)
+                        SupplementTask(data)
                     }
                 }
             }
@@ -201,11 +201,11 @@ class TradeAccountFragment2 @JvmOverloads constructor(
 
     private fun onLogoutClicked(view: View) {
         if (!logoutPopWindow.isShowing) {
-            logoutPopWindow.show()
+            logoutPopWindow.showPopupWindow()
         }
     }
 
-    private fun initTabs() {
+    fun initTabs() {
         val tabs = ArrayList<String>()
         if (AppConfig.hasHkMarket) tabs.add(NumberUtils.getStringSafe(mContext, R.string.s_hk))
         if (AppConfig.hasUsMarket) tabs.add(NumberUtils.getStringSafe(mContext, R.string.s_us))
@@ -245,7 +245,7 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             request.put("password", password)
             request.put("token", verificationCode)
             val httpResult = withContext(Dispatchers.IO) {
-                LoadUserCounterTask(mContext, null, this@TradeAccountFragment2, request)
+                loadUserCounter(mContext, this@TradeAccountFragment2, request)
             }
             if ((httpResult.code == 1)) {
                 UserSession.setLoginTradeAccount(true)
@@ -253,11 +253,11 @@ class TradeAccountFragment2 @JvmOverloads constructor(
                 UserSession.setFingerPasswordWrongCount(5)
                 syncAccount()
                 withContext(Dispatchers.Main) {
-                    DismissProgressTask(this@TradeAccountFragment2)
+                    DismissProgressTask()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    DismissProgressTask2(this@TradeAccountFragment2)
+                    dismissProgressTask2(this@TradeAccountFragment2)
                 }
             }
         }
@@ -271,33 +271,33 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             body.put("accountId", UserSession.tradeId)
             body.put("password", password)
             val res = withContext(Dispatchers.IO) {
-                UserCounterFetcher(mContext, null, this@TradeAccountFragment2, body)
+                UserCounterFetcher(mContext, this@TradeAccountFragment2, body)()
             }
             if ((res.code == 1)) {
                 withContext(Dispatchers.Main) {
-                    HandleLoginResultTask(this@TradeAccountFragment2, res)
+                    handleLoginResultTask(this@TradeAccountFragment2, res)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    DismissProgressAction(this@TradeAccountFragment2)
+                    DismissProgressAction(this@TradeAccountFragment2)()
                 }
             }
         }
     }
 
-    private fun openAccountFlow() {
+    fun openAccountFlow() {
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             val httpResult = withContext(Dispatchers.IO) {
-                FetchResultLambda(mContext, null, this@TradeAccountFragment2)
+                FetchResultLambda(mContext, this@TradeAccountFragment2).invoke()
             }
             if ((httpResult.code == 1)) {
                 withContext(Dispatchers.Main) {
-                    ResetLoginUiCoroutine(this@TradeAccountFragment2)
+                    ResetLoginUiCoroutine(this@TradeAccountFragment2).run()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    DismissProgressCoroutine(this@TradeAccountFragment2)
+                    DismissProgressCoroutine(this@TradeAccountFragment2).run()
                 }
             }
         }
@@ -308,10 +308,10 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             val params = JSONObject()
             params.put("accountId", UserSession.tradeId)
             val result = withContext(Dispatchers.IO) {
-                ApiCallCoroutine(mContext, null, this@TradeAccountFragment2, params)
+                apiCallCoroutine(mContext, this@TradeAccountFragment2, params)
             }
             withContext(Dispatchers.Main) {
-                UpdateViewLambda(result, this@TradeAccountFragment2)
+                UpdateViewLambda(result, this@TradeAccountFragment2).invoke()
             }
         }
     }
@@ -379,7 +379,7 @@ class TradeAccountFragment2 @JvmOverloads constructor(
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     if (errorCode == 7) {
                         counterPasswordPopWindow.setTag(3)
-                        counterPasswordPopWindow.show()
+                        counterPasswordPopWindow.showPopupWindow()
                         ToastUtils.showToast(
                             NumberUtils.getStringSafe(
                                 mContext,
