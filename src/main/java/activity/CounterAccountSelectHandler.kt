@@ -13,6 +13,6 @@ internal class CounterAccountSelectHandler(
      * The chosen account id becomes the mobile shown in accountSelectView.
      */
     override fun onAccountSelected(accountId: String) {
-        activity.getBinding().accountSelectView.mobile = accountId
+        activity.binding.accountView.setMobile(accountId)
     }
 }

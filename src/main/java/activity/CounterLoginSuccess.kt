@@ -14,7 +14,7 @@ fun LoginCounterActivity.onCounterLoginSuccess() {
         EventBus.getDefault().post(CounterLoginSuccessEvent())
     }
     // Codes 401 and 402 unwind to MainActivity instead.
-    if (code2 != 401 && code2 != 402) {
+    if (code != 401 && code != 402) {
         finish()
     } else {
         ActivityStack.finishToActivity(MainActivity::class.java)

@@ -13,7 +13,7 @@ internal class LoadListAction(
         // Both a missing data field and a missing list end here with null, and the popup is left
         // unchanged.
         val list = result.data?.list ?: return null
-        activity.accountPopWindow.setList(list)
+        activity.accountPopWindow.setData(list)
         return Unit
     }
 }

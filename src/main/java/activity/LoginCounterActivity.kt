@@ -34,37 +34,37 @@ import views.AllDialog
 
 class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) : BaseActivity<LoginTradeBinding>(), View.OnClickListener {
     //二步验证
-    private var dialogShowing: Boolean = false
+    var dialogShowing: Boolean = false
 
-    private var code = 0
+    var code = 0
     private var isGd = false
 
-    private val countDownTimer: CodeCountdownTimer by lazy {
+    val countDownTimer: CodeCountdownTimer by lazy {
         CodeCountdownTimer(60000, 1000, sendCodeView, 3)
     }
-    private val accountPopWindow: CounterAccountPopWindow by lazy {
+    val accountPopWindow: CounterAccountPopWindow by lazy {
         CounterAccountPopWindow(this).apply {
-            callback = CounterAccountSelectHandler(this@LoginCounterActivity)
+            setCallback(CounterAccountSelectHandler(this@LoginCounterActivity))
             setOnDismissListener(PopupDismissCollapser(this@LoginCounterActivity))
         }
     }
 
-    private val accountText: TextView by lazy {
+    val accountText: TextView by lazy {
         m2FADialog.getView(R.id.account) as TextView
     }
 
 
-    private val codeEditText: EditText by lazy {
+    val codeEditText: EditText by lazy {
         m2FADialog.getView(R.id.et_code) as EditText
     }
-    private val sendCodeView: TextView by lazy {
+    val sendCodeView: TextView by lazy {
         m2FADialog.getView(R.id.send_code) as TextView
     }
 
-    private val progressBar: ProgressBar by lazy {
+    val progressBar: ProgressBar by lazy {
         m2FADialog.getView(R.id.progressbar) as ProgressBar
     }
-    private val m2FADialog: AllDialog.Builder by lazy {
+    val m2FADialog: AllDialog.Builder by lazy {
         AllDialog.newInstance(this, R.style.FullHeightDialog).setContentView(R.layout.pop_login_trade).addMoreViewClickListener(intArrayOf(R.id.send_code, R.id.confirm, R.id.cancel)).setGravity(Gravity.CENTER).setCanceledOnTouchOutside(false).setOnViewClickListener {
             when (it.id) {
                 R.id.cancel -> {
@@ -100,12 +100,12 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
 
 
 
-    private fun decryptSavedPassword() {
+    fun decryptSavedPassword() {
         val privatedKey = RsaUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
         privatedKey?.let {
             val password = RsaUtils.decryptWithPrivateKey(UserSession.getCounterPassword(), it)
             if (password.isNotBlank()) {
-                bindingView.passwordView.setText(password)
+                bindingView.passwordView.text = password
                 login()
             } else {
                 ToastUtils.showToast(getStringSafe(R.string.s_mmcw2))
@@ -115,9 +115,9 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
 
     private fun requestSmsCode() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val httpResult = withContext(Dispatchers.IO, FetchPageCoroutine(this@LoginCounterActivity, this@LoginCounterActivity))
+            val httpResult = withContext(Dispatchers.IO) { FetchPageCoroutine(this@LoginCounterActivity, this@LoginCounterActivity)() }
             if (httpResult.code == 1) {
-                withContext(Dispatchers.Main, LoadListAction(httpResult, this@LoginCounterActivity))
+                withContext(Dispatchers.Main) { LoadListAction(httpResult, this@LoginCounterActivity)() }
             }
         }
     }
@@ -134,9 +134,9 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
         lifecycleScope.launch(Dispatchers.IO) {
             val jsonObject = JSONObject()
             jsonObject["accountId"] = bindingView.accountView.getMobile()
-            jsonObject["password"] = bindingView.passwordView.getText()
+            jsonObject["password"] = bindingView.passwordView.text
             jsonObject["token"] = it
-            val httpResult = withContext(Dispatchers.IO, LoginTokenCoroutine(this@LoginCounterActivity, this@LoginCounterActivity, jsonObject))
+            val httpResult = withContext(Dispatchers.IO) { fetchCounterLogin(this@LoginCounterActivity, jsonObject) }
             if (httpResult.code == 1) {
                 UserSession.setLoginTradeAccount(true)
                 UserSession.setOpen(true)
@@ -145,13 +145,13 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
                 //加密
                 val publicKey = RsaUtils.parsePublicKey("MIICIjANBgkqhkiG9w0BAQEFAAOCAg8AMIICCgKCAgEApSR+ldFMg7tj2hqukLxe\n+vpYr4Yc3LADgBDldBfBFoRQn5Mb21v/IV1UNPLISt9HDleOHk0KVjsNghQxW6NL\nDWSY/gQ727x1/V0rajQ/FvCNpQAMBdost1pWDQiwm6A3eddSuPTCo/C9lquUSe3m\nEkuTRLasL0XqxiLnL2uOHhbd6uLCyvXXCc+P+cImFUblqK48K66jdoIckyRu4rsd\n/NhqdHMNCb8+ABfpjTQ4WJMRkgEFqlmlv/jpGlgm+oCjnPub8WCQi1AXa6ZxVjXb\nIkYQuj2RHXCBvI7BxQmVqM9TGj6YdYQDxofTo74JgiKN8rv8nfAENAZTtipdK5IE\ng/8f2GW5RUvlnGsv67+D8Roltote20jjcZINTu6xS7PF9SqaqRfgc4sESrNVzh+3\noctmXc4/vzk9/5Kl1YXBYqPEjYFD6qbxo8hYjFJFYs/xXslMes8OX7F6Vl4z33IU\nubv8HD7ccxwIUgps+Aa5BTKtiIR4CG5zsQw7WoI1E4lMJXTUKNPoOhaNZ4tBL5fQ\nzVfgaa6aBki/uVN+0u7aQymEBiLMobShXdUCnMYJrejQWp+JD96gL1p3jB+2mBPG\n5wBbg0t4J39bGRgXThTUUl+FMqOKhLzCcTndWt5CWHueH1GXBfZPNMtjBA67Mrrj\nYdkcTV91xXagDqyiA1X6GhkCAwEAAQ==")
                 publicKey?.let {
-                    UserSession.setCounterPassword(RsaUtils.encryptWithPublicKey(bindingView.passwordView.getText(), it))
+                    UserSession.setCounterPassword(RsaUtils.encryptWithPublicKey(bindingView.passwordView.text, it))
                 }
                 //重置指纹/手势冻结次数
                 UserSession.setFingerPasswordWrongCount(5)
-                withContext(Dispatchers.Main, LoginSuccessTask(this@LoginCounterActivity))
+                withContext(Dispatchers.Main) { onCounterLoginSuccess() }
             } else {
-                withContext(Dispatchers.Main, LoginFailureTask(this@LoginCounterActivity))
+                withContext(Dispatchers.Main) { ProgressDismissTask() }
             }
         }
     }
@@ -162,8 +162,8 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
         lifecycleScope.launch(Dispatchers.IO) {
             val jsonObject = JSONObject()
             jsonObject["accountId"] = bindingView.accountView.getMobile()
-            jsonObject["password"] = bindingView.passwordView.getText()
-            val httpResult = withContext(Dispatchers.IO, FetchUserCounterCoroutine(this@LoginCounterActivity, this@LoginCounterActivity, jsonObject))
+            jsonObject["password"] = bindingView.passwordView.text
+            val httpResult = withContext(Dispatchers.IO) { FetchUserCounterCoroutine(this@LoginCounterActivity, this@LoginCounterActivity, jsonObject) }
             if (httpResult.code == 1) {
                 UserSession.setLoginTradeAccount(true)
                 UserSession.setOpen(true)
@@ -172,12 +172,12 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
                 //加密
                 val publicKey = RsaUtils.parsePublicKey("MIICIjANBgkqhkiG9w0BAQEFAAOCAg8AMIICCgKCAgEApSR+ldFMg7tj2hqukLxe\n+vpYr4Yc3LADgBDldBfBFoRQn5Mb21v/IV1UNPLISt9HDleOHk0KVjsNghQxW6NL\nDWSY/gQ727x1/V0rajQ/FvCNpQAMBdost1pWDQiwm6A3eddSuPTCo/C9lquUSe3m\nEkuTRLasL0XqxiLnL2uOHhbd6uLCyvXXCc+P+cImFUblqK48K66jdoIckyRu4rsd\n/NhqdHMNCb8+ABfpjTQ4WJMRkgEFqlmlv/jpGlgm+oCjnPub8WCQi1AXa6ZxVjXb\nIkYQuj2RHXCBvI7BxQmVqM9TGj6YdYQDxofTo74JgiKN8rv8nfAENAZTtipdK5IE\ng/8f2GW5RUvlnGsv67+D8Roltote20jjcZINTu6xS7PF9SqaqRfgc4sESrNVzh+3\noctmXc4/vzk9/5Kl1YXBYqPEjYFD6qbxo8hYjFJFYs/xXslMes8OX7F6Vl4z33IU\nubv8HD7ccxwIUgps+Aa5BTKtiIR4CG5zsQw7WoI1E4lMJXTUKNPoOhaNZ4tBL5fQ\nzVfgaa6aBki/uVN+0u7aQymEBiLMobShXdUCnMYJrejQWp+JD96gL1p3jB+2mBPG\n5wBbg0t4J39bGRgXThTUUl+FMqOKhLzCcTndWt5CWHueH1GXBfZPNMtjBA67Mrrj\nYdkcTV91xXagDqyiA1X6GhkCAwEAAQ==")
                 publicKey?.let {
-                    UserSession.setCounterPassword(RsaUtils.encryptWithPublicKey(bindingView.passwordView.getText(), it))
+                    UserSession.setCounterPassword(RsaUtils.encryptWithPublicKey(bindingView.passwordView.text, it))
                 }
 
-                withContext(Dispatchers.Main, LoginResultHandler(this@LoginCounterActivity, httpResult))
+                withContext(Dispatchers.Main) { LoginResultHandler(httpResult) }
             } else {
-                withContext(Dispatchers.Main, ProgressDismissTask(this@LoginCounterActivity))
+                withContext(Dispatchers.Main) { ProgressDismissTask() }
             }
         }
     }
@@ -187,11 +187,13 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
         lifecycleScope.launch(Dispatchers.IO) {
             val jsonObject = JSONObject()
             jsonObject["accountId"] = bindingView.accountView.getMobile()
-            val httpResult = withContext(Dispatchers.IO, QueryAccountCoroutine(this@LoginCounterActivity, this@LoginCounterActivity, jsonObject))
-            withContext(Dispatchers.Main, LoginStatusUpdateCoroutine(httpResult, this@LoginCounterActivity))
+            val httpResult = withContext(Dispatchers.IO) { requestLoginResult(this@LoginCounterActivity, jsonObject) }
+            withContext(Dispatchers.Main) { LoginStatusUpdateCoroutine(httpResult, this@LoginCounterActivity) }
         }
     }
 
+
+    val binding get() = bindingView
 
     override fun getLayoutRes(): Int {
         return layoutRes
@@ -199,9 +201,9 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val httpResult = withContext(Dispatchers.IO, CounterRequestHandler(this@LoginCounterActivity, this@LoginCounterActivity))
+            val httpResult = withContext(Dispatchers.IO) { CounterRequestHandler(this@LoginCounterActivity, this@LoginCounterActivity).request() }
             if (httpResult.code == 1) {
-                withContext(Dispatchers.Main, CounterListUpdater(httpResult, this@LoginCounterActivity))
+                withContext(Dispatchers.Main) { CounterListUpdater(httpResult, this@LoginCounterActivity).update() }
             }
         }
     }
@@ -295,7 +297,7 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
                     ToastUtils2.showToast(getStringSafe(R.string.s_qsrzhhm))
                     return
                 }
-                if (bindingView.passwordView.getText().isBlank()) {
+                if (bindingView.passwordView.text.isBlank()) {
                     ToastUtils2.showToast(getStringSafe(R.string.s_qsrmm))
                     return
                 }

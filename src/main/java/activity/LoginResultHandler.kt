@@ -18,10 +18,10 @@ suspend fun LoginCounterActivity.LoginResultHandler(result: HttpResult<UserCount
         // show 2FA
         if (!m2FADialog.isShowing) {
             // Form is reset before the second-factor dialog opens, clearing any typed password.
-            tvAccount.text = binding.info.mobile
-            edPassword.setText("")
+            accountText.text = binding.accountView.getMobile()
+            codeEditText.setText("")
             if (!m2FADialog.isShowing) {
-                isDialogShowing = true
+                dialogShowing = true
                 m2FADialog.show()
             }
         }
@@ -36,7 +36,7 @@ suspend fun LoginCounterActivity.LoginResultHandler(result: HttpResult<UserCount
         UserSession.setFingerPasswordWrongCount(5)
 
         // 401 or 402 unwinds back to MainActivity; other codes close only this screen.
-        if (code2 == 401 || code2 == 402) {
+        if (code == 401 || code == 402) {
             ActivityStack.finishToActivity(MainActivity::class.java)
         } else {
             finish()

@@ -9,14 +9,14 @@ import bean.HttpResult
 internal fun LoginStatusUpdateCoroutine(end: HttpResult<*>, activity: LoginCounterActivity) {
     // Only code 1 starts the countdown.
     if (end.code == 1) {
-        getCountDownTimerFrom(activity).start()
-        getProgressBarFrom(activity).visibility = View.GONE
-        getContentLayoutFrom(activity).visibility = View.VISIBLE
+        activity.countDownTimer.start()
+        activity.progressBar.visibility = View.GONE
+        activity.sendCodeView.visibility = View.VISIBLE
     } else {
         // cancel does not invoke onFinish, so it is called by hand first.
-        getCountDownTimerFrom(activity).onFinish()
-        getCountDownTimerFrom(activity).cancel()
-        getProgressBarFrom(activity).visibility = View.GONE
-        getContentLayoutFrom(activity).visibility = View.VISIBLE
+        activity.countDownTimer.onFinish()
+        activity.countDownTimer.cancel()
+        activity.progressBar.visibility = View.GONE
+        activity.sendCodeView.visibility = View.VISIBLE
     }
 }

@@ -12,7 +12,7 @@ internal class PatternLockCallbackHandler(
 
     override fun onPatternConfirmed() {
         // A matched pattern starts login directly, with no further input.
-        startLogin(activity)
+        activity.decryptSavedPassword()
     }
 
     override fun forgetPassword() {

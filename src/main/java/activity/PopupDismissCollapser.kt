@@ -13,6 +13,6 @@ internal class PopupDismissCollapser(
      * Collapses the account view whenever the popup is dismissed, keeping both in step.
      */
     override fun onDismiss() {
-        activity.getBinding().accountSelectView.collapse()
+        activity.binding.accountView.collapse()
     }
 }

@@ -66,6 +66,11 @@ public class AccountView extends LinearLayout {
         arrow.setVisibility(VISIBLE);
     }
 
+    public void collapse() {
+        expanded = false;
+        arrow.setRotation(0f);
+    }
+
     public void hideMore() {
         arrow.setVisibility(GONE);
     }
