@@ -17,7 +17,7 @@ import http.ApiCaller
  */
 suspend fun FirmBargainActivity.FetchBargainResult(context: Context?, data: JSONObject): HttpResult<Any?> {
     val result: HttpResult<Any?> = try {
-        ApiServiceFactory.getEncryptedOrDefaultService(this@FirmBargainActivity, true).checkTradePassword(data)
+        ApiServiceFactory.getEncryptedOrDefaultService(this@FetchBargainResult, true).checkTradePassword(data)
     } catch (throwable: Throwable) {
         // Failures are turned into a result instead of being rethrown
         val mapped: HttpResult<Any?> = ApiException.factory.map(context, throwable)
@@ -34,8 +34,8 @@ suspend fun FirmBargainActivity.FetchBargainResult(context: Context?, data: JSON
         500 -> withContext(Dispatchers.Main) { ShowServerError() }
         504 -> LogUtils.w("\u65ad\u7f51\u4e2d\uff0c\u6ca1\u6709\u7f51\u7edc\u7f13\u5b58")
         400 -> withContext(Dispatchers.Main) { ShowParamError() }
-        401 -> withContext(Dispatchers.Main) { activity.LoginRedirectOn401(result) }
-        402 -> withContext(Dispatchers.Main) { activity.CounterRedirectOn402(result) }
+        401 -> withContext(Dispatchers.Main) { context.LoginRedirectOn401(result) }
+        402 -> withContext(Dispatchers.Main) { context.CounterRedirectOn402(result) }
         4000 -> {
             // A missing key defaults to 1, so the message shows unless another status was stored.
             val networkStatus: Int? = Hawk.get("networkStatus", 1)
@@ -111,11 +111,11 @@ class FetchBargainResult(
             }
 
             400 -> {
-                withContext(Dispatchers.Main) { ShowParamError()() }
+                withContext(Dispatchers.Main) { activity.ShowParamError() }
             }
 
             500 -> {
-                withContext(Dispatchers.Main) { ShowServerError()() }
+                withContext(Dispatchers.Main) { activity.ShowServerError() }
             }
 
             4001 -> {

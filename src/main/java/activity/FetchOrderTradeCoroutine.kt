@@ -23,7 +23,7 @@ suspend fun FirmBargainActivity.FetchOrderTradeCoroutine(
     var result: HttpResult<OrderTradeBean>
 
     try {
-        result = ApiServiceFactory.getDefaultServiceWithContext(this).createOrder(orderMap)
+        result = ApiServiceFactory.getDefaultServiceWithContext(this).getCreateOrder(orderMap)
     } catch (e: Throwable) {
         // A thrown error becomes an HttpResult, so transport failures go through the code switch
         // below too.
@@ -36,24 +36,24 @@ suspend fun FirmBargainActivity.FetchOrderTradeCoroutine(
             400 -> {//参数异常
                 // Handlers touch the UI, so they run on Main.
                 withContext(Dispatchers.Main) {
-                    handleBadRequest()
+                    ShowParamError()
                 }
             }
             401 -> { // 未登录
                 withContext(Dispatchers.Main) {
-                    handleUnauthorized(context, result)
+                    startLoginActivity(context, result)
                 }
             }
             500 -> {//系统异常
                 withContext(Dispatchers.Main) {
-                    handleServerError()
+                    ShowServerError()
                 }
             }
             504 -> LogUtils.logWarning("断网中，没有网络缓存")
             6 -> LogUtils.logError("---->数据拉取失败")
             402 -> {
                 withContext(Dispatchers.Main) {
-                    handleLoginRequired(context, result)
+                    startLoginCounterActivity(context, result)
                 }
             }
             4000 -> {
@@ -62,7 +62,7 @@ suspend fun FirmBargainActivity.FetchOrderTradeCoroutine(
                 val networkStatus = Hawk.get<Int>("networkStatus", 1)
                 if (networkStatus == 1) {
                     withContext(Dispatchers.Main) {
-                        handleNetworkError(result)
+                        showHttpMessage(result)
                     }
                 }
             }

@@ -1017,7 +1017,7 @@ class FirmBargainActivity(
         super.onResume()
         // Losing login, trade login or account state closes the screen. Otherwise every resume
         // reloads instrument, depth and quote and resubscribes.
-        if (this.isLogin && this.isLoginTrade && UserSession.isOpen()) {
+        if (this.isLogin() && this.isLoginTrade() && UserSession.isOpen()) {
             reloadData()
         } else {
             finish()

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.link_wh.R
 import utils.NumberUtils
 
-class CangAdapter(data: MutableList<TradeNumBean>?) :
+class CangAdapter(data: MutableList<TradeNumBean>? = null) :
     BaseQuickAdapter<TradeNumBean, BaseViewHolder>(R.layout.item_cang, data) {
     override fun convert(holder: BaseViewHolder, item: TradeNumBean) {
         // Types 1 to 3 show the fractions 1/4, 1/3 and 1/2. Any other type, including 0 or an

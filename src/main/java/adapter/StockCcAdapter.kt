@@ -14,7 +14,7 @@ import views.DinTextView
  * Real positions: profit, profit rate and market value are read from the item rather than
  * computed, and can be masked.
  */
-class StockCcAdapter(data: MutableList<PositionBean>?) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.item_stock_cc, data), LoadMoreModule {
+class StockCcAdapter(data: MutableList<PositionBean>? = null) : BaseQuickAdapter<PositionBean, BaseViewHolder>(R.layout.item_stock_cc, data), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: PositionBean) {
         holder.setText(R.id.tv_name, NumberUtils.getNameOrDefault(context, item.name ?: ""))

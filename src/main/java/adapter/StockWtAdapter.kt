@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.link_wh.R
 import utils.NumberUtils
 
-class StockWtAdapter(data: MutableList<TradeRecordBean>?) :
+class StockWtAdapter(data: MutableList<TradeRecordBean>? = null) :
     BaseQuickAdapter<TradeRecordBean, BaseViewHolder>(R.layout.item_stock_wt, data), LoadMoreModule {
 
     /**

@@ -36,6 +36,7 @@ import bean.TabEntity
 import bean.TradeRecordBean
 import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.dratebex.databinding.AccountItemBinding
 import com.link_wh.R
 import http.ApiServiceFactory
@@ -367,14 +368,11 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
         }.let {
             if (it.code == 1) {
                 // The response fills the shared QuoteCache first. Each record then reads its quote
-                // back from the cache by securityType, symbol and market.
+                // back from the cache by its instrument key.
                 it.data?.list?.let { pageInfoList ->
                     QuoteCache.putAllQuotes(pageInfoList)
                 }
                 withContext(Dispatchers.Main) {
-                    list.forEach { item ->
-                        item.quote = QuoteCache.getQuote(item.securityType, item.symbol, item.market)
-                    }
                     entrustAdapter.notifyDataSetChanged()
                 }
             }
@@ -858,7 +856,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
                 listData.add(MenuBean(NumberUtils.getStringSafe(mContext, R.string.转仓),NumberUtils.getStringSafe(mContext, R.string.s_zc2),R.drawable.icon_zc))
             }
         }
-        val listPages = ArrayList<List<MenuBean>>()
+        val listPages = ArrayList<MutableList<MenuBean>>()
         // Menu entries are split into pages of at most four. With 10 entries, tabCount is 4 and
         // pageCount is ceil(10 / 4) = 3, giving pages [0,4), [4,8) and [8,10). With 3 entries,
         // there is one page of 3. With no entries (a marketType other than CN, HK or US), 0 / 0 is
@@ -869,7 +867,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
         for (i in 0 until pageCount) {
             // The end index is clamped to listData.size so the last page may be short. These are
             // subList views over listData, so listData must not be changed after this point.
-            val pageData: List<MenuBean> = listData.subList(i * tabCount, if ((i + 1) * tabCount > listData.size) listData.size else  (i + 1) * tabCount)
+            val pageData: MutableList<MenuBean> = listData.subList(i * tabCount, if ((i + 1) * tabCount > listData.size) listData.size else  (i + 1) * tabCount)
             listPages.add(pageData)
         }
         val menuPageAdapter = MenuPageAdapter(listPages)
@@ -938,7 +936,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
             bindView.indicatorView.setVisibility(View.GONE)
         }
         //------------tabLayout
-        val tabEntitys = ArrayList<TabEntity>()
+        val tabEntitys = ArrayList<CustomTabEntity>()
         // Both tab titles start with "(0)". The order tab count is replaced after each order load.
         tabEntitys.add(TabEntity("${NumberUtils.getStringSafe(mContext,R.string.s_dqcc)}(0)",0,0))
         tabEntitys.add(TabEntity("${NumberUtils.getStringSafe(mContext,R.string.s_jrdd)}(0)",0,0))
@@ -1284,7 +1282,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
                 result.data?.run {
                     // A row view may now belong to another security. Drawing is skipped when its
                     // tag no longer matches this name key plus symbol. Untagged views always draw.
-                    if (view.tag != null && (view.tag as String) != positionBean?.securityNameKey + (positionBean?.symbol ?: stockBean?.symbol)) {
+                    if (view.tag != null && (view.tag as String) != positionBean?.market + (positionBean?.symbol ?: stockBean?.symbol)) {
                         return@run
                     }
                     timeLineRenderLambda(
