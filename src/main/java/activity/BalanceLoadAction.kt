@@ -17,7 +17,7 @@ class BalanceLoadAction(
             activity.cashBalance = it[0].enableBalance
             // Uses cashBalance after it is assigned, so label and adapter show the same value.
             activity.binding.tvEnableBalance.text = NumberUtils.formatMoney(activity.cashBalance)
-            activity.numAdapter.updateBalance(activity.cashBalance, 1.0)
+            activity.numAdapter.setBalanceAndFinanceRadio(activity.cashBalance, 1.0)
         }
     }
 }

@@ -266,18 +266,18 @@ class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecor
             record?.let {
                 val popup = cancelPopWindow
                 popup.bindRecord(it)
-                popup.N1()
+                popup.showPopupWindow()
             }
         } else if (viewId == R.id.rgze_icon) {
             // A new popup is built on each tap. Its text reads total = amount + fee, matching the
             // sum shown in valueText5.
             val popWindow: BasePopupWindow = BJrPopWindow(this)
-            popWindow.v1(false)
-            val title = popWindow.o().findViewById<TextView>(R.id.title)
-            val content = popWindow.o().findViewById<TextView>(R.id.content)
+            popWindow.setOverlayNavigationBar(false)
+            val title = popWindow.contentView.findViewById<TextView>(R.id.title)
+            val content = popWindow.contentView.findViewById<TextView>(R.id.content)
             title.setText(NumberUtils.getStringSafe(this,R.string.s_rgze))
             content.setText(NumberUtils.getStringSafe(this,R.string.s_rgze)+"="+ NumberUtils.getStringSafe(this,R.string.s_rgje)+"+"+ NumberUtils.getStringSafe(this,R.string.s_rgsxf))
-            popWindow.N1()
+            popWindow.showPopupWindow()
         }
     }
 

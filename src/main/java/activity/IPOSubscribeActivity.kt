@@ -66,23 +66,20 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
     private var prospectusLink = ""
     private val statusPopWindow by lazy{IPOStatusPopWindow(this)}
     private val gearPopWindow by lazy{IPONumPopWindow(this)}
-    private val subDetailPopWindow by lazy { IPOSubDetailPopWindow(this,object :IPOSubDetailPopWindow.IPOSubDetailCallback{
-        override fun cancel() {
-        }
-
+    private val subDetailPopWindow by lazy { IPOSubDetailPopWindow(this,object :IPOSubDetailPopWindow.OnConfirmListener{
         // Confirming in the detail popup is the only path to submitOrder.
-        override fun submit() {
+        override fun onConfirm() {
             submitOrder()
         }
 
     })}
     private val financeRatioPopWindow by lazy{IPONumPopWindow(this)}
-    private val numAdapter by lazy{
+    val numAdapter by lazy{
         val currency = bean?.currency ?: ""
         IPONumAdapter(null, currency)
     }
     private val financeRatioAdapter by lazy { IPOFinanceRatioAdapter() }
-    private var cashBalance = 0.0
+    var cashBalance = 0.0
     /**
      * A tradeNum of 0 means no gear is chosen; submit refuses it.
      */
@@ -96,6 +93,8 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
     private var totalCost = 0.0
     //费用文案
     private var feeTextRes =  0
+    val binding get() = bindingView
+
     override fun getLayoutRes(): Int {
         return layoutRes
     }
@@ -103,21 +102,9 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
     @SuppressLint("SetTextI18n")
     override fun initData() {
         bean?.let { bean ->
+            // The cash balance of the IPO's currency comes from the asset list.
             lifecycleScope.launch(Dispatchers.Default) {
-                val param = JSONObject()
-                param.put("market",bean.market)
-                param.put("symbol",bean.symbol)
-                param.put("securityType",bean.securityType)
-                val result =
-                    withContext(Dispatchers.Default){ApiServiceFactory.getDefaultServiceWithContext(this@IPOSubscribeActivity).getIPOTerms(param)}
-                // The terms dialog appears only when the response carries data, anchored to the
-                // finance amount row.
-                if(result is HttpResult<*> && result.data != null){
-                    withContext(Dispatchers.Main) {
-                        ShowUtils.showIPOReleaseTipDialog(this@IPOSubscribeActivity,bindingView.financeAmountRow,
-                            NumberUtils.getStringSafe(this@IPOSubscribeActivity,R.string.s_ipo_sx1),result.data.toString())
-                    }
-                }
+                subscribeRequest(bean)
             }
             prospectusLink = bean.prospectusLink ?: ""
             bindingView.nameText.setText(NumberUtils.getNameOrDefault(this,bean.name ?: ""))
@@ -146,11 +133,11 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
         requestBody["key"] = "ipo"
         lifecycleScope.launch(Dispatchers.Default) {
             val result =
-                withContext(Dispatchers.Default){ApiServiceFactory.getDefaultServiceWithContext(this@IPOSubscribeActivity).getTips(requestBody)}
+                withContext(Dispatchers.Default){SubscribeRequestLambda(this@IPOSubscribeActivity, this@IPOSubscribeActivity, requestBody)}
             // Code 1 is taken as success; any other code shows nothing.
             if (result.code == 1){
                 withContext(Dispatchers.Main) {
-                    showTipDialog(result)
+                    showTipTask(result)
                 }
             }
         }
@@ -161,14 +148,12 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                 param.put("symbol",it.symbol)
                 param.put("securityType",it.securityType)
                 val result =
-                    withContext(Dispatchers.Default){ApiServiceFactory.getDefaultServiceWithContext(this@IPOSubscribeActivity).getNewIPOTradeGear(param)}
+                    withContext(Dispatchers.Default){FetchGearListCoroutine(this@IPOSubscribeActivity, this@IPOSubscribeActivity, param).invoke()}
                 if (result.code == 1){
                     withContext(Dispatchers.Main) {
                         //初始化档位
-                        numAdapter.setList(result.data.obtainGear())
-                        // The balance arrives with the gear list. The amounts are redrawn so the
-                        // display matches the new data.
-                        cashBalance = result.data.obtainBalance()
+                        numAdapter.setList(result.data?.list)
+                        // The amounts are redrawn so the display matches the new data.
                         refreshAmounts()
                     }
                 }
@@ -181,15 +166,14 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                 param.put("symbol",it.symbol)
                 param.put("securityType",it.securityType)
                 val result =
-                    withContext(Dispatchers.Default){ApiServiceFactory.getDefaultServiceWithContext(this@IPOSubscribeActivity).getFinanceList(param)}
+                    withContext(Dispatchers.Default){GearListFetchCall(this@IPOSubscribeActivity, this@IPOSubscribeActivity, param)()}
                 if (result.code == 1){
                     withContext(Dispatchers.Main) {
-                        result.data.obtainList<FinanceRatioBean>()?.let{
+                        result.data?.list?.let{
                             // An empty or missing list leaves the ratio adapter as it was and does
                             // not enable it.
                             if (it.isNotEmpty()){
                                 financeRatioAdapter.setList(it)
-                                financeRatioAdapter.setEnabled(true)
                             }
                         }
                     }
@@ -260,7 +244,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                     baseStartActivity(WebViewActivity::class.java,c,false)
                 }
                 R.id.rgfs -> {
-                    statusPopWindow.v1(false)
+                    statusPopWindow.setOverlayNavigationBar(false)
                     statusPopWindow.contentView.findViewById<View>(R.id.xjrg).setOnClickListener(this)
                     statusPopWindow.contentView.findViewById<View>(R.id.rzrg).setOnClickListener(this)
                     // The finance option is offered only when the bean allows it, so financeMode
@@ -270,9 +254,9 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                     }else{
                         statusPopWindow.contentView.findViewById<View>(R.id.rzrg).visibility = View.GONE
                     }
-                    statusPopWindow.T(bindingView.subscribeMethodText).C1(
+                    statusPopWindow.linkTo(bindingView.subscribeMethodText).setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
-                        Gravity.BOTTOM).H0(android.R.color.transparent).P1(bindingView.subscribeMethodText)
+                        Gravity.BOTTOM).setBackgroundColor(android.R.color.transparent).showPopupWindow(bindingView.subscribeMethodText)
                 }
                 R.id.rgsl -> {
                     // The gear list is filled only after getNewIPOTradeGear returns code 1, so it
@@ -281,18 +265,18 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                         NumberUtils.showToast("gear data empty")
                         return
                     }
-                    gearPopWindow.v1(false)
+                    gearPopWindow.setOverlayNavigationBar(false)
                     val rv = gearPopWindow.contentView.findViewById<RecyclerView>(R.id.rv)
                     rv.layoutManager = IPOMaxHeightLinearLayoutManager(this)
                     numAdapter.setBalanceAndFinanceRadio(cashBalance,financeRatio)
                     rv.adapter = numAdapter
-                    gearPopWindow.T(bindingView.tradeNumText).C1(
+                    gearPopWindow.linkTo(bindingView.tradeNumText).setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
-                        Gravity.BOTTOM).H0(android.R.color.transparent).P1(bindingView.tradeNumText)
+                        Gravity.BOTTOM).setBackgroundColor(android.R.color.transparent).showPopupWindow(bindingView.tradeNumText)
                 }
                 R.id.rgze_icon -> {
                     val popWindow = BJrPopWindow(this)
-                    popWindow.v1(false)
+                    popWindow.setOverlayNavigationBar(false)
                     val mTitle = popWindow.contentView.findViewById<TextView>(R.id.title)
                     val mContent = popWindow.contentView.findViewById<TextView>(R.id.content)
                     mTitle.text = NumberUtils.getStringSafe(this, R.string.s_rgze)
@@ -300,7 +284,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                     val rgje = NumberUtils.getStringSafe(this, R.string.s_rgje)
                     val sxf = NumberUtils.getStringSafe(this, R.string.s_rgsxf)
                     mContent.text = "$rgze=$rgje+$sxf"
-                    popWindow.N1()
+                    popWindow.showPopupWindow()
                 }
                 R.id.rzbs -> {
                     // The ratio list is filled only by a successful, non-empty getFinanceList
@@ -309,16 +293,16 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                         NumberUtils.showToast("financeRatio data empty")
                         return
                     }
-                    financeRatioPopWindow.v1(false)
+                    financeRatioPopWindow.setOverlayNavigationBar(false)
                     val rv = financeRatioPopWindow.contentView.findViewById<RecyclerView>(R.id.rv)
                     rv.layoutManager = IPOMaxHeightLinearLayoutManager(this)
                     rv.adapter = financeRatioAdapter
-                    financeRatioPopWindow.T(bindingView.financeRatioText).C1(
+                    financeRatioPopWindow.linkTo(bindingView.financeRatioText).setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
-                        Gravity.BOTTOM).H0(android.R.color.transparent).P1(bindingView.financeRatioText)
+                        Gravity.BOTTOM).setBackgroundColor(android.R.color.transparent).showPopupWindow(bindingView.financeRatioText)
                 }
                 R.id.xjrg -> {
-                    statusPopWindow.k()
+                    statusPopWindow.dismiss()
                     // This acts only on a real switch. Fee, visible rows and affordability all
                     // differ by mode, so the gear and ratio chosen under the old mode are cleared.
                     if (financeMode == 1) {
@@ -342,7 +326,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                     }
                 }
                 R.id.rzrg -> {
-                    statusPopWindow.k()
+                    statusPopWindow.dismiss()
                     // The same reset as the switch to cash, and it runs only on a real switch. In
                     // finance mode the ratio must be chosen again before submitting.
                     if (financeMode == 0) {
@@ -403,7 +387,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                         return
                     }
                     subDetailPopWindow.bindDetail(financeMode,bean!!, tradeNum, totalCost, fare, requiredBalance, interestAmount)
-                    subDetailPopWindow.N1()
+                    subDetailPopWindow.showPopupWindow()
                 }
             }
         }
@@ -418,7 +402,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                 if (b.amount * (1.0 - financeRatio) <= cashBalance){
                     amount = b.amount
                     tradeNum = b.qty
-                    gearPopWindow.k()
+                    gearPopWindow.dismiss()
                     bindingView.tradeNumText.text = NumberUtils.formatThousands(tradeNum) +NumberUtils.getStringSafe(this, R.string.s_g)+ "  ("+NumberUtils.formatMoney(amount)+bean?.currency+")"
                     refreshAmounts()
                 }else{
@@ -437,7 +421,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                 // The adapter gets the new ratio so its rows judge affordability with the same
                 // rule as at 378.
                 numAdapter.setBalanceAndFinanceRadio(cashBalance,item.ratio)
-                financeRatioPopWindow.k()
+                financeRatioPopWindow.dismiss()
                 bindingView.financeRatioText.text = NumberUtils.formatSmart(item.ratio * 100.0) +"%"
                 //清空数据
                 amount = 0.0
@@ -484,9 +468,9 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
             param["financeRatio"] = financeRatio
         }
         // 调用接口
-        ApiServiceFactory.getDefaultServiceWithContext(this).submitIPOOrder(param)
-            .s0(RxSchedulers.applySchedulers())
-            .d(object : BaseSubscriber<Any>(this) {
+        ApiServiceFactory.getDefaultServiceWithContext(this).createIpoOrder(param)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : BaseSubscriber<Any>(this) {
                 // The success event is posted before leaving for the record list, so listeners can
                 // refresh.
                 override fun onData(t: Any) {

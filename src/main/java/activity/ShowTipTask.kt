@@ -6,6 +6,6 @@ import bean.HttpResult
 suspend fun IPOSubscribeActivity.showTipTask(result: HttpResult<CommonBean>) {
     result.data?.let {
         // A null tip blanks the label; null data leaves the label unchanged.
-        binding.tvTip.text = it.tip ?: ""
+        binding.tipText.text = it.tip ?: ""
     }
 }

@@ -10,13 +10,13 @@ suspend fun IPOSubscribeActivity.subscribeRequest(bean: IPOBean) {
     val par = JSONObject()
     par["currency"] = bean.currency
     val res = withContext(Dispatchers.IO) {
-        fetchSubscribeInfo(par)
+        AssetFetchCoroutine(this@subscribeRequest, this@subscribeRequest, par)()
     }
 
     // Only code 1 updates the screen; every other result code is dropped without any message.
     if (res.code == 1) {
         withContext(Dispatchers.Main) {
-            showSubscribeInfo(res)
+            BalanceLoadAction(res, this@subscribeRequest)()
         }
     }
 }

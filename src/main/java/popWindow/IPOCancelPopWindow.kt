@@ -35,17 +35,17 @@ class IPOCancelPopWindow(
 
     //用于绑定布局和点击事件的
     init {
-        O0(binding.root)
-        u1(true)
-        t1(false)
-        s1(false)
-        B1(Gravity.CENTER)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         binding.textView.setOnClickListener(this)
         binding.textViewSecond.setOnClickListener(this)
     }
 
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(
             1F,
             0F,
@@ -82,7 +82,7 @@ class IPOCancelPopWindow(
         binding.textViewThird.text = NumberUtils.getStringSafe(mContext, R.string.s_xgrgcdts)
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0F,
             1F,
@@ -102,14 +102,14 @@ class IPOCancelPopWindow(
         // Only the cancel and confirm ids act here. Clicks from any other id are ignored.
         when (v.id) {
             R.id.cancel -> {
-                k()
+                dismiss()
             }
 //取消就是直接消失了
 
             R.id.confirm -> {
                 // Dismissal starts before onConfirm, so the parent handles the confirm after the
                 // popup begins closing.
-                k()
+                dismiss()
                 callBack.onConfirm()
             }
 //确定就是关闭后调用一个事件传给父层

@@ -29,18 +29,18 @@ class IPOCenterPopWindow(val mContext: Context) :
      * Centred and sized to content. Clicks on container and titleText are routed to onClick.
      */
     init {
-        O0(binding.root)
-        u1(true)
-        t1(false)
-        s1(false)
-        B1(Gravity.CENTER)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
         binding.container.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
     }
 
 
     //和ipo的cancelwindow一样
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(
             1F,
             0F,
@@ -62,7 +62,7 @@ class IPOCenterPopWindow(val mContext: Context) :
         }
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0F,
             1F,
@@ -97,12 +97,12 @@ class IPOCenterPopWindow(val mContext: Context) :
             R.id.cancel -> {
                 // Closing does not touch checkIPO. The checkbox value is already saved at the
                 // moment it is tapped.
-                k()
+                dismiss()
             }
 //取消就是直接消失了
 
             R.id.confirm -> {
-                k()
+                dismiss()
             }
 //确定也是直接消失
 

@@ -28,8 +28,8 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext,
     init {
         context=mContext
         N0(R.layout.pop_ipomain)
-        u1(true)
-        B1(17)
+        setOverlayMask(true)
+        setPopupGravity(17)
         val jrkrgIv=findViewById<View>(R.id.jrkrg)
         val language = LanguageSettings.getLanguage()
         // Traditional Chinese and English each get their own image. Any other language code falls
@@ -77,7 +77,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext,
     /**
      * Shrinks from full size to nothing about the view's centre over 300 ms.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val scaleAnimation =
             ScaleAnimation(1f, 0f, 1f, 0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 300
@@ -96,7 +96,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext,
     /**
      * Grows from nothing to full size about the centre over 300 ms, the reverse of c0.
      */
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val scaleAnimation =
             ScaleAnimation(0f, 1f, 0f, 1f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 300
@@ -106,21 +106,21 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext,
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ljrg -> {
-                k()
+                dismiss()
                 val bundle= Bundle()
                 // IPOActivity is always opened with the market extra fixed to "HKEX".
                 bundle.putString("market","HKEX")
                 context.startActivity(Intent(context, IPOActivity::class.java).putExtras(bundle))
             }
             R.id.bztx -> {
-                k()
+                dismiss()
                 // The next day's 00:01 timestamp is stored under "IPOTIME" in Hawk, replacing any
                 // earlier value on each tap.
                 val launchdate = nextDayStartMillis()
                 Hawk.put("IPOTIME",launchdate)
             }
             R.id.close -> {
-                k()
+                dismiss()
             }
         }
     }

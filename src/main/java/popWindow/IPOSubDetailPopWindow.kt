@@ -30,15 +30,15 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
     init {
         this.mContext=mContext
         this.callBack=callBack
-        O0(bindView.root)
-        u1(true)
-        B1(Gravity.BOTTOM)
-        v1(false)
+        setContentView(bindView.root)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.BOTTOM)
+        setOverlayNavigationBar(false)
         bindView.nameText.setOnClickListener(this)
         bindView.codeText.setOnClickListener(this)
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .e(
                 i_2()
@@ -76,7 +76,7 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
         }
 
     }
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .e(i_2().t(Direction.BOTTOM))
             .toShow()
@@ -85,11 +85,11 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
     override fun onClick(v: View) {
         when (v.id) {
             R.id.confirm -> {
-                k()
+                dismiss()
                 callBack.onConfirm()
             }
             R.id.cancel -> {
-                k()
+                dismiss()
             }
         }
     }

@@ -16,7 +16,7 @@ import utils.NumberUtils
 
 /**
  * Popup that asks for an SMS code for trade login. The owner gets onSendCode when a code is
- * requested and onConfirm with the entered code. Confirming does not run super.k(), so the popup
+ * requested and onConfirm with the entered code. Confirming does not run super.dismiss(), so the popup
  * stays up after confirm.
  */
 class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBack) :
@@ -40,11 +40,11 @@ class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBac
     }
 
     private fun initUI() {
-        O0(bindView.root)
-        u1(true)
-        t1(false)
-        s1(false)
-        B1(Gravity.CENTER)
+        setContentView(bindView.root)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
 
         bindView.run {
             sendCodeButton.setOnClickListener(this@LoginTradePopWindow)
@@ -58,7 +58,7 @@ class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBac
     }
 
     override fun N1() {
-        super.N1()
+        super.showPopupWindow()
         // Clears any entered code after the base call, so an earlier code is not left in the
         // field.
         bindView.etCode.setText("")
@@ -78,7 +78,7 @@ class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBac
         }
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0f, 1f, 0f, 1f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -88,7 +88,7 @@ class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBac
         }
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(
             1f, 0f, 1f, 0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -104,7 +104,7 @@ class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBac
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cancel -> {
-                super.k()
+                super.dismiss()
             }
 
             R.id.confirm -> {

@@ -18,7 +18,7 @@ class LogoutPopWindow(val mContext: Context) :
 
     /**
      * Public and nullable. Set it before the popup is shown, otherwise confirm only runs
-     * super.k().
+     * super.dismiss().
      */
     var callBack: LogoutCallBack? = null
 
@@ -32,9 +32,9 @@ class LogoutPopWindow(val mContext: Context) :
     }
 
     private fun initUI() {
-        O0(bindView.root)
-        u1(true)
-        B1(Gravity.CENTER)
+        setContentView(bindView.root)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.CENTER)
 
         bindView.messageText.setOnClickListener(this)
         bindView.confirmButton.setOnClickListener(this)
@@ -44,7 +44,7 @@ class LogoutPopWindow(val mContext: Context) :
         initUI()
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0f, 1f, 0f, 1f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -54,7 +54,7 @@ class LogoutPopWindow(val mContext: Context) :
         }
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(
             1f, 0f, 1f, 0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -65,11 +65,11 @@ class LogoutPopWindow(val mContext: Context) :
     }
 
     /**
-     * Every click on either view runs super.k() first. The callback fires only for R.id.confirm,
+     * Every click on either view runs super.dismiss() first. The callback fires only for R.id.confirm,
      * and only when callBack is set.
      */
     override fun onClick(v: View) {
-        super.k()
+        super.dismiss()
         if (v.id == R.id.confirm) callBack?.onConfirm()
     }
 

@@ -22,16 +22,16 @@ class SetRealInfoPopWindow(private val mContext: Context, val callBack: RealInfo
 
     init {
         setContentView(bindView.root)
-        u1(true)
-        s1(false)
-        E0(false)
+        setOverlayMask(true)
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
         setPopupGravity(Gravity.CENTER)
         bindView.titleText.setOnClickListener(this)
     }
 
-    override fun c0(): Animation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
+    override fun onCreateDismissAnimation(): Animation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
 
-    override fun g0(): Animation = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
+    override fun onCreateShowAnimation(): Animation = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
 
     fun getHostContext(): Context = mContext
 

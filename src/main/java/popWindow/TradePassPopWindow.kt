@@ -18,7 +18,7 @@ class TradePassPopWindow(mContext: Context, callBack: OtpView.OnOtpCompletionLis
     private val context = mContext
     init {
         contentView = binding.root
-        u1(true)
+        setOverlayMask(true)
         setPopupGravity(Gravity.CENTER)
         // Code completion is forwarded straight to the caller's callback; this popup does no
         // checking of its own.

@@ -31,9 +31,9 @@ class WithdrawalPopWindow(
     }
 
     init {
-        O0(binding.root)
-        u1(true)
-        B1(Gravity.CENTER)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.CENTER)
         binding.firstText.setOnClickListener(this)
         binding.secondText.setOnClickListener(this)
     }
@@ -58,11 +58,11 @@ class WithdrawalPopWindow(
      * Scales from zero to full size around the popup's centre over 300 ms; the exit animation
      * reverses it.
      */
-    override fun g0(): Animation =
+    override fun onCreateShowAnimation(): Animation =
         ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             .apply { duration = 300 }
 
-    override fun c0(): Animation =
+    override fun onCreateDismissAnimation(): Animation =
         ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             .apply { duration = 300 }
 }

@@ -25,61 +25,61 @@ import androidx.annotation.Nullable;
 public abstract class IpoSubscribeBinding extends ViewDataBinding {
 
   @NonNull
-  public final BaseBar baseBar;
+  public final BaseBar networkTipView;
 
   @NonNull
-  public final PingTextView pingText;
+  public final PingTextView marketTag;
 
   @NonNull
-  public final TextView label;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView value;
+  public final TextView subscribeMethodText;
 
   @NonNull
-  public final DinTextView dinValueA;
+  public final DinTextView amountText;
 
   @NonNull
-  public final DinTextView dinValueB;
+  public final DinTextView tradeNumText;
 
   @NonNull
-  public final DinTextView dinValueC;
+  public final DinTextView totalCostText;
 
   @NonNull
-  public final TextView caption;
+  public final TextView totalCostInfoIcon;
 
   @NonNull
-  public final FrameLayout frameA;
+  public final FrameLayout financeRatioRow;
 
   @NonNull
-  public final DinTextView dinValueD;
+  public final DinTextView financeRatioText;
 
   @NonNull
-  public final DinTextView dinValueE;
+  public final DinTextView financeAmountText;
 
   @NonNull
-  public final FrameLayout frameB;
+  public final FrameLayout financeAmountRow;
 
   @NonNull
-  public final TextView captionB;
+  public final TextView submitButton;
 
   @NonNull
-  public final DinTextView dinValueF;
+  public final DinTextView fareText;
 
   @NonNull
-  public final DinTextView dinValueG;
+  public final DinTextView symbolText;
 
   @NonNull
-  public final DinTextView dinValueH;
+  public final DinTextView feeTipText;
 
   @NonNull
-  public final TextView captionC;
+  public final TextView tipText;
 
   @NonNull
-  public final DinTextView dinValueI;
+  public final DinTextView tvEnableBalance;
 
   @NonNull
-  public final TextView captionD;
+  public final TextView prospectusButton;
 
   /**
    * Many parameters share a type: nine are DinTextView, six are TextView and two are FrameLayout.
@@ -93,25 +93,25 @@ public abstract class IpoSubscribeBinding extends ViewDataBinding {
       DinTextView dinValueF, DinTextView dinValueG, DinTextView dinValueH, TextView captionC,
       DinTextView dinValueI, TextView captionD) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseBar = baseBar;
-    this.pingText = pingText;
-    this.label = label;
-    this.value = value;
-    this.dinValueA = dinValueA;
-    this.dinValueB = dinValueB;
-    this.dinValueC = dinValueC;
-    this.caption = caption;
-    this.frameA = frameA;
-    this.dinValueD = dinValueD;
-    this.dinValueE = dinValueE;
-    this.frameB = frameB;
-    this.captionB = captionB;
-    this.dinValueF = dinValueF;
-    this.dinValueG = dinValueG;
-    this.dinValueH = dinValueH;
-    this.captionC = captionC;
-    this.dinValueI = dinValueI;
-    this.captionD = captionD;
+    this.networkTipView = baseBar;
+    this.marketTag = pingText;
+    this.nameText = label;
+    this.subscribeMethodText = value;
+    this.amountText = dinValueA;
+    this.tradeNumText = dinValueB;
+    this.totalCostText = dinValueC;
+    this.totalCostInfoIcon = caption;
+    this.financeRatioRow = frameA;
+    this.financeRatioText = dinValueD;
+    this.financeAmountText = dinValueE;
+    this.financeAmountRow = frameB;
+    this.submitButton = captionB;
+    this.fareText = dinValueF;
+    this.symbolText = dinValueG;
+    this.feeTipText = dinValueH;
+    this.tipText = captionC;
+    this.tvEnableBalance = dinValueI;
+    this.prospectusButton = captionD;
   }
 
   /**
