@@ -34,15 +34,15 @@ import utils.StockKeyFormatter
 class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : BaseActivity<CommissionBinding>(), View.OnClickListener, View.OnFocusChangeListener {
 
     // 选中的股票代码。
-    private var stockSymbol: String? = null
+    var stockSymbol: String? = null
 
     // 是否融资（isFinance=true 表示融资）。
-    private var isFinance = false
+    var isFinance = false
 
-    private var max1 = 0.0
+    var max1 = 0.0
 
     // 最小交易单位（用于数量输入加减与整除校验）。
-    private var lotSize = 0
+    var lotSize = 0
 
     // 数量输入是否处于焦点态（键盘隐藏时用于校正手数）。
     private var mFocus1 = false
@@ -51,10 +51,10 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
     private var stockDetails: StockDetailsBean? = null
 
     // 当前股票所属市场标识（HKEX/US 等），用于价格步进规则分支。
-    private var market: String? = null
+    var market: String? = null
 
     // 当前证券类型：14/41 使用另一套 tick 计算与价格边界。
-    private var securityType = 0
+    var securityType = 0
 
     // 当前价格 tick 大小：由 NumberUtils 根据市场/价格区间计算得到。
     private var priceTick = 0.0
@@ -62,10 +62,10 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
     // 延迟刷新手续费的 Handler（300ms 合并多次输入）。
     private var handler: Handler? = Handler(Looper.myLooper() ?: Looper.getMainLooper())
 
-    private var decimal = 2
+    var decimal = 2
 
     // 当前委托币种（交易参数）。
-    private var currency: String? = ""
+    var currency: String? = ""
 
     // 搜索页的请求码与结果码。
     companion object {
@@ -77,6 +77,8 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
     }
 
     // 布局入参：由外部传入具体布局（默认 a_commission）。
+    val binding get() = bindingView
+
     override fun getLayoutRes(): Int = layoutRes
 
     // 页面初始化数据入口：校验 symbol -> 拉取详情 -> (greyFlag满足条件)再拉 quote。
@@ -93,7 +95,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
             }
 
             lifecycleScope.launch(Dispatchers.IO) {
-                val httpResult = withContext(Dispatchers.IO) { DetailsRequest(this@CommissionActivity, data = data) }
+                val httpResult = withContext(Dispatchers.IO) { DetailsRequest(this@CommissionActivity, this@CommissionActivity, data).fetch() }
 
                 if (httpResult.code == 1) {
                     stockDetails = httpResult.data as StockDetailsBean?
@@ -692,10 +694,10 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                 put("currency", currency)
                 put("isFinance", if (isFinance) 1 else 0)
             }
-            val httpResult = withContext(Dispatchers.IO) { FareRequest(this@CommissionActivity, data = data) }
+            val httpResult = withContext(Dispatchers.IO) { FareRequest(this@CommissionActivity, this@CommissionActivity, data)() }
             // On any other code the fee text keeps whatever it showed last.
             if (httpResult.code == 1) {
-                withContext(Dispatchers.Main) { FareTextUpdater(this@CommissionActivity, httpResult) }
+                withContext(Dispatchers.Main) { FareTextUpdater(this@CommissionActivity, httpResult)() }
             }
         }
     }
@@ -717,13 +719,13 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
         val data = JSONObject().apply {
             put("instrument", StockKeyFormatter.instance.buildStockKey(storm))
         }
-        val httpResult = withContext(Dispatchers.IO) { QuoteFetchTask(this@CommissionActivity, data = data) }
+        val httpResult = withContext(Dispatchers.IO) { QuoteFetchTask(this@CommissionActivity, this@CommissionActivity, data)() }
         if (httpResult.code == 1) {
             (httpResult.data as QuoteBean?)?.let {
                 // Quotes are cached under the key "market|symbol", e.g. "US|XYZ".
                 QuoteCache.putQuote("$market|$stockSymbol", it)
             }
-            withContext(Dispatchers.Main) { ApplyQuoteAction(this@CommissionActivity, storm) }
+            withContext(Dispatchers.Main) { ApplyQuoteAction(this@CommissionActivity, storm).run() }
         } else {
             // On failure only the dialog is dismissed, and the quote is not applied.
             withContext(Dispatchers.Main) { dismissProgressDialog() }

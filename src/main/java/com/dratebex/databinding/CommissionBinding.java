@@ -30,10 +30,10 @@ public abstract class CommissionBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final BaseBar baseBar;
+  public final BaseBar networkTip;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView ckgz;
 
   @NonNull
   public final TextView contentView;
@@ -45,19 +45,19 @@ public abstract class CommissionBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout frzLayout;
 
   @NonNull
   public final EditText editText;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView numjia;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView numjian;
 
   @NonNull
-  public final EditText editText1;
+  public final EditText priceEdit;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -66,19 +66,19 @@ public abstract class CommissionBinding extends ViewDataBinding {
   public final RelativeLayout rightLayout;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView pricejia;
 
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView pricejian;
 
   @NonNull
   public final ImageView moreImage;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout rzLayout;
 
   @NonNull
-  public final EditText inputEdit;
+  public final EditText search;
 
   @NonNull
   public final FakeBoldTextView boldText;
@@ -96,23 +96,23 @@ public abstract class CommissionBinding extends ViewDataBinding {
       FakeBoldTextView boldText) {
     super(component, root, v);
     this.frameLayout = frameLayout;
-    this.baseBar = baseBar;
-    this.titleView = titleView;
+    this.networkTip = baseBar;
+    this.ckgz = titleView;
     this.contentView = contentView;
     this.overlayLayout = overlayLayout;
     this.imageView = imageView;
-    this.linearLayout = linearLayout;
+    this.frzLayout = linearLayout;
     this.editText = editText;
-    this.closeImage = closeImage;
-    this.backImage = backImage;
-    this.editText1 = editText1;
+    this.numjia = closeImage;
+    this.numjian = backImage;
+    this.priceEdit = editText1;
     this.relativeLayout = relativeLayout;
     this.rightLayout = rightLayout;
-    this.topImage = topImage;
-    this.bottomImage = bottomImage;
+    this.pricejia = topImage;
+    this.pricejian = bottomImage;
     this.moreImage = moreImage;
-    this.bottomLayout = bottomLayout;
-    this.inputEdit = inputEdit;
+    this.rzLayout = bottomLayout;
+    this.search = inputEdit;
     this.boldText = boldText;
   }
 
