@@ -37,23 +37,25 @@ import views.AllDialog
  * Shows one IPO subscription record, loaded from the market, securityType, symbol and orderId
  * intent extras. It also offers cancelling the order and a popup with the total-amount formula.
  */
-class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecorddetails) :
+class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecorddetails) :
     BaseActivity<IpoRecordDetailsBinding>(), View.OnClickListener,
     AllDialog.ViewClickListener {
     /**
      * Stays null until a load succeeds with non-null data. Until then the cancel tap does nothing.
      */
     var record: SubscribeRecordBean? = null
+    override fun getLayoutRes(): Int = layoutRes
+
     @SuppressLint("SetTextI18n")
     override fun initData() {
         // The request and error handling run off the main thread. Every view or toast step
         // switches to Dispatchers.Main first.
         lifecycleScope.launch(Dispatchers.Default) {
             var params: JSONObject = JSONObject()
-             params.put("market",getIntentExtras().getString("market"));
-             params.put("securityType",getIntentExtras().getInt("securityType"));
-             params.put("symbol",getIntentExtras().getString("symbol"));
-            val orderId = getIntentExtras().getString("orderId")
+             params.put("market",intentExtras.getString("market"));
+             params.put("securityType",intentExtras.getInt("securityType"));
+             params.put("symbol",intentExtras.getString("symbol"));
+            val orderId = intentExtras.getString("orderId")
             params.put("orderId",orderId);
             val subscribeIPORecordBeanHttpResult = withContext(Dispatchers.Default) {
                 val context: Context = this@IPORecordDetailsActivity
@@ -301,9 +303,9 @@ class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecor
         val e: JSONObject = JSONObject()
         e.put("symbol", record?.symbol)
         ApiServiceFactory.getInstance(this).cancelIpoOrder(e)
-            .s0(RxSchedulers.applySchedulers())
-            .s0(bindToLifecycle())
-            .d(object : BaseSubscriber<Any>(this) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : BaseSubscriber<Any>(this) {
                 // Both callbacks dismiss the progress dialog shown before the request.
                 override fun onHttpResult(t: HttpResult<Any>) {
                     dismissProgressDialog()

@@ -29,7 +29,7 @@ import utils.NumberUtils
 import views.DefLoadMoreView
 
 class IPORecordListActivity(
-    override val layoutRes: Int = R.layout.a_subscriberecord
+    private val layoutRes: Int = R.layout.a_subscriberecord
 ) : BaseActivity<SubscribeRecordBinding>(), OnItemClickListener {
 
     private val headerView by lazy {
@@ -115,6 +115,8 @@ class IPORecordListActivity(
             recordAdapter.loadMoreModule.loadMoreFail()
         }
     }
+
+    override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {

@@ -7,7 +7,7 @@ import com.link_wh.R
 import utils.NumberUtils
 import views.OtpView
 
-class TradePasswordSetActivity(override val layoutRes: Int = R.layout.a_setjypassword) :
+class TradePasswordSetActivity(private val layoutRes: Int = R.layout.a_setjypassword) :
     BaseActivity<SetJyPasswordBinding>(), OtpView.OnOtpCompletionListener {
     /**
      * 交易密码类型 0设置交易密码  1修改交易密码
@@ -23,6 +23,8 @@ class TradePasswordSetActivity(override val layoutRes: Int = R.layout.a_setjypas
      * 原交易密码
      */
     private var oldPwd = ""
+
+    override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {}
     override fun initView(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ import views.decoration.IPODecoration
 import views.decoration.listener.PowerGroupListener
 import java.util.Calendar
 
-class TradeRecordActivity(override val layoutRes: Int = R.layout.a_trade_record) : BaseActivity<TradeRecordBinding>(), OnItemClickListener, View.OnClickListener, OnLoadMoreListener{
+class TradeRecordActivity(private val layoutRes: Int = R.layout.a_trade_record) : BaseActivity<TradeRecordBinding>(), OnItemClickListener, View.OnClickListener, OnLoadMoreListener{
     private var marketType:String = ""//market 的类型
     /**
      * This falls back to an empty list when basic data or any nested level is null.
@@ -58,6 +58,8 @@ class TradeRecordActivity(override val layoutRes: Int = R.layout.a_trade_record)
      * marks that same entry as selected so the grid matches.
      */
     private var status:Int? = if(statusConfigs.isNotEmpty()) statusConfigs[0].value else -1
+    override fun getLayoutRes(): Int = layoutRes
+
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject()

@@ -51,7 +51,7 @@ class UpAccountActivity(private val layoutRes: Int = R.layout.a_zhtype): BaseAct
             val result = withContext(Dispatchers.IO) {
                 val context: Context? = this@UpAccountActivity
                 val response: HttpResult<PageListBean<AccountTypeBean>> = try {
-                    ApiServiceFactory.getDefaultServiceWithContext(this@UpAccountActivity).getAccountTypeList()
+                    ApiServiceFactory.getDefaultServiceWithContext(this@UpAccountActivity).getAccountUpgradeList()
                 } catch (e: Throwable) {
                     // The thrown error becomes a result of the same type, so the code switch below
                     // also handles exceptions.
@@ -114,17 +114,16 @@ class UpAccountActivity(private val layoutRes: Int = R.layout.a_zhtype): BaseAct
                 }
                 response
             }
-            // Only code 0 fills the list. Any other code, 1 included, leaves the adapter's rows
-            // unchanged.
-            if(result.code == 0) {
+            // Only code 1 fills the list. Any other code leaves the adapter's rows unchanged.
+            if(result.code == 1) {
                 //更新数据
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.w()
+                    bindingView.refreshLayout.finishRefresh()
                     adapter.setList(result.data?.list)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.b(false)
+                    bindingView.refreshLayout.finishRefresh(false)
                 }
             }
         }
@@ -135,7 +134,7 @@ class UpAccountActivity(private val layoutRes: Int = R.layout.a_zhtype): BaseAct
         adapter.addChildClickViewIds(R.id.rzkt)
         bindingView.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
-        bindingView.refreshLayout.r0{
+        bindingView.refreshLayout.setOnRefreshListener {
             initData()
         }
     }
@@ -177,9 +176,9 @@ class UpAccountActivity(private val layoutRes: Int = R.layout.a_zhtype): BaseAct
         ApiServiceFactory
             .getDefaultServiceWithContext(this)
             .upgradeAsset()
-            .s0(RxSchedulers.applySchedulers())
-            .s0(bindToLifecycle())
-            .d(object : BaseSubscriber<Any>(this) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : BaseSubscriber<Any>(this) {
                 override fun onHttpResult(t: HttpResult<Any>) {
                     // The progress dialog is dismissed here and again in onData.
                     dismissProgressDialog()

@@ -73,15 +73,15 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.nameText1 = labelText5;
     this.frameLayout = labelText3;
-    this.nameText2 = value16;
+    this.labelText = value16;
     this.pingText = value15;
     this.boldText = label11;
     // Field numbers do not follow parameter order. bankTypeText, passed near the end, fills
-    // valueText1, while value13 fills valueText10.
+    // valueText10, while value13 fills valueText1.
     this.labelText1 = value14;
-    this.valueText10 = value13;
+    this.valueText1 = value13;
     this.linearLayout = advancedOptionLayout;
-    this.valueText11 = labelText2;
+    this.valueText2 = labelText2;
     this.frameLayout1 = container4;
     this.valueText3 = value12;
     this.valueText4 = value11;
@@ -99,7 +99,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
     this.valueText8  =value9;
     this.valueText9  =bankNumberText;
     this.frameLayout4  =container1;
-    this.valueText1  =bankTypeText;
+    this.valueText10  =bankTypeText;
     this.frameLayout5 =container2;
   }
 
@@ -153,7 +153,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final TextView nameText2;
+  public final TextView labelText;
 
   @NonNull
   public final PingTextView pingText;
@@ -171,7 +171,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
   public final LinearLayout linearLayout;
 
   @NonNull
-  public final DinTextView valueText11;
+  public final DinTextView valueText2;
 
   @NonNull
   public final FrameLayout frameLayout1;
