@@ -55,6 +55,6 @@ class IPOActivity(
         // on swipe.
         bindingView.viewPager.setOffscreenPageLimit(titles.size) // 禁止销毁fragment
         // 绑定标签栏与ViewPager
-        bindingView.tabBar.setViewPager(bindingView.viewPager, titles)
+        bindingView.tabBar.setViewPager(bindingView.viewPager, titles.toTypedArray())
 }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.FragmentFactory
 import fragment.TradeAccountFragment
 import utils.NumberUtils
@@ -14,7 +14,7 @@ class AccountPagerAdapter2(
     fm: FragmentManager,
     val titles: List<String>,
     var parentType: Int
-): o_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+): FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         // parentType is read when each page is created, so changing it affects only pages built

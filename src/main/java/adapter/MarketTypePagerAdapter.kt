@@ -3,7 +3,7 @@ package adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.FragmentFactory
 import fragment.IPOListedFragment
 import fragment.IPOToBeListedFragment
@@ -12,7 +12,7 @@ import fragment.IpoSubscribeFragment
 
 class MarketTypePagerAdapter(
     fm: FragmentManager, private val titles: List<String>, private val marketType: String
-) : o_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Page type depends only on position: 0 list, 1 subscribe, 2 to be listed, 3 and above listed.

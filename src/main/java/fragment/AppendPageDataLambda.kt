@@ -5,7 +5,7 @@ import bean.IPOBean
 import bean.PageListBean
 import com.link_wh.R
 
-private fun IpoListFragment.appendPageData(
+internal fun IpoListFragment.appendPageData(
     listProvider: HttpResult<PageListBean<IPOBean>>
 ): Any? {
     // A missing data or list returns null without touching the adapter.
@@ -18,7 +18,7 @@ private fun IpoListFragment.appendPageData(
         if (beans.size > 0 && beans.last().type == 3) {
             ipoBean = beans.last()
             ipoBean.isShowBottom = false
-            ipoAdapter.notifyItemChanged(beans.lastIndex, R.id.bottom_line)
+            adapter.notifyItemChanged(beans.lastIndex, R.id.bottom_line)
         }
 
         for (iPOBean in list) {
@@ -26,12 +26,12 @@ private fun IpoListFragment.appendPageData(
             beans.add(iPOBean)
         }
 
-        ipoAdapter.addData(list)
-        ipoAdapter.loadMoreModule.loadMoreComplete()
+        adapter.addData(list)
+        adapter.loadMoreModule.loadMoreComplete()
         // The page advances only after a non-empty page is appended.
-        page++
+        pageIndex++
     } else {
         //如果没有更多数据了,则填充 footView
-        ipoAdapter.loadMoreModule.loadMoreEnd()
+        adapter.loadMoreModule.loadMoreEnd()
     }
 }

@@ -39,10 +39,10 @@ class FetchMarketPage(private val context: Context, private val fragment: IpoLis
             // Only the first page of at most 100 entries is requested; anything past that is not
             // loaded.
             jsonParam.put("pageSize", 100)
-            jsonParam.put("marketType", fragment.getMarketType())
+            jsonParam.put("marketType", fragment.marketType)
 
             // 调用suspend接口
-            val apiService = ApiServiceFactory.getDefaultServiceWithContext(fragment.getHostContext())
+            val apiService = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
             result = apiService.getWaitListedIpos(jsonParam)
         } catch (e: Throwable) {
             // 将异常映射为错误结果

@@ -21,7 +21,7 @@ import utils.NumberUtils
  * Never throws: any failure becomes an HttpResult, the error codes are handled as side effects,
  * and that same result is returned.
  */
-private suspend fun IpoListFragment.fetchPageListLambda(
+internal suspend fun IpoListFragment.fetchPageListLambda(
     context: Context?,
 ): HttpResult<PageListBean<IPOBean>> = try {
     // 构建参数并通过 ApiService 调用接口
@@ -33,7 +33,7 @@ private suspend fun IpoListFragment.fetchPageListLambda(
     }
     // The service is built from hostContext; the context parameter is only used for error
     // conversion and opening screens.
-    val apiService = ApiServiceFactory.getDefaultServiceWithContext(hostContext)
+    val apiService = ApiServiceFactory.getDefaultServiceWithContext(mContext)
     apiService.getIpoList(
         params,
     )

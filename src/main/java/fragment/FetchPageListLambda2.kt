@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 
-private suspend fun IpoListFragment.fetchPageList(
+internal suspend fun IpoListFragment.fetchPageList(
     context: Context
 ): HttpResult<PageListBean<IPOBean>> {
     // Any throwable from building or sending the request is turned into an HttpResult, so callers
@@ -20,10 +20,10 @@ private suspend fun IpoListFragment.fetchPageList(
     val response: HttpResult<PageListBean<IPOBean>> = try {
         //向服务器请求服务器数据
         val jsonObject2 = JSONObject()
-        jsonObject2["page"] = page
+        jsonObject2["page"] = pageIndex
         jsonObject2["pageSize"] = 20
         jsonObject2["marketType"] = marketType
-        val hkStockApiService = ApiServiceFactory.getDefaultServiceWithContext(hostContext)
+        val hkStockApiService = ApiServiceFactory.getDefaultServiceWithContext(mContext)
         hkStockApiService.getListedIpos(jsonObject2)
     } catch (throwable: Throwable) {
         //这里已经进行统一了解析异常，异常-》HttpResult

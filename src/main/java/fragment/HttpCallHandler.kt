@@ -20,7 +20,7 @@ class HttpCallHandler(private val scope: CoroutineScope, private val context: Co
         // Any thrown error is turned into an HttpResult by the exception factory, so invoke
         // returns a result instead of throwing.
         var result: HttpResult<Any> = try {
-            ApiServiceFactory.getDefaultServiceWithContext(outer.getHostContext()).checkAssetAccount()
+            ApiServiceFactory.getDefaultServiceWithContext(outer.mContext).checkAssetAccount()
         } catch (e: Throwable) {
             ApiException.factory.handleException<Any>(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)

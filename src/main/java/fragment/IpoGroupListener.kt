@@ -15,7 +15,7 @@ internal class IpoGroupListener(
      * Positions at or past the end of beans are labelled as type 3.
      */
     override fun getGroupName(position: Int): String =
-        fragment.typeLabelOf(
+        fragment.typeLabel(
             if (position < fragment.beans.size) fragment.beans[position].type
             else 3
         )

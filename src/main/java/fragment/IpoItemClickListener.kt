@@ -34,8 +34,8 @@ internal class IpoItemClickListener(
         if (v.id == R.id.subscribe && item != null) {
             // Uses the same gate as item clicks, so subscribing needs checkTradeAccess to return
             // false.
-            if (NumberUtils.checkTradeAccess(fragment.hostContext, item.market)) return
-            fragment.callSubscribe(item)
+            if (NumberUtils.checkTradeAccess(fragment.mContext, item.market)) return
+            fragment.subscribe(item)
         }
     }
 }

@@ -1,31 +1,263 @@
 package fragment
 
+import adapter.IPOAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.IpoInfoCache
+import app.QuoteCache
+import base.BaseFragment
+import bean.IPOBean
+import bean.PageListBean
+import bean.PageMapBean
+import com.alibaba.fastjson.JSONObject
+import com.dratebex.databinding.FIpoAllBinding
+import com.link_wh.R
+import event.ThemeSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import utils.NumberUtils
+import utils.StockKeyFormatter
+import views.DefLoadMoreView
+import views.decoration.IPODecoration
 import activity.LoginActivity
 import activity.LoginCounterActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
-import bean.IPOBean
-import bean.PageMapBean
 import bean.QuoteBean
-import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiService
 import http.ApiServiceFactory
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import utils.LogUtils
-import utils.NumberUtils
 
-class IpoListFragment : BaseFragment<FragmentIpoListBinding, FilterViewModel>() {
+class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFragment<FIpoAllBinding>() {
+
+    var marketType: String = ""
+    var pageIndex = 1
+
+    private val decoration by lazy {
+        IPODecoration.Builder.init(
+            mContext,
+            IpoGroupListener(this)
+        ).setGroupHeight(NumberUtils.mmToPx(mContext, 78f)).build()
+    }
+    val adapter by lazy {
+        IPOAdapter().apply {
+            loadMoreModule.setLoadMoreView(DefLoadMoreView())
+            loadMoreModule.setOnLoadMoreListener {
+                loadMorePage()
+            }
+            setListener(IpoItemClickListener(this, this@IpoListFragment))
+        }
+    }
+    val beans = ArrayList<IPOBean>()
+
+    fun subscribe(bean: IPOBean) {
+        showProgressDialog()
+        lifecycleScope.launch(Dispatchers.IO) {
+            // showLoading is false because the progress dialog was already shown above.
+            val result = withContext(
+                Dispatchers.IO) {
+                HttpCallHandler(
+                    this, mContext,
+                    false,
+                    this@IpoListFragment
+                ).invoke()
+            }
+            withContext(
+                Dispatchers.Main) {
+                SubscribeResultHandler(this@IpoListFragment, result, bean).invoke()
+            }
+        }
+    }
+
+    // 拉取这些标的的行情并写入行情缓存，再回到主线程刷新对应项
+    private suspend fun syncInstruments(list: List<IPOBean>) {
+        // An empty list sends no request and notifies no items.
+        if (list.isEmpty()) {
+            return
+        }
+        val mapJson = JSONObject()
+        mapJson["instruments"] = StockKeyFormatter.instance.buildKeyList(list)
+        mapJson["format"] = 1
+        val result = withContext(
+            Dispatchers.IO) {
+            loadPage(
+                mContext,
+                mapJson
+            )
+        }
+        // The quotes are cached before the items are notified, so rebound rows read the new
+        // values. If the code is not 1 or there is no list, nothing changes.
+        if (result.code == 1) (result.data as PageMapBean?)?.list?.let {
+            QuoteCache.instance.putAllQuotes(it)
+            withContext(Dispatchers.Main) { notifyItemsChanged(list) }
+        }
+    }
+
+    /**
+     * Any type outside 1 to 3 gets an empty label.
+     */
+    fun typeLabel(type: Int) = when (type) {
+        1 -> NumberUtils.getStringSafe(mContext, R.string.s_rgz)
+        2 -> NumberUtils.getStringSafe(mContext, R.string.s_dss)
+        3 -> NumberUtils.getStringSafe(mContext, R.string.s_yss)
+        else -> ""
+    }
+
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        pageIndex = 1
+        initData()
+    }
+
+    private fun loadMorePage() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val result = withContext(
+                Dispatchers.IO) {
+                IpoPageFetcher(
+                    mContext,
+                    this@IpoListFragment
+                ).fetch()
+            }
+            // On failure nothing is appended and no quotes are fetched.
+            if (result.code != 1) {
+                withContext(Dispatchers.Main) { loadMoreFail() }
+                return@launch
+            }
+            val codeList = (result.data as PageListBean?)?.list
+            codeList?.let {
+                syncInstruments(it)
+            }
+            withContext(Dispatchers.Main) { appendPageData(result) }
+        }
+        adapter.loadMoreModule.loadMoreEnd(false)
+    }
+
+    private fun refreshDecorationCache() {
+        // Before the view is initiated there is no recycler view to touch, so a theme event at
+        // that point does nothing.
+        if (!isViewInitiated) return
+        decoration.clearCache()
+        bindView.recyclerView.invalidateItemDecorations()
+    }
+
+    @Subscribe
+    fun themeSuccess(event: ThemeSuccess?) {
+        event?.let {
+            // Posted to the UI thread because invalidateItemDecorations touches views. If the
+            // fragment has no activity, the event is dropped.
+            activity?.runOnUiThread {
+                refreshDecorationCache()
+            }
+        }
+    }
+
+    override fun getLayoutRes(): Int {
+        return layoutRes
+    }
+
+    override fun initData() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val type1Result = withContext(
+                Dispatchers.IO) {
+                fetchPageListLambda(
+                    mContext
+                )
+            }
+            val type2Result = withContext(
+                Dispatchers.IO) {
+                FetchMarketPage(
+                    mContext,
+                    this@IpoListFragment
+                ).fetch()
+            }
+            val type3Result = withContext(
+                Dispatchers.IO) {
+                fetchPageList(
+                    mContext
+                )
+            }
+            // The old items are cleared only after all three requests have returned, so the
+            // current list stays in place while they run.
+            beans.clear()
+
+            if (type1Result.code == 1) {
+                (type1Result.data as PageListBean?)?.list?.let {
+                    // Type 1 marks only its first item with showTop and never sets showBottom.
+                    for ((index, bean) in it.withIndex()) {
+                        bean.type = 1
+                        bean.isShowTop = index == 0
+                        beans.add(bean)
+                    }
+                }
+            }
+            if (type2Result.code == 1) {
+                (type2Result.data as PageListBean?)?.list?.let {
+                    // For a one-item list, first and last are the same bean, so it gets both
+                    // showTop and showBottom.
+                    if (it.size > 0) {
+                        it.first().isShowTop = true
+                        it.last().isShowBottom = true
+                        for (bean in it) {
+                            bean.type = 2
+                            beans.add(bean)
+                        }
+                    }
+                }
+            }
+            if (type3Result.code == 1) {
+                // Quotes are awaited here, so they are already in QuoteCache before the list is
+                // set below.
+                val codeList = (type3Result.data as PageListBean?)?.list
+                codeList?.let {
+                    syncInstruments(it)
+                }
+                (type3Result.data as PageListBean?)?.list?.let {
+                    if (it.size > 0) {
+                        // pageIndex moves on only when this page returned items. onRefresh resets
+                        // it to 1 before reloading.
+                        pageIndex++
+                        it.first().isShowTop = true
+                        it.last().isShowBottom = true
+                        for (bean in it) {
+                            bean.type = 3
+                            beans.add(bean)
+                        }
+                    }
+                }
+            }
+            // Groups end up in type order 1, 2, 3, since each result is appended in turn. The same
+            // list goes to IpoInfoCache before the adapter is set on the main thread.
+            IpoInfoCache.instance.putList(beans)
+            withContext(Dispatchers.Main) { setList() }
+        }
+    }
+
+    override fun initView() {
+        // A missing argument leaves marketType empty.
+        marketType = argumentBundle.getString("marketType") ?: ""
+        bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        bindView.recyclerView.addItemDecoration(decoration)
+        bindView.recyclerView.adapter = adapter
+        bindView.refreshLayout.setOnRefreshListener {
+            onRefresh(it)
+        }
+    }
+
+    override fun network(status: Int) {
+    }
+
     private suspend fun loadPage(context: Context?, quote: JSONObject): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>>
         // Any Throwable from creating the service or making the call is mapped into an HttpResult,
         // so exceptions go through the same code handling below.
         result = try {
-            val service: ApiService = ApiServiceFactory.createService(hostContext, 0)
+            val service: ApiService = ApiServiceFactory.createService(mContext, 0)
             service.getSecurityQuoteList(quote)
         } catch (e: Throwable) {
             val failed: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.factory.map(context, e)
@@ -112,7 +344,7 @@ class IpoListFragment : BaseFragment<FragmentIpoListBinding, FilterViewModel>() 
     private fun notifyItemsChanged(list: List<IPOBean>) {
         val size = list.size
         for (i in 0 until size) {
-            ipoAdapter!!.notifyItemChanged(i, 200)
+            adapter.notifyItemChanged(i, 200)
         }
     }
 
@@ -120,7 +352,7 @@ class IpoListFragment : BaseFragment<FragmentIpoListBinding, FilterViewModel>() 
      * 结束刷新并把数据设置到列表
      */
     private fun setList() {
-        binding!!.refreshLayout.w()
-        ipoAdapter!!.setList(beans)
+        bindView.refreshLayout.finishRefresh()
+        adapter.setList(beans)
     }
 }

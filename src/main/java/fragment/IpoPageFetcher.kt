@@ -28,10 +28,10 @@ internal class IpoPageFetcher(
     suspend fun fetch(): HttpResult<PageListBean<IPOBean>> {
         var b = try {
             val parm = JSONObject()
-            parm["page"] = fragment.page
+            parm["page"] = fragment.pageIndex
             parm["pageSize"] = 20
             parm["marketType"] = fragment.marketType
-            val api: ServiceApi = ApiServiceFactory.getDefaultServiceWithContext(fragment.hostContext)
+            val api: ServiceApi = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
             api.getListedIpos(parm)
         } catch (e: Throwable) {
             // Catching Throwable turns any request failure into a mapped HttpResult, so the code

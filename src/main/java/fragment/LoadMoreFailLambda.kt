@@ -1,6 +1,6 @@
 package fragment
 
-private fun IpoListFragment.loadMoreFail() {
+internal fun IpoListFragment.loadMoreFail() {
     // Puts the load-more footer into its failed state.
-    ipoAdapter.loadMoreModule.loadMoreFail()
+    adapter.loadMoreModule.loadMoreFail()
 }
