@@ -66,19 +66,19 @@ class IPOCancelPopWindow(
     fun bindRecord(it: SubscribeRecordBean) {
         // An apply type of 2 selects one cancel title string. Any other value selects the other.
         binding.textViewFourth.text =
-            NumberUtils.getStringSafe(mContext, if (it.getApplyType() == 2) R.string.s_rzrgcd else R.string.s_xjrgcd)
+            NumberUtils.getStringSafe(mContext, if (it.applyType == 2) R.string.s_rzrgcd else R.string.s_xjrgcd)
         // Quantity is shown with thousands separators, followed by the unit string.
         binding.dinTextView.text =
-            NumberUtils.formatThousands(it.getApplyNum()) + NumberUtils.getStringSafe(mContext, R.string.s_g)
-        it.getApplyType()
-        val fare = it.getApplyFare()
+            NumberUtils.formatThousands(it.applyNum) + NumberUtils.getStringSafe(mContext, R.string.s_g)
+        it.applyType
+        val fare = it.applyFare
         // The shown total is the amount plus the fare, formatted, followed by the currency. For
         // example, amount 10000 plus fare 50 shows as the formatted 10050.
         binding.dinTextViewSecond.text = "${
             NumberUtils.formatMoney(
-                it.getApplyAmount() + fare
+                it.applyAmount + fare
             )
-        }${it.getCurrency()}"
+        }${it.currency}"
         binding.textViewThird.text = NumberUtils.getStringSafe(mContext, R.string.s_xgrgcdts)
     }
 

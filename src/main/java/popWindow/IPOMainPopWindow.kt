@@ -27,7 +27,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext,
     private val mGradient: FrameLayout by lazy { contentView.findViewById<FrameLayout>(R.id.gradient) }
     init {
         context=mContext
-        N0(R.layout.pop_ipomain)
+        setContentView(R.layout.pop_ipomain)
         setOverlayMask(true)
         setPopupGravity(17)
         val jrkrgIv=findViewById<View>(R.id.jrkrg)

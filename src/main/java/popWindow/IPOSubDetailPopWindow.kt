@@ -13,7 +13,7 @@ import com.link_wh.R
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.Direction
-import razerdp.util.animation.i_2
+import razerdp.util.animation.TranslationConfig
 import utils.NumberUtils
 
 /**
@@ -40,10 +40,10 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
 
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
-            .e(
-                i_2()
-                    .t(Direction.IDLE)
-                    .A(Direction.BOTTOM)
+            .withTranslation(
+                TranslationConfig()
+                    .from(Direction.IDLE)
+                    .to(Direction.BOTTOM)
             )
             .toDismiss()
     }
@@ -54,18 +54,18 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
      * and the other amounts as money.
      */
     fun bindDetail(ipoType: Int, ipoBean: IPOBean, tradeNum:Int, totalAmount:Double, fee:Double, financeAmount:Double, financeInterest:Double){
-        bindView.statusText.text= NumberUtils.getNameOrDefault(p(),ipoBean.name?:"")
+        bindView.statusText.text= NumberUtils.getNameOrDefault(context,ipoBean.name?:"")
         bindView.quotaText.text= ipoBean.symbol
         bindView.amountText.setText(NumberUtils.formatThousands(tradeNum))
         bindView.rateText.setText(NumberUtils.formatMoney(totalAmount))
         bindView.limitText.setText(NumberUtils.formatMoney(fee))
         if(ipoType==0){
-            bindView.dateText.setText(NumberUtils.getStringSafe(p(),R.string.s_xjrg))
+            bindView.dateText.setText(NumberUtils.getStringSafe(context,R.string.s_xjrg))
             bindView.leftLayout.visibility= View.GONE
             bindView.interestLayout.visibility=View.GONE
             bindView.priceText.text=NumberUtils.getStringSafe(mContext, R.string.s_tsbdwqy)
         }else{
-            bindView.dateText.setText(NumberUtils.getStringSafe(p(),R.string.s_rzrg))
+            bindView.dateText.setText(NumberUtils.getStringSafe(context,R.string.s_rzrg))
             bindView.sizeText.setText(NumberUtils.formatMoney(financeAmount))
             bindView.countText.setText(NumberUtils.formatMoney(financeInterest))
             // The ratio is scaled to a percentage before formatting, so 0.035 becomes 3.5 and then
@@ -78,7 +78,7 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
     }
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
-            .e(i_2().t(Direction.BOTTOM))
+            .withTranslation(TranslationConfig().from(Direction.BOTTOM))
             .toShow()
     }
 

@@ -57,7 +57,7 @@ class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBac
         initUI()
     }
 
-    override fun N1() {
+    override fun showPopupWindow() {
         super.showPopupWindow()
         // Clears any entered code after the base call, so an earlier code is not left in the
         // field.
@@ -111,7 +111,7 @@ class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBac
                 val codeEditText = bindView.etCode
                 // A blank field shows a toast and returns without calling the callback.
                 if (NumberUtils.isTextBlank(codeEditText)) {
-                    NumberUtils.showToast(NumberUtils.getStringSafe(p(), R.string.s_qsryzm))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(context, R.string.s_qsryzm))
                     return
                 }
                 // The text is trimmed, so " 1234 " is passed on as "1234".

@@ -48,8 +48,8 @@ class WithdrawalPopWindow(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.cancel -> k()
-            // Confirm only invokes the callback and, unlike cancel, does not call k().
+            R.id.cancel -> dismiss()
+            // Confirm only invokes the callback and, unlike cancel, does not call dismiss().
             R.id.confirm -> callBack.onConfirm()
         }
     }

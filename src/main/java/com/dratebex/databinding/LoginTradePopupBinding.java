@@ -22,10 +22,10 @@ public abstract class LoginTradePopupBinding extends ViewDataBinding {
   public final TextView accountText;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirmButton;
 
   /**
    * This binding keeps no copy of the entered text; read it from the EditText when it is needed.
@@ -34,7 +34,7 @@ public abstract class LoginTradePopupBinding extends ViewDataBinding {
   public final EditText etCode;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar countdownText;
 
   @NonNull
   public final TextView sendCodeButton;
@@ -47,10 +47,10 @@ public abstract class LoginTradePopupBinding extends ViewDataBinding {
       ProgressBar progressBar, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountText = cancelText;
-    this.confirmText = confirmText;
-    this.titleText = titleText;
+    this.cancelButton = confirmText;
+    this.confirmButton = titleText;
     this.etCode = tradePassword;
-    this.progressBar = progressBar;
+    this.countdownText = progressBar;
     this.sendCodeButton = messageText;
   }
 

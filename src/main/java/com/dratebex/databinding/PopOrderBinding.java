@@ -54,7 +54,7 @@ public abstract class PopOrderBinding extends ViewDataBinding {
     public final DinTextView totalView;
 
     @NonNull
-    public final TextView totalLabelView;
+    public final TextView validityView;
 
     @NonNull
     public final TextView valueView;
@@ -84,7 +84,7 @@ public abstract class PopOrderBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.containerLayout = containerLayout;
         this.totalView = totalView;
-        this.totalLabelView = totalLabelView;
+        this.validityView = totalLabelView;
         this.footerLayout = footerLayout;
         this.actionView = actionView;
         this.extraView = extraView;
