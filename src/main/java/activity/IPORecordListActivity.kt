@@ -69,7 +69,7 @@ class IPORecordListActivity(
             // never stacks a second header and an empty result shows only the empty view.
             recordAdapter.removeAllHeaderView()
             list?.forEachIndexed { index, bean ->
-                bean.showBottomLine = index == list.lastIndex
+                bean.isShowBottomLine = index == list.lastIndex
             }
 
             if (list != null && list.isNotEmpty()) {
@@ -85,13 +85,13 @@ class IPORecordListActivity(
                         // Before appending, the previous last row loses its bottom line so only
                         // the new last row shows one; the R.id.line payload rebinds just that
                         // part.
-                        last().showBottomLine = false
+                        last().isShowBottomLine = false
                         recordAdapter.notifyItemChanged(this.lastIndex, R.id.line)
                     }
                 }
 
                 list.forEachIndexed { index, bean ->
-                    bean.showBottomLine = index == list.lastIndex
+                    bean.isShowBottomLine = index == list.lastIndex
                 }
                 recordAdapter.addData(list)
                 recordAdapter.loadMoreModule.loadMoreComplete()

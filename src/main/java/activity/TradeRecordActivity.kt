@@ -69,7 +69,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.a_trade_record) 
             params["startDate"] = DateUtils.formatLocal(startDate, "yyyy-MM-dd")
             params["endDate"] = DateUtils.formatLocal(endDate, "yyyy-MM-dd")
             params["status"] = status
-            val httpResult = ApiCaller.asyncCall(this@TradeRecordActivity) { /*获取委托的账单*/ ApiServiceFactory.getDefaultService(this@TradeRecordActivity).getTradeRecord(params) }
+            val httpResult = ApiCaller.asyncCall(this@TradeRecordActivity) { /*获取委托的账单*/ ApiServiceFactory.getDefaultServiceWithContext(this@TradeRecordActivity).getTradeRecord(params) }
             if (httpResult.code == 1) {
                 withContext(Dispatchers.Main) {
                     // Page 1 replaces the whole list and rebuilds the footer. Later pages only

@@ -72,7 +72,7 @@ class IPOListedFragment @JvmOverloads constructor(private val layoutRes: Int = R
                     // Failure goes to the refresh layout on the first page and to the load-more
                     // module on later pages.
                     if (page == 1) {
-                        bindView.refreshLayout.b(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
@@ -84,13 +84,13 @@ class IPOListedFragment @JvmOverloads constructor(private val layoutRes: Int = R
 
     override fun initView() {
         // Falls back to HK when no marketType argument is given.
-        marketType = argumentBundle.getString("marketType") ?: "HK"
-        adapter.loadMoreModule.setLoadMoreView(DefLoadMoreView())
+        marketType = getArgumentBundle().getString("marketType") ?: "HK"
+        adapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         adapter.setOnItemClickListener(this)
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
         bindView.recyclerView.adapter = adapter
-        bindView.refreshLayout.r0 { onRefresh() }
+        bindView.refreshLayout.setOnRefreshListener { onRefresh() }
     }
 
     override fun network(status: Int) {
@@ -144,11 +144,11 @@ class IPOListedFragment @JvmOverloads constructor(private val layoutRes: Int = R
         // page is incremented only after this call, so 1 here means the result is the first page
         // and replaces the whole list.
         if (page == 1) {
-            bindView.refreshLayout.w()
+            bindView.refreshLayout.finishRefresh()
             if (listBean != null) {
                 if (listBean.size > 0) {
                     // Only the last row of the list is flagged to show its bottom part.
-                    listBean.last().showBottom = true
+                    listBean.last().isShowBottom = true
                     bindView.includedBinding.emptyView.visibility = View.GONE
                 } else {
                     bindView.includedBinding.emptyView.visibility = View.VISIBLE
@@ -164,7 +164,7 @@ class IPOListedFragment @JvmOverloads constructor(private val layoutRes: Int = R
                     // On append, a type-3 last row loses its bottom flag and is rebound with the
                     // R.id.bottom_line payload, because it is no longer last.
                     if (i == 3) {
-                        data.last().showBottom = false
+                        data.last().isShowBottom = false
                         adapter.notifyItemChanged(data.lastIndex, R.id.bottom_line)
                     }
                 }

@@ -51,7 +51,7 @@ class IPOToBeListedFragment(private val layoutRes: Int = R.layout.f_ipo_tobelist
             val context = mContext
             val result = withContext(Dispatchers.IO) {
                 val httpResult: HttpResult<PageListBean<IPOBean>> = try {
-                    ApiServiceFactory.getDefaultService(mContext).getWaitListedIpos(d)
+                    ApiServiceFactory.getDefaultServiceWithContext(mContext).getWaitListedIpos(d)
                 } catch (e: Throwable) {
                     // Exceptions become an HttpResult from ApiException, so failures pass through
                     // the same code handling as server replies.
@@ -164,13 +164,13 @@ class IPOToBeListedFragment(private val layoutRes: Int = R.layout.f_ipo_tobelist
     override fun initView() {
         // initData sends marketType, so this must run before the first load; it is empty if the
         // argument is absent.
-        marketType = argumentBundle.getString("marketType","")
+        marketType = getArgumentBundle().getString("marketType","")
         bindView.listView.layoutManager = LinearLayoutManager(mContext)
         bindView.listView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.loadMoreModule.setLoadMoreView(DefLoadMoreView())
+        adapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         // With this off, load more does not fire when the first page does not fill the list.
-        adapter.loadMoreModule.enableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }

@@ -48,7 +48,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
     }
     val adapter by lazy {
         IPOAdapter().apply {
-            loadMoreModule.setLoadMoreView(DefLoadMoreView())
+            loadMoreModule.loadMoreView = DefLoadMoreView()
             loadMoreModule.setOnLoadMoreListener {
                 loadMorePage()
             }
@@ -240,7 +240,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
 
     override fun initView() {
         // A missing argument leaves marketType empty.
-        marketType = argumentBundle.getString("marketType") ?: ""
+        marketType = getArgumentBundle().getString("marketType") ?: ""
         bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
         bindView.recyclerView.addItemDecoration(decoration)
         bindView.recyclerView.adapter = adapter

@@ -232,7 +232,7 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
 
                 fun handleFailure() {
                     if (page == 1) {
-                        bindView.refreshLayout.b(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
@@ -247,12 +247,12 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
     }
 
     override fun initView() {
-        marketType = argumentBundle.getString("marketType") ?: ""
+        marketType = getArgumentBundle().getString("marketType") ?: ""
 
 
-        adapter.loadMoreModule.setLoadMoreView(DefLoadMoreView())
+        adapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         // A first page that doesn't fill the screen does not trigger load-more.
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         val layoutManager = LinearLayoutManager(mContext)
         bindView.recyclerView.layoutManager = layoutManager
         adapter.addChildClickViewIds(R.id.subscribe)
@@ -261,8 +261,8 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
         // Load-more runs only after the first page has returned items (page > 1). Before that it
         // is ended and hidden, so page 1 is never requested twice.
         adapter.loadMoreModule.setOnLoadMoreListener { if (page > 1) initData() else adapter.loadMoreModule.loadMoreEnd(true) }
-        bindView.refreshLayout.a(false)
-        bindView.refreshLayout.r0 {
+        bindView.refreshLayout.setEnableLoadMore(false)
+        bindView.refreshLayout.setOnRefreshListener {
             page = 1
             initData()
         }

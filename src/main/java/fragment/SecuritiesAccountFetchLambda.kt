@@ -20,12 +20,12 @@ class SecuritiesAccountFetchLambda(
     private val context: Context?,
     private val params: JSONObject
 ) {
-    suspend operator fun invoke(): HttpResult<SecuritiesAccountBean>? {
+    suspend operator fun invoke(): HttpResult<SecuritiesAccountBean> {
         // Any thrown error becomes an HttpResult through mapError, so the code checks below always
         // have a result to read.
         val result = try {
             ApiServiceFactory.getEncryptedOrDefaultService(
-                fragment.peekHostContext(), true
+                fragment.mContext, true
             ).getAssetSummary(params)
         } catch (e: Throwable) {
             ApiException.factory.mapError(context, e).also {

@@ -8,7 +8,7 @@ import android.os.Bundle
 
 import bean.HttpResult
 
-class StartCounterLoginActivityCoroutine(private val activity: Context?, private val result: HttpResult) {
+class StartCounterLoginActivityCoroutine(private val activity: Context?, private val result: HttpResult<*>) {
 
     suspend fun run() {
         activity?.let { a ->

@@ -21,9 +21,9 @@ class SupplementCheckLambda(
         // needSupplement 1 shows the popup and 2 shows a toast. Any other value, 0 included, opens
         // the basic information page.
         when (bean.needSupplement) {
-            1 -> fragment.peekSetRealInfoPopWindow().showPop()
+            1 -> fragment.setRealInfoPopWindow.showPopupWindow()
             2 -> {
-                val context = fragment.peekHostContext()
+                val context = fragment.mContext
                 NumberUtils.showToast(
                     NumberUtils.getStringSafe(context, R.string.s_zlbcnr)
                 )

@@ -93,7 +93,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
     var lastClickTime: Long = 0
     private val positionAdapter: StockCcAdapter by lazy { StockCcAdapter() }
     val entrustAdapter: StockWtAdapter by lazy { StockWtAdapter() }
-    private val setRealInfoPopWindow: SetRealInfoPopWindow by lazy { SetRealInfoPopWindow(mContext,this) }
+    val setRealInfoPopWindow: SetRealInfoPopWindow by lazy { SetRealInfoPopWindow(mContext,this) }
     private val positionBottomTopPopWindow: PositionBottomTopPopWindow by lazy { PositionBottomTopPopWindow(mContext) }
     private val entrustBottomTopPopWindow: EntrustBottomTopPopWindow by lazy { EntrustBottomTopPopWindow(mContext) }
     private val assetPopWindow: AssetPopWindow by lazy { AssetPopWindow(mContext) }
@@ -315,7 +315,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
             put("marketType", marketType)
         }
         val ret = withContext(Dispatchers.IO) {
-            ApiServiceFactory.getDefaultServiceWithContext(mContext).getAssetSummary(jsonObject)
+            SecuritiesAccountFetchLambda(this@TradeAccountFragment, mContext, jsonObject)()
         }
         // Only code 1 updates accountAsset. On any other code the refresh indicator is stopped and
         // the figures already on screen are kept.
@@ -340,12 +340,11 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
             val ret = withContext(Dispatchers.IO) {
                 ApiServiceFactory.getDefaultServiceWithContext(mContext).getRealInfoNeeded()
             }
-            // The info popup is shown only when the call returns code 1 with data.
+            // The real-info check runs only when the call returns code 1 with data.
             if (ret.code == 1) {
                 if (ret.data != null) {
                     withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        setRealInfoPopWindow.showPopupWindow()
+                        SupplementCheckLambda(this@TradeAccountFragment, ret.data!!)()
                     }
                 }
             } else {
@@ -384,7 +383,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
             put("marketType",marketType)
         }
         val ret = withContext(Dispatchers.IO) {
-            ApiServiceFactory.getDefaultServiceWithContext(mContext).getTodayTradeRecord(json)
+            tradeRecordFetchLambda(mContext, this@TradeAccountFragment, json)
         }
         // On a failed response the list, the tab count and the refresh indicator are all left as
         // they are.

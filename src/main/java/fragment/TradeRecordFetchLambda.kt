@@ -19,7 +19,7 @@ suspend fun tradeRecordFetchLambda(
     // Any exception from the request becomes an error result through ErrorMapper, so this function
     // returns a result instead of throwing.
     val result = try {
-        getDefaultServiceWithContext(host(fragment)).getTodayTradeRecord(param)
+        getDefaultServiceWithContext(fragment.mContext).getTodayTradeRecord(param)
     } catch (throwable: Throwable) {
         ErrorMapper.fromThrowable(context, throwable).also {
             LogUtils.logWithTag("ApiCaller", throwable.message)
@@ -72,7 +72,7 @@ suspend fun tradeRecordFetchLambda(
                 // A null msg shows nothing.
                 result.msg?.let {
                     withContext(Dispatchers.Main) {
-                        textToast(it)
+                        StringToast(it)
                     }
                 }
             }
