@@ -1,6 +1,7 @@
 package activity
 
 import utils.AppUtils
+import utils.NumberUtils
 
 class ParamErrorNotice {
     /**
@@ -9,4 +10,11 @@ class ParamErrorNotice {
     fun show() {
         AppUtils.showToast("param error")
     }
+
+  /**
+   * Same text as ParamErrorToast, but callable through the operator form.
+   */
+  suspend operator fun invoke() {
+    NumberUtils.showToast("param error")
+  }
 }

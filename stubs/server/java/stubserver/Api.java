@@ -715,7 +715,8 @@ final class Api {
         get("/order.v1/validate/checkAssetAccount", Need.COUNTER, q -> null);
         get("/order.v1/asset/list", Need.COUNTER, q -> {
             JSONArray list = new JSONArray();
-            for (Book b : real.values()) list.add(o("assetType", b.assetId, "clientId", counterId, "enableBalance", b.available(), "currency", b.currency));
+            for (Book b : real.values()) if (q.str("currency") == null || q.str("currency").equals(b.currency))
+                list.add(o("assetType", b.assetId, "clientId", counterId, "enableBalance", b.available(), "currency", b.currency));
             return o("list", list);
         });
         get("/order.v1/asset/summary", Need.COUNTER, q -> {
@@ -1006,7 +1007,7 @@ final class Api {
             j.put("sell", hk ? m.queue(s, false) : new JSONArray());
             return j;
         });
-        get("/quote.v1/market/status", Need.NONE, q -> marketStatus(Market.region(q.str("marketType", q.list("marketTypes").isEmpty() ? "HK" : q.list("marketTypes").get(0)))));
+        get("/quote.v1/market/status", Need.NONE, q -> marketStatus(Market.region(q.str("marketType", q.str("market", q.list("marketTypes").isEmpty() ? "HK" : q.list("marketTypes").get(0))))));
         get("/quote.v1/market/status/combine", Need.NONE, q -> {
             JSONArray list = new JSONArray();
             for (String r : new String[]{"HK", "US", "CN"}) if (Market.inRegion(r, q.str("marketType", q.str("marketTypes")))) list.add(o("marketType", r, "statusInfo", marketStatus(r)));
