@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -19,7 +19,7 @@ import utils.NumberUtils
  * Pages are built once in init, in title order, and a(i) returns those same instances, so the
  * fan-out methods below reach the pages in use.
  */
-class OptionalPagerAdapter(val context: Context, fm: FragmentManager, val titles: List<String>) : o_2(fm) {
+class OptionalPagerAdapter(val context: Context, fm: FragmentManager, val titles: List<String>) : FragmentPagerAdapter(fm) {
     private val mFragments: MutableList<OptionListFragment> = ArrayList()
     init{
         for (string in titles) {
@@ -34,7 +34,7 @@ class OptionalPagerAdapter(val context: Context, fm: FragmentManager, val titles
         }
     }
 
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return mFragments[i]
     }
 

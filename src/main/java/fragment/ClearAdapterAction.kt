@@ -3,6 +3,6 @@ package fragment
 internal class ClearAdapterAction(private val fragment: OptionFragment) {
     operator fun invoke() {
         // Does nothing when adapterOf() returns null.
-        fragment.adapterOf()?.optionals = null
+        fragment.adapterOf()?.setOptionals(null)
     }
 }

@@ -27,7 +27,7 @@ internal class FetchOptionalsSuspend(
         // server reply.
         val httpResult: HttpResult<PageListBean<OptionalsBean>> = try {
             ApiServiceFactory
-                .getDefaultServiceWithContext(fragment.contextOf()).getOptionalList(request)
+                .getDefaultServiceWithContext(fragment.mContext).getOptionalList(request)
         } catch (e: Throwable) {
             val mapped = ApiCaller.factory.map(context, e)
             LogUtils.logError("ApiCaller", e.message)

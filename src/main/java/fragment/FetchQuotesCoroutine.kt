@@ -25,7 +25,7 @@ class FetchQuotesCoroutine(
         var callResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
             // The service uses the fragment's context, while error handling uses the constructor's
             // context, which may be null.
-            ApiServiceFactory.createTypedService(optionFragment.contextOf(), 0).getSecurityQuoteList(params)
+            ApiServiceFactory.createTypedService(optionFragment.mContext, 0).getSecurityQuoteList(params)
         } catch (e: Throwable) {
             // Any failure is turned into an error result
             val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.handleException(context, e)

@@ -4,6 +4,7 @@ import app.UserSession
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
+import fragment.OptionFragment.SortComparator
 
 internal class OptionalsUpdateAction(
     private val result: HttpResult<PageListBean<OptionalsBean>>,
@@ -30,6 +31,6 @@ internal class OptionalsUpdateAction(
         fragment.optionalsOf().clear()
         fragment.optionalsOf().addAll(listBeans)
         UserSession.optionList = listBeans
-        fragment.applyOptionals(listBeans)
+        fragment.updateOptionals(listBeans)
     }
 }
