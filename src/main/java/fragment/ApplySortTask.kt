@@ -28,7 +28,7 @@ class ApplySortTask(
         
         var removePos = -1
         var startPos = -1
-        val adapterList = fragment.binding.optionListView.optionAdapter.data
+        val adapterList = fragment.bindView.optionView.optionAdapter.data
         // removePos is the bean matching optionId; startPos ends as the last bean whose region
         // matches market.
         adapterList.forEachIndexed { innerIndex, bean ->
@@ -46,8 +46,8 @@ class ApplySortTask(
             startPos >= 0 && startPos <= adapterList.size
         ) {
             val selectStock = adapterList[removePos]
-            fragment.binding.optionListView.optionAdapter.removeAt(removePos)
-            fragment.binding.optionListView.optionAdapter.addData(startPos, selectStock)
+            fragment.bindView.optionView.optionAdapter.removeAt(removePos)
+            fragment.bindView.optionView.optionAdapter.addData(startPos, selectStock)
         }
         EventBus.getDefault().post(OptionEditEvent(fragment.marketType, "sort"))
     }

@@ -37,7 +37,7 @@ class CacheQuotesLambda(
                 QuoteCache.instance.putAllQuotes(quoteList)
             }
             // The refresh still runs when the data list is null.
-            withContext(Dispatchers.Main) { RefreshOptionItemsCoroutine(list, fragment).invoke() }
+            withContext(Dispatchers.Main) { RefreshOptionItemsCoroutine.run(fragment, list) }
         }
     }
 }

@@ -28,7 +28,7 @@ internal suspend fun OptionListFragment.loadDayTimeline(
     // Only code 1 is rendered; error codes were already reported inside handleRequest.
     if (result.code == 1) {
         // 成功 → 喂给 Fragment 采用既有渲染路径
-        applyTimeLineOf(result.data, optional, position)
+        applyTimeLine(result.data, optional, position)
     }
     // 失败时不处理
 }

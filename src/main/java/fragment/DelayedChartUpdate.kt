@@ -11,14 +11,14 @@ suspend fun delayedChartUpdate(
     f: OptionListFragment,
     idx: Int,
     item: OptionalsBean,
-    last: Ref.LongRef
+    last: Long
 ) {
     // stagger the chart refreshes by 10 ms per row
-    val startDelay = (idx - f.firstVisibleIndex()).toLong() * 10L
+    val startDelay = (idx - f.firstVisible).toLong() * 10L
     delay(startDelay)
     // The timestamp is stored before the chart payload is notified, so the rebind can read it.
     withContext(Dispatchers.Main) {
-        f.timeArrayMap.put(item.instrument, last.element)
-        f.binding.optionPanel.optionAdapter.notifyItemChanged(idx, R.id.chart)
+        f.timeCache.put(item.instrument, last)
+        f.bindView.optionView.optionAdapter.notifyItemChanged(idx, R.id.chart)
     }
 }

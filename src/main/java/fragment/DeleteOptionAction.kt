@@ -14,17 +14,17 @@ suspend fun deleteOption(
     optionId: String
 ) {
     // 仅依据 optionId 从适配器移除
-    val data = f.binding.optionPanel.optionAdapter.data
+    val data = f.bindView.optionView.optionAdapter.data
     // Only the first matching row is removed. The event and toast fire only when a row matched.
     for (i in data.indices) {
         val it = data[i].id ?: continue
         // Ids that are not Strings never match.
         if ((it as? String)?.equals(optionId) == true) {
-            f.binding.optionPanel.optionAdapter.removeAt(i)
+            f.bindView.optionView.optionAdapter.removeAt(i)
             val optionEditEvent = OptionEditEvent(f.marketType, "delete")
             optionEditEvent.optionId = optionId
             EventBus.getDefault().post(optionEditEvent)
-            ToastUtils2.show(NumberUtils.getStringSafe(f.contextOf(), R.string.s_sczxcg))
+            ToastUtils2.show(NumberUtils.getStringSafe(f.mContext, R.string.s_sczxcg))
             break
         }
     }
@@ -41,5 +41,5 @@ suspend fun deleteOption(
         UserSession.setOptionList(options)
     }
     // Also fires when the adapter was already empty before this call.
-    if (f.binding.optionPanel.optionAdapter.data.isEmpty()) EventBus.getDefault().post(OptionRefreshEvent(f.marketType))
+    if (f.bindView.optionView.optionAdapter.data.isEmpty()) EventBus.getDefault().post(OptionRefreshEvent(f.marketType))
 }

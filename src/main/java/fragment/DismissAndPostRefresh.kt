@@ -13,7 +13,7 @@ internal class DismissAndPostRefresh(
      */
     suspend operator fun invoke() {
         fragment.dismissProgressDialog()
-        EventBus.getDefault().post(OptionRefreshEvent(fragment.marketTypeOf()))
+        EventBus.getDefault().post(OptionRefreshEvent(fragment.marketType))
     }
 
 }

@@ -12,16 +12,16 @@ object FetchInstrumentCoroutine {
         val json = JSONObject()
         json["instrument"] = StockKeyFormatter.instance.buildStockKey(bean)
         json["period"] = "day"
-        val context = contextOf(fragment)
+        val context = fragment.mContext
         val result = withContext(Dispatchers.c()) {
-            RequestHandler.run(context, fragment, json)
+            context.handleRequest(fragment, json)
         }
         // Only code 1 applies the timeline; any other result is dropped here without showing
         // anything to the user.
         if (result.code == 1) {
             // The cast assumes data is a TimeLineListBean and throws ClassCastException if it is
             // not.
-            applyTimeLineOf(fragment, result.data as TimeLineListBean, bean, position)
+            fragment.applyTimeLine(result.data as TimeLineListBean, bean, position)
         }
     }
 }

@@ -20,7 +20,7 @@ internal class LoadCoroutine(val id : String, val fragment: OptionListFragment) 
     suspend fun load(){
         val params = JSONObject()
         params["id"] = id
-        val context = fragment.contextOf()
+        val context = fragment.mContext
         val response = withContext(Dispatchers.IO){
             requestCoroutine(context, params)
         }
@@ -29,14 +29,14 @@ internal class LoadCoroutine(val id : String, val fragment: OptionListFragment) 
         if (response.code == 1){
             //请求成功后回到主线程处理
             withContext(Dispatchers.Main){
-                fragment.deleteOptionAction(id)
+                deleteOption(fragment, id)
             }
         }
     }
 
     private suspend fun requestCoroutine(context: Context?, params: JSONObject): HttpResult<Any> {
         val response = try {
-            ApiServiceFactory.getDefaultServiceWithContext(fragment.contextOf())
+            ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
                 .getOption(params)
         } catch (e: Throwable) {
             // Any failure is turned into a result with a code rather than rethrown, so load always

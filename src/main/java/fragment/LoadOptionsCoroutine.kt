@@ -17,13 +17,13 @@ import utils.NumberUtils
  * Any thrown error is turned into an HttpResult, so callers always get a result back. Every non-1
  * code runs its side effect and then is returned too.
  */
-private suspend fun OptionListFragment.LoadOptionsCoroutine(
+suspend fun OptionListFragment.LoadOptionsCoroutine(
     context: Context, param: JSONObject,
 ): HttpResult<PageListBean<OptionalsBean>> {
     val tag = "ApiCaller"
     val apiResult: HttpResult<PageListBean<OptionalsBean>> = try {
         ApiServiceFactory
-            .getDefaultServiceWithContext(contextOf())
+            .getDefaultServiceWithContext(mContext)
             .getRecommendOptionals(param)
     } catch (e: Throwable) {
         ApiException.factory.fromThrowable(context, e).also {

@@ -13,16 +13,16 @@ public suspend fun OptionListFragment.ReportInstrumentsCoroutine(instruments: St
   // The request runs on the IO dispatcher; both outcomes switch back to Main before touching the
   // fragment.
   val result: HttpResult<*> = withContext(Dispatchers.IO) {
-    FetchHttpResult(contextOf(), this@ReportInstrumentsCoroutine, params)
+    FetchHttpResult(mContext, this@ReportInstrumentsCoroutine, params)()
   }
   // Only code 1 triggers the refresh; any other code only dismisses.
   if (result.code == 1) {
     withContext(Dispatchers.Main) {
-      DismissAndPostRefresh(this@ReportInstrumentsCoroutine)
+      DismissAndPostRefresh(this@ReportInstrumentsCoroutine)()
     }
   } else {
     withContext(Dispatchers.Main) {
-      DismissProgressDialog(this@ReportInstrumentsCoroutine)
+      DismissProgressDialog(this@ReportInstrumentsCoroutine)()
     }
   }
 }

@@ -7,5 +7,5 @@ suspend fun setOptionList(
     next: List<OptionalsBean>
 ) {
     // Replaces the whole adapter list on the caller's thread; nothing here switches to Main.
-    f.binding.optionPanel.optionAdapter.setList(next)
+    f.bindView.optionView.optionAdapter.setList(next)
 }

@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.sortOptionsAction(
     sortedIds: List<String>,
 ) {
     optionListFragment.dismissProgressDialog()
-    val optionList = optionListFragment.bindingOf().F.getOptionAdapter().data
+    val optionList = optionListFragment.bindView.optionView.optionAdapter.data
     var targetPosition = -1
     for (index in optionList.indices) {
         val optionalsBean = optionList[index]
@@ -34,20 +34,20 @@ internal suspend fun CoroutineScope.sortOptionsAction(
     }
     // An empty sortedIds re-sorts the whole adapter list.
     if (sortedIds.isEmpty()) {
-        optionListFragment.bindingOf().F.getOptionAdapter().setList(sortOptionsOf(optionListFragment, optionList))
+        optionListFragment.bindView.optionView.optionAdapter.setList(optionListFragment.sortOptions(optionList))
     } else {
         // If the target is not found, the adapter is left unchanged, but the session list and
         // event still update.
         if (targetPosition in 0..optionList.lastIndex) {
-            optionListFragment.bindingOf().F.getOptionAdapter().notifyItemChanged(targetPosition, R.id.root)
+            optionListFragment.bindView.optionView.optionAdapter.notifyItemChanged(targetPosition, R.id.root)
             // A positive sort value pins the option to the top; otherwise the whole list is re-sorted
             if (optionList[targetPosition].putSort > 0) {
                 val option = optionList[targetPosition]
                 // Removing before inserting keeps the option from appearing twice.
-                optionListFragment.bindingOf().F.getOptionAdapter().removeAt(targetPosition)
-                optionListFragment.bindingOf().F.getOptionAdapter().addData(0, option)
+                optionListFragment.bindView.optionView.optionAdapter.removeAt(targetPosition)
+                optionListFragment.bindView.optionView.optionAdapter.addData(0, option)
             } else {
-                optionListFragment.bindingOf().F.getOptionAdapter().setList(sortOptionsOf(optionListFragment, optionList))
+                optionListFragment.bindView.optionView.optionAdapter.setList(optionListFragment.sortOptions(optionList))
             }
         }
     }
@@ -63,7 +63,7 @@ internal suspend fun CoroutineScope.sortOptionsAction(
     UserSession.setOptionList(optionList1)
     EventBus.getDefault().post(
         OptionEditEvent(
-            marketTypeOf(optionListFragment),
+            optionListFragment.marketType,
             "sort"
         )
     )

@@ -63,9 +63,9 @@ class SortUploadTask(
             result
         }
         if (httpResult.code == 1) {
-            withContext(Dispatchers.Main) { SortOptionsAction(fragment, sortMap, optionId, options)() }
+            withContext(Dispatchers.Main) { sortOptionsAction(fragment, sortMap, optionId, options) }
         } else {
-            withContext(Dispatchers.Main) { DismissProgressAction(fragment)() }
+            withContext(Dispatchers.Main) { dismissProgressAction(fragment) }
         }
     }
 }

@@ -14,22 +14,22 @@ class UpdateRecommendListLambda(
 ) {
 
     operator fun invoke() {
-        fragment.getBinding().refreshLayout.b(true)
-        val adapter = fragment.getBinding().optionView.getOptionRecommendAdapter()
+        fragment.bindView.refreshLayout.finishRefresh(true)
+        val adapter = fragment.bindView.optionView.optionRecommendAdapter
         adapter.setList(result.data?.list)
         // The old empty view and footer are removed first, so repeated calls never stack them.
         if (adapter.hasEmptyView()) {
             adapter.removeEmptyView()
         }
         if (adapter.hasFooterLayout()) {
-            adapter.removeFooterView(fragment.getRefreshView())
+            adapter.removeFooterView(fragment.refreshView)
         }
         val list = result.data?.list
         // A null or empty list shows the empty view instead of the footer.
         if (list != null && list.isNotEmpty()) {
-            adapter.addFooterView(fragment.getRefreshView())
+            adapter.addFooterView(fragment.refreshView)
         } else {
-            adapter.setEmptyView(fragment.getEmptyView())
+            adapter.setEmptyView(fragment.emptyView)
         }
     }
 }
