@@ -3,6 +3,6 @@ package activity
 /**
  * Forwards the gid list to the activity's submitPutSort.
  */
-fun submitPutSortLambda(objs: MutableList<String>, activity: OptionalEditActivity) {
-    activity.submitPutSort(objs)
+fun submitPutSortLambda(objs: List<String>, activity: OptionalEditActivity) {
+    activity.savePutSorts(objs)
 }

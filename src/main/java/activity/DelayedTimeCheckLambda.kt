@@ -13,7 +13,7 @@ class DelayedTimeCheckLambda(
     suspend operator fun invoke() {
         // Adds 10 ms per row below the first visible one. Index 5 with first visible 2 waits 30
         // ms, and a negative value waits none.
-        delay((index - activity.firstVisiblePosition()) * 10L)
+        delay((index - activity.firstVisible) * 10L)
 
         val adapter = activity.binding.optionView.optionAdapter
         val bean = adapter.data[index] as OptionalsBean
@@ -21,11 +21,11 @@ class DelayedTimeCheckLambda(
         val newTime = bean.timeLine?.list?.let { list ->
             if (list.isEmpty()) 0L else list.last().time
         } ?: 0L
-        val oldTime = activity.lastTimeMap()[bean.instrument] ?: 0L
+        val oldTime = activity.timeLineRefreshMap[bean.instrument] ?: 0L
 
         if (oldTime != newTime) {
             withContext(Dispatchers.Main) {
-                activity.lastTimeMap()[bean.instrument] = newTime
+                activity.timeLineRefreshMap[bean.instrument] = newTime
                 // The R.id.chart payload limits the rebind to the chart.
                 activity.binding.optionView.optionAdapter.notifyItemChanged(index, R.id.chart)
             }

@@ -3,6 +3,6 @@ package activity
 /**
  * Suspend wrapper that only dismisses the activity's progress dialog.
  */
-private suspend fun DismissProgressCoroutine(activity: OptionLandActivity) {
+suspend fun DismissProgressCoroutine(activity: OptionLandActivity) {
     activity.dismissProgressDialog();
 }

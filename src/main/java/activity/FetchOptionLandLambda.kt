@@ -13,12 +13,12 @@ class FetchOptionLandLambda(
         val params = JSONObject()
         params.put("instruments", instruments)
         // The request runs on the IO dispatcher, so the network call never blocks the main thread.
-        val result: HttpResult = withContext(Dispatchers.IO) {
-            RequestOptionLandLambda(activity, activity, params).invoke()
+        val result: HttpResult<Any> = withContext(Dispatchers.IO) {
+            activity.callApi(activity, params)
         }
         // Result handling switches to Main because it acts on the activity.
         withContext(Dispatchers.Main) {
-            HandleOptionLandResultLambda(activity, result).invoke()
+            activity.finishLoading(result)
         }
     }
 }

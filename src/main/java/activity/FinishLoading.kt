@@ -8,6 +8,6 @@ import bean.HttpResult
 suspend fun OptionLandActivity.finishLoading(result: HttpResult<Any>) {
     dismissProgressDialog()
     if (result.code == 1) {
-        showLoginRedirect()
+        refreshData()
     }
 }

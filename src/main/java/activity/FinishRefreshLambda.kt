@@ -1,8 +1,8 @@
 package activity
 
-import t5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Passes false to the layout's b, where refreshRecommendLambda passes true.
  */
-internal fun OptionLandActivity.finishRefreshLambda(): f_2 { return binding.refreshLayout.b(false) }
+internal fun OptionLandActivity.finishRefreshLambda(): RefreshLayout { return binding.smartRefreshLayout.finishRefresh(false) }

@@ -18,5 +18,5 @@ suspend fun loadDayTimeLine(
     // Failures were already reported inside fetchTimeLineSuspend, so only a success result is
     // rendered.
     val result = withContext(Dispatchers.IO) { fetchTimeLineSuspend(context, context, params) }
-    if (result.code == 1) activity.renderTimeLine(result.data, bean, index)
+    if (result.code == 1) activity.applyTimeLine(result.data, bean, index)
 }

@@ -34,7 +34,7 @@ suspend fun OptionLandActivity.getMarketStatusCombined(context: Context?, json: 
     } else if (result.code == 6) {
         LogUtils.info("---->数据拉取失败")
     } else if (result.code == 500) {
-        withContext(Dispatchers.Main) {showServerError()}
+        withContext(Dispatchers.Main) {ShowServerError()}
     } else if (result.code == 4002) {
         LogUtils.info("IO异常")
     } else if (result.code == 4001) {
@@ -55,7 +55,7 @@ suspend fun OptionLandActivity.getMarketStatusCombined(context: Context?, json: 
     }else if (result.code == 402) {
         withContext(Dispatchers.Main) {navigateToLoginCounter(context, result)}
     } else if (result.code == 400) {
-        withContext(Dispatchers.Main) {showParamError()}
+        withContext(Dispatchers.Main) {ShowParamError()}
     } else {
         // These three codes get no message at all.
         if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {

@@ -115,7 +115,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         }
         // Only code 1 updates the timeline; every other code leaves the current data unchanged.
         if (timeLineBean.code == 1) {
-            activity.updateTimeLine(timeLineBean.data, bean, index)
+            activity.applyTimeLine(timeLineBean.data, bean, index)
         }
     }
 
@@ -158,6 +158,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
 
     private val layout: Int
     private var handler: WeakHandler? = null
+    val binding: OptionLandBinding get() = bindingView
 
     /**
      * The default layout gives a no-argument constructor, which Android needs to create the
@@ -190,26 +191,26 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     private var marketType: String = ""
 
     private var scrollState: Int = 0
-    private var firstVisible: Int = 0
+    internal var firstVisible: Int = 0
     /**
      * Rows 0 to 6 count as visible until the list first reports its range.
      */
     private var lastVisible: Int = 6
 
-    private val addView: View by lazy {
+    internal val addView: View by lazy {
         val view = View.inflate(this, R.layout.view_add_optional, null)
         view.findViewById<View>(R.id.add)?.setOnClickListener(this)
         view
     }
 
-    private val refreshView: View by lazy {
+    internal val refreshView: View by lazy {
         val view = View.inflate(this, R.layout.view_refresh_recommend, null)
         view.findViewById<View>(R.id.add_all)?.setOnClickListener(this)
         view.findViewById<View>(R.id.refresh_layout)?.setOnClickListener(this)
         view
     }
 
-    private val emptyView: View by lazy {
+    internal val emptyView: View by lazy {
         val view = View.inflate(this, R.layout.optional_empty1, null)
         view.findViewById<View>(R.id.tianjia)?.setOnClickListener(this)
         view
@@ -219,18 +220,18 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     private var subscribed = false
     private val wsManager: WebSocketManager by lazy(HelperProviderLambda)
 
-    private val timeLineRefreshMap: HashMap<String?, Long> by lazy(InstrumentTimeMapProvider)
+    internal val timeLineRefreshMap: HashMap<String, Long> by lazy(InstrumentTimeMapProvider)
 
     private fun loadOptionLand(ids: String) {
         if (ids.isNotBlank()) {
             showProgressDialog()
             lifecycleScope.launch(Dispatchers.IO) {
-                FetchOptionLandLambda(ids, this@OptionLandActivity)
+                FetchOptionLandLambda(ids, this@OptionLandActivity)()
             }
         }
     }
 
-    private fun refreshData() {
+    internal fun refreshData() {
         // Without a token only the recommendation list is shown. It is loaded once, and later
         // refreshes just end the pull-to-refresh.
         if (UserSession.token.isBlank()) {
@@ -239,10 +240,10 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                     bindingView.optionView.initRecommend()
                     loadRecommendPage()
                 } else {
-                    bindingView.smartRefreshLayout.b(true)
+                    bindingView.smartRefreshLayout.finishRefresh(true)
                 }
             } else {
-                bindingView.smartRefreshLayout.b(true)
+                bindingView.smartRefreshLayout.finishRefresh(true)
             }
         } else {
             // A missing openTime becomes 0, which is never the current day. That forces the market
@@ -272,12 +273,12 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
 
                     val params = JSONObject()
                     params["marketTypes"] = marketTypes.toString()
-                    val job = withContext(Dispatchers.IO) { MarketStatusLoader(this@OptionLandActivity, params) }
+                    val job = withContext(Dispatchers.IO) { getMarketStatusCombined(this@OptionLandActivity, params) }
                     if (job.code == 1) {
                         MarketStatusCache.instance.updateStatuses((job as? HttpResult<MarketStatusListBean>)?.data?.list)
-                        withContext(Dispatchers.Main) { ReloadOptionLandLambda(this@OptionLandActivity) }
+                        withContext(Dispatchers.Main) { ReloadOptionLandLambda(this@OptionLandActivity)() }
                     } else {
-                        withContext(Dispatchers.Main) { ReleaseAndReloadLambda(this@OptionLandActivity) }
+                        withContext(Dispatchers.Main) { ReleaseAndReloadLambda(this@OptionLandActivity)() }
                     }
                 }
             }
@@ -307,7 +308,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                     // timeline.
                     if (timeLine?.list == null) {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            LoadDayTimeLine(currentOptional, this@OptionLandActivity, this@OptionLandActivity, position)
+                            loadDayTimeLine(currentOptional, this@OptionLandActivity, this@OptionLandActivity, position)
                         }
                     } else {
                         val list = timeLine.list
@@ -362,19 +363,19 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         }
     }
 
-    private fun loadOptionList() {
+    internal fun loadOptionList() {
         lifecycleScope.launch(Dispatchers.IO) {
             val alwayParams = JSONObject()
             alwayParams["marketType"] = ""
             val job = withContext(Dispatchers.IO) {
-                FetchPageList(this@OptionLandActivity, alwayParams)
+                FetchPageList(this@OptionLandActivity, this@OptionLandActivity, alwayParams)()
             }
             if (job.code == 1) {
                 // The user's list is stored in server order, or as empty when the response has no
                 // list, and sorting happens on a separate copy.
-                val list = (job as? HttpResult<PageListBean>)?.data?.list?: java.util.ArrayList<OptionalsBean>()
+                val list = (job as? HttpResult<PageListBean<OptionalsBean>>)?.data?.list?: java.util.ArrayList<OptionalsBean>()
                 UserSession.optionList = list
-                val optionals = sortOptions((job as? HttpResult<PageListBean>)?.data?.list)
+                val optionals = sortOptions((job as? HttpResult<PageListBean<OptionalsBean>>)?.data?.list)
                 // A sort by chg or gain also becomes the shown field. Any other sort field keeps
                 // the shown field that was already set.
                 val field  = if (UserSession.optionSortField == "chg" ||
@@ -389,9 +390,9 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                 if (optionals.isNotEmpty()) {
                     loadOptionsPage(optionals, 0)
                 }
-                withContext(Dispatchers.Main) { RefreshRecommendLambda(this@OptionLandActivity, job) }
+                withContext(Dispatchers.Main) { refreshRecommendLambda(job) }
             } else {
-                withContext(Dispatchers.Main) { FinishRefreshLambda(this@OptionLandActivity) }
+                withContext(Dispatchers.Main) { finishRefreshLambda() }
             }
         }
     }
@@ -406,15 +407,15 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         val alwayParams = JSONObject()
         alwayParams["instruments"] = StockKeyFormatter.instance.buildKeyList(optional)
         alwayParams["format"] = 1
-        val job = withContext(Dispatchers.IO) { FetchInstrumentQuotesLambda(this@OptionLandActivity, alwayParams) }
+        val job = withContext(Dispatchers.IO) { fetchOptionQuotes(this@OptionLandActivity, alwayParams) }
         if (job.code == 1) {
-            (job as? HttpResult<PageMapBean>)?.data?.list?.let { QuoteCache.instance.putAllQuotes(it) }
+            job.data?.list?.let { QuoteCache.instance.putAllQuotes(it) }
             val result = sortOptions(optional)
-            withContext(Dispatchers.Main) { ApplyOptionListLambda(fag, this@OptionLandActivity, result, job, optional) }
+            withContext(Dispatchers.Main) { refreshOptionList(fag, result, job, optional) }
         }
     }
 
-    private fun loadRecommendPage() {
+    internal fun loadRecommendPage() {
         lifecycleScope.launch(Dispatchers.IO) {
             val alwayParams = JSONObject()
             alwayParams["marketType"] = marketType
@@ -422,16 +423,16 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
             // Recommendations come 8 per page. Each one starts selected, so "add all" takes every
             // row that is not deselected.
             alwayParams["pageSize"] = 8
-            val job = withContext(Dispatchers.IO) { FetchOptionsLambda(this@OptionLandActivity, alwayParams) }
+            val job = withContext(Dispatchers.IO) { FetchOptionsLambda(this@OptionLandActivity, this@OptionLandActivity, alwayParams)() }
             if (job.code == 1) {
-                val result = (job as? HttpResult<PageListBean>)?.data?.list
+                val result = (job as? HttpResult<PageListBean<OptionalsBean>>)?.data?.list
                 result?.let {
                     for (index in 0 until it.size) {
                         it[index].isSelect = true
                     }
                     loadOptionsPage(it, 1)
                 }
-                withContext(Dispatchers.Main) { ReloadRecommendLambda(this@OptionLandActivity, job) }
+                withContext(Dispatchers.Main) { refreshRecommendList(job) }
             }
         }
     }
@@ -479,7 +480,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         }
     }
 
-    private fun sortOptions(optionList: List<OptionalsBean>?): List<OptionalsBean> {
+    internal fun sortOptions(optionList: List<OptionalsBean>?): List<OptionalsBean> {
         val beans: List<OptionalsBean> = (optionList?: ArrayList<OptionalsBean>()).sortedWith(this)
         val sortOptionalsBeans: MutableList<OptionalsBean> = ArrayList<OptionalsBean>()
         // With a market filter, only rows of that region are kept. Pinned rows are inserted at a
@@ -557,7 +558,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         // Only rows inside the visible range ask for timeline data.
         if (position in firstVisible..lastVisible) {
             lifecycleScope.launch(Dispatchers.Default) {
-                DelayedTimeCheckLambda(position, this@OptionLandActivity)
+                DelayedTimeCheckLambda(position, this@OptionLandActivity)()
             }
         }
     }
@@ -587,14 +588,14 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         }
         // Ranks are 1-based in list order. For example, target X with pinned A and B gives X=1,
         // A=2, B=3.
-        val maps: MutableMap<String, Int> = HashMap<String, Int>()
+        val maps = HashMap<String, Int>()
         var index = 0
         beans.forEach { item ->
             index++
             maps.put(item, index)
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            SortSaveCoroutine(beans, this@OptionLandActivity, maps, id)
+            sortSaveCoroutine(beans, this@OptionLandActivity, maps, id ?: "0")
         }
     }
 
@@ -629,11 +630,11 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
 
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
-            SortSubmitLauncher(ids, this@OptionLandActivity, list, id, market)
+            SortSubmitLauncher(ids, this@OptionLandActivity, list, id, market).run()
         }
     }
 
-    private fun applyTimeLine(data: TimeLineListBean?, optionsData: OptionalsBean, position: Int) {
+    internal fun applyTimeLine(data: TimeLineListBean?, optionsData: OptionalsBean, position: Int) {
         // When a request returns no points while the market has status 2, the series is seeded
         // with one point at openTime built from the current quote, so the chart is not empty.
         val list = data?.list?: ArrayList<TimeLineBean>()
@@ -754,7 +755,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         val optionals = sortOptions(UserSession.optionList)
         if (optionals.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.Default) {
-                PrepareOptionListLambda(optionals, this@OptionLandActivity)
+                PrepareOptionListLambda(optionals, this@OptionLandActivity)()
             }
         }
     }
@@ -762,10 +763,10 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     override fun initView(savedInstanceState: Bundle?) {
         //////////横竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) //横屏
-        marketType = intentExtras.getString("marketType", "")
-        bindingView.optionView.setOnCallback(this)
+        marketType = getIntentExtras().getString("marketType", "")
+        bindingView.optionView.setOnCallBack(this)
         bindingView.imageButton.setOnClickListener(this)
-        bindingView.smartRefreshLayout.r0 { refreshLayout ->
+        bindingView.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
             page = 1
             refreshData()
         }
@@ -835,7 +836,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     override fun sortOption() {
         lifecycleScope.launch(Dispatchers.Default) {
             val options = sortOptions(bindingView.optionView.optionAdapter.data)
-            withContext(Dispatchers.Main) { OptionListUpdater(this@OptionLandActivity, options) }
+            withContext(Dispatchers.Main) { OptionListUpdater(this@OptionLandActivity, options).run() }
         }
     }
 
@@ -853,7 +854,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
             for (item in bindingView.optionView.optionAdapter.data) {
                 item.type = style
             }
-            withContext(Dispatchers.Main) { RefreshOptionsTask(this@OptionLandActivity, style) }
+            withContext(Dispatchers.Main) { RefreshOptionsTask(this@OptionLandActivity, style).run() }
         }
     }
 
@@ -920,10 +921,10 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                             datas[index].quote?.latestPrice = data.latestPrice
                             datas[index].quote?.gain = (data.latestPrice - data.close) / data.close
                             datas[index].quote?.chg = data.latestPrice - data.close
-                            datas[index].UP = latestPrice < data.latestPrice
+                            datas[index].isUP = latestPrice < data.latestPrice
                             bindingView.optionView.optionAdapter.notifyItemChanged(index, R.id.price)
                         } else {
-                            datas[index].UP = false
+                            datas[index].isUP = false
                         }
                     }
                     //////////////////////////////////美股
@@ -997,14 +998,14 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     ) {
         suspend fun run() {
             // 更新自选列表
-            activity.binding.optionList.optionAdapter.notifyDataSetChanged()
+            activity.binding.optionView.optionAdapter.notifyDataSetChanged()
             
             // 50ms 后重新发送消息 4
             if (refreshType == 1) {
                 // Removing any pending message 4 first means repeated refreshes leave only one
                 // delayed message queued, not a backlog.
-                activity.weakHandler?.removeMessages(4)
-                activity.weakHandler?.sendEmptyMessageDelayed(4, 50L)
+                activity.handler?.removeMessages(4)
+                activity.handler?.sendEmptyMessageDelayed(4, 50L)
             }
         }
     }
@@ -1014,10 +1015,10 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
      */
     private class OptionListUpdater(
         private val activity: OptionLandActivity,
-        private val dataList: MutableList<OptionalsBean>
+        private val dataList: List<OptionalsBean>
     ) {
         suspend fun run() {
-            activity.binding.optionList.optionAdapter.setList(dataList)
+            activity.binding.optionView.optionAdapter.setList(dataList)
         }
     }
     
@@ -1028,8 +1029,8 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         private val currentKeys: MutableList<String>,
         private val activity: OptionLandActivity,
         private val list: MutableList<OptionalsBean>,
-        private val title: String,
-        private val responseData: Ref.ObjectRef<String>
+        private val title: String?,
+        private val responseData: String?
     ) {
         /**
          * Submits currentKeys as the "sort" array of the request body.
@@ -1117,7 +1118,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
             // display.
             if (result.code == 1) {
                 withContext(Dispatchers.Main) { 
-                    SortApplyCoroutine(activity, currentKeys, list, title, responseData) 
+                    sortApplyCoroutine(activity, currentKeys, list, title ?: "", responseData ?: "") 
                 }
             } else {
                 withContext(Dispatchers.Main) { DismissProgressCoroutine(activity) }

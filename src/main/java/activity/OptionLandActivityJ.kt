@@ -11,30 +11,30 @@ import app.UserSession
  */
 internal fun OptionLandActivity.refreshOptionList(
     arg1: Int,
-    optionalsList: MutableList<OptionalsBean>,
-    res: HttpResult<PageMapBean<MutableMap<String, QuoteBean>>>,
-    list: MutableList<OptionalsBean>
+    optionalsList: List<OptionalsBean>,
+    res: HttpResult<PageMapBean<Map<String, QuoteBean>>>,
+    list: List<OptionalsBean>
 ) {
     // An arg1 of 0 rebuilds the option list. Any other value only refreshes rows of the recommend
     // list.
     if (arg1 == 0) {
-        binding.optionList.initOption()
+        binding.optionView.initOption()
 
-        binding.optionList.optionAdapter.setList(optionalsList)
-        if (binding.optionList.isShowAddButton) {
+        binding.optionView.optionAdapter.setList(optionalsList)
+        if (binding.optionView.isShowAddButton) {
             // Removing before adding keeps a single footer across repeated refreshes.
-            binding.optionList.optionAdapter.removeFooterView(addButtonFooter)
-            binding.optionList.optionAdapter.addFooterView(addButtonFooter)
+            binding.optionView.optionAdapter.removeFooterView(addView)
+            binding.optionView.optionAdapter.addFooterView(addView)
         }
 
-        if (!res.data?.list.isNullOrEmpty() && pollCount == 0 && UserSession.getOptionShowStyle() == 1) {
+        if (!res.data?.list.isNullOrEmpty() && scrollState == 0 && UserSession.getOptionShowStyle() == 1) {
             // Message 4 is queued only on the first poll with data in show style 1. Removing it
             // first avoids duplicates.
             handler?.removeMessages(4)
             handler?.sendEmptyMessageDelayed(4, 1000)
         }
 
-        if (!isPaused) {
+        if (!subscribed) {
             if (!res.data?.list.isNullOrEmpty()) {
                 handler?.sendEmptyMessageDelayed(2, 100)
             }
@@ -44,7 +44,7 @@ internal fun OptionLandActivity.refreshOptionList(
     } else {
         for (i in 0 until list.size) {
             // Payload 200 requests a partial rebind of indexes 0 to list.size-1.
-            binding.optionList.optionRecommendAdapter.notifyItemChanged(i, 200)
+            binding.optionView.optionRecommendAdapter.notifyItemChanged(i, 200)
         }
     }
 }

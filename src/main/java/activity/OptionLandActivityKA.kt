@@ -10,8 +10,8 @@ import bean.PageListBean
 fun OptionLandActivity.refreshRecommendList(
     res: HttpResult<PageListBean<OptionalsBean>>,
 ) {
-    binding.refreshLayout.b(true)
-    binding.optionList.optionRecommendAdapter.apply {
+    binding.smartRefreshLayout.finishRefresh(true)
+    binding.optionView.optionRecommendAdapter.apply {
         setList(res.data?.list)
         if (hasEmptyView()) {
             removeEmptyView()
@@ -20,10 +20,10 @@ fun OptionLandActivity.refreshRecommendList(
         // The footer is re-added only when there is data, so an empty result shows the empty view
         // alone.
         if (hasFooterLayout()) {
-            removeFooterView(recommendFooter)
+            removeFooterView(refreshView)
         }
         if (!res.data?.list.isNullOrEmpty()) {
-            addFooterView(recommendFooter)
+            addFooterView(refreshView)
         } else {
             setEmptyView(emptyView)
         }

@@ -25,7 +25,7 @@ import app.MarketStatusCache
 import app.UserSession
 import base.BaseActivity
 import bean.OptionalsBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemDragListener
@@ -136,17 +136,18 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
         // dismissing the progress indicator.
         if(httpResult.code == 1){
             withContext(Dispatchers.Main) {
-                ApplyOrderLambda@ activity.doApplyOrder(selected)
+                ApplyOrderLambda@ submitPutSortLambda(selected.orEmpty(), activity)
             }
         }else{
             withContext(Dispatchers.Main) {
-                DismissProgressLambda@ activity.dismissProgress()
+                DismissProgressLambda(activity)
             }
         }
     }
 
 
-    private val adapter by lazy { OptionalEditAdapter() }
+    internal val adapter by lazy { OptionalEditAdapter() }
+    val binding: EditOptionalBinding get() = bindingView
     private var marketType = ""
     private var id = ""
 
@@ -319,7 +320,7 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
     private fun sortForDisplay(optionList: List<OptionalsBean>?): List<OptionalsBean> {
         val topSortBeans = ArrayList<OptionalsBean>()
         // The activity is passed as the Comparator<OptionalsBean> defined in compare() below.
-        val optionList = a0_2.D1(optionList ?: ArrayList(), this)
+        val optionList = CollUtil.sort(optionList ?: ArrayList(), this)
         // With a marketType filter, only rows whose region code equals it are kept. Pinned rows
         // are inserted at topIndex, so they stay ahead in encounter order, and unpinned rows are
         // appended.
@@ -430,7 +431,7 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
         if (requestCode == 130 && null != data) {
             val position = data.getIntExtra("position", 0)
             val optionalsBean = adapter.data[position]
-            optionalsBean.warning = true
+            optionalsBean.isWarning = true
             adapter.notifyItemChanged(position, R.id.notice)
         }
     }
@@ -549,13 +550,13 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
     private fun deleteIds(formatIds: String) {
         showProgressDialog()
        lifecycleScope.launch(Dispatchers.IO){
-           OptionalEditSaveCoroutine(formatIds,this@OptionalEditActivity)
+           optionalEditSaveCoroutine(formatIds,this@OptionalEditActivity)
        }
     }
 
-    private fun savePutSorts(putSorts: List<String>) {
+    fun savePutSorts(putSorts: List<String>) {
         lifecycleScope.launch(Dispatchers.IO){
-            PutSortSubmitTask(putSorts,this@OptionalEditActivity)
+            PutSortLambda(putSorts,this@OptionalEditActivity)
         }
     }
 

@@ -14,19 +14,18 @@ suspend fun optionalEditSaveCoroutine(id:String,optionalEditActivity: OptionalEd
 
     // The request runs on the IO dispatcher so the network call never blocks the main thread.
     val map = withContext(Dispatchers.IO) {
-        responseHandlerCoroutine(
+        requestAndHandle(
             optionalEditActivity,
-            null,
             optionalEditActivity,
             jsonObject
         )
     }
     // This cast throws if the handler returns anything other than an HttpResult, including null.
-    val result = map as HttpResult
+    val result = map as HttpResult<*>
     // Only code 1 removes the entry. Any other code just dismisses the progress dialog.
     if(result.code == 1){
         withContext(Dispatchers.Main){
-            removeOptionalsCoroutine(optionalEditActivity, id)
+            removeOptionals(optionalEditActivity, id)
         }
     }else{
         withContext(Dispatchers.Main){

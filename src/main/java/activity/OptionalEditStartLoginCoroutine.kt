@@ -6,7 +6,7 @@ import android.os.Bundle
 import bean.HttpResult
 
 //进入登录界面
-fun startLoginCoroutine(context: Context?, result: HttpResult) {
+fun startLoginCoroutine(context: Context?, result: HttpResult<*>) {
     // A null context skips navigation silently. The result code reaches LoginActivity under the
     // key "code".
     if (context != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Uploads the gids under "putSort". Code 1 finishes the screen, and any other code dismisses it.
  */
-suspend fun PutSortLambda(itemGids: MutableList<String>, activity: OptionalEditActivity) {
+suspend fun PutSortLambda(itemGids: List<String>, activity: OptionalEditActivity) {
     val json = JSONObject().apply {
         put("putSort", itemGids)
     }
@@ -16,8 +16,8 @@ suspend fun PutSortLambda(itemGids: MutableList<String>, activity: OptionalEditA
         ApiCaller(activity, activity, json)
     }
     if (baseResult.code == 1){
-        withContext(Dispatchers.Main) { OptionalEditFinishCoroutine(activity) }
+        withContext(Dispatchers.Main) { finishCoroutine(activity) }
     }else{
-        withContext(Dispatchers.Main) { OptionalEditDismissCoroutine(activity) }
+        withContext(Dispatchers.Main) { dismissProgressCoroutine(activity) }
     }
 }

@@ -2,8 +2,9 @@ package activity
 
 import app.UserSession
 import bean.OptionalsBean
+import com.link_wh.R
 
-private suspend fun RefreshOptionListCoroutine(
+suspend fun RefreshOptionListCoroutine(
     activity: OptionLandActivity,
     map: HashMap<String, Int>,
     id: String?,
@@ -11,7 +12,7 @@ private suspend fun RefreshOptionListCoroutine(
 ) {
     activity.dismissProgressDialog();
     //刷新自选列表
-    val list: List<OptionalsBean> = OptionLandActivity.getBinding(activity).optionView.optionAdapter.data;
+    val list: List<OptionalsBean> = activity.binding.optionView.optionAdapter.data;
     var refreshPosition = -1;
     for (i in list.indices) {
         // Ids absent from map get sort 0, and a null id is looked up as "0".
@@ -22,22 +23,22 @@ private suspend fun RefreshOptionListCoroutine(
     }
     // Empty ids means a full re-sort; otherwise only the item matching id is refreshed.
     if (ids.isEmpty()) {
-        OptionLandActivity.getBinding(activity).optionView.optionAdapter.setList(OptionLandActivity.sortOptionList(activity, list));
+        activity.binding.optionView.optionAdapter.setList(activity.sortOptions(list));
     } else {
         // If id matched no item, refreshPosition stays -1 and the adapter is left untouched.
         if (refreshPosition in 0..list.lastIndex) {
-            OptionLandActivity.getBinding(activity).optionView.optionAdapter.notifyItemChanged(
+            activity.binding.optionView.optionAdapter.notifyItemChanged(
                 refreshPosition,
-                com.umeng.R.id.root
+                R.id.root
             );
             // A positive sort value moves just this item to the top without re-sorting the rest.
             if (list[refreshPosition].putSort > 0) {
                 //置顶
                 val aim: OptionalsBean = list[refreshPosition];
-                OptionLandActivity.getBinding(activity).optionView.optionAdapter.removeAt(refreshPosition);
-                OptionLandActivity.getBinding(activity).optionView.optionAdapter.addData(0, aim);
+                activity.binding.optionView.optionAdapter.removeAt(refreshPosition);
+                activity.binding.optionView.optionAdapter.addData(0, aim);
             } else {
-                OptionLandActivity.getBinding(activity).optionView.optionAdapter.setList(OptionLandActivity.sortOptionList(activity, list));
+                activity.binding.optionView.optionAdapter.setList(activity.sortOptions(list));
             }
         }
     }

@@ -6,6 +6,6 @@ class ReleaseAndReloadLambda(private val activity: OptionLandActivity) {
     operator fun invoke() {
         // Statuses are refreshed first, then the option land is reloaded.
         MarketStatusCache.refreshStatuses()
-        OptionLandActivity.loadOptionLand(activity)
+        activity.loadOptionList()
     }
 }

@@ -5,6 +5,6 @@ class ReloadOptionLandLambda(private val activity: OptionLandActivity) {
      * Reloads without refreshing MarketStatusCache, unlike ReleaseAndReloadLambda.
      */
     operator fun invoke() {
-        OptionLandActivity.loadOptionLand(activity)
+        activity.loadOptionList()
     }
 }

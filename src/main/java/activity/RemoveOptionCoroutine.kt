@@ -17,7 +17,7 @@ class RemoveOptionCoroutine(
      * Only the first matching adapter row is removed, and the toast shows only when a row matched.
      */
     suspend operator fun invoke() {
-        val adapter = activity.binding.optionLayout.optionAdapter
+        val adapter = activity.binding.optionView.optionAdapter
         val dataList: List<OptionalsBean> = adapter.data
         for (i in dataList.indices) {
             if (dataList[i].id == optionId) {
@@ -27,7 +27,7 @@ class RemoveOptionCoroutine(
             }
         }
         val optionList = UserSession.getOptionList()
-        val index = optionList.indexOfFirst { it.getId() == optionId }
+        val index = optionList.indexOfFirst { it.id == optionId }
         // indexOfFirst gives -1 when no id matches, so this check skips the removal and the
         // write-back.
         if (index in optionList.indices) {
@@ -35,8 +35,8 @@ class RemoveOptionCoroutine(
             UserSession.setOptionList(optionList)
         }
         // Checked after removal, so the empty state appears once the last row is gone.
-        if (activity.binding.optionLayout.optionAdapter.data.isEmpty()) {
-            activity.showEmptyState()
+        if (activity.binding.optionView.optionAdapter.data.isEmpty()) {
+            activity.refreshData()
         }
     }
 }

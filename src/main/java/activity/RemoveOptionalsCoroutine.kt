@@ -1,6 +1,6 @@
 package activity
 
-private fun removeOptionals(activity: OptionalEditActivity,ids:String) {
+fun removeOptionals(activity: OptionalEditActivity,ids:String) {
     with(activity) {
         dismissProgressDialog()
         val idArr = ids.split(",")
@@ -15,8 +15,8 @@ private fun removeOptionals(activity: OptionalEditActivity,ids:String) {
                 }
             }
         }
-        binding.deleteButton.alpha = 0.3f
-        binding.deleteButton.isEnabled = false
-        binding.selectAllCheckBox.isChecked = false
+        binding.textView.alpha = 0.3f
+        binding.textView.isEnabled = false
+        binding.checkBox.isChecked = false
     }
 }

@@ -26,7 +26,7 @@ class RequestCoroutine(
         // Any thrown error is mapped into a result, so nothing propagates and every branch below
         // sees a code.
         val result = try {
-            ApiServiceFactory.getDefaultServiceWithContext(activity).request(params)
+            ApiServiceFactory.getDefaultServiceWithContext(activity).deleteOptional(params)
         } catch (e: Throwable) {
             ApiException.factory.map(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)

@@ -13,15 +13,15 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
 
-private suspend fun requestAndHandle(
+suspend fun requestAndHandle(
     context: Context?,
     activity: OptionalEditActivity,
-    request: JSONObject?
+    request: JSONObject
 ): HttpResult<Any> {
     // Any throwable is mapped to an HttpResult instead of propagating, so callers always get a
     // result to check.
     val httpResult: HttpResult<Any> = try {
-        ApiServiceFactory.getDefaultServiceWithContext(activity).request(request)
+        ApiServiceFactory.getDefaultServiceWithContext(activity).deleteOptional(request)
     } catch (ex: Throwable) {
         val mapped = ApiException.Factory.map(context, ex)
         LogUtils.logError("ApiCaller", ex.message)

@@ -5,19 +5,19 @@ import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun SaveOptionCoroutine(
+suspend fun SaveOptionCoroutine(
     id: String?,
     activity: OptionLandActivity
 ) {
     val json = JSONObject()
     json["id"] = id
     val httpResult = withContext(Dispatchers.IO) {
-        RequestCoroutine(activity, activity, json);
+        RequestCoroutine(activity, activity, json)();
     }
     // Only a result code of 1 removes the option, and removal runs on the main thread.
-    if ((httpResult as HttpResult).code == 1) {
+    if ((httpResult as HttpResult<*>).code == 1) {
         withContext(Dispatchers.Main) {
-            RemoveOptionCoroutine(activity, id);
+            RemoveOptionCoroutine(activity, id ?: "0")();
         }
     }
 }

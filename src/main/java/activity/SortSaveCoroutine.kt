@@ -19,11 +19,11 @@ suspend fun sortSaveCoroutine(sort: MutableList<String>, activity: OptionLandAct
     // Only a successful save refreshes the list; otherwise just the progress dialog is closed.
     if (result.code == 1) {
         withContext(Dispatchers.Main) {
-            refreshOptionListCoroutine(activity, toMap, old, sort)
+            RefreshOptionListCoroutine(activity, toMap, old, sort)
         }
     } else {
         withContext(Dispatchers.Main) {
-            dismissProgressCoroutine(activity)
+            DismissProgressCoroutine(activity)
         }
     }
 }

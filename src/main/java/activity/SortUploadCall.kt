@@ -36,20 +36,20 @@ suspend fun ApiCaller(context: Context, activity: OptionalEditActivity, json: JS
             6 -> LogUtils.logWarning("---->数据拉取失败")
             504 -> LogUtils.logInfo("断网中，没有网络缓存")
             // UI helpers are switched to Main because this function is called from Dispatchers.IO.
-            500 -> withContext(Dispatchers.Main) { OptionalEditServerErrorCoroutine()  }
-            400 -> withContext(Dispatchers.Main) { OptionalEditParamErrorCoroutine()}
+            500 -> withContext(Dispatchers.Main) { serverErrorCoroutine()  }
+            400 -> withContext(Dispatchers.Main) { paramErrorCoroutine()}
             401 -> {
-                withContext(Dispatchers.Main) { OptionalEditStartLoginCoroutine(context, baseResult) }
+                withContext(Dispatchers.Main) { startLoginCoroutine(context, baseResult) }
             }
 
             402 -> {
-                withContext(Dispatchers.Main) { OptionalEditStartLoginCounterCoroutine(context, baseResult) }
+                withContext(Dispatchers.Main) { startLoginCounterCoroutine(context, baseResult) }
             }
             4000 -> {
                 // A missing key counts as 1, so the message shows unless another status is stored.
                 val networkStatus: Int? = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1){
-                    withContext(Dispatchers.Main) { OptionalEditMessageCoroutine(baseResult) }
+                    withContext(Dispatchers.Main) { messageCoroutine(baseResult) }
                 }
             }
             4001 -> LogUtils.logInfo("网络连接超时或者网络连接不可达")
@@ -60,7 +60,7 @@ suspend fun ApiCaller(context: Context, activity: OptionalEditActivity, json: JS
                 // but only when it is non-null.
                 if ((baseResult.code != 1010110) and (baseResult.code != 1010109) and (baseResult.code != 1010602)) {
                     if (msg != null) {
-                        withContext(Dispatchers.Main) { OptionalEditTextCoroutine(msg)}
+                        withContext(Dispatchers.Main) { textCoroutine(msg)}
                     }
                 }
             }
