@@ -157,7 +157,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     }
 
     private val layout: Int
-    private var handler: WeakHandler? = null
+    internal var handler: WeakHandler? = null
     val binding: OptionLandBinding get() = bindingView
 
     /**
@@ -190,7 +190,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     private var page: Int = 1
     private var marketType: String = ""
 
-    private var scrollState: Int = 0
+    internal var scrollState: Int = 0
     internal var firstVisible: Int = 0
     /**
      * Rows 0 to 6 count as visible until the list first reports its range.
@@ -217,7 +217,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     }
 
     private var subscribedIds: String = ""
-    private var subscribed = false
+    internal var subscribed = false
     private val wsManager: WebSocketManager by lazy(HelperProviderLambda)
 
     internal val timeLineRefreshMap: HashMap<String, Long> by lazy(InstrumentTimeMapProvider)

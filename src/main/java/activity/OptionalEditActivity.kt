@@ -146,7 +146,7 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
     }
 
 
-    internal val adapter by lazy { OptionalEditAdapter() }
+    internal val adapter by lazy { OptionalEditAdapter(null) }
     val binding: EditOptionalBinding get() = bindingView
     private var marketType = ""
     private var id = ""
@@ -168,9 +168,9 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
                 val sorts = ArrayList<String>()
                 val putSorts = ArrayList<String>()
                 for (i in data.indices) {
-                    sorts.add(data[i].id)
+                    sorts.add(data[i].id ?: "0")
                     if (data[i].putSort > 0) {
-                        putSorts.add(data[i].id)
+                        putSorts.add(data[i].id ?: "0")
                     }
                 }
                 saveSorting(sorts, putSorts)
@@ -207,8 +207,8 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
         bindingView.textView.setOnClickListener(this)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.addChildClickViewIds(R.id.top, R.id.notice, R.id.select_layout)
-        adapter.draggableModule.setDragEnabled(true)
-        adapter.draggableModule.setDragOnLongPressEnabled(true)
+        adapter.draggableModule.isDragEnabled = true
+        adapter.draggableModule.isDragOnLongPressEnabled = true
         adapter.draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
                 movingPosition = pos
@@ -522,7 +522,7 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
      */
     private val popWindowLazy: Lazy<DefPopWindow> = lazy {
         val popWindow = DefPopWindow(this)
-        popWindow.setText(NumberUtils.getStringSafe(this@OptionalEditActivity, R.string.s_qdsczx), R.id.title)
+        popWindow.setViewText(NumberUtils.getStringSafe(this@OptionalEditActivity, R.string.s_qdsczx), R.id.title)
         popWindow.getContentView().findViewById<View>(R.id.cancel).setOnClickListener { v: View? -> popWindow.dismiss() }
         popWindow.getContentView().findViewById<View>(R.id.confirm).setOnClickListener { v: View? ->
             popWindow.dismiss()

@@ -24,14 +24,14 @@ suspend fun OptionFragment.fetchInstruments(optionals: List<OptionalsBean>) {
 
     // Fetch on IO; both updates below switch back to Main.
     val httpResult = withContext(Dispatchers.IO) {
-         FetchQuotesCoroutine(mContext,this@OptionFragment,pram).run()
+         FetchQuotesCoroutine(mContext,this@fetchInstruments,pram).run()
     }
     if (httpResult.code==1) {
         // Cache the returned quotes before refreshing the page
         httpResult.data?.list?.let { QuoteCache.putAllQuotes(it) }
-        withContext(Dispatchers.Main) { PageUpdateAction(this@OptionFragment,optionals,httpResult).run() }
+        withContext(Dispatchers.Main) { PageUpdateAction(this@fetchInstruments,optionals,httpResult).run() }
     } else {
         // Any code but 1 refreshes the list without the response.
-        withContext(Dispatchers.Main){ ListUpdateAction(this@OptionFragment,optionals).run() }
+        withContext(Dispatchers.Main){ ListUpdateAction(this@fetchInstruments,optionals).run() }
     }
 }

@@ -37,7 +37,7 @@ internal class LoadCoroutine(val id : String, val fragment: OptionListFragment) 
     private suspend fun requestCoroutine(context: Context?, params: JSONObject): HttpResult<Any> {
         val response = try {
             ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
-                .getOption(params)
+                .deleteOptional(params)
         } catch (e: Throwable) {
             // Any failure is turned into a result with a code rather than rethrown, so load always
             // gets a response to inspect.

@@ -179,7 +179,7 @@ class OptionFragment(private val layoutRes: Int = R.layout.f_option) :
     }
     private var subscribeKey = ""
     private var subscribed = false
-    private val mManager: WebSocketManager by lazy { WebSocketManager.instance }
+    private val mManager: WebSocketManager by lazy { WebSocketManager.getInstance() }
     fun adapterOf() = pagerAdapter
     fun handlerOf() = handler
     fun isSubscribed() = subscribed
@@ -217,7 +217,7 @@ class OptionFragment(private val layoutRes: Int = R.layout.f_option) :
             bindView.viewPager.currentItem = 0
             // The limit equals the page count, so every market page is kept alive.
             bindView.viewPager.offscreenPageLimit = markets.size
-            bindView.tabLayout.setViewPager(bindView.viewPager, markets)
+            bindView.tabLayout.setViewPager(bindView.viewPager, markets.toTypedArray())
         }
 
         bindView.logoImage.setOnClickListener(this)
@@ -437,10 +437,10 @@ class OptionFragment(private val layoutRes: Int = R.layout.f_option) :
                         quoteObj.chg = newPrice - preClose
                         // The up flag compares against the previous latest price, not against the
                         // close.
-                        optionalList[i].setUP(lastPrice < newPrice)
+                        optionalList[i].isUP = lastPrice < newPrice
                         priceChanged = true
                     } else {
-                        optionalList[i].setUP(false)
+                        optionalList[i].isUP = false
                         priceChanged = false
                     }
                 } else {

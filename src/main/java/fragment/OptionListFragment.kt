@@ -65,7 +65,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         val data1 = withContext(Dispatchers.IO) {
             var mData: HttpResult<Any>
             try {
-                mData = ApiServiceFactory.getDefaultService(mContext).sortOptional(map)
+                mData = ApiServiceFactory.getDefaultServiceWithContext(mContext).sortOptional(map)
             } catch (ex: Throwable) {
                 mData = ApiException.factory.map(context, ex)
                 LogUtils.logError("ApiCaller", ex.message)
@@ -477,7 +477,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         if (firstVisible != firstVisiblePosition || lastVisible != lastVisiblePosition) {
             firstVisible = firstVisiblePosition
             lastVisible = lastVisiblePosition
-            if (bindView.optionView.getOptionStyle() == 1) {
+            if (bindView.optionView.optionStyle == 1) {
                 handler?.removeMessages(4)
                 handler?.sendEmptyMessageDelayed(4, 50)
             }
