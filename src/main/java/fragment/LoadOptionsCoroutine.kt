@@ -40,12 +40,12 @@ suspend fun OptionListFragment.LoadOptionsCoroutine(
             // Login screens and toasts are switched onto Main because this may run on a background
             // dispatcher.
             withContext(Dispatchers.Main) {
-                loginIntent(context, apiResult)
+                LoginRedirect(context, apiResult)
             }
         }
         402 -> {
             withContext(Dispatchers.Main) {
-                xcloginIntent(context, apiResult)
+                LoginCounterRedirect(context, apiResult)
             }
         }
         4000 -> {

@@ -23,7 +23,7 @@ internal class OptionalsUpdateAction(
                     this.forEach { optionalsBean ->
                         if (optionalsBean.market == "HKEX") {
                             count += 1
-                            optionalsBean.delay = count > 20
+                            optionalsBean.isDelay = count > 20
                         }
                     }
                 }
