@@ -53,12 +53,12 @@ class AddWarnActivity @JvmOverloads constructor(
      * Sent as-is in both the detail request and the submit request. It is replaced by the warnId
      * from the stock-details response when that response carries one.
      */
-    private var warnId = "0"
+    internal var warnId = "0"
     private var securityType = 0
     private var market = ""
 
     private var symbol = ""
-    private var position = 0
+    internal var position = 0
 
     /**
      * Stays 0.0 until a quote arrives. Validation treats a rounded price of 0 as "unknown" and
@@ -85,7 +85,7 @@ class AddWarnActivity @JvmOverloads constructor(
      * Message 1 is sent after the first quote loads, and again every 5 s while the socket is not
      * connected. onPause and onDestroy remove it.
      */
-    private val mManager: WebSocketManager by lazy { WebSocketManager.instance }
+    private val mManager: WebSocketManager by lazy { WebSocketManager.getInstance() }
 
     // message 1 (re)tries the quote subscription
     private var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
@@ -101,6 +101,7 @@ class AddWarnActivity @JvmOverloads constructor(
      * same set.
      */
     private var subscribeKey = ""
+    val binding: AddWarnBinding get() = bindingView
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -121,6 +122,7 @@ class AddWarnActivity @JvmOverloads constructor(
         }
 
         bindingView.nameLayout.setOnClickListener(this)
+        bindingView.confirmButton.setOnClickListener(this)
         bindingView.editUp.onFocusChangeListener = this
         bindingView.editDown.onFocusChangeListener = this
 
@@ -171,7 +173,7 @@ class AddWarnActivity @JvmOverloads constructor(
                 put("securityType", securityType)
             }
             val res = withContext(Dispatchers.IO) {
-                StockDetailsFetchTask(this@AddWarnActivity, task = params).runTask()
+                StockDetailsFetchTask(this@AddWarnActivity, this@AddWarnActivity, params)()
             }
             // Any code other than 1 leaves the placeholder in place, and the warning detail is
             // never loaded.
@@ -210,7 +212,7 @@ class AddWarnActivity @JvmOverloads constructor(
                 put("instrument", StockKeyFormatter.buildStockKey(it))
             }
             val res = withContext(Dispatchers.IO) {
-                FetchQuoteCoroutine(this@AddWarnActivity, task = params).runTask()
+                fetchQuote(this@AddWarnActivity, this@AddWarnActivity, params)
             }
             //赋值数据
             if (res.code == 1) {
@@ -239,16 +241,11 @@ class AddWarnActivity @JvmOverloads constructor(
                 put("warnId", warnId)
             }
             val res = withContext(Dispatchers.IO) {
-                WarnDetailFetchTask(this@AddWarnActivity, task = params).runTask()
+                FetchWarnDetailsTask(this@AddWarnActivity, this@AddWarnActivity, params)()
             }
             if (res.code == 1) {
                 withContext(Dispatchers.Main) {
-                    res.data?.let { warn ->
-                        bindingView.editUp.setText(warn.getString("targetHigh"))
-                        bindingView.editDown.setText(warn.getString("targetLow"))
-                        bindingView.editUpDay.setText(warn.getString("dayGain"))
-                        bindingView.editDownDay.setText(warn.getString("dayDecline"))
-                    }
+                    FillWarnDetailsTask(res, this@AddWarnActivity)()
                 }
             }
         }
@@ -365,11 +362,11 @@ class AddWarnActivity @JvmOverloads constructor(
             }
 
             val res = withContext(Dispatchers.IO) {
-                SubmitRequest(this@AddWarnActivity, task = params).runTask()
+                SubmitRequest(this@AddWarnActivity, this@AddWarnActivity, params).invoke()
             }
             if (res.code == 1) {
                 withContext(Dispatchers.Main) {
-                    closeProgressDialog()
+                    dismissProgressDialog()
                     // Returns the position the caller passed in (-1 if none), so the caller can
                     // identify the edited row.
                     setResult(RESULT_OK, Intent().putExtra("position", position))
@@ -377,7 +374,7 @@ class AddWarnActivity @JvmOverloads constructor(
                 }
             } else {
                 // On failure the dialog closes and the screen stays open with its input intact.
-                withContext(Dispatchers.Main) { closeProgressDialog() }
+                withContext(Dispatchers.Main) { dismissProgressDialog() }
             }
         }
     }

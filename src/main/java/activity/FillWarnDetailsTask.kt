@@ -15,20 +15,20 @@ class FillWarnDetailsTask(
 
         // 目标最高价
         if (data.targetHigh != 0.0) {
-            AddWarnActivity.getBinding(activity).targetHighView.setText(data.targetHigh.toString())
+            activity.binding.editUp.setText(data.targetHigh.toString())
         }
         // 目标最低价
         if (data.targetLow != 0.0) {
-            AddWarnActivity.getBinding(activity).targetLowView.setText(data.targetLow.toString())
+            activity.binding.editDown.setText(data.targetLow.toString())
         }
         // 日涨幅预警
         if (data.dayGain != 0.0) {
             // Stored as a fraction, shown as a percent: 0.05 becomes 5.0 before formatting.
-            AddWarnActivity.getBinding(activity).dayGainView.setText(NumberUtils.formatPriceFixed2(data.dayGain * 100))
+            activity.binding.editUpDay.setText(NumberUtils.formatPriceFixed2(data.dayGain * 100))
         }
         // 日跌幅预警
         if (data.dayDecline != 0.0) {
-            AddWarnActivity.getBinding(activity).dayDeclineView.setText(NumberUtils.formatPriceFixed2(data.dayDecline * 100))
+            activity.binding.editDownDay.setText(NumberUtils.formatPriceFixed2(data.dayDecline * 100))
         }
     }
 }

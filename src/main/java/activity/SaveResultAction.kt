@@ -15,7 +15,7 @@ class SaveResultAction(private val activity: AddWarnActivity) {
 
         // A blank value counts as "0", which picks the s_tjcg tip; any other value picks the
         // s_xgcg tip.
-        val newValue = activity.getValueText().ifBlank { "0" }
+        val newValue = activity.warnId.ifBlank { "0" }
         val isCreate = newValue == "0"
         val tip = if (isCreate) {
             NumberUtils.getStringSafe(activity, R.string.s_tjcg)
@@ -26,7 +26,7 @@ class SaveResultAction(private val activity: AddWarnActivity) {
         EventBus.getDefault().post(MineWarningListFragmentEvent())
 
         val intent = Intent()
-        val position = activity.getPosition()
+        val position = activity.position
         // Position -1 sets result code 180 with an isWarn flag; any other position sets 130 and
         // returns that position.
         if (position != -1) {
