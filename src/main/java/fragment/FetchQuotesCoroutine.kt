@@ -1,6 +1,7 @@
 package fragment
 
 import android.content.Context
+import base.BaseFragment
 import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
@@ -14,7 +15,7 @@ import utils.LogUtils
 
 class FetchQuotesCoroutine(
     private val context: Context?,
-    private val optionFragment: OptionFragment,
+    private val optionFragment: BaseFragment<*>,
     private val params: JSONObject
 ) {
     /**

@@ -16,7 +16,7 @@ import utils.NumberUtils
  * same code dispatch below and is returned.
  */
 suspend fun fetchHttpResult(context: Context?, fragment: WarnListFragment, params: JSONObject): HttpResult<Any>  = try {
-    ApiServiceFactory.initFetcher(WarnListFragment.contextOf(fragment)).resolve(params)
+    ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).deleteWarn(params)
 } catch (t: Throwable) {
     ApiException.manager.mapError(context, t).also { LogUtils.logError("ApiCaller", t.message) }
 }.apply {

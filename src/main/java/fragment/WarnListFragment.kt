@@ -27,11 +27,11 @@ import views.DefLoadMoreView
 //预警列表
 class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListener, OnRefreshListener {
     private val layoutRes: Int // 布局文件
-    private var page = 1
+    internal var page = 1
     private var selectedId = ""
     private var marketType = ""
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         WarnAdapter(null).apply {
             loadMoreModule.loadMoreView = DefLoadMoreView()
             loadMoreModule.setOnLoadMoreListener(this@WarnListFragment)
@@ -88,7 +88,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
             val json = JSONObject()
             json["id"] = selectedId
             val result = withContext(Dispatchers.IO) {
-                DeleteWarnRequestLambda(mContext, this@WarnListFragment, json)
+                fetchHttpResult(mContext, this@WarnListFragment, json)
             }
             withContext(Dispatchers.Main) {
                 if (result.code == 1) {
@@ -145,9 +145,9 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
         val json = JSONObject()
         json["instruments"] = StockKeyFormatter.instance.buildKeyList(list)
         json["format"] = 1
-        val result = withContext(Dispatchers.IO) { FetchQuotesCoroutine(mContext, this@WarnListFragment, json) }
+        val result = withContext(Dispatchers.IO) { FetchQuotesCoroutine(mContext, this@WarnListFragment, json).run() }
         if (result.code == 1) {
-            (result.data?.list as Map<*, *>?)?.let { QuoteCache.instance.putAllQuotes(it) }
+            result.data?.list?.let { QuoteCache.instance.putAllQuotes(it) }
             withContext(Dispatchers.Main) { NotifyItemsChanged(list, this@WarnListFragment) }
         }
     }
@@ -157,14 +157,14 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
     }
 
     override fun initView() {
-        marketType = argumentBundle.getString("marketType", "")
+        marketType = getArgumentBundle().getString("marketType", "")
         bindView.recyclerView.layoutManager = LinearLayoutManager(context)
         bindView.recyclerView.adapter = adapter
         bindView.refreshLayout.setOnRefreshListener(this)
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         // Loads only while visible, with network status 1, and before data has been loaded once.
         if (isShow && status == 1 && isDataInitiated == false) {
             initData()

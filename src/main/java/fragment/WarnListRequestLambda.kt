@@ -17,7 +17,7 @@ import utils.LogUtils
 import utils.NumberUtils
 
 // Loads the warn list; on failure reacts to the result code (toast, log or redirect) and returns the result as is.
-internal suspend fun CoroutineScope.invoke(
+internal suspend fun CoroutineScope.WarnListRequestLambda(
     context: Context?,
     fragment: WarnListFragment,
     request: JSONObject

@@ -7,6 +7,6 @@ import bean.StockBaseBean
  */
 internal fun NotifyItemsChanged(list: List<StockBaseBean>, fragment: WarnListFragment) {
     for (i in list.indices) {
-        adapterOf(fragment).notifyItemChanged(i, 200)
+        fragment.adapter.notifyItemChanged(i, 200)
     }
 }
