@@ -33,23 +33,23 @@ class GuidePopWindow(
     private var ring: View? = null
 
     init {
-        H0(NumberUtils.getColorCompat(p(), R.color.color_33000))
+        setBackgroundColor(NumberUtils.getColorCompat(context, R.color.color_33000))
         when (type) {
-            1 -> N0(R.layout.pop_guide_market)
-            2 -> N0(R.layout.pop_guide_detail)
-            else -> N0(R.layout.pop_guide_option)
+            1 -> setContentView(R.layout.pop_guide_market)
+            2 -> setContentView(R.layout.pop_guide_detail)
+            else -> setContentView(R.layout.pop_guide_option)
         }
         setupViews()
     }
 
     private fun setupViews() {
-        c(this@GuidePopWindow)
-        s1(true)
+        bindLifecycleOwner(this@GuidePopWindow)
+        setOutSideDismiss(true)
         //点击根布局关闭弹窗
-        (n(com.umeng.R.id.root) as FrameLayout).setOnClickListener {
-            k()
+        (findViewById<View>(R.id.root) as FrameLayout).setOnClickListener {
+            dismiss()
         }
-        ring = n(R.id.ring)
+        ring = findViewById(R.id.ring)
         //获取到圆圈的控件
         lifecycleScope.launch {
             // Waits 300 ms before starting the ring animation. The switch to Main keeps
@@ -60,7 +60,7 @@ class GuidePopWindow(
                 //加载动画的动作
                 ring?.startAnimation(
                     AnimationUtils.loadAnimation(
-                        p(), R.anim.ring_on_anima
+                        context, R.anim.ring_on_anima
                     )
                 )
             }

@@ -26,20 +26,21 @@ class OptionEditPopWindow(private val mContext: Context) :
     }
 
     var text: String? = null
+    val binding: PopOptionBinding get() = optionEditView
 
     private fun initUI() {
-        O0(optionEditView.root)
+        setContentView(optionEditView.root)
 
         // An alpha of 00 makes this colour fully transparent.
-        H0(Color.parseColor("#00000000"))
-        u1(true)
+        setBackgroundColor(Color.parseColor("#00000000"))
+        setOverlayMask(true)
     }
 
     init {
         initUI()
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(
             1f, 0f, 1f, 0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -49,7 +50,7 @@ class OptionEditPopWindow(private val mContext: Context) :
         }
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0f, 1f, 0f, 1f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -67,10 +68,10 @@ class OptionEditPopWindow(private val mContext: Context) :
     fun updateSortOptions(putSort: Int, isBottom: Boolean) {
         optionEditView.layoutFour.visibility = View.VISIBLE
         if (putSort > 0) {
-            optionEditView.titleText.text = NumberUtils.getStringSafe(p(), R.string.s_qxzd2)
+            optionEditView.titleText.text = NumberUtils.getStringSafe(context, R.string.s_qxzd2)
             optionEditView.layoutOne.visibility = View.GONE
         } else {
-            optionEditView.titleText.text = NumberUtils.getStringSafe(p(), R.string.s_zd2)
+            optionEditView.titleText.text = NumberUtils.getStringSafe(context, R.string.s_zd2)
             if (isBottom) {
                 optionEditView.layoutOne.visibility = View.GONE
             } else {

@@ -29,8 +29,8 @@ class OptionStylePopWindow(val mContext: Context) :
     private var callBack: OptionStyleCallBack? = null
 
     init {
-        O0(bindView.root)
-        u1(true)
+        setContentView(bindView.root)
+        setOverlayMask(true)
 
         bindView.run {
             optionThreeLayout.setOnClickListener(this@OptionStylePopWindow)
@@ -81,7 +81,7 @@ class OptionStylePopWindow(val mContext: Context) :
      * super.k() runs for every click, even when the style does not change.
      */
     override fun onClick(v: View) {
-        super.k()
+        super.dismiss()
         when (v.id) {
             R.id.chart_layout -> {
                 // The session is written before the callback, and only on a real change, so

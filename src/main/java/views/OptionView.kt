@@ -133,10 +133,10 @@ class OptionView @JvmOverloads constructor(
      */
     internal val mEditPopWindow: OptionEditPopWindow by lazy {
         OptionEditPopWindow(context).apply {
-            getBinding().deleteOption.setOnClickListener(this@OptionView)
-            getBinding().topOption.setOnClickListener(this@OptionView)
-            getBinding().bottomOption.setOnClickListener(this@OptionView)
-            getBinding().editOption.setOnClickListener(this@OptionView)
+            binding.deleteOption.setOnClickListener(this@OptionView)
+            binding.topOption.setOnClickListener(this@OptionView)
+            binding.bottomOption.setOnClickListener(this@OptionView)
+            binding.editOption.setOnClickListener(this@OptionView)
         }
     }
 
@@ -146,8 +146,8 @@ class OptionView @JvmOverloads constructor(
      */
     private val mOptionStylePopWindow: OptionStylePopWindow by lazy {
         OptionStylePopWindow(context).apply {
-            setCallBack(object : OptionStylePopWindow.CallBack {
-                override fun switchOption(type: Int) {
+            setCallBack(object : OptionStylePopWindow.OptionStyleCallBack {
+                override fun switchStyle(type: Int) {
                     onCallback?.switchOptionStyle(type)
                 }
             })
@@ -179,7 +179,7 @@ class OptionView @JvmOverloads constructor(
                 when (view.id) {
                     R.id.select_layout -> {
                         val item = (adapter.getItem(position) as SelectBean)
-                        item.setSelect(!item.isSelect())
+                        item.isSelect = !item.isSelect
                         // The payload lets the adapter rebind just the selection icon instead of
                         // the whole item.
                         notifyItemChanged(position, R.id.select_iv)
@@ -308,12 +308,12 @@ class OptionView @JvmOverloads constructor(
                     // The second flag is true when this row is the only one, the last one, or the
                     // last of a run of rows sharing a region code. For regions A, A, B, position 1
                     // gets true because the next row is in B.
-                    mEditPopWindow.setItemState(item.putSort, adapter.data.size == 1 || position == adapter.data.lastIndex || currentMarket != nextMarket)
-                    mEditPopWindow.setOptionId(item.id)
-                    mEditPopWindow.T(nameView).setPopupGravity(
+                    mEditPopWindow.updateSortOptions(item.putSort, adapter.data.size == 1 || position == adapter.data.lastIndex || currentMarket != nextMarket)
+                    mEditPopWindow.text = item.id
+                    mEditPopWindow.linkTo(nameView).setPopupGravity(
                         BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
                         Gravity.END or Gravity.CENTER_VERTICAL
-                    ).P1(nameView)
+                    ).showPopupWindow(nameView)
                 }
                 isSupportEdit
             }
@@ -475,9 +475,9 @@ class OptionView @JvmOverloads constructor(
                         // bound later are scrolled to match the visible ones.
                         mFixX = mMoveOffsetX
                         if (isShowSwitchButton) {
-                            optionAdapter.getScrollProvider().setOffsetX(mFixX)
+                            optionAdapter.getScrollProvider().setScrollX(mFixX)
                         } else {
-                            optionAdapter.getScrollBiddingProvider().setOffsetX(mFixX)
+                            optionAdapter.getScrollBiddingProvider().setScrollX(mFixX)
                         }
 
                         scrollFling()
@@ -1003,9 +1003,9 @@ class OptionView @JvmOverloads constructor(
                         mFixX = mMoveOffsetX
 
                         if (isShowSwitchButton) {
-                            optionAdapter.getScrollProvider().setOffsetX(mFixX)
+                            optionAdapter.getScrollProvider().setScrollX(mFixX)
                         } else {
-                            optionAdapter.getScrollBiddingProvider().setOffsetX(mFixX)
+                            optionAdapter.getScrollBiddingProvider().setScrollX(mFixX)
                         }
 
                         // The release speed is in pixels per millisecond. A fling starts only
@@ -1087,7 +1087,7 @@ class OptionView @JvmOverloads constructor(
             // The rows' moving views are scrolled together with the header in the touch and fling
             // code.
             mMoveViewList =
-                if (isShowSwitchButton) optionAdapter.getScrollProvider().getMoveViews() else optionAdapter.getScrollBiddingProvider().getMoveViews()
+                if (isShowSwitchButton) optionAdapter.getScrollProvider().getMovedViews() else optionAdapter.getScrollBiddingProvider().getMovedViews()
 
             bindView.optionRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -1150,31 +1150,31 @@ class OptionView @JvmOverloads constructor(
             }
 
             R.id.style -> {
-                mOptionStylePopWindow.T(bindView.leftLayout)
+                mOptionStylePopWindow.linkTo(bindView.leftLayout)
                     .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-                    .P1(bindView.leftLayout)
-                mOptionStylePopWindow.refreshStyle()
+                    .showPopupWindow(bindView.leftLayout)
+                mOptionStylePopWindow.refreshStyleIcons()
             }
 
             // The option id was stored on the popup by the long press on a row.
             R.id.delete_option -> {
-                mEditPopWindow.k()
-                onCallback?.deleteOption(mEditPopWindow.getOptionId())
+                mEditPopWindow.dismiss()
+                onCallback?.deleteOption(mEditPopWindow.text)
             }
 
             R.id.top_option -> {
-                mEditPopWindow.k()
-                onCallback?.pinOption(mEditPopWindow.getOptionId())
+                mEditPopWindow.dismiss()
+                onCallback?.pinOption(mEditPopWindow.text)
             }
 
             R.id.bottom_option -> {
-                mEditPopWindow.k()
-                onCallback?.moveToEnd(mEditPopWindow.getOptionId())
+                mEditPopWindow.dismiss()
+                onCallback?.moveToEnd(mEditPopWindow.text)
             }
 
             R.id.edit_option -> {
-                mEditPopWindow.k()
-                onCallback?.editOption(mEditPopWindow.getOptionId())
+                mEditPopWindow.dismiss()
+                onCallback?.editOption(mEditPopWindow.text)
             }
 
             // The direction cycles from none to DESC, DESC to ASC, and ASC to none, which also
