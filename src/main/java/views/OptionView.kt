@@ -178,7 +178,7 @@ class OptionView @JvmOverloads constructor(
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.select_layout -> {
-                        val item = (adapter.getItem(position) as SelectBean)
+                        val item = (adapter.getItem(position) as OptionalsBean)
                         item.isSelect = !item.isSelect
                         // The payload lets the adapter rebind just the selection icon instead of
                         // the whole item.
