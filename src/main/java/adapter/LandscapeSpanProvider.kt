@@ -9,7 +9,7 @@ import com.link_wh.R
 private val LandscapeSpanProvider: () -> OptionCustomAdapter.ScrollBiddingProvider = {
     // 横屏：4列，item_option_all_land.xml 布局
     OptionCustomAdapter.ScrollBiddingProvider (
-        spanCount = 4,
-        itemLayoutId = R.layout.item_option_all_land
+        4,
+        R.layout.item_option_all_land
     )
 }

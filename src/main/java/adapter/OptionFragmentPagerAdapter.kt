@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -12,11 +12,11 @@ import fragment.MarketFragment
 import fragment.OptionFragment
 
 class OptionFragmentPagerAdapter(fm: FragmentManager, private val titles: List<String>) :
-    o_2(
+    FragmentPagerAdapter(
         fm,
         1
     ) {
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         val bundle = Bundle()
         // Page 0 gets OptionFragment with an empty bundle; every later page gets a MarketFragment
         // with type 0, so they are configured identically.

@@ -9,7 +9,7 @@ import com.link_wh.R
 private val PortraitSpanProvider: () -> OptionCustomAdapter.ScrollProvider = {
     // 竖屏：3列，item_option_all.xml 布局
     OptionCustomAdapter.ScrollProvider (
-        spanCount = 3,
-        itemLayoutId = R.layout.item_option_all
+        3,
+        R.layout.item_option_all
     )
 }
