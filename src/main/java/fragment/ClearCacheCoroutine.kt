@@ -8,5 +8,5 @@ import app.MarketStatusCache
 suspend fun clearCache(fragment:OptionalListFragment){
     // Market statuses are refreshed first, then the option list is reloaded.
     MarketStatusCache.instance.refreshStatuses()
-    OptionalListFragment.callLoadOptionList(fragment)
+    fragment.loadOptionList()
 }

@@ -23,7 +23,7 @@ internal class DeleteOptionalCoroutine(
 			}
 		}
 		if (adapter.data.isEmpty()) {
-			fragment.callLoadData()
+			fragment.loadData()
 		}
 	}
 }

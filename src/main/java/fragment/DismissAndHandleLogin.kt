@@ -7,6 +7,6 @@ suspend fun OptionalListFragment.dismissProgressAction(result: HttpResult<Any>) 
     // The dialog closes for any code, but only code 1 triggers a reload.
     dismissProgressDialog()
     if (result.code == 1) {
-        callLoadData()
+        loadData()
     }
 }

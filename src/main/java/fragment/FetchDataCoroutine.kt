@@ -19,7 +19,7 @@ internal class FetchDataCoroutine(
 		// Anything the send call throws is mapped to an HttpResult instead of propagating.
 		val result: HttpResult<Any?> = try {
 			val api = ApiServiceFactory.getDefaultServiceWithContext(fragment.peekContext())
-			api.send(request)
+			api.deleteOptional(request)
 		} catch (e: Throwable) {
 			val apiException = ApiException.factory
 			val mappedResult: HttpResult<Any?> = apiException.map(context, e)

@@ -33,7 +33,7 @@ internal class InstrumentTimeLineLoader(private val optionalsBean: OptionalsBean
         }
 
         if(result.code == 1) {
-            OptionalListFragment.callApplyTimeLine(fragment,result.data,optionalsBean,index)
+            fragment.callApplyTimeLine(result.data,optionalsBean,index)
         }
     }
 
@@ -42,7 +42,7 @@ internal class InstrumentTimeLineLoader(private val optionalsBean: OptionalsBean
         // Any thrown error becomes an HttpResult through ApiException.handleException, so callers
         // get a result code instead of an exception.
         try {
-            result = ApiServiceFactory.getApiService(fragment.peekContext(), false, 0).getTimeLineList(jsonObject)
+            result = ApiServiceFactory.createServiceForType(fragment.peekContext(), false, 0).getMiniTimeLine(jsonObject)
         } catch (e: Throwable) {
             result = ApiException.handleException(fragment.peekContext(),e)
             LogUtils.log("ApiCaller",e.message)

@@ -28,7 +28,7 @@ class PageMapLoader(
         val callResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
             ApiServiceFactory
                 .createTypedService(fragment.peekContext(), 0)
-                .getPageMapByCodes(jsonObject)
+                .getSecurityQuoteList(jsonObject)
         } catch (e: Throwable) {
             // A failed request is turned into an error result and logged
             val errorResult = ApiException.Companion.handleException(context, e)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun RefreshTimelineSuspend(pos: Int, fragment: OptionalListFragment): Unit {
             // Staggers rows by 10 ms each, e.g. pos 7 with first visible 4 waits 30 ms.
-            delay(10 * (pos - fragment.getFirstVisible()).toLong())
+            delay(10 * (pos - fragment.firstVisible).toLong())
 		val peekOptionalAdapter = fragment.peekOptionalAdapter()
 		val item = peekOptionalAdapter.data[pos]
             
@@ -22,10 +22,10 @@ internal suspend fun RefreshTimelineSuspend(pos: Int, fragment: OptionalListFrag
 		}
 
             // A missing cache entry counts as 0, so rows without timeline points never redraw.
-            if (fragment.peekTimeCache()[item.instrument] ?: 0L != time) {
+            if (fragment.timeCacheOption[item.instrument] ?: 0L != time) {
                 withContext(Dispatchers.Main) {
                 val optional = item.instrument
-			fragment.peekTimeCache()[optional] = time
+			fragment.timeCacheOption[optional] = time
                 fragment.peekOptionalAdapter().notifyItemChanged(pos, R.id.chart)
                 }
                 

@@ -5,5 +5,5 @@ package fragment
  */
 suspend fun resetState(fragment:OptionalListFragment){
     // Resetting only reloads the option list; no cache is cleared here.
-    OptionalListFragment.callLoadOptionList(fragment)
+    fragment.loadOptionList()
 }

@@ -18,13 +18,13 @@ internal class SortListLoader(
             }
         // Send the new sort order in the background, then handle the result on the main thread.
         val context: Context = fragment.peekContext()
-        val result: HttpResult =
-            withContext(Dispatchers.c()) {
-                FetchAndHandle(context, null, fragment, request)
+        val result: HttpResult<Any> =
+            withContext(Dispatchers.IO) {
+                fragment.fetchResultCoroutine(context, request)
             }
 
         withContext(Dispatchers.Main) {
-            DismissAndHandleLogin(fragment, result)
+            fragment.dismissProgressAction(result)
         }
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 suspend fun submitId(submitId:String,fragment: OptionalListFragment){
     val params = com.alibaba.fastjson.JSONObject()
     params.put("id", submitId)
-    val fetchDataCoroutine = OptionalListFragment.peekContext(fragment).let { FetchDataCoroutine(it, null, fragment, params) }
-    val result = withContext(Dispatchers.c(), fetchDataCoroutine) as HttpResult
+    val fetchDataCoroutine = fragment.peekContext().let { FetchDataCoroutine(it, fragment, params) }
+    val result = withContext(Dispatchers.IO) { fetchDataCoroutine.run() }
     if(result.code == 1) {
         // The entry is deleted, on the main thread, only when the server answers with code 1.
-        withContext(Dispatchers.Main, DeleteOptionalCoroutine(fragment, submitId))
+        withContext(Dispatchers.Main) { DeleteOptionalCoroutine(fragment, submitId).run() }
     }
 }

@@ -12,7 +12,7 @@ suspend fun OptionalListFragment.submitSortLambda(list: List<String>) {
     }
 
     // 在 IO 线程请求并获取结果
-    val result = withContext(Dispatchers.IO) { fetchResultCoroutine(requireContext(), params) }
+    val result = withContext(Dispatchers.IO) { FetchResultCoroutine(requireContext(), this@submitSortLambda, params)() }
 
     // 在主线程关闭进度框，成功时重新加载数据
     withContext(Dispatchers.Main) { dismissProgressAction(result) }
