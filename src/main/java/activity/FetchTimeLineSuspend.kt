@@ -35,8 +35,8 @@ suspend fun fetchTimeLineSuspend(
     }
     // UI work switches to Dispatchers.Main because callers run this on Dispatchers.IO.
     when (result.code) {
-        500 -> withContext(Dispatchers.Main) { showServerErrorLambda() }
-        400 -> withContext(Dispatchers.Main) { showParamErrorLambda() }
+        500 -> withContext(Dispatchers.Main) { ShowServerErrorLambda()() }
+        400 -> withContext(Dispatchers.Main) { ShowParamErrorLambda()() }
         401 -> withContext(Dispatchers.Main) { navigateLoginLambda(context, result) }
         402 -> withContext(Dispatchers.Main) { navigateLoginCounterLambda(context, result) }
         // Toasts only when the stored "networkStatus" value is 1, which is also the default when
