@@ -46,11 +46,11 @@ class FetchOptionsLambda(
             4002 -> LogUtils.logError("IO异常")
             // Dialogs and toasts are switched to Main; the log-only branches stay on the current
             // dispatcher.
-            401  -> withContext(Dispatchers.Main) { UnauthorizedLambda(context, result).invoke() }
-            400  -> withContext(Dispatchers.Main) { BadRequestLambda().invoke() }
-            500  -> withContext(Dispatchers.Main) { ServerErrorLambda().invoke() }
+            401  -> withContext(Dispatchers.Main) { navigateLoginLambda(context, result) }
+            400  -> withContext(Dispatchers.Main) { ParamErrorLambda() }
+            500  -> withContext(Dispatchers.Main) { ServerErrorLambda() }
             504  -> LogUtils.logInfo("断网中，没有网络缓存")
-            402  -> withContext(Dispatchers.Main) { PaymentRequiredLambda(context, result).invoke() }
+            402  -> withContext(Dispatchers.Main) { navigateLoginCounterLambda(context, result) }
             1010110, 1010109, 1010602 -> { /* 这些错误码不提示 */ }
             6    -> LogUtils.logError("---->数据拉取失败")
             else -> result.msg?.let {

@@ -84,7 +84,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
                     LogUtils.logWarning("断网中，没有网络缓存")
                 } else if (mData.code == 400) {
                     withContext(Dispatchers.Main) {
-                        showParamError()
+                        ParamErrorToast()
                     }
                 } else if (mData.code == 401) {
                     withContext(Dispatchers.Main) {

@@ -594,7 +594,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
                         val quoteDBPrice = datas[checkPostion].quote?.latestPrice ?: 0.0
                         val webSocketPrice = webSocketBean.latestPrice
                         if (quoteDBPrice != webSocketPrice) {
-                            datas[checkPostion].setUP(quoteDBPrice < webSocketPrice)
+                            datas[checkPostion].isUP = quoteDBPrice < webSocketPrice
                             datas[checkPostion].quote?.latestPrice = webSocketPrice
                             val close = webSocketBean.close
                             // Example: close 10.0 and price 10.5 give gain 0.05 and chg 0.5. Ticks

@@ -32,7 +32,7 @@ internal fun WarnListUpdate(fragment: WarnListFragment, it: HttpResult<WarnListB
                     bean.isSelect = tempMap[bean.instrument] == true
                 }
             }
-        fragment.adapter.setNewInstance(it.data?.list)
+        fragment.adapter.setNewInstance(it.data?.list?.toMutableList())
     } else {
         it.data?.list?.takeIf { it.isNotEmpty() }?.let { list ->
             fragment.adapter.apply {
