@@ -140,19 +140,19 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         }
     }
 
-    private fun ShowParamErrorCoroutine() {
+    fun ShowParamErrorCoroutine() {
         NumberUtils.showToast("param error")
     }
 
-    private fun ShowServerErrorCoroutine() {
+    fun ShowServerErrorCoroutine() {
         NumberUtils.showToast("server error")
     }
 
-    private fun ShowResultMessageCoroutine(result: HttpResult<*>) {
+    fun ShowResultMessageCoroutine(result: HttpResult<*>) {
         NumberUtils.showToast(result.msg)
     }
 
-    private fun ShowMessageCoroutine(message: String) {
+    fun ShowMessageCoroutine(message: String) {
         NumberUtils.showToast(message)
     }
 
@@ -1061,15 +1061,15 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                         errResult
                     }
                     400 -> {
-                        withContext(Dispatchers.Main) { ParamErrorCoroutine() }
+                        withContext(Dispatchers.Main) { activity.ShowParamErrorCoroutine() }
                         errResult
                     }
                     401 -> {
-                        withContext(Dispatchers.Main) { LoginRedirectCoroutine(this@SortSubmitLauncher.activity, errResult) }
+                        withContext(Dispatchers.Main) { activity.NavigateToLoginCoroutine(this@SortSubmitLauncher.activity, errResult) }
                         errResult
                     }
                     402 -> {
-                        withContext(Dispatchers.Main) { CounterRedirectCoroutine(this@SortSubmitLauncher.activity, errResult) }
+                        withContext(Dispatchers.Main) { activity.NavigateToLoginCounterCoroutine(this@SortSubmitLauncher.activity, errResult) }
                         errResult
                     }
                     6 -> {

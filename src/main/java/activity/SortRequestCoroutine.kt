@@ -34,13 +34,13 @@ suspend inline fun sortRequestCoroutine(context: Context, activity: OptionLandAc
         result.code == 500 -> {
             // Dialogs and screens switch to Main because sortSaveCoroutine calls this on
             // Dispatchers.Default.
-            withContext(Dispatchers.Main) { showServerErrorCoroutine() }
+            withContext(Dispatchers.Main) { activity.ShowServerErrorCoroutine() }
         }
         result.code == 504 -> {
             LogUtils.logWarn("断网中，没有网络缓存")
         }
         result.code == 400 -> {
-            withContext(Dispatchers.Main) { showParamErrorCoroutine() }
+            withContext(Dispatchers.Main) { activity.ShowParamErrorCoroutine() }
         }
         result.code == 401 -> {
             withContext(Dispatchers.Main) { startLoginCoroutine(context, result) }
@@ -53,7 +53,7 @@ suspend inline fun sortRequestCoroutine(context: Context, activity: OptionLandAc
             // status was stored.
             val networkStatus = Hawk.get<Int?>("networkStatus",1)
             if (networkStatus == 1) {
-                withContext(Dispatchers.Main) { showResultMessageCoroutine(result) }
+                withContext(Dispatchers.Main) { activity.ShowResultMessageCoroutine(result) }
             }
         }
         result.code == 4001 -> {
@@ -68,7 +68,7 @@ suspend inline fun sortRequestCoroutine(context: Context, activity: OptionLandAc
 
             // These three codes never show their message.
             if (!(result.code == 1010110 || result.code == 1010109 || result.code == 1010602)) {
-                withContext(Dispatchers.Main) { showMessageCoroutine(message) }
+                withContext(Dispatchers.Main) { activity.ShowMessageCoroutine(message) }
             }
         }
     }
