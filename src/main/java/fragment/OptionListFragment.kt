@@ -84,15 +84,15 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
                     LogUtils.logWarning("断网中，没有网络缓存")
                 } else if (mData.code == 400) {
                     withContext(Dispatchers.Main) {
-                        ParamErrorToast()
+                        ShowParamError().show()
                     }
                 } else if (mData.code == 401) {
                     withContext(Dispatchers.Main) {
-                        loginRedirect(context, mData)
+                        LoginRedirect(context, mData)
                     }
                 } else if (mData.code == 402) {
                     withContext(Dispatchers.Main) {
-                        counterLoginRedirect(context, mData)
+                        context.counterLoginRedirect(mData)
                     }
                 } else if (mData.code == 4000) {
                     // This toast appears only while the stored "networkStatus" is 1, and 1 is also
@@ -138,7 +138,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         val optionData = bindView.optionView.optionAdapter.data
         val skChildList = sortOptions(optionData)
         bindView.optionView.optionAdapter.setList(skChildList)
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
             OptionStyleEvent(
                 marketType,
                 optionType

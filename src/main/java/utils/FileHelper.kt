@@ -37,8 +37,9 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 object FileHelper {
-    fun File.toRequestBody(contentType: MediaType? = null, progressCallback: ProgressCallback?): RequestBody {
-        return ProgressRequestBody(contentType, this, progressCallback)
+    val instance get() = this
+    fun toRequestBody(file: File, contentType: MediaType? = null, progressCallback: ProgressCallback?): RequestBody {
+        return ProgressRequestBody(contentType, file, progressCallback)
     }
     /**
      * 把指定Uri的内容拷贝到指定文件

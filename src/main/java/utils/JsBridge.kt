@@ -39,7 +39,7 @@ import com.orhanobut.hawk.Hawk
 import com.tbruyelle.rxpermissions3.RxPermissions
 import event.TitleBarEvent
 import http.ApiException
-import http.getBaseH5Url
+import http.ApiServiceFactory.getBaseH5Url
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -127,7 +127,7 @@ class JsBridge(private val activity: FragmentActivity?) {
     fun enterCustomerService(json: Any?) {
         LogUtils.info("====>在线客服$json")
         activity?.runOnUiThread {
-            NumberUtils.showOnlineService(activity)
+            NumberUtils.openCustomerService(activity)
         }
     }
 
@@ -140,7 +140,7 @@ class JsBridge(private val activity: FragmentActivity?) {
         LogUtils.info("====>内部跳转$json")
         json?.let {
             // 获取栈顶的Activity
-            val currentActivity = ActivityStack.instance.getCurrentActivity()
+            val currentActivity = ActivityStack.instance.currentActivity
             currentActivity?.let {
                 val intent = Intent(currentActivity, WebViewActivity::class.java)
                 val bundle = Bundle()
@@ -249,10 +249,10 @@ class JsBridge(private val activity: FragmentActivity?) {
         val deviceInfo = DeviceInfo.instance
         val headers = JsonUtils.getGson().toJson(
             HeadersResp(
-                language = LanguageSettings.getLanguage(),
+                acceptLanguage = LanguageSettings.getLanguage(),
                 appVersion = deviceInfo.getAppVersionName(),
-                deviceToken = Hawk.get("deviceToken", ""),
-                deviceBrand = Uri.encode("${deviceInfo.getBrand()} ${deviceInfo.getDeviceModel()}", "+"),
+                deviceId = Hawk.get("deviceToken", ""),
+                deviceName = Uri.encode("${deviceInfo.getBrand()} ${deviceInfo.getDeviceModel()}", "+"),
                 deviceSystem = deviceInfo.getOsName(),
                 deviceModel = deviceInfo.getDeviceModel()
             )
@@ -299,7 +299,7 @@ class JsBridge(private val activity: FragmentActivity?) {
                                                     )
                                                     uploadResult
                                                 } catch (throwable: Throwable) {
-                                                    ApiException.Factory.create(context, throwable).apply {
+                                                    ApiException.Factory.create<Any>(context, throwable).apply {
                                                         LogUtils.error("ApiCaller", throwable.message)
                                                     }
                                                 }.also { httpResult ->
@@ -403,7 +403,7 @@ class JsBridge(private val activity: FragmentActivity?) {
                                     )
                                     uploadResult
                                 } catch (throwable: Throwable) {
-                                    ApiException.Factory.create(context, throwable).apply {
+                                    ApiException.Factory.create<Any>(context, throwable).apply {
                                         LogUtils.error("ApiCaller", throwable.message)
                                     }
                                 }.also { httpResult ->
