@@ -40,12 +40,12 @@ internal class FetchPageList(
             // Toasts and navigation are switched to the main thread because this function may run
             // on another dispatcher.
             500 -> withContext(Dispatchers.Main) {
-                ShowServerError().invoke()
+                activity.ShowServerError()
             }
 
             504 -> LogUtils.w("断网中，没有网络缓存")
             400 -> withContext(Dispatchers.Main) {
-                ShowParamError().invoke()
+                activity.ShowParamError()
             }
 
             401 -> withContext(Dispatchers.Main) {

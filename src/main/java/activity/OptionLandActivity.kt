@@ -374,7 +374,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                 // The user's list is stored in server order, or as empty when the response has no
                 // list, and sorting happens on a separate copy.
                 val list = (job as? HttpResult<PageListBean<OptionalsBean>>)?.data?.list?: java.util.ArrayList<OptionalsBean>()
-                UserSession.optionList = list
+                UserSession.setOptionList(list.toMutableList())
                 val optionals = sortOptions((job as? HttpResult<PageListBean<OptionalsBean>>)?.data?.list)
                 // A sort by chg or gain also becomes the shown field. Any other sort field keeps
                 // the shown field that was already set.

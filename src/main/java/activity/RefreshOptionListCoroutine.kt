@@ -47,5 +47,5 @@ suspend fun RefreshOptionListCoroutine(
     for (i in optionalList.indices) {
         optionalList[i].putSort = map[optionalList[i].id ?: "0"] ?: 0;
     }
-    UserSession.optionList = optionalList;
+    UserSession.setOptionList(optionalList.toMutableList());
 }

@@ -18,7 +18,7 @@ class SubmitRequest(private val context: Context, private val activity: AddWarnA
         // A thrown error is mapped into an HttpResult, so failures reach the code switch below as
         // results.
         val result = try {
-            ApiServiceFactory.defaultService(activity).setWarn(request)
+            ApiServiceFactory.getDefaultServiceWithContext(activity).setWarn(request)
         } catch (throwable: Throwable) {
             ApiException.factory.map(context, throwable).also {
                 LogUtils.logErrorWithTag("ApiCaller", throwable.message)

@@ -24,7 +24,7 @@ class ApplySortTask(
         optionList.forEachIndexed { index, optionsBean ->
             optionsBean.sort = optionSortMap[optionList[index].id] ?: 0
         }
-        UserSession.setOptionList(optionList)
+        UserSession.setOptionList(optionList.toMutableList())
         
         var removePos = -1
         var startPos = -1

@@ -218,7 +218,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
                 for (i in list.indices) {
                     list[i].type = showStyle
                     list[i].showField = showField
-                    list[i].marketStatus = MarketStatusCache.instance.getStatus(NumberUtils.instance.toRegionCode(list[i].market))?.status ?: 0
+                    list[i].marketStatus = MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(list[i].market))?.status ?: 0
                 }
                 if (list.isNotEmpty()) {
                     bindView.optionView.initOption()
@@ -288,7 +288,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         // When either entry has putSort > 0, only putSort decides the order. A null entry or
         // putSort counts as 0.
         if ((o1?.putSort ?: 0) <= 0 && (o2?.putSort ?: 0) <= 0) {
-            var order = UserSession.getOptionSortOrder()
+            var order = UserSession.getOptionSort()
             var field = UserSession.getOptionSortField()
             val showStyle = UserSession.getOptionShowStyle()
             // outside these styles only price, gain and change can be sorted on
@@ -619,7 +619,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
                                 // openTime falls on today in the market's zone. Otherwise the
                                 // whole day is fetched.
                                 if (size > 0) {
-                                    val isSameDay = if (NumberUtils.instance.toRegionCode(temp.market) == "US") {
+                                    val isSameDay = if (NumberUtils.getRegionCode(temp.market) == "US") {
                                         val openDatetime = MarketStatusCache.instance.getStatus("US")?.openTime ?: 0L
                                         // openTime is in seconds, so it is scaled to milliseconds
                                         // before comparing it with the current time.
@@ -661,7 +661,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         // 2 (reset before the open). A region with no cached status gets openTime, closeTime and
         // status 0, so it falls to the else branch.
         val now = System.currentTimeMillis() / 1000
-        val region = NumberUtils.instance.toRegionCode(market)
+        val region = NumberUtils.getRegionCode(market)
         val openTime = MarketStatusCache.instance.getStatus(region)?.openTime ?: 0L
         val closeTime = MarketStatusCache.instance.getStatus(region)?.closeTime ?: 0L
         val status = MarketStatusCache.instance.getStatus(region)?.status ?: 0
@@ -757,7 +757,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         var index = -1
         for (bean in list) {
             if (id == bean.id) {
-                region = NumberUtils.instance.toRegionCode(bean.market)
+                region = NumberUtils.getRegionCode(bean.market)
                 break
             }
         }
@@ -768,7 +768,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         // of its region's block.
         list.forEachIndexed { i, _ ->
             if (id != list[i].id) strings.add(list[i].id ?: "0")
-            if (region == NumberUtils.instance.toRegionCode(list[i].market)) {
+            if (region == NumberUtils.getRegionCode(list[i].market)) {
                 index = i
             }
         }
@@ -791,7 +791,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         // comparator order (index2 is the insertion point), and unpinned ones follow.
         if (marketType.isNotBlank()) {
             sort.forEachIndexed { _, pageBean ->
-                if (NumberUtils.instance.toRegionCode(pageBean.market) == marketType) {
+                if (NumberUtils.getRegionCode(pageBean.market) == marketType) {
                     if (pageBean.putSort > 0) {
                         top.add(index2, pageBean)
                         index2++
@@ -850,8 +850,8 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         // one point at openTime, so the chart is not left blank.
         val temp = data?.list ?: mutableListOf()
         if (temp.isEmpty()) {
-            val openTime = MarketStatusCache.instance.getStatus(NumberUtils.instance.toRegionCode(item.market))?.openTime ?: 0L
-            if (MarketStatusCache.instance.getStatus(NumberUtils.instance.toRegionCode(item.market))?.status == 2) {
+            val openTime = MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(item.market))?.openTime ?: 0L
+            if (MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(item.market))?.status == 2) {
                 item.quote?.let { quote ->
                     temp.add(TimeLineBean(openTime, quote.latestPrice, quote.vwap, quote.volume, quote.high, quote.low, quote.open, quote.close))
                 }

@@ -411,7 +411,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
                 // Rows in restricted markets do not open details. A null or blank securityType is
                 // sent as 1; any other value must be numeric for toInt(). A missing greyFlag is
                 // sent as 3.
-                if (!NumberUtils.isMarketRestricted(mContext, item.market)) {
+                if (!NumberUtils.checkTradeAccess(mContext, item.market)) {
                     val bundle = Bundle().apply {
                         putString("symbol", item.symbol)
                         putString("market", item.market)
@@ -465,9 +465,9 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
             setOnItemLongClickListener { _, _, position ->
                 val item = getItem(position)
                 val v1 = getViewByPosition(position, R.id.name)
-                val type = NumberUtils.getMarketType(item.market)
+                val type = NumberUtils.getRegionCode(item.market)
                 val type1 = if (position < data.lastIndex)
-                    NumberUtils.getMarketType(data[position + 1].market) else ""
+                    NumberUtils.getRegionCode(data[position + 1].market) else ""
                 // The second argument is true when the row is the last of its market group: the
                 // only row, the last row, or a row followed by a different market type. Example:
                 // for types [HK, HK, US], positions 1 and 2 pass true and position 0 passes false.
@@ -493,7 +493,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
             // 自选推荐列表点击事件
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                if (!NumberUtils.isMarketRestricted(mContext, item.market)) {
+                if (!NumberUtils.checkTradeAccess(mContext, item.market)) {
 
                     val bundle = Bundle().apply {
                         putString("symbol", item.symbol)
@@ -890,7 +890,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
                     for (index in listData.indices) {
                         listData[index].showField = st
                         listData[index].marketStatus =
-                            MarketStatusCache.getStatus(NumberUtils.getMarketType(listData[index].market))?.status ?: 0
+                            MarketStatusCache.getStatus(NumberUtils.getRegionCode(listData[index].market))?.status ?: 0
                     }
                     list.addAll(sortOptions(listData))
                     // Quotes are cached before the list reaches the adapter.
@@ -988,7 +988,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
 
     private fun getTimeLineStatus(marketName: String, updateTime: Long, timeLineSize: Int): Int {
         val currentTimeMillis = System.currentTimeMillis() / 1000
-        val marketType = NumberUtils.getMarketType(marketName)
+        val marketType = NumberUtils.getRegionCode(marketName)
         val openTime = MarketStatusCache.getStatus(marketType)?.openTime ?: 0L
         val closeTime = MarketStatusCache.getStatus(marketType)?.closeTime ?: 0L
         val marketStatus = MarketStatusCache.getStatus(marketType)?.status ?: 0
@@ -1079,7 +1079,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
                             1 -> {
                                 var handle = false
                                 if (latestTimesLineSize > 0) {
-                                    val currentOpen = if (NumberUtils.getMarketType(optionData.market) == "US") {
+                                    val currentOpen = if (NumberUtils.getRegionCode(optionData.market) == "US") {
                                         val currentTimeMillis =
                                             MarketStatusCache.getStatus("US")?.openTime ?: 0L
                                         DateUtils.isSameDayInZone(
@@ -1143,7 +1143,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
         if (market.isNotBlank()) {
             var topIndex = 0
             for (index in list.indices) {
-                val type = NumberUtils.getMarketType(list[index].market)
+                val type = NumberUtils.getRegionCode(list[index].market)
                 if (type == market) {
                     if (list[index].putSort > 0) {
                         newList.add(topIndex, list[index])
@@ -1310,8 +1310,8 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
         if (timeLineData.isEmpty()) {
 
             val latestTimeLine =
-                MarketStatusCache.getStatus( NumberUtils.getMarketType(optionData.market))?.openTime ?: 0L
-            val status =  MarketStatusCache.getStatus(NumberUtils.getMarketType(optionData.market))?.status ?: 0
+                MarketStatusCache.getStatus( NumberUtils.getRegionCode(optionData.market))?.openTime ?: 0L
+            val status =  MarketStatusCache.getStatus(NumberUtils.getRegionCode(optionData.market))?.status ?: 0
 
             if (status == 2) {
                 optionData.quote?.apply {

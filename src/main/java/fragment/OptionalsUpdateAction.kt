@@ -30,7 +30,7 @@ internal class OptionalsUpdateAction(
         }
         fragment.optionalsOf().clear()
         fragment.optionalsOf().addAll(listBeans)
-        UserSession.optionList = listBeans
+        UserSession.setOptionList(listBeans.toMutableList())
         fragment.updateOptionals(listBeans)
     }
 }
