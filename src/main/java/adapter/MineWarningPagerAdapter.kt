@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -14,14 +14,14 @@ import fragment.WarnListFragment
 import utils.NumberUtils
 
 // behavior 1: only the current page is resumed
-class MineWarningPagerAdapter(val mContext: Context, fm: FragmentManager, val titles: List<String>) : o_2(
+class MineWarningPagerAdapter(val mContext: Context, fm: FragmentManager, val titles: List<String>) : FragmentPagerAdapter(
     fm, 1
 ) {
     /**
      * Makes a new WarnListFragment on each call, keyed only by the market code derived from the
      * title at index i.
      */
-    override fun a(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         val marketType = NumberUtils.getMarketCode(mContext, titles[i])
         val bundle = Bundle()
         bundle.putString("marketType", marketType)
