@@ -1,6 +1,7 @@
 package fragment
 
 import android.content.Context
+import base.BaseFragment
 import bean.HttpResult
 import bean.PageMapBean
 import bean.QuoteBean
@@ -14,7 +15,7 @@ import utils.LogUtils
 
 class FetchQuotesCoroutine(
     private val context: Context?,
-    private val optionFragment: OptionFragment,
+    private val optionFragment: BaseFragment<*>,
     private val params: JSONObject
 ) {
     /**
@@ -25,7 +26,7 @@ class FetchQuotesCoroutine(
         var callResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
             // The service uses the fragment's context, while error handling uses the constructor's
             // context, which may be null.
-            ApiServiceFactory.createTypedService(optionFragment.contextOf(), 0).getSecurityQuoteList(params)
+            ApiServiceFactory.createTypedService(optionFragment.mContext, 0).getSecurityQuoteList(params)
         } catch (e: Throwable) {
             // Any failure is turned into an error result
             val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.handleException(context, e)

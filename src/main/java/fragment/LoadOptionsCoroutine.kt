@@ -17,13 +17,13 @@ import utils.NumberUtils
  * Any thrown error is turned into an HttpResult, so callers always get a result back. Every non-1
  * code runs its side effect and then is returned too.
  */
-private suspend fun OptionListFragment.LoadOptionsCoroutine(
+suspend fun OptionListFragment.LoadOptionsCoroutine(
     context: Context, param: JSONObject,
 ): HttpResult<PageListBean<OptionalsBean>> {
     val tag = "ApiCaller"
     val apiResult: HttpResult<PageListBean<OptionalsBean>> = try {
         ApiServiceFactory
-            .getDefaultServiceWithContext(contextOf())
+            .getDefaultServiceWithContext(mContext)
             .getRecommendOptionals(param)
     } catch (e: Throwable) {
         ApiException.factory.fromThrowable(context, e).also {
@@ -40,12 +40,12 @@ private suspend fun OptionListFragment.LoadOptionsCoroutine(
             // Login screens and toasts are switched onto Main because this may run on a background
             // dispatcher.
             withContext(Dispatchers.Main) {
-                loginIntent(context, apiResult)
+                LoginRedirect(context, apiResult)
             }
         }
         402 -> {
             withContext(Dispatchers.Main) {
-                xcloginIntent(context, apiResult)
+                LoginCounterRedirect(context, apiResult)
             }
         }
         4000 -> {
