@@ -28,8 +28,8 @@ class ApplyQuoteAction(
         // A missing or blank security type falls back to 1. Any other non-numeric text makes toInt
         // throw NumberFormatException.
         activity.securityType = (securityTypeStr.ifBlank { "1" }).toInt()
-        activity.binding.search.text =
-            (bean.name ?: "") + "(" + activity.stockSymbol + ")"
+        activity.binding.search.setText(
+            (bean.name ?: "") + "(" + activity.stockSymbol + ")")
 
         activity.binding.priceEdit.setText(
             NumberUtils.formatPrecisionHalf(

@@ -25,7 +25,7 @@ import utils.NumberUtils
 class AssetFetchCoroutine(
     private val context: Context?,
     private val activity: IPOSubscribeActivity,
-    private val params: JSONObject?,
+    private val params: JSONObject,
 ) {
     suspend operator fun invoke(): HttpResult<AssetListBean> {
         // A thrown error becomes a result through parseException, so the code checks below also

@@ -40,13 +40,13 @@ class FetchGearListCoroutine(
 
             400 -> {
                 withContext(Dispatchers.Main) {
-                    ShowParamErrorCoroutine().invoke()
+                    fragment.ShowParamErrorCoroutine.run()
                 }
             }
 
             500 -> {
                 withContext(Dispatchers.Main) {
-                    ShowServerErrorCoroutine().invoke()
+                    fragment.ShowServerErrorCoroutine.run()
                 }
             }
 

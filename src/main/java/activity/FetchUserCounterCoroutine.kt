@@ -14,7 +14,7 @@ import utils.LogUtils
 /**
  * 拉取 UserCounterBean 数据，并按返回码处理错误提示
  */
-internal suspend fun FetchUserCounterCoroutine(mContext: Context?, activity: LoginCounterActivity, params: JSONObject?): HttpResult<UserCounterBean> {
+internal suspend fun FetchUserCounterCoroutine(mContext: Context?, activity: LoginCounterActivity, params: JSONObject): HttpResult<UserCounterBean> {
     // Any throwable from the call becomes an HttpResult via ApiException.handleException, so the
     // code handling below always runs.
     val end = try {
@@ -32,7 +32,7 @@ internal suspend fun FetchUserCounterCoroutine(mContext: Context?, activity: Log
         500 -> {
             // Toasts and activity starts switch to Dispatchers.Main because this suspend function
             // may run off the main thread.
-            withContext(Dispatchers.Main) { ServerErrorToastCoroutine() }
+            withContext(Dispatchers.Main) { fragment.ShowServerErrorCoroutine.run() }
         }
         6 -> {
             LogUtils.warn("---->数据拉取失败")
@@ -41,7 +41,7 @@ internal suspend fun FetchUserCounterCoroutine(mContext: Context?, activity: Log
             LogUtils.info("断网中，没有网络缓存")
         }
         400 -> {
-            withContext(Dispatchers.Main) { ParamErrorToastCoroutine() }
+            withContext(Dispatchers.Main) { fragment.ShowParamErrorCoroutine.run() }
         }
         401 -> {
             withContext(Dispatchers.Main) { StartLoginActivityCoroutine(mContext, end) }

@@ -97,7 +97,7 @@ class FirmBargainActivity(
     //买卖方向 1:买入 2:卖出
     var direction = 0
     var securityType = 0   //证券类型
-    private var submitSecurityType = 0
+    var submitSecurityType = 0
     var quote: QuoteBean? = null
     var orderUser: OrderUser? = null
     var priceDecimals = 0 //价格小数点保留位数

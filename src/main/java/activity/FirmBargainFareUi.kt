@@ -24,7 +24,7 @@ internal fun FirmBargainActivity.updateFareUi(
 
     val tradeFare = NumberUtils.divideToDouble(diff.toString(), mParam)
     val stepCount = NumberUtils.divideDown(tradeFare.toString(), priceStep.toString(), 0)
-    positionNum = NumberUtils.multiplyDouble(stepCount, priceStep)
+    positionNum = NumberUtils.multiplyDouble(stepCount, priceStep.toDouble())
 
     binding.editNum.hint =
         NumberUtils.getStringFormatted(

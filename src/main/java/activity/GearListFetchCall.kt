@@ -37,16 +37,16 @@ internal class GearListFetchCall(
         when (response.code) {
             6 -> LogUtils.error("---->数据拉取失败");
             500 -> {
-                withContext(Dispatchers.Main, ShowServerErrorCoroutine())
+                withContext(Dispatchers.Main) { fragment.ShowServerErrorCoroutine.run() }
             }
             400 -> {
-                withContext(Dispatchers.Main, ShowParamErrorCoroutine())
+                withContext(Dispatchers.Main) { fragment.ShowParamErrorCoroutine.run() }
             }
             401 -> {
-                withContext(Dispatchers.Main, RedirectToLoginCoroutine(context, response))
+                withContext(Dispatchers.Main) { RedirectToLoginCoroutine(context, response).invoke() }
             }
             402 -> {
-                withContext(Dispatchers.Main, RedirectToLoginCounterCoroutine(context, response))
+                withContext(Dispatchers.Main) { RedirectToLoginCounterCoroutine(context, response).invoke() }
             }
             504 -> LogUtils.warn("断网中，没有网络缓存");
             4001 -> LogUtils.warn("网络连接超时或者网络连接不可达");
@@ -56,14 +56,14 @@ internal class GearListFetchCall(
                 // also the value used when none is stored.
                 val networkStatus = Hawk.get<Int>("networkStatus", 1) ?: return response
                 if (networkStatus != 1) return response
-                withContext(Dispatchers.Main, ShowResultMessageCoroutine<IPOGearListFinanceBean>(response))
+                withContext(Dispatchers.Main) { ShowResultMessageCoroutine(response).invoke() }
             }
             else -> {
                 // show the server message, except for these three codes
                 if (response.code != 1010110 && response.code != 1010109 && response.code != 1010602) {
                     val msg = response.msg
                     if (msg != null) {
-                        withContext(Dispatchers.Main, ShowStringMessageCoroutine(msg))
+                        withContext(Dispatchers.Main) { ShowStringMessageCoroutine(msg).invoke() }
                     }
                 }
             }

@@ -151,7 +151,7 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecord
 
                                     // Missing basic data gives an empty list. The status label
                                     // then stays "" and boldText1 shows blank.
-                                    val ipoSubStatus = AppConfig.Companion.getBasicData()?.order?.trade?.ipoSubStatus ?: mutableListOf()
+                                    val ipoSubStatus = AppConfig.getBasicData()?.order?.trade?.ipoSubStatus ?: mutableListOf()
                                     val status = subscribeIPORecordBean!!.status
                                     var trans = ""
                                     ipoSubStatus.let {
@@ -161,7 +161,7 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecord
                                                   // "tc" and "en" pick their own text, and any other
                                                   // language falls back to zh_CN. A missing
                                                   // translation gives "".
-                                                  when (LanguageSettings.Companion.language) {
+                                                  when (LanguageSettings.getLanguage()) {
                                                       "tc" -> trans = it.get(i)?.trans?.tc?:""
                                                       "en" -> trans = it.get(i)?.trans?.en?:""
                                                       else -> trans = it.get(i)?.trans?.zh_CN?:""

@@ -268,7 +268,7 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
                 if (!accountPopWindow.isShowing) {
                     requestSmsCode()
                     accountPopWindow.linkTo(bindingView.accountView)
-                        .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).H0(android.R.color.transparent)
+                        .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).setBackgroundColor(android.R.color.transparent)
                         .showPopupWindow(bindingView.accountView)
                 }
             }

@@ -30,7 +30,7 @@ suspend fun LoginCounterActivity.requestLoginResult(
                 }
                 result.code == 500 -> {
                     withContext(Dispatchers.Main) {
-                        this@requestLoginResult.serverErrorToastCoroutine()
+                        fragment.ShowServerErrorCoroutine.run()
                     }
                 }
                 result.code == 504 -> {
@@ -38,24 +38,24 @@ suspend fun LoginCounterActivity.requestLoginResult(
                 }
                 result.code == 400 -> {
                     withContext(Dispatchers.Main) {
-                        this@requestLoginResult.paramErrorToastCoroutine()
+                        fragment.ShowParamErrorCoroutine.run()
                     }
                 }
                 result.code == 401 -> {
                     withContext(Dispatchers.Main) {
-                        this@requestLoginResult.startLoginActivityCoroutine(activity,result)
+                        StartLoginActivityCoroutine(activity,result)
                     }
                 }
                 result.code == 402 -> {
                     withContext(Dispatchers.Main) {
-                        this@requestLoginResult.startCounterActivityCoroutine(activity,result)
+                        StartCounterActivityCoroutine(activity,result)
                     }
                 }
                 result.code == 4000 -> {
                     val netWork= Hawk.get<Int>("networkStatus",1)
                     if (netWork==1){
                         withContext(Dispatchers.Main){
-                            this@requestLoginResult.httpMessageToastCoroutine(result)}
+                            HttpMessageToastCoroutine(result)}
                         return result
                     }
                 }
@@ -69,7 +69,7 @@ suspend fun LoginCounterActivity.requestLoginResult(
                     if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                         if (result.msg != null) {
                             withContext(Dispatchers.Main) {
-                                this@requestLoginResult.stringToastCoroutine(result.msg.orEmpty())
+                                StringToastCoroutine(result.msg.orEmpty())
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import bean.HttpResult
 import utils.NumberUtils
 
 class ShowMessageAction(
-    private val result: HttpResult,
+    private val result: HttpResult<*>,
 ) {
     /**
      * Shows the response's msg text exactly as received.

@@ -42,7 +42,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.a_trade_record) 
      * This falls back to an empty list when basic data or any nested level is null.
      */
     private val statusConfigs by lazy { AppConfig.basicData?.order?.trade?.status?: arrayListOf() }//状态筛选
-    private val statusAdapter by lazy { TradeStatusAdapter(statusConfigs) }
+    private val statusAdapter by lazy { TradeStatusAdapter(statusConfigs.toMutableList()) }
     private val recordAdapter by lazy { TradeRecordAdapter(null) }
     private val decoration by lazy { IPODecoration.Builder.init(this, object : PowerGroupListener {
         override fun getGroupName(position: Int): String { return "" }

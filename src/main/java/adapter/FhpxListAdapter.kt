@@ -11,7 +11,7 @@ import utils.NumberUtils
 class FhpxListAdapter(data: List<SplitsRecordBean.ListBean>?) :
     BaseQuickAdapter<SplitsRecordBean.ListBean, BaseDataBindingHolder<FhpxItemBinding>>(
         R.layout.item_fhpx,
-        data
+        data?.toMutableList()
     ) {
     override fun convert(holder: BaseDataBindingHolder<FhpxItemBinding>, item: SplitsRecordBean.ListBean) {
         val binding = holder.dataBinding

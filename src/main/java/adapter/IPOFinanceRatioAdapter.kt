@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.link_wh.R
 import utils.NumberUtils
 
-class IPOFinanceRatioAdapter(data: MutableList<FinanceRatioBean>?) :
+class IPOFinanceRatioAdapter(data: MutableList<FinanceRatioBean>? = null) :
     BaseQuickAdapter<FinanceRatioBean, BaseViewHolder>(R.layout.item_iporzbs, data) {
     override fun convert(holder: BaseViewHolder, item: FinanceRatioBean) {
         // ratio is a fraction shown as a percentage: 0.25 is scaled to 25 before formatting, then

@@ -1,5 +1,6 @@
 package fragment
 
+import activity.CounterRedirectOn402
 import android.content.Context
 import bean.HttpResult
 import bean.IPOBean
@@ -45,13 +46,13 @@ internal suspend fun IpoListFragment.fetchPageList(
         504 -> LogUtils.logWarning("断网中，没有网络缓存")
         400 -> withContext(Dispatchers.Main) { ParamErrorToast() }
         401 -> withContext(Dispatchers.Main) { context.startLoginActivity(response) }
-        402 -> withContext(Dispatchers.Main) { context.startLoginCounter(response) }
+        402 -> withContext(Dispatchers.Main) { context.CounterRedirectOn402(response) }
         4000 -> {
             // A missing "networkStatus" key counts as 1, so the retry toast shows unless another
             // value is stored.
             val networkEnable = Hawk.get<Int?>("networkStatus", 1)                                                                                     // 监测是否有网络连接
             if (networkEnable != null && (networkEnable == 1)) {
-                withContext(Dispatchers.Main) { retryMessageToast(response) }
+                withContext(Dispatchers.Main) { RetryMessageToast(response).execute() }
             }
         }
         4001 -> LogUtils.logWarning("网络连接超时或者网络连接不可达")

@@ -30,7 +30,7 @@ class FetchResultLambda(val context: Context, private val fragment: TradeAccount
             // first.
             400 -> withContext(Dispatchers.Main) { ShowParamErrorCoroutine.run() }
             401 -> withContext(Dispatchers.Main) { StartLoginActivityCoroutine(context, result).run() }
-            402 -> withContext(Dispatchers.Main) { StartCounterLoginActivityCoroutine(context, result).invoke() }
+            402 -> withContext(Dispatchers.Main) { StartCounterLoginActivityCoroutine(context, result).run() }
             500 -> withContext(Dispatchers.Main) { ShowServerErrorCoroutine.run() }
             4001 -> LogUtils.i("网络连接超时或者网络连接不可达")
             4002 -> LogUtils.w("IO异常")

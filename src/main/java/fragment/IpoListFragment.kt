@@ -52,7 +52,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
             loadMoreModule.setOnLoadMoreListener {
                 loadMorePage()
             }
-            setListener(IpoItemClickListener(this, this@IpoListFragment))
+            listener = IpoItemClickListener(this, this@IpoListFragment)
         }
     }
     val beans = ArrayList<IPOBean>()

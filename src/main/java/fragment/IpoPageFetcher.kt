@@ -1,5 +1,6 @@
 package fragment
 
+import activity.CounterRedirectOn402
 import android.content.Context
 import bean.HttpResult
 import bean.IPOBean
@@ -48,7 +49,7 @@ internal class IpoPageFetcher(
                 withContext(Dispatchers.Main) { context.startLoginActivity(b) }
             }
             402 -> {
-                withContext(Dispatchers.Main) { StartLoginCounterLambda(context, b)() }
+                withContext(Dispatchers.Main) { context.CounterRedirectOn402(b) }
             }
             400 -> {
                 withContext(Dispatchers.Main) { ParamErrorToastLambda()() }

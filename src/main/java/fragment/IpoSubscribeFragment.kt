@@ -207,7 +207,7 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
                 // Page 1 replaces the whole list, while later pages are appended.
                 fun handleSuccess() {
                     if (page == 1) {
-                        bindView.refreshLayout.b(true)
+                        bindView.refreshLayout.finishRefresh(true)
                         // The empty view shows only for a present list of size 0. A null list
                         // leaves it hidden.
                         val isEmpty = result.data?.list?.size == 0

@@ -66,7 +66,7 @@ class CounterAccountPopWindow(context: Context) :
     /**
      * Replaces the shown accounts with the given list. Null gives an empty list.
      */
-    fun setData(data : MutableList<CounterBean>?) {
+    fun setData(data : List<CounterBean>?) {
         adapter.setList(data)
     }
 
