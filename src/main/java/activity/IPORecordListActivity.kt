@@ -142,7 +142,7 @@ class IPORecordListActivity(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindingView.headerBinding.tvTitle.text = NumberUtils.getStringSafe(this, R.string.s_zwrgjl)
+        bindingView.headerBinding.textView.text = NumberUtils.getStringSafe(this, R.string.s_zwrgjl)
         val manager = LinearLayoutManager(this);
         bindingView.recyclerView.layoutManager = manager
         bindingView.recyclerView.adapter = recordAdapter

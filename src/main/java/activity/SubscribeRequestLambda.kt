@@ -38,25 +38,25 @@ internal suspend fun IPOSubscribeActivity.SubscribeRequestLambda(
         6 -> LogUtils.logWarn("---->数据拉取失败")
 
         // 500 = internal server error
-        500 -> withContext(Dispatchers.Main) { ShowServerError() }
+        500 -> withContext(Dispatchers.Main) { showServerError() }
 
         // 504 = offline, no network cache
         504 -> LogUtils.logInfo("断网中，没有网络缓存")
 
         // 400 = bad request params
-        400 -> withContext(Dispatchers.Main) { ShowParamError() }
+        400 -> withContext(Dispatchers.Main) { showParamError() }
 
         // 401 = auth / login required
-        401 -> withContext(Dispatchers.Main) { OpenLoginOnError(context, result) }
+        401 -> withContext(Dispatchers.Main) { openLoginOnError(context, result) }
 
         // 402 = counter login required
-        402 -> withContext(Dispatchers.Main) { OpenLoginCounter(context, result) }
+        402 -> withContext(Dispatchers.Main) { openLoginCounter(context, result) }
 
         // 4000 = message shown only while networkStatus is 1
         4000 -> {
             // A missing key counts as 1, so the message shows by default.
             val networkOn = Hawk.get<Int>("networkStatus", 1) == 1
-            if (networkOn) withContext(Dispatchers.Main) { ShowResultMessage(result) }
+            if (networkOn) withContext(Dispatchers.Main) { showResultMessage(result) }
         }
 
         // timeout / unresolvable host
@@ -71,7 +71,7 @@ internal suspend fun IPOSubscribeActivity.SubscribeRequestLambda(
                 else -> {
                     // Unlisted codes with a null msg show nothing.
                     result.msg?.let {
-                        withContext(Dispatchers.Main) { ShowText(it) }
+                        withContext(Dispatchers.Main) { showText(it) }
                     }
                 }
             }
