@@ -1427,7 +1427,7 @@ class FirmBargainActivity(
                 params["instrument"] = StockKeyFormatter.greyInstrument(market, securityType, symbol, greyFlag)
                 params["depth"] = StockKeyFormatter.marketPriority(market)
                 val result = withContext(Dispatchers.IO) {
-                    RequestWDListCoroutine(this@FirmBargainActivity, this@FirmBargainActivity, params)
+                    requestBargainInfo(this@FirmBargainActivity, this@FirmBargainActivity, params)
                 }
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {

@@ -39,12 +39,12 @@ suspend fun RequestWDListCoroutine(
     when(result.code) {
         500->{
             withContext(Dispatchers.Main){
-                ShowServerErrorAction()
+                ShowServerErrorAction().run()
             }
         }
         400->{
             withContext(Dispatchers.Main){
-                ShowParamErrorAction()
+                ShowParamErrorAction().run()
             }
         }
         402->{
@@ -85,7 +85,7 @@ suspend fun RequestWDListCoroutine(
                 val msg = result.msg
                 if (msg != null) {
                     withContext(Dispatchers.Main){
-                        ShowMessageAction(msg)
+                        ShowMessageAction(result).run()
                     }
                 }
             }
