@@ -2,11 +2,11 @@ package activity
 
 import android.view.View
 
-private suspend fun loadDataCoroutine(activity: SimulateFirmBargainActivity) {
-    // Loading shows and refresh starts before the quote update and asset fetch.
+suspend fun loadDataCoroutine(activity: SimulateFirmBargainActivity) {
+    // Loading shows and refresh ends before the quote update and asset fetch.
     activity.getBinding().loadingView.visibility = View.VISIBLE
-    activity.getBinding().refreshLayout.autoRefresh()
+    activity.getBinding().refreshLayout.finishRefresh()
 
-    triggerUpdateQuoteView(activity)
-    fetchAssetListSuspend(activity)
+    activity.updateQuoteView()
+    activity.fetchAssetList()
 }

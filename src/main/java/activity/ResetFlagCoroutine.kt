@@ -3,5 +3,5 @@ package activity
 /**
  * Turns off pull-to-refresh on the screen's layout; nothing here re-enables it.
  */
-private suspend fun SimulateFirmBargainActivity.resetFlagCoroutine() =
+suspend fun SimulateFirmBargainActivity.resetFlagCoroutine() =
     getBinding().refreshLayout.setEnableRefresh(false)

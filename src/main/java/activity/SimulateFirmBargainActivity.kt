@@ -37,14 +37,14 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import popWindow.JyPricePopWindow
 import popWindow.OrderSimulatePopWindow
-import t5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.DateUtils
 import utils.EditTextWatcher
 import utils.KeyboardHeightObserver
 import utils.LogUtils
 import utils.NumberUtils
 import utils.SimpleTextWatcher
-import v5.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import views.AllDialog
 import views.skinView.SkinOptionsPickerBuilder
 import views.skinView.SkinOptionsPickerView
@@ -54,15 +54,15 @@ import views.skinView.SkinOptionsPickerView
  */
 class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simulate_firmbargain) :
     BaseActivity<SimulateFirmbargainBinding>(),
-    View.OnClickListener, OnItemClickListener, View.OnFocusChangeListener, g_2,
+    View.OnClickListener, OnItemClickListener, View.OnFocusChangeListener, OnRefreshListener,
     AllDialog.ViewClickListener{
     private val numberFormat: NumberFormat by lazy {
         NumberFormat.getInstance()
     }
 
-    private var isChangeNum = 0
+    var isChangeNum = 0
     private var securityType = 0
-    private var direction = 0
+    var direction = 0
 
     private var expireTypeFlag = 0
     private var expireTypeExtra = 0
@@ -84,8 +84,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
     private var expireDate = ""
     private var tradePrice = "0"
 
-    private var maxBuyNum = 0
-    private var dealNum = 0
+    var maxBuyNum = 0
+    var dealNum = 0
     private var numFocused = false
     private var requestId = ""
     private var quote: QuoteBean? = null
@@ -101,14 +101,10 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
     }
     private val orderPopWindow: OrderSimulatePopWindow by lazy {
         OrderSimulatePopWindow(this).apply {
-            setOnOrderListener(object : OrderSimulatePopWindow.SimulatePopWindowListener {
-                override fun cancel() {
-                    k()
-                }
-
+            setCallback(object : OrderSimulatePopWindow.OnConfirmListener {
                 // The confirmation popup is closed before the order request starts.
-                override fun confirm() {
-                    k()
+                override fun onConfirm() {
+                    dismiss()
                     submitOrder()
                 }
             }
@@ -216,6 +212,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
 
     override fun getLayoutRes() = layoutRes
 
+    fun getBinding(): SimulateFirmbargainBinding = bindingView
+
     @SuppressLint("SetTextI18n")
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
@@ -232,9 +230,9 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                     QuoteCache.putQuote("$market|$symbol", it)
                 }
 
-                withContext(Dispatchers.Main) { LoadDataCoroutine(this@SimulateFirmBargainActivity) }
+                withContext(Dispatchers.Main) { loadDataCoroutine(this@SimulateFirmBargainActivity) }
             } else {
-                withContext(Dispatchers.Main) { ResetFlagCoroutine(this@SimulateFirmBargainActivity) }
+                withContext(Dispatchers.Main) { resetFlagCoroutine() }
             }
         }
     }
@@ -272,7 +270,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
             bindingView.marketPriceTip.visibility = View.VISIBLE
             bindingView.priceLayout.visibility = View.GONE
         }
-        bindingView.titleBar.getRightIcon().setOnClickListener(this)
+        bindingView.titleBar.rightIcon.setOnClickListener(this)
         bindingView.addNum.setOnClickListener(this)
         bindingView.cutNum.setOnClickListener(this)
         bindingView.addPrice.setOnClickListener(this)
@@ -281,7 +279,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
         bindingView.mcName.setOnClickListener(this)
         bindingView.lxLayout.setOnClickListener(this)
         bindingView.tanhao.setOnClickListener(this)
-        bindingView.refreshLayout.r0(this) //刷新监听
+        bindingView.refreshLayout.setOnRefreshListener(this) //刷新监听
         bindingView.mr.setOnClickListener(this)
         bindingView.assetLayout.setOnClickListener(this)
         bindingView.cangRecycler.layoutManager = LinearLayoutManager(
@@ -593,8 +591,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                 ) { //价格弹窗
                     // The popup's confirm and cancel buttons are routed back to onClick as rrtj
                     // and cancel.
-                    pricePopWindow.v1(false)
-                    val view = pricePopWindow.o()
+                    pricePopWindow.setOverlayNavigationBar(false)
+                    val view = pricePopWindow.contentView
                     view?.findViewById<View>(R.id.rrtj)?.setOnClickListener(this)
                     view?.findViewById<View>(R.id.cancel)?.setOnClickListener(this)
                     var content: TextView? = null
@@ -683,7 +681,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                             this, R.string.s_zxbd, tradePrice
                         )
                     }
-                    pricePopWindow.N1()
+                    pricePopWindow.showPopupWindow()
                 } else {
                     // Security type 13 rejects prices above 1 before confirmation.
                     if (securityType == 13) {
@@ -702,10 +700,10 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                 }
             }
             R.id.rrtj -> {
-                pricePopWindow.k()
+                pricePopWindow.dismiss()
                 confirmOrder()
             }
-            R.id.cancel -> pricePopWindow.k()
+            R.id.cancel -> pricePopWindow.dismiss()
             R.id.mr_name ->
             {
                 direction = 1 //1买2卖
@@ -900,8 +898,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
     private fun confirmOrder() {
         val c = bindingView.editNum.text.toString()
         // The popup is only filled and shown when R() is false.
-        if (!orderPopWindow.R()) {
-            orderPopWindow.setOrderInfo(
+        if (!orderPopWindow.isShowing) {
+            orderPopWindow.bindOrderData(
                 market,
                 name,
                 symbol,
@@ -915,7 +913,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                 bindingView.editPrice.text.toString(),
                 expireDate
             )
-            orderPopWindow.N1()
+            orderPopWindow.showPopupWindow()
         }
     }
 
@@ -1035,7 +1033,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
 
     //更新行情信息
     @SuppressLint("SetTextI18n")
-    private fun updateQuoteView() {
+    fun updateQuoteView() {
         NumberUtils.setMarketTag(bindingView.marketTag, market)
         if (quote != null) {
             this.market = quote?.market ?: ""
@@ -1202,7 +1200,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
     }
 
     //下拉刷新
-    override fun A(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull to refresh reloads the quote and everything that follows from it.
         initData()
     }
@@ -1260,10 +1258,10 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
             put("tradePrice", tradePrice)
             put("assetId", assetId)
         }
-        ApiServiceFactory.getDefaultServiceWithContext(this).simulateOrder(params)
-            .s0(RxSchedulers.applySchedulers())
-            .s0(bindToLifecycle())
-            .d(object :
+        ApiServiceFactory.getDefaultServiceWithContext(this).createSimulateOrder(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object :
                 BaseSubscriber<Any>(this) {
                 override fun onHttpResult(t: HttpResult<Any>) {
                     dismissProgressDialog()
@@ -1428,26 +1426,26 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                 put("market", market)
                 put("assetId", assetId)
             }
-            val call = withContext(Dispatchers.IO) { FetchPositionDetailCoroutine(this@SimulateFirmBargainActivity, this@SimulateFirmBargainActivity, params) }
+            val call = withContext(Dispatchers.IO) { fetchPositionDetailCoroutine(this@SimulateFirmBargainActivity, this@SimulateFirmBargainActivity, params) }
             // The sellable quantity is the position's ableNum cut to an Int. It is 0 when there is
             // no position. The hint is refreshed on the main thread.
             if (call.code == 1) {
                 val data: PositionDetailBean? = call.data
                 positionDetail = data?.detail
                 dealNum = positionDetail?.ableNum?.toInt() ?: 0
-                withContext(Dispatchers.Main) { UpdateHintTextCoroutine(this@SimulateFirmBargainActivity) }
+                withContext(Dispatchers.Main) { UpdateHintTextCoroutine(this@SimulateFirmBargainActivity).update() }
                 LogUtils.log("--------可卖数量:$dealNum")
             }
         }
     }
 
     // 加載資產數據
-    private suspend fun fetchAssetList() {
+    suspend fun fetchAssetList() {
         val params = JSONObject().apply {
             // Assets are requested for the region code derived from the current market.
             put("marketType", NumberUtils.getRegionCode(market))
         }
-        val call = withContext(Dispatchers.IO) { LoadAssetListCoroutine(this@SimulateFirmBargainActivity, this@SimulateFirmBargainActivity, params) }
+        val call = withContext(Dispatchers.IO) { LoadAssetListCoroutine(this@SimulateFirmBargainActivity, this@SimulateFirmBargainActivity, params).invoke() }
         // The asset list is only replaced on success, so a failed request keeps the previous
         // assets and labels.
         if (call.code == 1) {

@@ -9,12 +9,12 @@ class UpdateHintTextCoroutine(private val activity: SimulateFirmBargainActivity)
         // When direction is 1, only the hint changes. Otherwise, if isChangeNum is 1, the text is
         // also overwritten with dealNum.
         if (activity.direction == 1) {
-            activity.binding.hintText.hint = NumberUtils.getStringFormatted(activity, R.string.s_zdjyg, "" + activity.maxBuyNum)
+            activity.getBinding().editNum.hint = NumberUtils.getStringFormatted(activity, R.string.s_zdjyg, "" + activity.maxBuyNum)
         } else {
             if (activity.isChangeNum == 1) {
-                activity.binding.hintText.text = activity.dealNum.toString()
+                activity.getBinding().editNum.setText(activity.dealNum.toString())
             }
-            activity.binding.hintText.hint = NumberUtils.getStringFormatted(activity, R.string.s_zdjyg, "" + activity.dealNum)
+            activity.getBinding().editNum.hint = NumberUtils.getStringFormatted(activity, R.string.s_zdjyg, "" + activity.dealNum)
         }
     }
 }

@@ -39,13 +39,13 @@ suspend fun SimulateAssetFragment.ApiCallCoroutine(context: Context?, params: JS
             }
             401 -> {
                 withContext(Dispatchers.Main) {
-                    fragment.LoginRedirectCoroutine(result)
+                    context.LoginRedirectCoroutine(result)
                 }
                 return result
             }
             402 -> {
                 withContext(Dispatchers.Main) {
-                    fragment.LoginCounterRedirectCoroutine(result)
+                    context.LoginCounterRedirectCoroutine(result)
                 }
                 return result
             }

@@ -21,11 +21,11 @@ suspend fun AssetVerifyLambda(assetId: Int, fragment: SimulateAssetFragment) {
     // Only code 1 shows success. Any other code just dismisses the progress display.
     if (result.code == 1) {
         withContext(Dispatchers.Main) {
-            ShowSuccessCoroutine(fragment = fragment)
+            fragment.showSuccessCoroutine()
         }
     } else {
         withContext(Dispatchers.Main) {
-            DismissProgressCoroutine(fragment = fragment)
+            fragment.dismissProgressCoroutine()
         }
     }
 }

@@ -9,7 +9,7 @@ import http.ApiServiceFactory
 import http.ErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.Logger
+import utils.LogUtils as Logger
 import utils.showToast
 
 /**
@@ -51,12 +51,12 @@ suspend fun FetchAccountCoroutine(
     }
     401 -> {
       withContext(Dispatchers.Main){
-        launchLogin(context,this@apply)
+        fragment.launchLogin(context,this@apply)
       }
     }
     402 -> {
       withContext(Dispatchers.Main){
-        launchLoginCounter(context,this@apply)
+        fragment.launchLoginCounter(context,this@apply)
       }
     }
     4000 -> {

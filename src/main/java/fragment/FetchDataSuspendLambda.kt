@@ -40,7 +40,7 @@ suspend fun fetchData(context: Context, fragment: SimulateAssetFragment, params:
             // Toasts are switched to the main dispatcher because this function may run off the
             // main thread.
             withContext(Dispatchers.Main) {
-                ToastContinuation.show("服务器开小差了")
+                ShowMessageToast("服务器开小差了")
             }
         }
         504 -> {
@@ -48,7 +48,7 @@ suspend fun fetchData(context: Context, fragment: SimulateAssetFragment, params:
         }
         400 -> {
             withContext(Dispatchers.Main) {
-                ToastContinuation.show("参数有误")
+                ShowMessageToast("参数有误")
             }
         }
         401 -> {
@@ -67,7 +67,7 @@ suspend fun fetchData(context: Context, fragment: SimulateAssetFragment, params:
             // An unset networkStatus counts as 1, so the toast shows by default.
             if (Hawk.get<Int>("networkStatus", 1) == 1) {
                 withContext(Dispatchers.Main) {
-                    ToastContinuation.show("网络异常")
+                    ShowMessageToast("网络异常")
                 }
             }
         }
@@ -79,7 +79,7 @@ suspend fun fetchData(context: Context, fragment: SimulateAssetFragment, params:
         else -> result.run {
             msg?.let {
                 withContext(Dispatchers.Main) {
-                    ToastContinuation.show(it)
+                    ShowMessageToast(it)
                 }
             }
         }

@@ -29,13 +29,13 @@ import utils.showToast
 suspend fun fetchTimeLine(
     context: Context?,
     fragment: SimulateAssetFragment,
-    param: JSONObject?,
+    param: JSONObject,
 ): HttpResult<TimeLineListBean> {
     // Any Throwable from the request is mapped to an error result, so the code handling below
     // covers network failures too.
     val response: HttpResult<TimeLineListBean> = try {
         ApiServiceFactory.createTypedService(
-            fragment.instance, 0
+            fragment.mContext, 0
         ).getTimeLine(
             param
         )

@@ -6,7 +6,6 @@ import bean.HttpResult
 import bean.SimulateEntrustBean
 import bean.SimulatePositionBean
 import bean.TimeLineListBean
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import manager.ChartData2
@@ -18,8 +17,8 @@ suspend fun LoadTimeLineCoroutine(
   rangeTv: TextView,
   bean1: SimulatePositionBean?,
   bean2: SimulateEntrustBean?,
-  maxRegions: Ref.DoubleRef,
-  dayCount: Ref.IntRef
+  maxRegions: Double,
+  dayCount: Int
 ) {
   val regions = result.data?.list?:return
   if (regions.isEmpty()){
@@ -46,11 +45,11 @@ suspend fun LoadTimeLineCoroutine(
             DateUtils.formatTimestamp(regions.last().time * 1000L, "MM/dd")
     bean1?.also {
       // A null greyFlag is passed as 3.
-      chartData.update(result.data, it.market, maxRegions.element, dayCount.element, it.greyFlag?:3)
+      chartData.update(result.data, it.market, maxRegions, dayCount, it.greyFlag?:3)
       fragment.getPositionChartOf()?.setDataToChart(chartData)
     }
     bean2?.also {
-      chartData.update(result.data, it.market, maxRegions.element, dayCount.element, it.greyFlag?:3)
+      chartData.update(result.data, it.market, maxRegions, dayCount, it.greyFlag?:3)
       fragment.getEntrustChartOf()?.setDataToChart(chartData)
     }
   }

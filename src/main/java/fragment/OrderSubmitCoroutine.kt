@@ -15,7 +15,7 @@ internal suspend fun SimulateAssetFragment.orderSubmitCoroutine(orderId: String)
     val keyctx = getContextOf(this)
     // The request runs on the IO dispatcher; any result code other than 1 only closes the progress
     // dialog.
-    val result = withContext(Dispatchers.IO){ buildOrder(keyctx, this@orderSubmitCoroutine, obj) }
+    val result = withContext(Dispatchers.IO){ ApiCallCoroutine(keyctx, obj) }
     if (result.code == 1) { withContext(Dispatchers.Main) { showSuccessCoroutine() } }
     else { withContext(Dispatchers.Main) { this@orderSubmitCoroutine.dismissProgressCoroutine() } }
 }

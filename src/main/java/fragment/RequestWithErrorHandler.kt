@@ -56,13 +56,13 @@ suspend fun RequestWithErrorHandler(
 
             result.code == 401 -> {
                 withContext(Dispatchers.Main) {
-                    LaunchLoginCoroutine(context, result)
+                    launchLoginCoroutine(context, result)
                 }
             }
 
             result.code == 402 -> {
                 withContext(Dispatchers.Main) {
-                    LaunchLoginCounterCoroutine(context, result)
+                    launchLoginCounterCoroutine(context, result)
                 }
             }
 
@@ -79,7 +79,7 @@ suspend fun RequestWithErrorHandler(
                 val networkStatus: Int? = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1)
                     withContext(Dispatchers.Main) {
-                        ShowMessageCoroutine(result)
+                        showMessageCoroutine(result)
                     }
             }
 
@@ -95,7 +95,7 @@ suspend fun RequestWithErrorHandler(
                 // Unlisted codes toast the server message only when msg is non-null.
                 result.msg?.let {
                     withContext(Dispatchers.Main) {
-                        ShowTextCoroutine(it)
+                        showTextCoroutine(it)
                     }
                 }
             }

@@ -2,47 +2,94 @@ package fragment
 
 import activity.LoginActivity
 import activity.LoginCounterActivity
+import activity.SearchActivity
+import activity.SimulateAssetDetailActivity
+import activity.SimulateFirmBargainActivity
+import activity.SimulateTradeRecordActivity
+import activity.WebViewActivity
+import adapter.SimulateAssetAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.AppConfig2
+import app.UpDownSettings
+import base.BaseFragment
 import bean.Asset
 import bean.HttpResult
 import bean.MatchInfo
 import bean.SimulateAssetBean
 import bean.SimulateAssetListBean
+import bean.SimulateEntrustBean
+import bean.SimulatePositionBean
 import bean.SimulateSecuritiesAccountBean
 import com.alibaba.fastjson.JSONObject
+import com.dratebex.databinding.FragmentAssetBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
+import com.scwang.smart.refresh.header.ClassicsHeader
+import event.SimulateShareEvent
 import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
+import popWindow.EntrustBottomTopPopWindow
+import popWindow.SimulateAssetPopWindow
 import utils.DateUtils
 import utils.LogUtils
 import utils.NumberUtils
+import utils.StockKeyFormatter
+import views.chart.OrderFiveDayView
 
-	class SimulateAssetFragment : BaseLoginDialogFragment<FragmentAssetBinding, ViewModel>(), View.OnClickListener {
+	class SimulateAssetFragment(private val layoutRes: Int = R.layout.f_simulate_asset) : BaseFragment<FragmentAssetBinding>(), View.OnClickListener,
+		SimulateAssetPopWindow.AssetCallback {
 	
 		var period: String = "ALL"
 		private var simulateBean: SimulateAssetBean? = null
 		private var asset : Asset? = null
+		// The account shown; 0 until one is chosen, when the first account of this market is shown.
+		private var assetId = 0
+		private var marketType = ""
+		private var assets: List<Asset> = emptyList()
+		private var lastClickTime = 0L
+		private var entrustChart: OrderFiveDayView? = null
+		private val binding get() = bindView
+		private val assetAdapter by lazy { SimulateAssetAdapterFactory() }
+		private val positionAdapter by lazy(SimulateCcAdapterFactory)
+		private val entrustAdapter by lazy(SimulateWtAdapterFactory)
+		private val assetPopWindow by lazy { SimulateAssetPopWindow(mContext, this) }
+		private val entrustPopWindow by lazy { EntrustBottomTopPopWindow(mContext) }
 		
-		override fun bindingInflate(inflater: LayoutInflater?, container: ViewGroup?): FragmentAssetBinding {
-			return binding2ViewBinding(inflater,container)
+		override fun getLayoutRes(): Int {
+			return layoutRes
 		}
-		override fun viewModel(): ViewModel? {
-			return null
+		override fun  initData(){
 		}
-		override fun  initSystem(){
+		override fun initView() {
+			marketType = getArgumentBundle().getString("marketType", "")
+			// A contest sign-up opens the trading screen on the new account.
+			assetId = activity?.intent?.getIntExtra("assetId", 0) ?: 0
+			binding.positionList.layoutManager = LinearLayoutManager(mContext)
+			binding.positionList.adapter = positionAdapter
+			positionAdapter.setOnItemClickListener { _, _, position -> openBargain(positionAdapter.getItem(position)) }
+			entrustAdapter.setOnItemClickListener { _, _, position -> showEntrust(entrustAdapter.getItem(position)) }
+			binding.assetList.layoutManager = LinearLayoutManager(mContext)
+			binding.assetList.adapter = assetAdapter
+			assetAdapter.setOnItemClickListener { _, _, position -> select(assetAdapter.getItem(position).assetId) }
+			initViews()
+			initEvents()
 		}
-		override fun  initViews(){
+		override fun network(status: Int) {
+			mNetworkStatus = status
+		}
+		fun initViews(){
 			binding.X.apply {
-				setRefreshHeader(MaterialHeader(requireActivity()))
+				setRefreshHeader(ClassicsHeader(requireActivity()))
 				setEnableRefresh(true)
 				setEnableLoadMore(false)
 				setReboundDuration(200)
@@ -58,9 +105,7 @@ import utils.NumberUtils
 			binding.Y.apply {
 				setHasFixedSize(true)
 				layoutManager = LinearLayoutManager(requireActivity())
-				adapter = MBaseAdapter(requireActivity(),bindingConsumer2List {
-					SimulateEntrust(it)
-				})
+				adapter = entrustAdapter
 			}
 			binding.T.apply {
 				// A disabled view delivers no clicks, so the listener set on T has no effect until
@@ -69,10 +114,13 @@ import utils.NumberUtils
 			}
 			
 		}
-		override fun  initEvents(){
+		fun initEvents(){
 			binding.C.setOnClickListener(this)
 			binding.M.setOnClickListener(this)
 			binding.T.setOnClickListener(this)
+			binding.Z.setOnClickListener(this)
+			binding.K2.setOnClickListener { showBriefRecord() }
+			binding.resetButton.setOnClickListener { closeTrade(it) }
 		}
 		
 		fun showTradeNew(view: View) {
@@ -98,17 +146,28 @@ import utils.NumberUtils
 		fun showMatchHistory(view: View) {
 			when(view.id){
 				// -1 is passed when no asset has been loaded yet.
-				R.id.C -> (showAccountListDialog(requireActivity(),period,MatchHistoryAdapter.MatchType.PAST.ordinal,"观赛历史"){ matchId,type ->
-					startMatchIntent(requireActivity(),matchId,type, asset?.id ?: -1)
-				}.show())
-				R.id.M -> MatchSelectDialog(requireActivity(),asset) { asset->
-					requireActivity().getBindingOf<BaseActivity>().props.assetId = asset.assetId
-					requireActivity().getBindingOf<BaseActivity>().props.matchId = asset.matchId
-					// Rerunning initViews starts a new getAssetList, so the screen reloads for the
-					// newly chosen asset and match.
-					initViews()
-				}.show()
+				// The contest list page; its title button leads on to the contest history.
+				R.id.C -> startActivity(WebViewActivity::class.java, Bundle().apply {
+					putString("url", ApiServiceFactory.getBaseH5Url() + AppConfig2.UrlPaths.matchList)
+				})
+				R.id.Z -> assetPopWindow.apply { setAssets(assets) }.showPopupWindow()
 			}
+		}
+
+		override fun select(assetId: Int) {
+			assetPopWindow.dismiss()
+			this.assetId = assetId
+			asset = null
+			// Rerunning initViews starts a new getAssetList, so the screen reloads for the
+			// newly chosen asset and match.
+			initViews()
+		}
+
+		// Only contest accounts show the mark; it leaves the contest and deletes the account.
+		override fun onAssetChildClick(assetId: Int) {
+			assetPopWindow.dismiss()
+			showProgressDialog()
+			lifecycleScope.launch { AssetVerifyLambda(assetId, this@SimulateAssetFragment) }
 		}
 		
 		suspend fun getCloseTrade(period: String,assetId: Int) {
@@ -121,7 +180,7 @@ import utils.NumberUtils
 				// The type chosen in the close dialog is sent uppercased as the business type;
 				// null id lists are sent with it.
 				data["businessType"] = period.uppercase()
-				var result = data.apiService(dialogFragment = this).getBatchSettlement(data)
+				var result = withContext(Dispatchers.IO) { fetchData(mContext, this@SimulateAssetFragment, data) }
 				// On success the progress dialog stays open until the reloaded list dismisses it.
 				if (result.code == 1) {
 					NumberUtils.showToast("平仓成功")
@@ -140,6 +199,7 @@ import utils.NumberUtils
 			try {
 				showProgressDialog()
 				var data = JSONObject()
+				data["marketType"] = marketType
 				var result = fetchSimulateAssetList(context, data)
 				if (result.code == 1) {
 					dismissProgressDialog()
@@ -147,7 +207,10 @@ import utils.NumberUtils
 					// The refresh header ends here, before the account details from getAssetInfo
 					// have loaded.
 					result.data?.list?.let { 
-						asset = it
+						assets = it
+						// The chosen account stays shown; without one, or once it is gone, the first.
+						asset = it.firstOrNull { item -> item.assetId == assetId } ?: it.firstOrNull()
+						FilterAssetsLambda(it, this)
 						async  {
 							getAssetInfo()
 						}
@@ -157,10 +220,7 @@ import utils.NumberUtils
 				}
 			} catch (e: Throwable){
 				binding.X.finishRefresh(true)
-				Utils.getProp<BaseActivity>(requireActivity()).contentView.showEmpty {
-					text = e.message ?: ""
-					resId = R.drawable.net_error
-				}
+				showEmpty(e.message)
 			}
 		}
 		
@@ -173,9 +233,8 @@ import utils.NumberUtils
 						this["assetId"] = asset?.assetId ?: -1
 						this["assetType"] = asset?.type ?: ""
 					} else {
-						val props = Utils.getProp<BaseActivity>(requireActivity());
 						// Only a positive stored assetId is sent; zero or negative becomes -1.
-						this["assetId"] = props.assetId.takeIf { it > 0 } ?: -1
+						this["assetId"] = assetId.takeIf { it > 0 } ?: -1
 						this["assetType"] =  ""
 					}
 				}
@@ -193,10 +252,7 @@ import utils.NumberUtils
 				}
 			} catch (e: Throwable){
 				binding.X.finishRefresh(true)
-				Utils.getProp<BaseActivity>(requireActivity()).contentView.showEmpty {
-					text = e.message ?: ""
-					resId = R.drawable.net_error
-				}
+				showEmpty(e.message)
 			}
 		}
 
@@ -217,7 +273,7 @@ import utils.NumberUtils
 		private suspend fun fetchSimulateSecuritiesAccount(context: Context?, data: JSONObject): HttpResult<SimulateSecuritiesAccountBean> =
 			withContext(Dispatchers.IO) {
 				val result = try {
-					ApiServiceFactory.getDefaultServiceWithContext(mContext).getSimulateSecuritiesAccount(data)
+					ApiServiceFactory.getDefaultServiceWithContext(mContext).getSimulateAccount(data)
 				} catch (error: Throwable) {
 					ApiException.factory.map(context, error).also {
 						LogUtils.error("ApiCaller", error.message)
@@ -230,7 +286,7 @@ import utils.NumberUtils
 		private suspend fun <T> handleResult(context: Context?, result: HttpResult<T>): HttpResult<T> {
 			if (result.code == 1) return result
 			when (result.code) {
-				400 -> withContext(Dispatchers.Main) { showParamError() }
+				400 -> withContext(Dispatchers.Main) { ParamErrorToastContinuation().invoke() }
 				401 -> withContext(Dispatchers.Main) { launchLogin(context, result) }
 				402 -> withContext(Dispatchers.Main) { launchLoginCounter(context, result) }
 				4000 -> {
@@ -238,14 +294,14 @@ import utils.NumberUtils
 					// stored as something else.
 					val networkStatus: Int? = Hawk.get("networkStatus", 1)
 					if (networkStatus != null && networkStatus == 1) withContext(Dispatchers.Main) {
-						showNetworkStatus(
+						ShowMessageToastContinuation(
 							result
-						)
+						).invoke()
 					}
 				}
 				4001 -> LogUtils.warning("网络连接超时或者网络连接不可达")
 				4002 -> LogUtils.error("IO异常")
-				500 -> withContext(Dispatchers.Main) { showServerError() }
+				500 -> withContext(Dispatchers.Main) { ServerErrorToastContinuation().invoke() }
 				504 -> LogUtils.warning("断网中，没有网络缓存")
 				6 -> LogUtils.error("---->数据拉取失败")
 				else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
@@ -308,16 +364,15 @@ import utils.NumberUtils
 		}
 
 		fun startTradeNew(assetId: Int, matchId: Int) {
-			var intent = Intent(requireActivity(), UsTradeActivity::class.java).apply {
+			var intent = Intent(requireActivity(), SearchActivity::class.java).apply {
 				putExtra("assetId",assetId)
 				putExtra("matchId",matchId)
 				// A non-positive assetId appends "M", e.g. currency "USD" with assetId 0 gives
 				// "USDM".
 				putExtra("currencyAlias",simulateBean?.currency + if(assetId > 0) "" else "M")
 				putExtra("assetType",simulateBean?.type ?: "")
-				putExtra("type",simulateBean?.currency + if(assetId > 0) "" else "M")
-				// -1 is sent when there are no match details.
-				putExtra("delay",simulateBean?.matchInfo?.matchDelaySeconds ?: -1)
+				// The search screen's order flow, type 3: a picked stock opens the simulated order screen.
+				putExtra("type", 3)
 			}
 			requireActivity().apply {
                 startActivity(intent)
@@ -332,6 +387,8 @@ import utils.NumberUtils
 				R.id.M -> if(!Hawk.contains("recordAsset") && asset != null){
 					startRecordIntent(requireActivity(), asset!!)
 				}
+				R.id.T -> showTradeNew(view)
+				R.id.C, R.id.Z -> showMatchHistory(view)
 			}
 		}
 		
@@ -340,7 +397,211 @@ import utils.NumberUtils
 				startBriefRecordIntent(requireActivity(),asset!!,simulateBean!!,true)
 			}
 		}
-		
+
+		private fun async(block: suspend () -> Unit) = lifecycleScope.launch { block() }
+
+		// Simulated trading needs a signed-in user; otherwise the login screen opens.
+		private fun checkLogin(context: Context, view: View): Boolean {
+			if (!isLogin()) startActivity(Intent(context, LoginActivity::class.java))
+			return isLogin()
+		}
+
+		private fun showEmpty(message: String?) {
+			binding.contentLayout.visibility = View.VISIBLE
+			binding.emptyView.visibility = View.VISIBLE
+			binding.emptyView.text = message ?: ""
+			binding.emptyView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.net_error, 0, 0)
+		}
+
+		private fun updateAccountSummaryOf(positions: List<SimulatePositionBean>?, entrusts: List<SimulateEntrustBean>?) {
+			binding.totalAsset.text = NumberUtils.formatMoney(simulateBean?.totalAsset ?: 0.0)
+			// Trading needs a loaded account, so T is enabled from here on.
+			binding.T.isEnabled = simulateBean != null
+			positionAdapter.setList(positions)
+			entrustAdapter.setList(entrusts)
+		}
+
+		private fun startRecordIntent(context: Context, asset: Asset) {
+			startActivity(Intent(context, SimulateTradeRecordActivity::class.java).putExtra("assetId", asset.assetId))
+		}
+
+		private fun startBriefRecordIntent(context: Context, asset: Asset, bean: SimulateAssetBean, animate: Boolean) {
+			startActivity(Intent(context, SimulateAssetDetailActivity::class.java).putExtra("type", asset.type).putExtra("assetId", bean.assetId))
+			if (animate) requireActivity().overridePendingTransition(R.anim.open_enter, R.anim.open_exit)
+		}
+
+		// A position's row opens the order screen on that stock, selling from this account.
+		private fun openBargain(item: SimulatePositionBean) {
+			startActivity(SimulateFirmBargainActivity::class.java, Bundle().apply {
+				putString("symbol", item.symbol)
+				putString("market", item.market)
+				putInt("securityType", (item.securityType ?: "").ifBlank { "1" }.toInt())
+				putInt("direction", 2)
+				putInt("assetId", assetId)
+			})
+		}
+
+		// An order's row opens its sheet: the stock's five-day line and, for a live order, cancelling.
+		private fun showEntrust(item: SimulateEntrustBean) {
+			lastClickTime = System.currentTimeMillis()
+			val view = entrustPopWindow.contentView ?: return
+			entrustChart ?: run { entrustChart = view.findViewById<OrderFiveDayView>(R.id.chart)?.also { it.initChart() } }
+			entrustPopWindow.setViewText(NumberUtils.getNameOrDefault(mContext, item.name), R.id.name).setViewText("(${item.symbol})", R.id.symbol)
+			NumberUtils.setMarketTag(view.findViewById(R.id.market), item.market)
+			view.findViewById<View>(R.id.cd_layout)?.setOnClickListener {
+				entrustPopWindow.dismiss()
+				item.orderId?.let { orderId ->
+					showProgressDialog()
+					lifecycleScope.launch { orderSubmitCoroutine(orderId) }
+				}
+			}
+			entrustPopWindow.showPopupWindow()
+			view.findViewById<TextView>(R.id.chart_time)?.let { lifecycleScope.launch { LoadQuoteTrend(null, item, this@SimulateAssetFragment, it).load() } }
+		}
+
+		// The trading screen's share key: the page on screen shares its account's profit.
+		@Subscribe
+		fun onShare(event: SimulateShareEvent) {
+			if (!isShow) return
+			startActivity(WebViewActivity::class.java, Bundle().apply {
+				putString("key", "shareImg")
+				putString("url", ApiServiceFactory.getBaseH5Url() + AppConfig2.UrlPaths.profitShare + "?assetId=" + assetId + "&upDownTpye=" + (UpDownSettings.getUpDownMode() + 1))
+			})
+		}
+
+		fun getContextOf(fragment: SimulateAssetFragment = this): Context = fragment.mContext
+
+		fun refreshAssetsOf(fragment: SimulateAssetFragment = this) {
+			fragment.async { fragment.getAssetList() }
+		}
+
+		fun getLastClickTimeOf(): Long = lastClickTime
+
+		// Positions have no chart sheet: their rows open the order screen.
+		fun getPositionChartOf(): OrderFiveDayView? = null
+
+		fun getEntrustChartOf(): OrderFiveDayView? = entrustChart
+
+		companion object {
+			fun getContextOf(fragment: SimulateAssetFragment): Context = fragment.mContext
+			fun getSelectedAssetOf(fragment: SimulateAssetFragment): Asset? = fragment.asset
+			fun getAssetAdapterOf(fragment: SimulateAssetFragment): SimulateAssetAdapter = fragment.assetAdapter
+			fun getBindingOf(fragment: SimulateAssetFragment): FragmentAssetBinding = fragment.bindView
+			fun refreshAssetsOf(fragment: SimulateAssetFragment) = fragment.refreshAssetsOf()
+		}
+
+    class LoadQuoteTrend(private val position: SimulatePositionBean?, private val entrust: SimulateEntrustBean?, private val fragment: SimulateAssetFragment, private val textView: TextView) {
+        suspend fun load() {
+            // If both are null, the price stays 0, precision stays 3 and no instrument is set.
+            var currentPrice: Double = 0.toDouble()
+            var precision: Int = 3
+
+            val quoteInfo = JSONObject()
+            position?.let { pos ->
+                currentPrice = pos.quote?.close ?: 0.toDouble()
+                precision = pos.quote?.precision ?: 3
+                // A missing greyFlag falls back to 3, the same value the entrust branch always
+                // passes.
+                quoteInfo["instrument"] = StockKeyFormatter.buildGreyKey(pos.market, pos.securityType, pos.symbol, pos.greyFlag ?: 3)
+            }
+            // Runs after the position block, so when both are given the entrust's price, precision
+            // and instrument win.
+            entrust?.let { ent ->
+                currentPrice = ent.quote?.close ?: 0.toDouble()
+                precision = ent.quote?.precision ?: 3
+                quoteInfo["instrument"] = StockKeyFormatter.buildGreyKey(ent.market, ent.securityType, ent.symbol, 3)
+            }
+            quoteInfo["period"] = "5day"
+
+            // The context is read before switching to the background dispatcher
+            val context = getContextOf(fragment)
+            val result = withContext(Dispatchers.IO) {
+                fetchTimeLine(context, fragment, quoteInfo)
+            }
+            // Only code 1 updates the view; any other result is dropped with no message.
+            if (result.code == 1) {
+                // The view is updated on the main dispatcher because loadTimeLineCoroutine writes
+                // to the TextView.
+                withContext(Dispatchers.Main) {
+                    LoadTimeLineCoroutine(result, fragment, textView, position, entrust, currentPrice, precision)
+                }
+            }
+        }
+    }
+
+    class OnSuccessContinuation(private val fragment: SimulateAssetFragment) {
+        /**
+         * The order is fixed: the dialog closes before the success toast, then assets are
+         * refreshed.
+         */
+        suspend fun invoke() {
+            fragment.dismissProgressDialog()
+            NumberUtils.showToast(NumberUtils.getStringSafe(getContextOf(fragment), R.string.s_czcg))
+            refreshAssetsOf(fragment)
+        }
+    }
+
+    class DismissProgressContinuation(private val fragment: SimulateAssetFragment) {
+        suspend fun invoke() {
+            fragment.dismissProgressDialog()
+        }
+    }
+
+    class RedirectToLoginContinuation(private val context: Context?, private val result: HttpResult<*>) {
+        suspend fun invoke() {
+            // With a null context nothing is started and the result is ignored.
+            context?.let {
+                val intent = Intent(it, LoginActivity::class.java)
+                val bundle = Bundle()
+                // The login screen receives the failing result code under the key "code".
+                bundle.putInt("code", result.code)
+                intent.putExtras(bundle)
+                it.startActivity(intent)
+            }
+        }
+    }
+
+    class RedirectToLoginCounterContinuation(private val context: Context?, private val result: HttpResult<*>) {
+        suspend fun invoke() {
+            context?.let {
+                val intent = Intent(it, LoginCounterActivity::class.java)
+                val bundle = Bundle()
+                bundle.putInt("code", result.code)
+                intent.putExtras(bundle)
+                it.startActivity(intent)
+            }
+        }
+    }
+
+    class ParamErrorToastContinuation {
+        suspend fun invoke() {
+            NumberUtils.showToast("param error")
+        }
+    }
+
+    class ServerErrorToastContinuation {
+        suspend fun invoke() {
+            NumberUtils.showToast("server error")
+        }
+    }
+
+    class ShowMessageToastContinuation(private val result: HttpResult<*>) {
+        suspend fun invoke() {
+            NumberUtils.showToast(result.msg)
+        }
+    }
+
+    class ShowStringToastContinuation(private val message: String) {
+        suspend fun invoke() {
+            NumberUtils.showToast(message)
+        }
+    }
+
+    object SimulateAssetAdapterFactory {
+        operator fun invoke(): SimulateAssetAdapter {
+            return SimulateAssetAdapter(null)
+        }
+    }
 	}
 
 /**

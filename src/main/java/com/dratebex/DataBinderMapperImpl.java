@@ -521,6 +521,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WD = 250;
 
+  private static final int LAYOUT_F_SIMULATE_ASSET = 251;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(250);
 
   static {
@@ -693,6 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratebex.R.layout.f_rzlist, LAYOUT_F_RZLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratebex.R.layout.f_securitiesaccount, LAYOUT_F_SECURITIESACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratebex.R.layout.f_simulate_trade_record, LAYOUT_F_SIMULATE_TRADE_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratebex.R.layout.f_simulate_asset, LAYOUT_F_SIMULATE_ASSET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratebex.R.layout.f_tixianrecord, LAYOUT_F_TIXIANRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratebex.R.layout.f_trade, LAYOUT_F_TRADE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dratebex.R.layout.f_tradeing, LAYOUT_F_TRADEING);
@@ -1298,6 +1301,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_F_SIMULATE_TRADE_RECORD:
           checkTag(tag, "f_simulate_trade_record");
           return new SimulateTradeRecordBinding2Impl(component, view);
+        case LAYOUT_F_SIMULATE_ASSET:
+          checkTag(tag, "f_simulate_asset");
+          return new FragmentAssetBindingImpl(component, view);
         case LAYOUT_F_TIXIANRECORD:
           checkTag(tag, "f_tixianrecord");
           return new TixianRecordBindingImpl(component, view);
@@ -1755,6 +1761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/f_rzlist_0", com.dratebex.R.layout.f_rzlist);
       sKeys.put("layout/f_securitiesaccount_0", com.dratebex.R.layout.f_securitiesaccount);
       sKeys.put("layout/f_simulate_trade_record_0", com.dratebex.R.layout.f_simulate_trade_record);
+      sKeys.put("layout/f_simulate_asset_0", com.dratebex.R.layout.f_simulate_asset);
       sKeys.put("layout/f_tixianrecord_0", com.dratebex.R.layout.f_tixianrecord);
       sKeys.put("layout/f_trade_0", com.dratebex.R.layout.f_trade);
       sKeys.put("layout/f_tradeing_0", com.dratebex.R.layout.f_tradeing);

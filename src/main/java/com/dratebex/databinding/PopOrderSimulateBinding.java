@@ -38,10 +38,10 @@ public abstract class PopOrderSimulateBinding extends ViewDataBinding {
   public final TextView fourthText;
 
   @NonNull
-  public final FakeBoldTextView boldText;
+  public final FakeBoldTextView amountView;
 
   @NonNull
-  public final DinTextView fifthDinText;
+  public final DinTextView priceView;
 
   @NonNull
   public final TextView sixthText;
@@ -53,7 +53,7 @@ public abstract class PopOrderSimulateBinding extends ViewDataBinding {
   public final DinTextView seventhDinText;
 
   @NonNull
-  public final DinTextView eighthDinText;
+  public final DinTextView validityText;
 
   @NonNull
   public final RelativeLayout secondLayout;
@@ -80,12 +80,12 @@ public abstract class PopOrderSimulateBinding extends ViewDataBinding {
     this.thirdDinText = thirdDinText;
     this.pingText = pingText;
     this.fourthText = fourthText;
-    this.boldText = boldText;
-    this.fifthDinText = fifthDinText;
+    this.amountView = boldText;
+    this.priceView = fifthDinText;
     this.sixthText = sixthText;
     this.firstLayout = firstLayout;
     this.seventhDinText = seventhDinText;
-    this.eighthDinText = eighthDinText;
+    this.validityText = eighthDinText;
     this.secondLayout = secondLayout;
     this.ninthText = ninthText;
     this.tenthDinText = tenthDinText;

@@ -33,127 +33,127 @@ import views.PingTextView;
  */
 public abstract class SimulateFirmbargainBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout relativeLayoutF;
+  public final RelativeLayout ableLayout;
 
   @NonNull
-  public final FrameLayout frameLayoutG;
+  public final FrameLayout addNum;
 
   @NonNull
-  public final RelativeLayout relativeLayoutH;
+  public final RelativeLayout ableValueLayout;
 
   @NonNull
-  public final FrameLayout frameLayoutI;
+  public final FrameLayout addPrice;
 
   @NonNull
   public final ImageView imageViewJ;
 
   @NonNull
-  public final RelativeLayout relativeLayoutK;
+  public final RelativeLayout assetLayout;
 
   @NonNull
-  public final TextView textViewL;
+  public final TextView assetName;
 
   @NonNull
-  public final BaseBar baseBarM;
+  public final BaseBar titleBar;
 
   @NonNull
-  public final RecyclerView recyclerViewN;
+  public final RecyclerView cangRecycler;
 
   @NonNull
-  public final RelativeLayout relativeLayoutO;
+  public final RelativeLayout loadingView;
 
   @NonNull
-  public final FrameLayout frameLayoutR;
+  public final FrameLayout cutNum;
 
   @NonNull
   public final RelativeLayout relativeLayoutV;
 
   @NonNull
-  public final FrameLayout frameLayoutW;
+  public final FrameLayout cutPrice;
 
   @NonNull
   public final DinTextView dinTextViewX;
 
   @NonNull
-  public final DinEditText dinEditTextY;
+  public final DinEditText editNum;
 
   @NonNull
-  public final DinEditText dinEditTextZ;
+  public final DinEditText editPrice;
 
   @NonNull
-  public final TextView textViewG2;
+  public final TextView expireTypeText;
 
   @NonNull
   public final RelativeLayout relativeLayoutH2;
 
   @NonNull
-  public final FrameLayout frameLayoutI2;
+  public final FrameLayout marketPriceTip;
 
   @NonNull
-  public final ImageView imageViewJ2;
+  public final ImageView tanhao;
 
   @NonNull
-  public final RelativeLayout relativeLayoutK2;
+  public final RelativeLayout lxLayout;
 
   @NonNull
-  public final PingTextView pingTextViewL2;
+  public final PingTextView marketTag;
 
   @NonNull
-  public final TextView textViewM2;
+  public final TextView mcName;
 
   @NonNull
-  public final Button buttonN2;
+  public final Button mr;
 
   @NonNull
-  public final TextView textViewO2;
+  public final TextView mrName;
 
   @NonNull
-  public final FakeBoldTextView fakeBoldTextViewP2;
+  public final FakeBoldTextView stockName;
 
   @NonNull
-  public final TextView textViewQ2;
+  public final TextView numTitle;
 
   @NonNull
-  public final TextView textViewR2;
+  public final TextView ableTitle;
 
   @NonNull
-  public final LinearLayout linearLayoutS2;
+  public final LinearLayout priceLayout;
 
   @NonNull
-  public final FrameLayout frameLayoutT2;
+  public final FrameLayout priceMaxTip;
 
   @NonNull
   public final NestedScrollView scrollViewU2;
 
   @NonNull
-  public final TextView textViewV2;
+  public final TextView priceTitle;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayoutW2;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final ImageButton imageButtonX2;
 
   @NonNull
-  public final TextView textViewY2;
+  public final TextView priceTypeText;
 
   @NonNull
   public final TextView textViewZ2;
 
   @NonNull
-  public final FrameLayout frameLayoutA3;
+  public final FrameLayout priceMinTip;
 
   @NonNull
-  public final TextView textViewB3;
+  public final TextView tradeAmount;
 
   @NonNull
-  public final DinTextView dinTextViewC3;
+  public final DinTextView chgText;
 
   @NonNull
-  public final DinTextView dinTextViewD3;
+  public final DinTextView gainText;
 
   @NonNull
-  public final DinTextView dinTextViewE3;
+  public final DinTextView latestPriceText;
 
   /**
    * The subclass must pass arguments in this exact order. Many neighbours share a type
@@ -177,47 +177,47 @@ public abstract class SimulateFirmbargainBinding extends ViewDataBinding {
     // The base class must be set up before any field is assigned. _localFieldCount tells it how
     // many observable variables this layout tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.relativeLayoutF = relativeLayoutF;
-    this.frameLayoutG = frameLayoutG;
-    this.relativeLayoutH = relativeLayoutH;
-    this.frameLayoutI = frameLayoutI;
+    this.ableLayout = relativeLayoutF;
+    this.addNum = frameLayoutG;
+    this.ableValueLayout = relativeLayoutH;
+    this.addPrice = frameLayoutI;
     this.imageViewJ = imageViewJ;
-    this.relativeLayoutK = relativeLayoutK;
-    this.textViewL = textViewL;
-    this.baseBarM = baseBarM;
-    this.recyclerViewN = recyclerViewN;
-    this.relativeLayoutO = relativeLayoutO;
-    this.frameLayoutR = frameLayoutR;
+    this.assetLayout = relativeLayoutK;
+    this.assetName = textViewL;
+    this.titleBar = baseBarM;
+    this.cangRecycler = recyclerViewN;
+    this.loadingView = relativeLayoutO;
+    this.cutNum = frameLayoutR;
     this.relativeLayoutV = relativeLayoutV;
-    this.frameLayoutW = frameLayoutW;
+    this.cutPrice = frameLayoutW;
     this.dinTextViewX = dinTextViewX;
-    this.dinEditTextY = dinEditTextY;
-    this.dinEditTextZ = dinEditTextZ;
-    this.textViewG2 = textViewG2;
+    this.editNum = dinEditTextY;
+    this.editPrice = dinEditTextZ;
+    this.expireTypeText = textViewG2;
     this.relativeLayoutH2 = relativeLayoutH2;
-    this.frameLayoutI2 = frameLayoutI2;
-    this.imageViewJ2 = imageViewJ2;
-    this.relativeLayoutK2 = relativeLayoutK2;
-    this.pingTextViewL2 = pingTextViewL2;
-    this.textViewM2 = textViewM2;
-    this.buttonN2 = buttonN2;
-    this.textViewO2 = textViewO2;
-    this.fakeBoldTextViewP2 = fakeBoldTextViewP2;
-    this.textViewQ2 = textViewQ2;
-    this.textViewR2 = textViewR2;
-    this.linearLayoutS2 = linearLayoutS2;
-    this.frameLayoutT2 = frameLayoutT2;
+    this.marketPriceTip = frameLayoutI2;
+    this.tanhao = imageViewJ2;
+    this.lxLayout = relativeLayoutK2;
+    this.marketTag = pingTextViewL2;
+    this.mcName = textViewM2;
+    this.mr = buttonN2;
+    this.mrName = textViewO2;
+    this.stockName = fakeBoldTextViewP2;
+    this.numTitle = textViewQ2;
+    this.ableTitle = textViewR2;
+    this.priceLayout = linearLayoutS2;
+    this.priceMaxTip = frameLayoutT2;
     this.scrollViewU2 = scrollViewU2;
-    this.textViewV2 = textViewV2;
-    this.refreshLayoutW2 = refreshLayoutW2;
+    this.priceTitle = textViewV2;
+    this.refreshLayout = refreshLayoutW2;
     this.imageButtonX2 = imageButtonX2;
-    this.textViewY2 = textViewY2;
+    this.priceTypeText = textViewY2;
     this.textViewZ2 = textViewZ2;
-    this.frameLayoutA3 = frameLayoutA3;
-    this.textViewB3 = textViewB3;
-    this.dinTextViewC3 = dinTextViewC3;
-    this.dinTextViewD3 = dinTextViewD3;
-    this.dinTextViewE3 = dinTextViewE3;
+    this.priceMinTip = frameLayoutA3;
+    this.tradeAmount = textViewB3;
+    this.chgText = dinTextViewC3;
+    this.gainText = dinTextViewD3;
+    this.latestPriceText = dinTextViewE3;
   }
 
   /**
