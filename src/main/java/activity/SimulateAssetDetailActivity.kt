@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import manager.ProfitChartManager
 import org.greenrobot.eventbus.Subscribe
-import t5.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.DateUtils
 import utils.LogUtils
 import utils.NumberUtils
-import v4.ProfitEntry
+import com.github.mikephil.charting.data.Entry
 import java.util.Calendar
 
 /**
@@ -43,7 +43,7 @@ class SimulateAssetDetailActivity(
 
     private var marketType: String = ""
     private var assetId: Int = 0
-    private val profitListLazy by lazy { ArrayList<ProfitEntry>() }
+    private val profitListLazy by lazy { ArrayList<Entry>() }
     private val profitList get() = profitListLazy
     private val managerLazy by lazy { ProfitChartManager() }
     private val manager get() = managerLazy

@@ -37,7 +37,7 @@ class SimulateTradeRecordActivity
             supportFragmentManager, titles
         )
         bindingView.viewPager.adapter = pagerAdapter
-        bindingView.slidingTabLayout.bindViewPager(bindingView.viewPager, titles)
+        bindingView.slidingTabLayout.setViewPager(bindingView.viewPager, titles.toTypedArray())
         // The limit equals the page count (2), so both pages stay alive when switching tabs.
         bindingView.viewPager.offscreenPageLimit = titles.size
         // Index 0 is always present because titles always holds two entries.

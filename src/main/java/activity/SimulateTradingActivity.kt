@@ -79,7 +79,7 @@ class SimulateTradingActivity
     companion object {
         @JvmStatic
         private fun onShareClick(view: View) {
-            EventBus.getDefault().q(SimulateShareEvent())
+            EventBus.getDefault().post(SimulateShareEvent())
         }
     }
 }

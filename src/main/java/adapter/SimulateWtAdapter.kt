@@ -17,7 +17,7 @@ import utils.NumberUtils
  */
 class SimulateWtAdapter(data: MutableList<SimulateEntrustBean>?) : BaseQuickAdapter<SimulateEntrustBean, BaseViewHolder>(R.layout.item_stock_wt, data), LoadMoreModule {
     // Status labels taken once from the app config when the adapter is created
-    private val statusConfigs: List<ConfigItemBean<Int>> = AppConfig.basicData?.order?.trade?.status ?: ArrayList()
+    private val statusConfigs: List<ConfigItemBean<Int>> = AppConfig.getBasicData()?.order?.trade?.status ?: ArrayList()
 
     override fun convert(holder: BaseViewHolder, item: SimulateEntrustBean) {
         holder.setText(R.id.tv_name, NumberUtils.getNameOrDefault(context, item.name ?: ""))
@@ -34,7 +34,7 @@ class SimulateWtAdapter(data: MutableList<SimulateEntrustBean>?) : BaseQuickAdap
                 if (item.status == statusConfigs[i].value) {
                     // A missing translation runs break before the assignment, so the loop ends and
                     // s stays blank. It does not fall back to another language.
-                    s = when (LanguageSettings.language) {
+                    s = when (LanguageSettings.getLanguage()) {
                         "tc" -> statusConfigs[i].trans?.tc ?: break
                         "en" -> statusConfigs[i].trans?.en ?: break
                         else -> statusConfigs[i].trans?.zh_CN ?: break

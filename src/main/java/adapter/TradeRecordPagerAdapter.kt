@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -12,9 +12,9 @@ import fragment.SimulateTradeRecordFragment
 
 // behavior 1: only the current fragment is resumed
 class TradeRecordPagerAdapter(fm: FragmentManager, val titles: List<String>) :
-    o_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
 
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         // "type" is one-based here: position 0 passes 1, position 1 passes 2.
         bundle.putInt("type", position+1) // 传递的交易类型

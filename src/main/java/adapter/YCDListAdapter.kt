@@ -31,7 +31,7 @@ class YCDListAdapter(data: MutableList<TradeRecordBean>?) :
             .setText(R.id.zl, NumberUtils.formatThousands(item.tradeNum))
             .setText(
                 R.id.status,
-                NumberUtils.getStringSafe(context, if (item.isSys() == 1) R.string.s_xtcx else R.string.s_sdcx)
+                NumberUtils.getStringSafe(context, if (item.isSys == 1) R.string.s_xtcx else R.string.s_sdcx)
             )
 
     }

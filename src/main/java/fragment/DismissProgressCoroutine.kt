@@ -1,8 +1,15 @@
 package fragment
 
 /**
- * Shared by both the success and failure paths of order submission.
+ * Closes the progress dialog after an account delete, and after an order cancel that failed.
  */
 internal fun SimulateAssetFragment.dismissProgressCoroutine() {
     dismissProgressDialog()
+}
+
+class DismissProgressCoroutine(private val fragment: TradeAccountFragment2) {
+
+    suspend fun run() {
+        fragment.dismissProgressDialog()
+    }
 }

@@ -16,6 +16,6 @@ internal suspend fun SimulateAssetFragment.orderSubmitCoroutine(orderId: String)
     // The request runs on the IO dispatcher; any result code other than 1 only closes the progress
     // dialog.
     val result = withContext(Dispatchers.IO){ ApiCallCoroutine(keyctx, obj) }
-    if (result.code == 1) { withContext(Dispatchers.Main) { showSuccessCoroutine() } }
+    if (result.code == 1) { withContext(Dispatchers.Main) { SuccessToastCoroutine() } }
     else { withContext(Dispatchers.Main) { this@orderSubmitCoroutine.dismissProgressCoroutine() } }
 }

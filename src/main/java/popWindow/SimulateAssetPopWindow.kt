@@ -61,7 +61,7 @@ class SimulateAssetPopWindow(private val mContext: Context, private val callBack
      * Replaces the whole list; later click positions refer to this list.
      */
     fun setAssets(list: List<Asset>) {
-        adapter.setNewInstance(list)
+        adapter.setNewInstance(list.toMutableList())
     }
 
     interface AssetCallback {

@@ -1,8 +1,0 @@
-package fragment
-
-class DismissProgressCoroutine(private val fragment: TradeAccountFragment2) {
-
-    suspend fun run() {
-        fragment.dismissProgressDialog()
-    }
-}
