@@ -286,7 +286,7 @@ import views.chart.OrderFiveDayView
 		private suspend fun <T> handleResult(context: Context?, result: HttpResult<T>): HttpResult<T> {
 			if (result.code == 1) return result
 			when (result.code) {
-				400 -> withContext(Dispatchers.Main) { ParamErrorToastContinuation().invoke() }
+				400 -> withContext(Dispatchers.Main) { ShowParamError().show() }
 				401 -> withContext(Dispatchers.Main) { launchLogin(context, result) }
 				402 -> withContext(Dispatchers.Main) { launchLoginCounter(context, result) }
 				4000 -> {
@@ -301,7 +301,7 @@ import views.chart.OrderFiveDayView
 				}
 				4001 -> LogUtils.warning("网络连接超时或者网络连接不可达")
 				4002 -> LogUtils.error("IO异常")
-				500 -> withContext(Dispatchers.Main) { ServerErrorToastContinuation().invoke() }
+				500 -> withContext(Dispatchers.Main) { ShowServerError().show() }
 				504 -> LogUtils.warning("断网中，没有网络缓存")
 				6 -> LogUtils.error("---->数据拉取失败")
 				else -> if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {

@@ -26,11 +26,16 @@ import com.orhanobut.hawk.Hawk
  * must be set before the first read.
  */
 object DeviceInfo {
+    val instance get() = this
+    @JvmName("appVersionNameOf") fun getAppVersionName() = appVersionName
+    @JvmName("brandOf") fun getBrand() = brand
+    @JvmName("osNameOf") fun getOsName() = osName
+    @JvmName("deviceModelOf") fun getDeviceModel() = deviceModel
     /**
      * 获取app版本名称
      */
     val appVersionName: String by lazy {
-        packageInfo.versionName }
+        packageInfo.versionName ?: "" }
 
     /**
      * 获取app版本号

@@ -14,6 +14,7 @@ import com.orhanobut.hawk.Hawk
 import org.greenrobot.eventbus.EventBus
 
 object NetworkStatusMonitor {
+    val instance get() = this
 
     private val callback:NetworkStatusCallback by lazy {
         NetworkStatusCallback()
@@ -27,13 +28,13 @@ object NetworkStatusMonitor {
     var handler: Handler?=Handler(Looper.myLooper()?:Looper.getMainLooper()) {
         if (it.what == 1) {
             if (isNetworkAvailable()){
-                Hawk.k(NetworkStatusCallback.NETWORK_STATUS,1)
-                EventBus.f().q(NetWorkStatusEvent(1))
+                Hawk.put(NetworkStatusCallback.NETWORK_STATUS,1)
+                EventBus.getDefault().post(NetWorkStatusEvent(1))
             }
         }else{
             if (!isNetworkAvailable()){
-                Hawk.k(NetworkStatusCallback.NETWORK_STATUS,-1)
-                EventBus.f().q(NetWorkStatusEvent(-1))
+                Hawk.put(NetworkStatusCallback.NETWORK_STATUS,-1)
+                EventBus.getDefault().post(NetWorkStatusEvent(-1))
             }
         }
        //有限次数的延迟重试检查
@@ -63,7 +64,7 @@ object NetworkStatusMonitor {
         connectivityManager?.unregisterNetworkCallback(callback)
     }
     fun register(){
-        connectivityManager = (MyApplication.getInstance()
+        connectivityManager = (MyApplication.getApplication()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val request = NetworkRequest.Builder().build()
         connectivityManager?.registerNetworkCallback(request,callback)
