@@ -94,7 +94,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
     private val assetList: MutableList<Asset> by lazy { mutableListOf() }
     private var assetIndex = 0
     private val assetLabels: MutableList<Any> = ArrayList()
-    private val cangAdapter: CangAdapter by lazy { CangAdapter() }
+    private val cangAdapter: CangAdapter by lazy { CangAdapter(null) }
     private var priceStep: Double = 0.0
     private val pricePopWindow: JyPricePopWindow by lazy {
         JyPricePopWindow(this)
@@ -221,7 +221,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                 // 市场|证券类型|交易代码
                 put("instrument", "$market|$securityType|$symbol|R")
             }
-            val call = withContext(Dispatchers.IO) { FetchQuoteCoroutine(this@SimulateFirmBargainActivity, this@SimulateFirmBargainActivity, params) }
+            val call = withContext(Dispatchers.IO) { fetchQuoteCoroutine(this@SimulateFirmBargainActivity, params) }
             // A code of 1 means success. Only then is the quote stored and the view filled.
             // Otherwise the load flag is reset.
             if (call.code == 1) {

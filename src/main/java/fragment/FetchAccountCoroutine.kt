@@ -82,7 +82,7 @@ suspend fun FetchAccountCoroutine(
       if (code!=1010110 && code != 1010109 && code != 1010602 ){
         msg?.apply {
           withContext(Dispatchers.Main){
-            showToast(this)
+            showToast(this@apply)
           }
         }
       }

@@ -18,9 +18,9 @@ import utils.NumberUtils
  * Never throws: any Throwable becomes an error result via ApiException, so callers must check
  * code; only 1 skips all feedback.
  */
-private suspend fun SimulateFirmBargainActivity.fetchQuoteCoroutine(context: Context?, requestInfo: JSONObject): HttpResult<QuoteBean> {
+suspend fun SimulateFirmBargainActivity.fetchQuoteCoroutine(context: Context?, requestInfo: JSONObject): HttpResult<QuoteBean> {
     val result = try {
-        ApiServiceFactory.createTypedService2(this, 0).getSecurityInfo(requestInfo)
+        ApiServiceFactory.createTypedService(this, 0).getSecurityInfo(requestInfo)
     } catch (e: Throwable) {
         ApiException.factory.fromThrowable(context, e).also {
             LogUtils.logWithTag("ApiCaller", e.message)
