@@ -52,7 +52,7 @@ import views.chart.OrderFiveDayView
 		var period: String = "ALL"
 		private var simulateBean: SimulateAssetBean? = null
 		private var asset : Asset? = null
-		// The account shown; 0 until one is chosen, when the first account of this market is shown.
+		// The account shown; while it is 0 or gone, the first account of this market is shown.
 		private var assetId = 0
 		private var marketType = ""
 		private var assets: List<Asset> = emptyList()
@@ -145,7 +145,6 @@ import views.chart.OrderFiveDayView
 		
 		fun showMatchHistory(view: View) {
 			when(view.id){
-				// -1 is passed when no asset has been loaded yet.
 				// The contest list page; its title button leads on to the contest history.
 				R.id.C -> startActivity(WebViewActivity::class.java, Bundle().apply {
 					putString("url", ApiServiceFactory.getBaseH5Url() + AppConfig2.UrlPaths.matchList)
@@ -183,7 +182,7 @@ import views.chart.OrderFiveDayView
 				var result = withContext(Dispatchers.IO) { fetchData(mContext, this@SimulateAssetFragment, data) }
 				// On success the progress dialog stays open until the reloaded list dismisses it.
 				if (result.code == 1) {
-					NumberUtils.showToast("平仓成功")
+					NumberUtils.showToast(NumberUtils.getStringSafe(mContext, R.string.s_czcg))
 					async  {
 						getAssetList()
 					}
