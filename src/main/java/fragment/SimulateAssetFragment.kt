@@ -445,7 +445,7 @@ import views.chart.OrderFiveDayView
 			lastClickTime = System.currentTimeMillis()
 			val view = entrustPopWindow.contentView ?: return
 			entrustChart ?: run { entrustChart = view.findViewById<OrderFiveDayView>(R.id.chart)?.also { it.initChart() } }
-			entrustPopWindow.setViewText(NumberUtils.getNameOrDefault(mContext, item.name), R.id.name).setViewText("(${item.symbol})", R.id.symbol)
+			entrustPopWindow.setText(NumberUtils.getNameOrDefault(mContext, item.name), R.id.name).setText("(${item.symbol})", R.id.symbol)
 			NumberUtils.setMarketTag(view.findViewById(R.id.market), item.market)
 			view.findViewById<View>(R.id.cd_layout)?.setOnClickListener {
 				entrustPopWindow.dismiss()
