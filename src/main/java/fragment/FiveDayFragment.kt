@@ -313,7 +313,7 @@ class FiveDayFragment @JvmOverloads constructor(private val layoutResId: Int = R
                     // The chart is redrawn only when the price actually changed.
                     if (it.price != latestPrice) {
                         it.price = latestPrice
-                        chartManager.updateLast(it, lastClose)
+                        chartManager.updateLatest(it, lastClose)
                         bindView.fiveDayView.setDataToChart(chartManager)
                     }
                 } else {

@@ -559,7 +559,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
         if (greyFlag == 3 && timeLineLists[index] != null) {
             // Rebuilds when the drawn entry count differs from the cached list, e.g. after data
             // arrived while the fragment was hidden.
-            if (kLineManagers[index]?.entries?.size != timeLineLists[index]?.list?.size) {
+            if (kLineManagers[index]?.items?.size != timeLineLists[index]?.list?.size) {
                 timeLineLists[index]?.let {
                     if (kLineManagers[index] == null) {
                         kLineManagers.put(index, KLineDataManage(mContext))

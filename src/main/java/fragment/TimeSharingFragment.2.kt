@@ -461,7 +461,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
             // Starts a new minute point with zero volume; rescheduled every 60000 ms only while
             // the line holds fewer than getMaxCount(1) points.
             it.time = it.time + 60
-            if (cm.getTimeLines().size < cm.getMaxCount(1)) {
+            if (cm.getDatas().size < cm.getVisibleRange(1)) {
                 cm.addTimeLine(it)
                 bindView.oneDayView.setDataToChart(cm)
                 handler?.sendEmptyMessageDelayed(3, 60000)

@@ -163,7 +163,7 @@ class StockMajorIndex @JvmOverloads constructor(
         index: Int,
         type: String
     ) {
-        val kLineModels = manage?.kLineDatas
+        val kLineModels = manage?.items
         if (manage == null || kLineModels == null) {
             visibility = GONE
             return
@@ -200,7 +200,7 @@ class StockMajorIndex @JvmOverloads constructor(
             date?.let {
                 // Only the "US" market type is formatted in New York time. Every other market is
                 // formatted in Beijing time.
-                if (("US" == manage.marketType)) {
+                if (("US" == manage.market)) {
                     it.text = DateUtils.formatNewYork(
                         model.dateMills.toLong(),
                         add
@@ -268,7 +268,7 @@ class StockMajorIndex @JvmOverloads constructor(
             tvCjl?.text = if (model.volume == 0.0) {
                 "--"
             } else {
-                NumberUtils.formatShares(mContext, model.volume,manage.marketType)
+                NumberUtils.formatShares(mContext, model.volume,manage.market)
             }
         }
     }
@@ -278,7 +278,7 @@ class StockMajorIndex @JvmOverloads constructor(
         manage: TimeLineDataManage?,
         index: Int
     ) {
-        val timeModels = manage?.timeLineDatas
+        val timeModels = manage?.datas
         if (manage == null || timeModels == null) {
             visibility = GONE
             return

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.stockChart.j_2;
 import com.github.mikephil.charting.stockChart.k_2;
 import com.github.mikephil.charting.stockChart.l_2;
 
-import v4.ChartDataSet;
+import v4.f_2;
 
 import y4.TimeType;
 
@@ -55,7 +55,7 @@ public class DayLineChart extends LineChart {
 
             Highlight highlight = mIndicesToHighlight[i];
 
-            ChartDataSet set = ((LineData) mData).getDataSetByIndex(highlight.d());
+            f_2 set = ((LineData) mData).getDataSetByIndex(highlight.d());
 
             Entry e = mData.getEntryForHighlight(highlight);
             int entryIndex = set.getEntryIndex(e);

@@ -33,12 +33,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import manager.DayProfitData;
+import manager.ProfitChartManager;
 
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
 
-import v4.LineSeries;
+import v4.f_2;
 
 /**
  * <h1>描述：收益图表</h1>
@@ -53,7 +53,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
     private k_2 xAxisLine;
     private final Context mContext;
     private final Typeface defaultTypeFace;
-    private DayProfitData mData;
+    private ProfitChartManager mData;
     public OnDayProfitValueSelectedListener mOnDayProfitValueSelectedListener;
 
     //保存x轴坐标index和String
@@ -210,7 +210,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
                 lineChart.highlightValue(null);
                 if (mOnDayProfitValueSelectedListener != null) {
                     // The index passed on is the entry's x index, which matches its position in
-                    // data.getList().
+                    // data.getData().
                     mOnDayProfitValueSelectedListener.onDayProfit(mData, e.getXIndex(), true);
                 }
                 FrameLayout.LayoutParams layoutParams =
@@ -257,7 +257,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         }
     }
 
-    public void setDataToChart(DayProfitData data) {
+    public void setDataToChart(ProfitChartManager data) {
         // A null argument keeps both the previous data and the previous chart.
         if (data == null) {
             return;
@@ -265,7 +265,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         // mData is replaced even when the new list is empty. Later touch callbacks report this
         // object.
         mData = data;
-        if (data.getList() == null || data.getList().size() == 0) {
+        if (data.getData() == null || data.getData().size() == 0) {
             // When the new list is empty, the empty view shows only if the chart has no data sets
             // yet. A chart drawn earlier stays on screen.
             if (lineChart.getData() == null || lineChart.getData().getDataSets() == null
@@ -286,13 +286,13 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             List<Entry> baseVals = new ArrayList<>();
             // i and j always advance together. A null item becomes a NaN entry in both sets, so
             // both lines keep the same x positions.
-            for (int i = 0, j = 0; i < data.getList().size(); i++, j++) {
-                if (data.getList().get(j) == null) {
+            for (int i = 0, j = 0; i < data.getData().size(); i++, j++) {
+                if (data.getData().get(j) == null) {
                     yVals1.add(new Entry(i, i, Float.NaN));
                     baseVals.add(new Entry(i, i, Float.NaN));
                 } else {
-                    yVals1.add(new Entry(i, i, data.getList().get(i).getProfitRate()));
-                    baseVals.add(new Entry(i, i, data.getList().get(i).getIndexGain()));
+                    yVals1.add(new Entry(i, i, data.getData().get(i).getProfitRate()));
+                    baseVals.add(new Entry(i, i, data.getData().get(i).getIndexGain()));
                 }
             }
             LineDataSet lineDataSet = new LineDataSet(yVals1, "账户收益率");
@@ -320,7 +320,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             lineDataSet.setPrecision(precision);
 
-            List<LineSeries> dataSets = new ArrayList<LineSeries>();
+            List<f_2> dataSets = new ArrayList<f_2>();
             // The index series is added first and the account series second.
             dataSets.add(lineDataSetBase);
             dataSets.add(lineDataSet);
@@ -334,8 +334,8 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             xAxisLine.t0(getXLabels().size(), false);
             // With n points the x values run from 0 to n-1. A range of n-1 fits them all: 5 points
             // give a range of 4, and the view moves to x = 4.
-            lineChart.setVisibleXRange(data.getList().size() - 1, data.getList().size() - 1);
-            lineChart.moveViewToX(data.getList().size() - 1);
+            lineChart.setVisibleXRange(data.getData().size() - 1, data.getData().size() - 1);
+            lineChart.moveViewToX(data.getData().size() - 1);
         }
     }
 
@@ -354,6 +354,6 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         /**
          * index is the x index of the selected entry. It is 0 when highLight is false.
          */
-        void onDayProfit(DayProfitData data, int index, boolean highLight);//highLight==true->高亮显示，否则不显示。
+        void onDayProfit(ProfitChartManager data, int index, boolean highLight);//highLight==true->高亮显示，否则不显示。
     }
 }

@@ -65,9 +65,9 @@ import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
 
-import v4.ChartSet;
+import v4.f_2;
 
-import format.TimeFormat;
+import y4.TimeType;
 
 import entity.ChartPoint;
 
@@ -170,7 +170,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         LeftMarkerView leftMarkerView = new LeftMarkerView(mContext, R.layout.my_markerview, precision);
         TimeRightMarkerView rightMarkerView = new TimeRightMarkerView(mContext, R.layout.my_markerview);
         BarBottomMarkerView bottomMarkerView = new BarBottomMarkerView(mContext, R.layout.my_markerview);
-        lineChart.setMarker(leftMarkerView, rightMarkerView, bottomMarkerView, TimeFormat.DATE_HOUR, mData);
+        lineChart.setMarker(leftMarkerView, rightMarkerView, bottomMarkerView, TimeType.DATE_HOUR, mData);
     }
 
     private void setShowLabels() {
@@ -254,7 +254,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             cancelTime = System.currentTimeMillis();
             lineChart.highlightValues(null);
             barChart.highlightValues(null);
-            updateText(mData.getStockItems().size() - 1);
+            updateText(mData.getDatas().size() - 1);
             if (onMoveCallBack != null) {
                 onMoveCallBack.cancel();
             }
@@ -402,7 +402,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                 isSelect = true;
                 // The selection counts as latest only when it is the last stock item; this decides
                 // whether a data refresh keeps the highlight on the newest point.
-                isLatest = mData.getStockItems().size() - 1 == e.getXIndex();
+                isLatest = mData.getDatas().size() - 1 == e.getXIndex();
                 // The same position is highlighted on the bar chart so both charts mark one point.
                 barChart.highlightValue(new Highlight(h.h(), h.d(), -1));
                 updateText(e.getXIndex());
@@ -420,7 +420,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                     isSelect = false;
                     isLatest = false;
                     barChart.highlightValue(null);
-                    updateText(mData.getStockItems().size() - 1);
+                    updateText(mData.getDatas().size() - 1);
                 }
             }
         });
@@ -428,7 +428,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 isSelect = true;
-                isLatest = mData.getStockItems().size() - 1 == e.getXIndex();
+                isLatest = mData.getDatas().size() - 1 == e.getXIndex();
                 lineChart.highlightValue(new Highlight(h.h(), h.d(), -1));
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);
@@ -444,7 +444,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                     isSelect = false;
                     isLatest = false;
                     lineChart.highlightValue(null);
-                    updateText(mData.getStockItems().size() - 1);
+                    updateText(mData.getDatas().size() - 1);
                 }
             }
         });
@@ -570,7 +570,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             return;
         }
         this.mData = data;
-        if (data.getStockItems() == null || data.getStockItems().size() == 0) {
+        if (data.getDatas() == null || data.getDatas().size() == 0) {
             if (lineChart.getData() == null || lineChart.getData().getDataSets() == null || lineChart.getData().getDataSets().size() == 0) {
                 cirCleView.setVisibility(View.GONE);
                 empty.setVisibility(VISIBLE);
@@ -587,19 +587,19 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         // Precision and x labels must be stored before the marker views and data sets below read
         // the precision and getXLabels().
         setPrecision(data.getPrecision());//设置显示精度
-        setXLabels(data.getXLabels());
+        setXLabels(data.getXLabels(landscape));
         setShowLabels();
         setMarkerView();
         //设置左侧价格轴的内容
-        axisLeftLine.g0(data.getAxisMin());
-        axisLeftLine.e0(data.getAxisMax());
+        axisLeftLine.g0(data.getMin());
+        axisLeftLine.e0(data.getMax());
         // Each call replaces both y-axis renderers, reusing the transformer of the renderer
         // currently installed so the value-to-pixel mapping carries over.
         Transformer leftTransformer = lineChart.getRendererLeftYAxis().g();
         a_2 leftYAxisRenderer = new a_2
                 (lineChart.getViewPortHandler(), axisLeftLine, leftTransformer);
         leftYAxisRenderer.s(colorArray);
-        leftYAxisRenderer.r(data.getClose());
+        leftYAxisRenderer.r(data.getPreClose());
         leftYAxisRenderer.t(true);
         lineChart.setRendererLeftYAxis(leftYAxisRenderer);
         //设置右侧百分比显示
@@ -607,22 +607,22 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         a_2 rightYAxisRenderer = new a_2
                 (lineChart.getViewPortHandler(), axisRightLine, rightTransformer);
         rightYAxisRenderer.s(colorArray);
-        rightYAxisRenderer.r(data.getClose());
+        rightYAxisRenderer.r(data.getPreClose());
         rightYAxisRenderer.t(true);
         lineChart.setRendererRightYAxis(rightYAxisRenderer);
 
         // If any range bound is NaN, the bar axis tops out at 0 and the percent axis spans -1% to
         // +1%. For example, -0.01 to 0.01 is shown as -1.00% to 1.00%.
-        if (Float.isNaN(data.getRightMax()) || Float.isNaN(data.getRightMin()) || Float.isNaN(data.getBarMax())) {
+        if (Float.isNaN(data.getPercentMax()) || Float.isNaN(data.getPercentMin()) || Float.isNaN(data.getVolMax())) {
             axisLeftBar.e0(0f);
             axisRightLine.g0(-0.01f);
             axisRightLine.e0(0.01f);
         } else {
-            axisLeftBar.e0(data.getBarMax());
-            axisRightLine.g0(data.getRightMin());
-            axisRightLine.e0(data.getRightMax());
+            axisLeftBar.e0(data.getVolMax());
+            axisRightLine.g0(data.getPercentMin());
+            axisRightLine.e0(data.getPercentMax());
         }
-        axisLeftBar.w0(new m_2(mContext, data.getUnit()));
+        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit()));
         ArrayList<Entry> lineEntries = new ArrayList<>();
         ArrayList<Entry> averageEntries = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<>();
@@ -630,15 +630,15 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
 
         // A null item still takes a slot, with NaN values, so each entry's x index stays equal to
         // the item's position in the list.
-        for (int i = 0; i < data.getStockItems().size(); i++, index++) {
-            if (data.getStockItems().get(index) == null) {
+        for (int i = 0; i < data.getDatas().size(); i++, index++) {
+            if (data.getDatas().get(index) == null) {
                 lineEntries.add(new Entry(i, i, Float.NaN));
                 averageEntries.add(new Entry(i, i, Float.NaN));
                 barEntries.add(new BarEntry(i, i, Float.NaN));
             } else {
-                lineEntries.add(new Entry(i, i, (float) data.getStockItems().get(i).getPrice()));
-                averageEntries.add(new Entry(i, i, (float) data.getStockItems().get(i).getAverage()));
-                barEntries.add(new BarEntry(i, i, (float) data.getStockItems().get(i).getVolume(), (float) data.getStockItems().get(i).getPrice()));
+                lineEntries.add(new Entry(i, i, (float) data.getDatas().get(i).getPrice()));
+                averageEntries.add(new Entry(i, i, (float) data.getDatas().get(i).getAveragePrice()));
+                barEntries.add(new BarEntry(i, i, (float) data.getDatas().get(i).getVolume(), (float) data.getDatas().get(i).getPrice()));
             }
         }
 
@@ -671,10 +671,10 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         set1.setTimeDayType(5);
         set2.setTimeDayType(5);
 
-        List<ChartSet> lineDataSets = new ArrayList<>();
+        List<f_2> lineDataSets = new ArrayList<>();
         lineDataSets.add(set1);
         lineDataSets.add(set2);
-        ChartData<ChartSet> lineData = new LineData(lineDataSets);
+        LineData lineData = new LineData(lineDataSets);
         lineChart.setData(lineData);
 
         BarDataSet set = new BarDataSet(barEntries, "成交量");
@@ -687,15 +687,15 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         set.setIncreasingPaintStyle(Paint.Style.FILL);
         set.setDecreasingPaintStyle(Paint.Style.FILL);
         BarData barData = new BarData(set);
-        barChart.setClose((float) data.getClose());
+        barChart.setClose((float) data.getPreClose());
         barChart.setData(barData);
         // When the newest point was selected, the highlight is moved to the new last point after a
         // refresh and reported through the callback. This is skipped while a finger is down.
         if (isLatest) {
-            updateText(data.getStockItems().size() - 1);
+            updateText(data.getDatas().size() - 1);
             if (!isDown && onMoveCallBack != null) {
                 Entry move = new Entry();
-                move.setXIndex(data.getStockItems().size() - 1);
+                move.setXIndex(data.getDatas().size() - 1);
                 // The x of the highlight is the largest x in the new line data, which is the last
                 // point.
                 Highlight highlight = new Highlight(lineData.getXMax(), 0, -1);
@@ -703,7 +703,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                 onMoveCallBack.move(move, highlight);
             }
         } else if (!isSelect) {
-            updateText(data.getStockItems().size() - 1);
+            updateText(data.getDatas().size() - 1);
         }
         // The only difference in landscape is a 1dp left offset instead of 7dp; top, right and
         // bottom are the same in both modes.
@@ -724,11 +724,11 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
 
         // The visible range is fixed at exactly count points; then both charts scroll so the last
         // item is at the right edge.
-        int count = data.getVisibleCount(5);
+        int count = data.getVisibleRange(5);
         lineChart.setVisibleXRange(count, count);
         barChart.setVisibleXRange(count, count);
-        lineChart.moveViewToX(data.getStockItems().size() - 1);
-        barChart.moveViewToX(data.getStockItems().size() - 1);
+        lineChart.moveViewToX(data.getDatas().size() - 1);
+        barChart.moveViewToX(data.getDatas().size() - 1);
     }
 
     public void setOnChartCustomGestureListener(c_2 onChartCustomGestureListener) {
@@ -751,7 +751,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
      * mData's unit.
      */
     public void updateText(int position) {
-        volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getUnit(), mData.getStockItems().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
+        volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(), mData.getDatas().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
     }
 
 

@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import manager.KLineDataManage;
 
-import marker.MarkerTimeFormat;
+import y4.TimeType;
 
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
@@ -588,9 +588,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // Periods containing "min" use DATE_HOUR markers, and all others use TIME_DATE. The marker
         // view is created once and reused.
         if (kLineData.getPeriod().contains("min")) {
-            candleChart.setMarker(bottomMarkerView, kLineData, MarkerTimeFormat.DATE_HOUR);
+            candleChart.setMarker(bottomMarkerView, kLineData, TimeType.DATE_HOUR);
         } else {
-            candleChart.setMarker(bottomMarkerView, kLineData, MarkerTimeFormat.TIME_DATE);
+            candleChart.setMarker(bottomMarkerView, kLineData, TimeType.TIME_DATE);
         }
     }
 

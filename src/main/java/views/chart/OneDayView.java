@@ -55,18 +55,18 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import format.DateFormatType;
+import y4.TimeType;
 
 import manager.TimeLineDataManage;
 
-import model.ChartPoint;
+import entity.ChartPoint;
 
 import skin.support.content.res.d_2;
 import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
 
-import v4.LineSet;
+import v4.f_2;
 
 /**
  * 一日的视图
@@ -175,7 +175,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         LeftMarkerView leftMarkerView = new LeftMarkerView(mContext, R.layout.my_markerview, precision);
         TimeRightMarkerView rightMarkerView = new TimeRightMarkerView(mContext, R.layout.my_markerview);
         BarBottomMarkerView bottomMarkerView = new BarBottomMarkerView(mContext, R.layout.my_markerview);
-        lineChart.setMarker(leftMarkerView, rightMarkerView, bottomMarkerView, DateFormatType.DATE_HOUR, mData);
+        lineChart.setMarker(leftMarkerView, rightMarkerView, bottomMarkerView, TimeType.DATE_HOUR, mData);
     }
 
     //设置左右list标签是否可见
@@ -653,7 +653,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         minuData.setPrecision(precision);
         minuData.setTimeDayType(1);
         avg.setTimeDayType(1);
-        ArrayList<LineSet> dataSets = new ArrayList<>();
+        ArrayList<f_2> dataSets = new ArrayList<>();
         dataSets.add(minuData); // add the datasets
         dataSets.add(avg); // add the datasets
         LineData combinedData = new LineData(dataSets);

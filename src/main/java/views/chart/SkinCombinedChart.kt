@@ -20,7 +20,7 @@ import com.github.mikephil.charting.utils.e_2
 import com.link_wh.R
 import skin.support.widget.SkinCompatSupportable
 import utils.NumberUtils
-import v4.ILineDataSet
+import v4.f_2
 import kotlin.math.abs
 
 class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
@@ -120,7 +120,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         rightAxis.j(NumberUtils.getSkinColor(context, R.color.color_7c7))
 
 
-        rightAxis.setValueFormatter { value, axis -> NumberUtils.formatInYi(value) }
+        rightAxis.setValueFormatter { value, axis -> NumberUtils.formatInYi(value.toDouble()) }
 
 
         // leftAxis holds the right axis. The index lines use AxisDependency.RIGHT, so their values
@@ -321,7 +321,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         aConnectBeanXES: List<Hk2cnBean.KlineBean>,
         hConnectBeanXES: List<Cn2hkBean.KlineBeanX>
     ): LineData {
-        val lineDataSets = ArrayList<ILineDataSet>()
+        val lineDataSets = ArrayList<f_2>()
         val yVals1 = ArrayList<Entry>()
         val yVals2 = ArrayList<Entry>()
         //添加显示的数据

@@ -1,0 +1,54 @@
+package com.github.mikephil.charting.stockChart;
+
+import android.graphics.Canvas;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.n_2;
+
+/**
+ * Bar renderer of the stock combined charts: a bar takes the set's increasing, neutral or
+ * decreasing colour from the sign of the number it carries (a volume bar its candle's close minus
+ * open), or else from the sign of its value (a MACD bar).
+ */
+public class d_2 extends com.github.mikephil.charting.renderer.b_2 {
+
+    public d_2(u4.a_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
+
+    @Override
+    protected void drawDataSet(Canvas c, v4.a_2 dataSet, int index) {
+        com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
+        buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.i(mChart.getBarData().getBarWidth());
+        buffer.a(dataSet);
+        trans.o(buffer.b);
+        for (int j = 0; j < buffer.f(); j += 4) {
+            if (!mViewPortHandler.I(buffer.b[j + 2])) {
+                continue;
+            }
+            if (!mViewPortHandler.J(buffer.b[j])) {
+                break;
+            }
+            BarEntry e = dataSet.getEntryForIndex(j / 4);
+            float sign = e.getData() instanceof Number ? ((Number) e.getData()).floatValue() : e.getY();
+            int color;
+            if (sign > 0) {
+                color = dataSet.getIncreasingColor();
+                mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
+            } else if (sign < 0) {
+                color = dataSet.getDecreasingColor();
+                mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
+            } else {
+                color = dataSet.getNeutralColor();
+                mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
+            }
+            mRenderPaint.setColor(color == BarDataSet.COLOR_UNSET ? dataSet.getColor(j / 4) : color);
+            c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+        }
+    }
+}

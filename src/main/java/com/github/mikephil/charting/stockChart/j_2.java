@@ -1,0 +1,46 @@
+package com.github.mikephil.charting.stockChart;
+
+import android.graphics.Canvas;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.ChartEvent;
+import com.github.mikephil.charting.listener.i_2;
+import com.github.mikephil.charting.utils.n_2;
+
+import entity.ChartPoint;
+import v4.f_2;
+
+/**
+ * Time line renderer: after drawing, it reports where the latest point of the first line was
+ * drawn (event type 1 with a ChartPoint), so the view can put its pulse there.
+ */
+public class j_2 extends com.github.mikephil.charting.renderer.j_2 {
+    private final i_2 listener;
+
+    public j_2(LineChart chart, ChartAnimator animator, n_2 viewPortHandler, i_2 listener) {
+        super(chart, animator, viewPortHandler);
+        this.listener = listener;
+    }
+
+    @Override
+    public void drawData(Canvas canvas) {
+        super.drawData(canvas);
+        LineData data = b.getLineData();
+        if (listener == null || data == null || data.getDataSetCount() == 0) {
+            return;
+        }
+        f_2 set = data.getDataSetByIndex(0);
+        for (int i = set.getEntryCount() - 1; i >= 0; i--) {
+            Entry e = set.getEntryForIndex(i);
+            if (e != null && !Float.isNaN(e.getY())) {
+                float[] pt = {e.getX() + c, e.getY() * mAnimator.getPhaseY()};
+                b.getTransformer(set.getAxisDependency()).o(pt);
+                listener.a(new ChartEvent(1, new ChartPoint(pt[0], pt[1])));
+                return;
+            }
+        }
+    }
+}
