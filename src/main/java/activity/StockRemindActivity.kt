@@ -56,26 +56,26 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 }
 
             }
-            if (result.getCode() == 1) {
+            if (result.code == 1) {
                 // The coroutine runs on the IO dispatcher, so every view change is switched to the
                 // main thread.
                 withContext(Dispatchers.Main){
                     if (page == 1) {
-                        bindingView.smartRefreshLayout.w()
+                        bindingView.smartRefreshLayout.finishRefresh()
                         // A null list leaves the empty view unchanged; only a non-null list
                         // decides whether it is shown.
-                        if(result.getData()?.getList()!=null){
-                            if (result.getData()?.getList()!!.size > 0) {
+                        if(result.data?.list!=null){
+                            if (result.data?.list!!.size > 0) {
                                 bindingView.emptyView.emptyLayout.visibility=View.GONE
                             } else {
                                 bindingView.emptyView.emptyLayout.visibility=View.VISIBLE
                             }
                         }
-                        adapter.setList(result.getData()?.getList())
+                        adapter.setList(result.data?.list)
                     } else {
-                        if (result.getData()?.getList() != null && result.getData()?.getList()!!.size > 0) {
+                        if (result.data?.list != null && result.data?.list!!.size > 0) {
                             adapter.loadMoreModule.loadMoreComplete()
-                            adapter.addData(result.getData()?.getList()!!)
+                            adapter.addData(result.data?.list!!)
                         } else {
                             // An empty later page is treated as the end of the data.
                             adapter.loadMoreModule.loadMoreEnd(false)
@@ -87,7 +87,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 }
             } else {
                 // Report the failure according to the server's error code
-                when (result.getCode()) {
+                when (result.code) {
                     504 -> {
                         LogUtils.warn("断网中，没有网络缓存")
                     }
@@ -97,7 +97,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                         val networkStatus = Hawk.get("networkStatus", 1)
                         if (networkStatus == 1) {
                             withContext(Dispatchers.Main){
-                                NumberUtils.showToast(result.getMsg())
+                                NumberUtils.showToast(result.msg)
                             }
                         }
                     }
@@ -125,7 +125,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                             val intent = Intent(this@StockRemindActivity, LoginActivity::class.java)
                             val bundle = Bundle()
                             // The result code is passed to the login screen under the key "code".
-                            bundle.putInt("code", result.getCode())
+                            bundle.putInt("code", result.code)
                             intent.putExtras(bundle)
                             startActivity(intent)
                         }
@@ -136,7 +136,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                         withContext(Dispatchers.Main){
                             val intent = Intent(this@StockRemindActivity, LoginCounterActivity::class.java)
                             val bundle = Bundle()
-                            bundle.putInt("code", result.getCode())
+                            bundle.putInt("code", result.code)
                             intent.putExtras(bundle)
                             startActivity(intent)
                         }
@@ -145,10 +145,10 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                     else -> {
                         // These three codes fail silently, and any other code shows the server
                         // message only when it is not null.
-                        if (result.getCode() != 1010109
-                            && result.getCode() != 1010602
-                            && result.getCode() != 1010110) {
-                            result.getMsg()?.let {
+                        if (result.code != 1010109
+                            && result.code != 1010602
+                            && result.code != 1010110) {
+                            result.msg?.let {
                                 withContext(Dispatchers.Main){
                                     NumberUtils.showToast(it)
                                 }
@@ -160,7 +160,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 // indicator stays stuck.
                 withContext(Dispatchers.Main){
                     if (page == 1) {
-                        bindingView.smartRefreshLayout.b(false)
+                        bindingView.smartRefreshLayout.finishRefresh(false)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
@@ -174,15 +174,15 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
     override fun initView(savedInstanceState: Bundle?) {
         // Defaults to "stock_news" when the caller passes no type; it is sent as the "type"
         // request field.
-        type = getIntentExtras().getString("type", "stock_news")
-        val title = getIntentExtras().getString("title", "")
-        val url = getIntentExtras().getString("url", "")
-        bindingView.baseBar.getTitle().setText(if (TextUtils.isEmpty(title)) NumberUtils.getStringSafe(this,
+        type = intentExtras.getString("type", "stock_news")
+        val title = intentExtras.getString("title", "")
+        val url = intentExtras.getString("url", "")
+        bindingView.baseBar.title.setText(if (TextUtils.isEmpty(title)) NumberUtils.getStringSafe(this,
             R.string.s_gjtx
         ) else title)
-        bindingView.baseBar.getRightTitle().setOnClickListener(this)
+        bindingView.baseBar.rightTitle.setOnClickListener(this)
         bindingView.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        adapter.setImageUrl(url)
+        adapter.imageUrl = url
         adapter.addChildClickViewIds(R.id.name)
         adapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         // Loading more is only allowed once the first page has succeeded (page is then 2 or more);
@@ -192,7 +192,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
         adapter.setOnItemChildClickListener(this)
         // Resetting page to 1 makes the next response replace the list and update the empty view
         // instead of appending.
-        bindingView.smartRefreshLayout.r0 { page = 1
+        bindingView.smartRefreshLayout.setOnRefreshListener { page = 1
             initData() }
     }
 
