@@ -8,7 +8,7 @@ internal class ChartRefreshAction(
      * gone.
      */
     suspend fun run(): Boolean? {
-        fragment.binding.chartView.setDataToChart(fragment.chartModel)
+        fragment.bindView.oneDayView.setDataToChart(fragment.cm)
         // Reschedule the next refresh message in one minute
         return fragment.handler?.run {
             removeMessages(2)

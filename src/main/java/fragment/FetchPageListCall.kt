@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
 
-private suspend fun TimeSharingFragment.FetchPageListCall(
+suspend fun TimeSharingFragment.FetchPageListCall(
     context: Context?,
     params: JSONObject
 ): HttpResult<PageListBean<MXBean>> {

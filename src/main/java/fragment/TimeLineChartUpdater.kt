@@ -11,13 +11,13 @@ internal class TimeLineChartUpdater(
     suspend operator fun invoke() {
         // A null data or list skips the whole update.
         result.data?.list?.let {
-            if (it.isNotEmpty()) TimeSharingFragment.setCurrentPoint(fragment, it.last())
+            if (it.isNotEmpty()) fragment.current = it.last()
             // Nothing is drawn without a positive previous close, though the current point above
             // is still set.
-            if (TimeSharingFragment.accessPrevClose(fragment) > 0) {
-                TimeSharingFragment.accessAdapter(fragment).updatePriceInfo(TimeSharingFragment.accessPrevClose(fragment), TimeSharingFragment.accessPrecision(fragment))
-                TimeSharingFragment.accessChartModel(fragment).setTimeLineData(result.data, TimeSharingFragment.accessMarket(fragment), TimeSharingFragment.accessPrevClose(fragment), TimeSharingFragment.accessPrecision(fragment), TimeSharingFragment.accessGreyFlag(fragment))
-                TimeSharingFragment.accessBinding(fragment).timeLineChart.setDataToChart(TimeSharingFragment.accessChartModel(fragment))
+            if (fragment.prevClose > 0) {
+                fragment.adapter.updatePrevClose(fragment.prevClose, fragment.precision)
+                fragment.cm.setData(result.data, fragment.market, fragment.prevClose, fragment.precision)
+                fragment.bindView.oneDayView.setDataToChart(fragment.cm)
             }
         }
     }

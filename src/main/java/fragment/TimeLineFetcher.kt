@@ -22,7 +22,7 @@ class TimeLineFetcher(
      */
     suspend operator fun invoke(): HttpResult<TimeLineListBean> {
         val result = try {
-            ApiServiceFactory.createServiceForType(TimeSharingFragment.accessContext(fragment), true, 0)
+            ApiServiceFactory.createServiceForType(fragment.mContext, true, 0)
                     .getTimeLine(request)
         } catch (throwable: Throwable) {
             // Any throwable becomes a result, so transport failures go through the same code

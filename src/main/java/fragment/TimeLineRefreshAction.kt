@@ -14,21 +14,20 @@ internal class TimeLineRefreshAction(
         result.data?.list?.let {
             if (it.isNotEmpty()) {
                 // An empty or missing list keeps the previous currentPoint.
-                fragment.currentPoint = it.last()
+                fragment.current = it.last()
             }
         }
         // Until prevClose is positive the chart keeps its old data, but the refresh is still
         // rescheduled.
         if (fragment.prevClose > 0) {
-            fragment.adapter.setPrevClose(fragment.prevClose, fragment.precision)
-            fragment.chartModel.setData(
+            fragment.adapter.updatePrevClose(fragment.prevClose, fragment.precision)
+            fragment.cm.setData(
                 result.data,
                 fragment.market,
                 fragment.prevClose,
-                fragment.precision,
-                fragment.greyFlag
+                fragment.precision
             )
-            fragment.binding.chartView.setDataToChart(fragment.chartModel)
+            fragment.bindView.oneDayView.setDataToChart(fragment.cm)
         }
         // Reschedule the next refresh message in one minute
         return fragment.handler?.run {

@@ -8,12 +8,12 @@ import bean.PageListBean
 import me.jessyan.autosize.utils.ScreenUtils
 import utils.NumberUtils
 
-private fun TimeSharingFragment.TradeListUpdater(result: HttpResult<PageListBean<MXBean>>) {
+fun TimeSharingFragment.TradeListUpdater(result: HttpResult<PageListBean<MXBean>>) {
     // Trades are replaced only when the first item's tradeTime differs from lastTradeTime; null or
     // empty data keeps the current list.
     result.data?.list?.let { lis: List<MXBean> ->
-        if (lis.isNotEmpty()&& this.lastTradeTime != lis[0].tradeTime) {
-            this.lastTradeTime = lis[0].tradeTime
+        if (lis.isNotEmpty()&& this.lastDate != lis[0].tradeTime) {
+            this.lastDate = lis[0].tradeTime
             currentPage = 1 // 每次数据更新重置页码
             trades.clear()
             trades.addAll(lis)
@@ -21,9 +21,9 @@ private fun TimeSharingFragment.TradeListUpdater(result: HttpResult<PageListBean
     }
 
     if (trades.isNotEmpty()) {
-        adapter.setList(pageTrades)
-        adapter.updatePrices(prevClose,precision)
-        val params = binding.tradeListContainer.layoutParams as LinearLayout.LayoutParams
+        adapter.setList(buildPageTrades())
+        adapter.updatePrevClose(prevClose,precision)
+        val params = bindView.tradeListLayout.layoutParams as LinearLayout.LayoutParams
         params.bottomMargin = NumberUtils.dpToPx(15f)
         params.rightMargin = NumberUtils.dpToPx(7f)
 
@@ -34,11 +34,11 @@ private fun TimeSharingFragment.TradeListUpdater(result: HttpResult<PageListBean
         }else{
             params.width = (ScreenUtils.getScreenSize(context)[0]*0.31).toInt()
         }
-        binding.tradeListContainer.layoutParams = params
-        binding.tradeListContainer.visibility = View.VISIBLE
+        bindView.tradeListLayout.layoutParams = params
+        bindView.tradeListLayout.visibility = View.VISIBLE
 
     } else {
         adapter.setList(arrayListOf())
-        binding.tradeListContainer.visibility = View.GONE
+        bindView.tradeListLayout.visibility = View.GONE
     }
 }
