@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
 
-suspend fun StockDetailFragment.ApiRequestLambda(context: Context?, params: JSONObject): HttpResult<Any> {
+suspend fun QuotesIndexFragment.ApiRequestLambda(context: Context?, params: JSONObject): HttpResult<Any> {
     // Any Throwable from building the service or the request becomes an error result, so the code
     // checks below also handle failures.
     val result: HttpResult<Any> = try {
         val apiService = ApiServiceFactory.getDefaultServiceWithContext(mContext)
-        apiService.request(params)
+        apiService.deleteOptional(params)
     } catch (e: Throwable) {
         // 请求异常时转换为统一的错误结果
         val errorResult = ApiException.handleException(context, e)

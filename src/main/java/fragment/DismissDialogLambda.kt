@@ -3,6 +3,6 @@ package fragment
 /**
  * This only hides the progress dialog and changes no other state.
  */
-suspend fun StockDetailFragment.DismissDialogLambda() {
+suspend fun QuotesIndexFragment.DismissDialogLambda() {
     dismissProgressDialog()
 }

@@ -21,8 +21,8 @@ internal class LoadSymbolCoroutine(
 ) {
 
     /**
-     * Every outcome, including failures, ends in one call to Calculator.AddOptionUpdater with the
-     * loaded result.
+     * Every outcome, including failures, ends in one call to addOptionUpdate with the loaded
+     * result.
      */
     public suspend fun load() {
         val indices = JSONObject().apply {
@@ -33,7 +33,7 @@ internal class LoadSymbolCoroutine(
         val context = quotesFragment.mContext
 
         val loadedProduct =
-            (withContext(Dispatchers.c()) {
+            (withContext(Dispatchers.IO) {
                 // Any Throwable is turned into a result by ApiException.handleException, so the
                 // code switch below handles request failures and server errors alike.
                 val result = try {
@@ -50,38 +50,38 @@ internal class LoadSymbolCoroutine(
                 }
 
                 // Code 1 returns at once, with no log or toast.
-                if (result.getCode() == 1) {
+                if (result.code == 1) {
                     return@withContext result
                 }
 
-                when (result.getCode()) {
+                when (result.code) {
                     6 -> LogUtils.logError("---->数据拉取失败")
-                    // Toasts and activity starts run inside Dispatchers.e(), not the dispatcher
+                    // Toasts and activity starts run inside Dispatchers.Main, not the dispatcher
                     // that made the request.
-                    500 -> withContext(Dispatchers.e()) {
+                    500 -> withContext(Dispatchers.Main) {
                         NumberUtils.showToast("server error")
                     }
                     504 -> LogUtils.logNetwork("断网中，没有网络缓存")
-                    400 -> withContext(Dispatchers.e()) {
+                    400 -> withContext(Dispatchers.Main) {
                         NumberUtils.showToast("param error")
                     }
                     // 401 opens LoginActivity and 402 opens LoginCounterActivity, each passing the
                     // code under "code"; with no context nothing opens.
-                    401 -> withContext(Dispatchers.e()) {
+                    401 -> withContext(Dispatchers.Main) {
                         context?.let {
                             val intent = Intent(it, LoginActivity::class.java)
                             val bundle = Bundle()
-                            bundle.putInt("code", result.getCode())
+                            bundle.putInt("code", result.code)
                             intent.putExtras(bundle)
                             it.startActivity(intent)
                         }
                     }
                     402 -> {
-                        withContext(Dispatchers.e()) {
+                        withContext(Dispatchers.Main) {
                             context?.let {
                                 val intent = Intent(it, LoginCounterActivity::class.java)
                                 val bundle = Bundle()
-                                bundle.putInt("code", result.getCode())
+                                bundle.putInt("code", result.code)
                                 intent.putExtras(bundle)
                                 it.startActivity(intent)
                             }
@@ -92,8 +92,8 @@ internal class LoadSymbolCoroutine(
                         // another value was stored.
                         val networkStatus = Hawk.get("networkStatus", 1)
                         if (networkStatus == 1) {
-                            withContext(Dispatchers.e()) {
-                                NumberUtils.showToast(result.getMsg())
+                            withContext(Dispatchers.Main) {
+                                NumberUtils.showToast(result.msg)
                             }
                         }
                     }
@@ -104,9 +104,9 @@ internal class LoadSymbolCoroutine(
                     }
                     else -> {
                         // A null message shows no toast.
-                        val msg = result.getMsg()
+                        val msg = result.msg
                         msg?.let {
-                            withContext(Dispatchers.e()) {
+                            withContext(Dispatchers.Main) {
                                 NumberUtils.showToast(it)
                             }
                         }
@@ -117,8 +117,8 @@ internal class LoadSymbolCoroutine(
                 return@withContext result
             })
 
-        withContext(Dispatchers.e()) {
-            Calculator.AddOptionUpdater(quotesFragment, loadedProduct)
+        withContext(Dispatchers.Main) {
+            quotesFragment.addOptionUpdate(loadedProduct)
         }
     }
 

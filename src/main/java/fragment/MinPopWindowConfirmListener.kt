@@ -17,10 +17,10 @@ internal class MinPopWindowConfirmListener(
         UserSession.setDetailKlineMin(count)
         // The minute tab must be last in fragmentList; an empty list gives index -1.
         val index =
-            quotesFragment.fragmentList.size - 1
-        val klineMinFragment = quotesFragment.fragmentList[index]
+            quotesFragment.fragments.size - 1
+        val klineMinFragment = quotesFragment.fragments[index]
         if (klineMinFragment is KLineFragment) {
-            quotesFragment.binding.tabLayout.getTitleView(index).text = count
+            quotesFragment.bindView.tabLayout.getTitleView(index).text = count
                 .toString() + NumberUtils
                 .getStringSafe(quotesFragment.mContext, R.string.s_min)
             // minute count -> period type

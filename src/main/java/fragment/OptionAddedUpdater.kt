@@ -11,13 +11,13 @@ fun QuotesFragment.OptionAddedUpdater(result: HttpResult<AddOptionBean>) {
     // The progress dialog closes whatever the result code is.
     dismissProgressDialog()
     if (result.code == 1) {
-        val detail: StockDetailsBean? = symbolDetail
+        val detail: StockDetailsBean? = stockDetails
         if (detail != null) {
             // A missing or blank optionId is stored as "0".
             detail.optionId = if ((result.data?.optionId ?: "").isBlank()) "0" else result.data?.optionId ?: ""
         }
-        binding.ivOption.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_detail_option_s)
-        binding.tvOption.setTextColor(NumberUtils.getSkinColor(context, R.color.color_448))
+        bindView.centerIcon.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_detail_option_s)
+        bindView.valueText.setTextColor(NumberUtils.getSkinColor(context, R.color.color_448))
         ToastUtils2.show(NumberUtils.getStringSafe(context, R.string.s_tjzxcg))
     }
 }

@@ -7,12 +7,12 @@ import utils.ToastUtils2
 /**
  * 请求完成后刷新自选按钮状态并提示
  */
-suspend fun StockDetailFragment.OptionSuccessLambda() {
+suspend fun QuotesIndexFragment.OptionSuccessLambda() {
     dismissProgressDialog()
-    mBinding.optionIcon.background = NumberUtils.getDrawableCompat(mContext, R.drawable.icon_detail_option)
-    mBinding.optionText.setTextColor(NumberUtils.getSkinColor(mContext, R.color.white))
-    // If details is null the optionId reset is skipped, but the icon, text colour and toast still
+    bindView.iconTwo.background = NumberUtils.getDrawableCompat(mContext, R.drawable.icon_detail_option)
+    bindView.textTwo.setTextColor(NumberUtils.getSkinColor(mContext, R.color.white))
+    // If stockDetails is null the optionId reset is skipped, but the icon, text colour and toast still
     // change.
-    details?.optionId = "0"
+    stockDetails?.optionId = "0"
     ToastUtils2.show(NumberUtils.getStringSafe(mContext, R.string.s_sczxcg))
 }

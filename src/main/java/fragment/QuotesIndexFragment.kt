@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import manager.KLineDataManage
 import manager.TimeLineDataManage
 import popWindow.DefPopWindow
@@ -53,6 +53,16 @@ import utils.StockKeyFormatter
 import utils.WeakHandler
 import views.DefLoadMoreView
 import views.appbar.AppBarStateChangeListener
+import activity.LoginCounterActivity
+import android.content.Context
+import android.content.Intent
+import bean.AddOptionBean
+import bean.HttpResult
+import com.orhanobut.hawk.Hawk
+import http.ApiException
+import utils.LogUtils
+import utils.ToastUtils2
+import utils.showToast
 
 class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) :
     BaseFragment<QuotesIndexBinding>(), View.OnClickListener, OnTabSelectListener, OnItemClickListener,
@@ -73,7 +83,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
      */
     private var lastMarketState = -9999
     private var flipperAdapter: FlipperAdapter? = null
-    private var stockDetails: StockDetailsBean? = null
+    internal var stockDetails: StockDetailsBean? = null
     private var supportsFinance = false
     private var supportsShort = false
     private var detailsLoaded = false
@@ -103,7 +113,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
      * The order must match the titles built in setupTabs; the last entry is the custom-minute tab
      * that lastIndex refers to.
      */
-    private val fragments: List<Fragment> by lazy {
+    internal val fragments: List<Fragment> by lazy {
         arrayListOf(timeFragment, kLineFragment, dayFragment, weekFragment, monthFragment, yearFragment, customFragment)
     }
 
@@ -114,37 +124,37 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
 
 
     private val timeFragment: TimeSharingFragment by lazy {
-        TimeSharingFragment.FACTORY.newInstance(false, symbol, market, securityType, type).also {
-            it.setMoveListener(this)
+        TimeSharingFragment.newInstance(false, symbol, market, securityType, type).also {
+            it.moveListener = this
         }
     }
 
     private val kLineFragment: FiveDayFragment by lazy {
-        FiveDayFragment.factory.newInstance(false, symbol, market, securityType, type).also {
-            it.setHighlightListener(this)
+        FiveDayFragment.newInstance(false, symbol, market, securityType, type).also {
+            it.highlightListener = this
         }
     }
 
     private val dayFragment: KLineFragment by lazy {
-        KLineFragment.FACTORY.newInstance(1, false, symbol, market, securityType, type).also {
+        KLineFragment.newInstance(1, false, symbol, market, securityType, type).also {
             it.setListener(this)
         }
     }
 
     private val weekFragment: KLineFragment by lazy {
-        KLineFragment.FACTORY.newInstance(7, false, symbol, market, securityType, type).also {
+        KLineFragment.newInstance(7, false, symbol, market, securityType, type).also {
             it.setListener(this)
         }
     }
 
     private val monthFragment: KLineFragment by lazy {
-        KLineFragment.FACTORY.newInstance(30, false, symbol, market, securityType, type).also {
+        KLineFragment.newInstance(30, false, symbol, market, securityType, type).also {
             it.setListener(this)
         }
     }
 
     private val yearFragment: KLineFragment by lazy {
-        KLineFragment.FACTORY.newInstance(365, false, symbol, market, securityType, type).also {
+        KLineFragment.newInstance(365, false, symbol, market, securityType, type).also {
             it.setListener(this)
         }
     }
@@ -159,7 +169,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
             60 -> 14
             else -> 10
         }
-        KLineFragment.FACTORY.newInstance(size, false, symbol, market, securityType, type).also {
+        KLineFragment.newInstance(size, false, symbol, market, securityType, type).also {
             it.setListener(this)
         }
     }
@@ -182,14 +192,13 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
             // With no details loaded, the id is sent as an empty string.
             params["id"] = stockDetails?.optionId ?: ""
             val result = withContext(Dispatchers.IO) {
-                ApiRequest(mContext, this@QuotesIndexFragment, params)
+                ApiRequestLambda(mContext, params)
             }
-            // A code of 1 is success; only then is the change event posted, and the progress
-            // dialog is dismissed either way.
+            // A code of 1 is success; only then is the option reset, and the progress dialog is
+            // dismissed either way.
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    EventUtils.post(EventFlag.MODIFY_OPTION_SUCCESS)
-                    dismissProgressDialog()
+                    OptionSuccessLambda()
                 }
             }else{
                 withContext(Dispatchers.Main) {
@@ -200,18 +209,14 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     }
 
     private val minPopWindow: KLineMinPopWindow by lazy {
-        KLineMinPopWindow(mContext, object: KLineMinPopWindow.OnDismissListener{
-            override fun onMinuteSelected(minute: Int) {
-                customFragment.changeMinute(minute)
-            }
-        })
+        KLineMinPopWindow(mContext, MinPopWindowConfirmListener(this@QuotesIndexFragment))
     }
 
     private val loadMoreView: DefLoadMoreView by lazy {
         DefLoadMoreView(true, market)
     }
 
-    override fun onTabSelected(position: Int) {
+    override fun onTabSelect(position: Int) {
         // Select and reselect both open the minute picker, so tapping the already selected minute
         // tab reopens it.
         if (position == fragments.lastIndex) {
@@ -227,7 +232,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         bindView.majorIndex.updateTimeLineModel(manage, entry.xIndex)
     }
 
-    override fun onTabReselected(position: Int) {
+    override fun onTabReselect(position: Int) {
         if (position == fragments.lastIndex) {
             showMinPopWindow()
         }
@@ -347,7 +352,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
             // Keeps all seven chart pages alive instead of recreating them when the user swipes.
             bindView.viewPager.offscreenPageLimit = tabs.size
             bindView.viewPager.adapter = FragmentTabAdapter(childFragmentManager, fragments)
-            bindView.tabLayout.a(bindView.viewPager, tabs)
+            bindView.tabLayout.setViewPager(bindView.viewPager, tabs)
             bindView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
             bindView.iconFive.visibility = View.VISIBLE
         }
@@ -356,22 +361,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     private fun fetchOptionData(symbol: String, market: String, securityType: Int) {
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
-            val params = JSONObject().apply {
-                this["symbol"] = symbol
-                this["market"] = market
-                this["securityType"] = securityType
-            }
-            val result = HttpExecutor.ApiRequest(mContext, this@QuotesIndexFragment, params)
-            // On success the confirmation popup opens; on failure only the dialog is dismissed.
-            if (result.code == 1) {
-                HttpExecutor.runOnMainThread {
-                    clearPopWindow.N1()
-                }
-            } else {
-                HttpExecutor.runOnMainThread {
-                    dismissProgressDialog()
-                }
-            }
+            LoadSymbolCoroutine(symbol, market, securityType, this@QuotesIndexFragment).load()
         }
     }
 
@@ -380,7 +370,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         minPopWindow.T(tabView)
         // Positions the minute picker relative to the tab title, with 80 as the offset argument.
         minPopWindow.C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 80)
-        minPopWindow.d2()
+        minPopWindow.updateIntervalColors()
         minPopWindow.P1(tabView)
     }
 
@@ -546,7 +536,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
 
     }
 
-    override fun onKLineValueSelected(
+    override fun onHighlight(
         manage: KLineDataManage?,
         entry: Entry,
         highlight: Highlight,
@@ -724,7 +714,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
             this["format"] = 1
         }
         val result = withContext(Dispatchers.IO) {
-            FetchPageMap(mContext, this@QuotesIndexFragment, params)
+            fetchPageMap(mContext, params)
         }
         if (result.code != 1) {
             return
@@ -754,6 +744,125 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         if (lastMarketState != MarketLevelResolver.levelForMarket(market)) {
             page = 1
             requestPage()
+        }
+    }
+
+    // Failed requests are mapped to an error result, which then goes through the same code handling
+    suspend fun fetchPageMap(ctx: Context?, aj: JSONObject) = try {
+        ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(aj)
+    } catch (e: Throwable) {
+        ApiException.factory.map(ctx, e).also {
+            LogUtils.e("ApiCaller", e.message)
+        }
+    }.apply result@{
+        when (code) {
+            1 -> Unit
+            6 -> {
+                LogUtils.i("---->数据拉取失败")
+            }
+            500 -> {
+                // This function may run off the main thread, so toasts and activity starts switch
+                // to Dispatchers.Main first.
+                withContext(Dispatchers.Main) {
+                    "server error".showToast()
+                }
+            }
+            401 -> {
+                withContext(Dispatchers.Main) {
+                    // With a null context, no login screen is opened.
+                    ctx?.apply {
+                        startActivity(
+                            Intent(this, LoginActivity::class.java).apply {
+                                putExtras(
+                                    Bundle().apply {
+                                        // Inside Bundle().apply, plain "this" is the Bundle, so
+                                        // the label is needed to reach the result's code.
+                                        putInt("code", this@result.code)
+                                    }
+                                )
+                            }
+                        )
+                    }
+                }
+            }
+            402 -> {
+                withContext(Dispatchers.Main) {
+                    ctx?.apply {
+                        startActivity(
+                            Intent(this, LoginCounterActivity::class.java).apply {
+                                putExtras(
+                                    Bundle().apply {
+                                        putInt("code", this@result.code)
+                                    }
+                                )
+                            }
+                        )
+                    }
+                }
+            }
+            400 -> {
+                withContext(Dispatchers.Main) {
+                    "param error".showToast()
+                }
+            }
+            4000 -> {
+                // Only show the message while the network is reported as connected
+                if (Hawk.get("networkStatus", 1) == 1) {
+                    withContext(Dispatchers.Main) {
+                        msg.showToast()
+                    }
+                }
+            }
+            4001 -> {
+                LogUtils.w("网络连接超时或者网络连接不可达")
+            }
+            4002 -> {
+                LogUtils.i("IO异常")
+            }
+            504 -> {
+                LogUtils.w("断网中，没有网络缓存")
+            }
+            else -> {
+                when (this.code) {
+                    // These codes are swallowed silently, and any other code shows its message
+                    // only when msg is not null.
+                    1010110, 1010109, 1010602 -> {
+                    }
+                    else -> {
+                        msg?.let {
+                            withContext(Dispatchers.Main) {
+                                it.showToast()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    private fun notifyAdapterChanged(list: MutableList<StockBaseBean>) {
+        // An empty list notifies nothing. Each index is notified separately.
+        for (i in 0 until list.size) {
+            flipperAdapter?.notifyItemChanged(i)
+        }
+    }
+
+    internal fun addOptionUpdate(result: HttpResult<AddOptionBean>) {
+        //请求完成关闭弹窗
+        dismissProgressDialog()
+        // The dialog is closed before the code is checked, so it also closes when the request
+        // fails.
+        result.run {
+            when (code) {
+                1 -> {
+                    // Falls back to "0" when the response has no data or no optionId.
+                    stockDetails?.optionId = result.data?.optionId ?: "0"
+                    bindView.iconTwo.background = NumberUtils.getDrawableCompat(mContext, R.drawable.icon_detail_option_s)
+                    bindView.textTwo.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
+                    ToastUtils2.show(NumberUtils.getStringSafe(mContext, R.string.s_tjzxcg))
+                }
+            }
         }
     }
 }
