@@ -22,11 +22,11 @@ internal suspend fun apiRequestCoroutine(
     instance: QuotesFragment,
     context: Context?,
     params: JSONObject
-): HttpResult<Any?>? {
+): HttpResult<Any> {
     // Any thrown error is mapped into a result, so callers always get a code to check instead of
     // an exception.
     val c = try {
-        ApiServiceFactory.getDefaultServiceWithContext(QuotesFragment.getContextStatic(instance)).request(params)
+        ApiServiceFactory.getDefaultServiceWithContext(instance.mContext).deleteOptional(params)
     } catch (e: Throwable) {
         ApiException.factory.map(context, e).also {
             LogUtils.logError("ApiCaller", e.message)

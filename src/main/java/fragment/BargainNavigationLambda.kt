@@ -17,7 +17,7 @@ fun QuotesFragment.BargainNavigationLambda(result: HttpResult<Any>) {
                 putString("market", market)
                 putInt("securityType", securityType)
                 putInt("type", 1)
-                putInt("greyFlag", grayFlag)
+                putInt("greyFlag", greyFlag)
             }
             startActivity(FirmBargainActivity::class.java, bundle)
         }

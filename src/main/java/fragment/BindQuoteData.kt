@@ -3,7 +3,7 @@ package fragment
 import bean.HttpResult
 import bean.QuoteBean
 
-internal fun bindQuoteData(fragment: QuotesFragment, result: HttpResult<QuoteBean>) {
+internal fun bindQuoteData(fragment: QuotesFragment, result: HttpResult<QuoteBean?>) {
     // Does nothing when the view is null; the trade type is passed along with the data.
-    fragment.getWarrantBdViewStatic()?.setData(fragment.getTradeTypeStatic(), result.data)
+    fragment.warrantBdView?.setData(fragment.tradeType, result.data)
 }

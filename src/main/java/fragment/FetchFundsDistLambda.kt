@@ -24,7 +24,7 @@ internal suspend fun fetchFundsDistLambda(
     // A thrown call is mapped into a response by ApiException.factory, so failures still reach the
     // code switch below.
     val respons = try {
-        val api = ApiServiceFactory.createTypedService(getContextStatic(quotes), 0)
+        val api = ApiServiceFactory.createTypedService(quotes.mContext, 0)
         api.getDistAndFlow(json)
     } catch (t: Throwable) {
         ApiException.factory.map(context, t).also { errorResp ->

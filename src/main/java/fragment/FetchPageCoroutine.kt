@@ -31,7 +31,7 @@ internal class FetchPageCoroutine(
         var result = try {
             // The service is built from the fragment's context, while error mapping and navigation
             // use the constructor's context.
-            ApiServiceFactory.getDefaultServiceWithContext(QuotesFragment.getContextStatic(quotes)).getIndexSymbolList(request)
+            ApiServiceFactory.getDefaultServiceWithContext(quotes.mContext).getIndexSymbolList(request)
         } catch (throwable: Throwable) {
             ApiException.factory.map(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)

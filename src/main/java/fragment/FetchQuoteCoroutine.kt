@@ -14,10 +14,10 @@ import utils.LogUtils
 /**
  * Fetches security info and reacts to every result code other than 1, which counts as success.
  */
-private class FetchQuoteCoroutine(private val context: Context?, private val quotes: QuotesFragment, private val param: JSONObject) {
+internal class FetchQuoteCoroutine(private val context: Context?, private val quotes: QuotesFragment, private val param: JSONObject) {
     suspend fun run(): HttpResult<QuoteBean?> {
         val result: HttpResult<QuoteBean?> = try {
-            ApiServiceFactory.createTypedService(quotes.contextStatic, 0).getSecurityInfo(param)
+            ApiServiceFactory.createTypedService(quotes.mContext, 0).getSecurityInfo(param)
         } catch (e: Throwable) {
             // Any failure is turned into an error result, so callers always get a result to
             // inspect.

@@ -20,16 +20,16 @@ internal class FlipperListUpdate(
                 if (list.isNotEmpty()) {
                     // The fragment's broker list is updated with this list before the view shows
                     // it.
-                    QuotesFragment.updateBrokerListStatic(quotes, list)
-                    QuotesFragment.getBindingStatic(quotes).flipperView.visibility = View.VISIBLE
+                    quotes.updateBrokerList(list)
+                    quotes.bindView.noticeFlipper.visibility = View.VISIBLE
                     // A new adapter is built on every update and kept on the fragment, then
                     // attached before flipping starts.
-                    QuotesFragment.setFlipperAdapterStatic(quotes, FlipperAdapter(QuotesFragment.getContextStatic(quotes), list))
-                    QuotesFragment.getBindingStatic(quotes).flipperView.adapter = QuotesFragment.getFlipperAdapterStatic(quotes)
-                    QuotesFragment.getBindingStatic(quotes).flipperView.orientation = 1
-                    QuotesFragment.getBindingStatic(quotes).flipperView.startFlipping()
+                    quotes.flipperAdapter = (FlipperAdapter(quotes.mContext, list))
+                    quotes.bindView.noticeFlipper.adapter = quotes.flipperAdapter
+                    quotes.bindView.noticeFlipper.orientation = 1
+                    quotes.bindView.noticeFlipper.startFlipping()
                 } else {
-                    QuotesFragment.getBindingStatic(quotes).flipperView.visibility = View.GONE
+                    quotes.bindView.noticeFlipper.visibility = View.GONE
                 }
             }
         }

@@ -7,8 +7,8 @@ internal class HttpFailedUpdater(private val quotesFragment: QuotesFragment) {
     
     suspend operator fun invoke() {
         // Does nothing while the view is null or detached from its window.
-        if (QuotesFragment.getPanKouViewStatic(quotesFragment)?.isAttachedToWindow == true) {
-            QuotesFragment.getPanKouViewStatic(quotesFragment)?.setHttpFailed()
+        if (quotesFragment.panKouView?.isAttachedToWindow == true) {
+            quotesFragment.panKouView?.setHttpFailed()
         }
     }
 }

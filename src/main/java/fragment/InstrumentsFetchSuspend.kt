@@ -16,7 +16,7 @@ internal suspend fun instrumentsFetchSuspend(
         put("format", 1)
     }
 
-    val context = QuotesFragment.getContextStatic(fragment)
+    val context = fragment.mContext
     // The request runs on IO; failures return as a non-1 code.
     val result = withContext(Dispatchers.IO) {
         quoteFetchSuspend(context, fragment, json)
@@ -28,7 +28,7 @@ internal suspend fun instrumentsFetchSuspend(
             QuoteCache.instance.putAllQuotes(pageMap)
         }
         withContext(Dispatchers.Main) {
-            notifyStockItemsCoroutine(stockItems, fragment)
+            NotifyStockItemsCoroutine(stockItems, fragment).run()
         }
     }
 }

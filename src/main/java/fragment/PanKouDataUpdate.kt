@@ -9,6 +9,6 @@ internal class PanKouDataUpdate(
 ) {
     fun run() {
         // The data is dropped when the pan kou view is null or not attached to a window.
-        if (QuotesFragment.getPanKouViewStatic(quotes)?.isAttachedToWindow == true) QuotesFragment.getPanKouViewStatic(quotes)?.setHttpData(result.data)
+        if (quotes.panKouView?.isAttachedToWindow == true) quotes.panKouView?.setHttpData(result.data)
     }
 }

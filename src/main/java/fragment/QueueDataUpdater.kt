@@ -11,8 +11,8 @@ internal class QueueDataUpdater(
     
     suspend operator fun invoke() {
         // Drops result.data unless the queue view exists and is attached to a window.
-        if (QuotesFragment.getQueueViewStatic(quotesFragment)?.isAttachedToWindow == true) {
-            QuotesFragment.getQueueViewStatic(quotesFragment)?.setHttpData(result.data)
+        if (quotesFragment.queueView?.isAttachedToWindow == true) {
+            quotesFragment.queueView?.setHttpData(result.data)
         }
     }
 }

@@ -19,7 +19,7 @@ internal suspend fun queueListFetcher(
     // A thrown error is mapped to a result, so callers always get a result rather than an
     // exception.
     val result = try {
-        ApiServiceFactory.createTypedService(fragment.getContextStatic(), 0).getBrokerQueue(params)
+        ApiServiceFactory.createTypedService(fragment.mContext, 0).getBrokerQueue(params)
     } catch (error: Throwable) {
         val mapped = ApiException.factory.map(context, error)
         LogUtils.error("ApiCaller", error.message)

@@ -20,7 +20,7 @@ internal suspend fun quoteFetchSuspend(
     // Any thrown failure is mapped to a result by mapError, so the code-based handling below still
     // runs.
     val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-        ApiServiceFactory.createTypedService(QuotesFragment.getContextStatic(fragment), 0)
+        ApiServiceFactory.createTypedService(fragment.mContext, 0)
             .getSecurityQuoteList(json)
     } catch (e: Throwable) {
         val apiException = ApiException.factory.mapError(context, e)

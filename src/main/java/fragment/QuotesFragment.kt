@@ -74,15 +74,15 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
 
     override fun getLayoutRes(): Int = layoutRes
 
-    private var stockDetails: StockDetailsBean? = null
+    internal var stockDetails: StockDetailsBean? = null
     private var supportFinance = false
     private var supportShort = false
-    private var market = ""
-    private var symbol = ""
+    internal var market = ""
+    internal var symbol = ""
     private var avgPrice = 0.0
-    private var securityType = 1
+    internal var securityType = 1
     private var precision = 3
-    private var greyFlag = 3
+    internal var greyFlag = 3
     private var lotSize = 0
     private var detailLoaded = false
 
@@ -186,23 +186,23 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
     private val iKnowPopup: IKnowPopWindow by lazy {
         IKnowPopWindow(mContext)
     }
-    private var panKouView: PanKouView? = null // 盘口视图
+    internal var panKouView: PanKouView? = null // 盘口视图
     private var hqkView: HqkView? = null
     private var moreIndexView: MoreIndexView? = null // 更多指标
     private var preMarketView: PreMarketView? = null // 盘前盘后
-    private var warrantBdView: WarrantBdView? = null // 认购认售
+    internal var warrantBdView: WarrantBdView? = null // 认购认售
     private var ipoProgressView: IPOProgressView? = null // 打新进度
-    private var queueView: QueueView? = null // 排队
-    private var fundsDistView: FundsDistView? = null // 资金分布
+    internal var queueView: QueueView? = null // 排队
+    internal var fundsDistView: FundsDistView? = null // 资金分布
 
-    private var flipperAdapter: FlipperAdapter? = null
+    internal var flipperAdapter: FlipperAdapter? = null
 
     /**
      * Message 3 pushes the latest price to both intraday charts, message 4 refreshes the queue,
      * and message 5 polls the exchange status. Messages 3 and 4 are debounced by 200 ms at their
      * senders. Falls back to the main looper when the creating thread has none.
      */
-    private var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
+    internal var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
         when (msg.what) {
             3 -> {
                 // 更新主图数据
@@ -233,7 +233,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
     val refreshCallback: OnRefreshCallBack by lazy {
         mContext as OnRefreshCallBack
     }
-    private var tradeType = 1
+    internal var tradeType = 1
 
     private var marketStatus: MarketStatusBean? = null
 
@@ -375,10 +375,10 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             val result = withContext(Dispatchers.IO) {
-                ApiRequestCoroutine(mContext, false, this@QuotesFragment)
+                ApiCallLambda(mContext, false)
             }
             withContext(Dispatchers.Main) {
-                dismissProgressDialog()
+                BargainNavigationLambda(result)
                 UserSession.stockDetails = stockDetails
             }
         }
@@ -471,7 +471,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
                 lifecycleScope.launch(Dispatchers.IO) {
                     val result = withContext(Dispatchers.IO) {
                         HttpResultDispatcher(
-                            mContext, this@QuotesFragment
+                            mContext
                         )
                     }
                     if (result.code == 1) {
@@ -1072,8 +1072,8 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
     }
 
     /**
-     * The progress dialog is dismissed on both outcomes. Only success continues to
-     * loadCapitalFlow.
+     * The progress dialog is dismissed on both outcomes. Only success resets the option
+     * state.
      */
     private fun loadOption() {
         showProgressDialog()
@@ -1081,12 +1081,11 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             val quoteBody = JSONObject()
             quoteBody["id"] = stockDetails?.optionId
             val result = withContext(Dispatchers.IO) {
-                OptionRequestCoroutine(mContext, this@QuotesFragment, quoteBody)
+                apiRequestCoroutine(this@QuotesFragment, mContext, quoteBody)
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    dismissProgressDialog()
-                    loadCapitalFlow(symbol, market, securityType)
+                    StockOptionResetLambda()
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -1106,15 +1105,15 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             quoteBody["securityType"] = securityType
             quoteBody["symbol"] = symbol
             val result = withContext(Dispatchers.IO) {
-                FetchFundsDistLambda(mContext, this@QuotesFragment, quoteBody)
+                fetchFundsDistLambda(mContext, this@QuotesFragment, quoteBody)
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    UpdateFundsViewLambda(this@QuotesFragment, result)
+                    updateFundsViewLambda(this@QuotesFragment, result)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    ScheduleRefreshLambda(this@QuotesFragment)
+                    scheduleRefreshLambda(this@QuotesFragment)
                 }
             }
         }
@@ -1141,21 +1140,21 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             val quoteBody = JSONObject()
             quoteBody["marketType"] = NumberUtils.getRegionCode(market)
             val result = withContext(Dispatchers.IO) {
-                FetchPageCoroutine(mContext, this@QuotesFragment, quoteBody)
+                FetchPageCoroutine(mContext, this@QuotesFragment, quoteBody).run()
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    Exchange(result, this@QuotesFragment)
+                    FlipperListUpdate(result, this@QuotesFragment).run()
                 }
             }
         }
     }
 
-    private fun updateBrokerList(list: List<StockBaseBean>) {
+    internal fun updateBrokerList(list: List<StockBaseBean>) {
         // An empty list sends no request.
         if (list.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                InstrumentsFetchSuspend(list, this@QuotesFragment)
+                instrumentsFetchSuspend(list, this@QuotesFragment)
             }
         }
     }
@@ -1167,15 +1166,15 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             quoteBody["instrument"] = StockKeyFormatter.buildGreyKey(market, securityType, symbol, greyFlag)
             quoteBody["depth"] = StockKeyFormatter.marketPriority(market)
             val result = withContext(Dispatchers.IO) {
-                WdListFetcher(mContext, this@QuotesFragment, quoteBody)
+                WdListFetcher(mContext, this@QuotesFragment, quoteBody)()
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    PanKouDataUpdate(this@QuotesFragment, result)
+                    PanKouDataUpdate(this@QuotesFragment, result).run()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    HttpFailedUpdater(this@QuotesFragment)
+                    HttpFailedUpdater(this@QuotesFragment)()
                 }
             }
         }
@@ -1186,15 +1185,15 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             val quoteBody = JSONObject()
             quoteBody["instrument"] = StockKeyFormatter.buildGreyKey(market, securityType, symbol, greyFlag)
             val result = withContext(Dispatchers.IO) {
-                QueueListFetcher(mContext, this@QuotesFragment, quoteBody)
+                queueListFetcher(mContext, this@QuotesFragment, quoteBody)
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    QueueDataUpdater(this@QuotesFragment, result)
+                    QueueDataUpdater(this@QuotesFragment, result)()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    SetQueueHttpFailed(this@QuotesFragment)
+                    setQueueHttpFailed(this@QuotesFragment)
                 }
             }
         }
@@ -1299,7 +1298,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             // greyFlag are this fragment's.
             quoteBody["instrument"] = StockKeyFormatter.buildGreyKey(market, securityType, symbol, greyFlag)
             val result = withContext(Dispatchers.IO) {
-                FetchQuoteCoroutine(mContext, this@QuotesFragment, quoteBody)
+                FetchQuoteCoroutine(mContext, this@QuotesFragment, quoteBody).run()
             }
             if (result.code == 1) {
                 val quoteBean = result.data
@@ -1308,7 +1307,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
                     QuoteCache.putQuote("" + market + "|" + this@QuotesFragment.symbol, quoteBean)
                 }
                 withContext(Dispatchers.Main) {//主线程操作ui
-                    BindQuoteData(this@QuotesFragment, result)
+                    bindQuoteData(this@QuotesFragment, result)
                 }
             }
         }

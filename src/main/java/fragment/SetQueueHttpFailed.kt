@@ -1,9 +1,9 @@
 package fragment
 
 internal fun setQueueHttpFailed(fragment: QuotesFragment) {
-    val queueView = fragment.getQueueViewStatic()
+    val queueView = fragment.queueView
     // Does nothing when the queue view is null or not attached to a window.
     if (queueView != null && queueView.isAttachedToWindow) {
-        fragment.getQueueViewStatic()?.setHttpFailed()
+        fragment.queueView?.setHttpFailed()
     }
 }

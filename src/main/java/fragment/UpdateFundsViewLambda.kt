@@ -11,14 +11,14 @@ import views.FundsDistView
  */
 internal fun updateFundsViewLambda(instance: QuotesFragment, it: HttpResult<FundsDistDataBean?>){
     // The view always gets the new data, even when no refresh is scheduled.
-    QuotesFragment.getFundsDistViewStatic(instance)?.setHttpData(it.data)
+    instance.fundsDistView?.setHttpData(it.data)
     if(instance.isShow){
-        if(NumberUtils.hasMarketBalance(QuotesFragment.getMarketStatic(instance))){
-            var bean = MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(QuotesFragment.getMarketStatic(instance)))
+        if(NumberUtils.hasMarketBalance(instance.market)){
+            var bean = MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(instance.market))
             // A missing status counts as 0, so no refresh is scheduled.
             if(bean?.status?:0 == 2){
                 // Posts message 5 after 60 s (60000 ms) to trigger the next refresh.
-                QuotesFragment.getHandlerStatic(instance)?.sendEmptyMessageDelayed(5,60000)
+                instance.handler?.sendEmptyMessageDelayed(5,60000)
                 return
             }
         }

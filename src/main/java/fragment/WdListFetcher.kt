@@ -28,7 +28,7 @@ class WdListFetcher(
         // Any thrown error is mapped to an HttpResult, so the code check below always runs.
         val res = try {
             val apiService: ApiServiceSuspend = ApiServiceFactory.createTypedService(
-                QuotesFragment.getContextStatic(quotesFragment), 0
+                quotesFragment.mContext, 0
             )
             apiService.getDepthQuoteL2(jsonObject)
         } catch (t: Throwable) {
