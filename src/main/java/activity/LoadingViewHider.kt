@@ -7,7 +7,7 @@ internal class LoadingViewHider(private val activity: StockDetailsActivity) {
      * Hides both views together; view changes must run on the main thread.
      */
     suspend operator fun invoke() {
-        activity.getBinding().loadingView.visibility = View.GONE
-        activity.getBinding().emptyView.visibility = View.GONE
+        activity.binding.loadingView.visibility = View.GONE
+        activity.binding.emptyView.visibility = View.GONE
     }
 }

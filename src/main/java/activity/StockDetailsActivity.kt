@@ -1,24 +1,261 @@
 package activity
 
+import adapter.StockDetailPagerAdapter
 import android.content.Context
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.QuoteCache
+import base.BaseActivity
+import bean.IPOBean
+import bean.MarketStatusBean
 import bean.HttpResult
 import bean.QuoteBean
 import bean.StockDetailsBean
 import com.alibaba.fastjson.JSONObject
+import com.dratebex.databinding.StockDetailBinding
+import com.link_wh.R
 import com.orhanobut.hawk.Hawk
+import event.QEvent
+import fragment.QuotesFragment
+import fragment.QuotesIndexFragment
 import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import utils.LogUtils
+import utils.NumberUtils
 import utils.StockKeyFormatter
+import utils.WeakHandler
 import utils.WebSocketManager
 
-class StockDetailsActivity {
+/**
+ * The stock detail screen: a header with the latest quote and the tabs of StockDetailPagerAdapter
+ * (quotes, or the index or IPO page, then news, comments, notices, finance and profile, and
+ * warrants for Hong Kong stocks). It loads the details, the quote and the market status, and
+ * subscribes the instrument on the quote socket while shown.
+ */
+class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.OnRefreshCallBack,
+    QuotesIndexFragment.OnRefreshCallBack {
 
     private val mWebSimpleLists by lazy { WebSocketManager.getInstance() }
     private val mWebDynamicLists by lazy { ArrayList<String>() }
+
+    var market = ""
+    var symbol = ""
+    private var securityType = 1
+    var greyFlag = 3
+    var stockDetail: StockDetailsBean? = null
+    var pagerAdapter: StockDetailPagerAdapter? = null
+    val binding: StockDetailBinding get() = bindingView
+
+    /** Message 1 retries the subscription while the socket is not connected. */
+    private var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
+        if (msg.what == 1) {
+            subscribe()
+        }
+        false
+    }
+
+    override fun getLayoutRes(): Int = R.layout.a_stock_detail
+
+    override fun initView(savedInstanceState: Bundle?) {
+        intentExtras.apply {
+            symbol = getString("symbol") ?: ""
+            market = getString("market") ?: ""
+            securityType = getInt("securityType", 1)
+            greyFlag = getInt("greyFlag", 3)
+        }
+        binding.nameText.text = symbol
+        NumberUtils.setMarketTag(binding.pingPriceText, market)
+        binding.refreshLayout.setOnRefreshListener {
+            requestStockDetail()
+            pagerAdapter?.refreshFragment(binding.viewPager.currentItem)
+        }
+    }
+
+    override fun initData() {
+        requestStockDetail()
+    }
+
+    override fun network(status: Int) {
+        if (status == 1 && !isDataInitiated) {
+            initData()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        subscribe()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler?.removeMessages(1)
+        cancelSubscription()
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.onDestroy()
+    }
+
+    /** The details, then the quote (for listed stocks) and the market status. */
+    private fun requestStockDetail() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val params = JSONObject()
+            params["symbol"] = symbol
+            params["market"] = market
+            params["securityType"] = securityType
+            val result = StockDetailsFetchCoroutine(this@StockDetailsActivity, params)
+            if (result.code != 1) {
+                withContext(Dispatchers.Main) {
+                    StockDetailsRefreshStopper()
+                    LoadingViewHider(this@StockDetailsActivity)()
+                }
+                return@launch
+            }
+            withContext(Dispatchers.Main) {
+                StockDetailsResultUpdater(result)
+            }
+            val details = stockDetail ?: return@launch
+            if (greyFlag == 3 || greyFlag == 2 || greyFlag == 4) {
+                loadDetails(details)
+            }
+            val request = JSONObject()
+            request["marketType"] = NumberUtils.getRegionCode(market)
+            val status = MarketStatusFetcher(this@StockDetailsActivity, this@StockDetailsActivity, request)()
+            val quote = details.quote
+            if (status.code == 1 && quote != null) {
+                withContext(Dispatchers.Main) {
+                    StockDetailsMarketStatusUpdate(quote, this@StockDetailsActivity, status)
+                }
+            }
+        }
+    }
+
+    /** Builds the tabs once the details tell which first page (quotes, index or IPO) to show. */
+    private fun setupTabs() {
+        if (pagerAdapter != null) {
+            return
+        }
+        val titles = arrayListOf(
+            NumberUtils.getStringSafe(this, R.string.s_hq2),
+            NumberUtils.getStringSafe(this, R.string.s_xw),
+            NumberUtils.getStringSafe(this, R.string.s_pl),
+            NumberUtils.getStringSafe(this, R.string.s_gg),
+            NumberUtils.getStringSafe(this, R.string.s_cw),
+            NumberUtils.getStringSafe(this, R.string.s_gsjj)
+        )
+        if ("HKEX" == market && securityType == 1) {
+            titles.add(NumberUtils.getStringSafe(this, R.string.s_lz))
+        }
+        val adapter = StockDetailPagerAdapter(this, supportFragmentManager, titles, market, symbol, securityType, greyFlag)
+        pagerAdapter = adapter
+        binding.viewPager.adapter = adapter
+        binding.viewPager.offscreenPageLimit = titles.size
+        binding.tabLayout.setViewPager(binding.viewPager, titles.toTypedArray())
+    }
+
+    fun renderStockDetail(details: StockDetailsBean) {
+        setupTabs()
+        pagerAdapter?.updateDetails(details)
+    }
+
+    fun renderIpoFrom(ipoInfo: IPOBean?) {
+        setupTabs()
+        binding.priceText.text = "--"
+        pagerAdapter?.updateIpoDetails(stockDetail)
+    }
+
+    /** The header: name, latest price, change and gain, open, high and low, coloured against the close. */
+    fun renderQuoteFrom(quote: QuoteBean?) {
+        val bean = quote ?: return
+        binding.loadingView.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
+        val precision = bean.precision
+        binding.nameText.text = NumberUtils.getNameOrDefault(this, bean.name)
+        binding.priceText.text = NumberUtils.formatPrecisionHalf(bean.latestPrice, precision)
+        binding.pingChangeText.text = NumberUtils.getSignPrefix(bean.chg) + NumberUtils.formatPrecisionHalf(bean.chg, precision) +
+            "  " + NumberUtils.getSignPrefix(bean.gain) + NumberUtils.formatPriceFixed2(bean.gain * 100) + "%"
+        binding.openText.text = NumberUtils.formatPrecisionHalf(bean.open, precision)
+        binding.highText.text = NumberUtils.formatPrecisionHalf(bean.high, precision)
+        binding.lowText.text = NumberUtils.formatPrecisionHalf(bean.low, precision)
+        val color = NumberUtils.getSkinColor(
+            this, when {
+                bean.latestPrice > bean.close -> R.color.up_color
+                bean.latestPrice < bean.close -> R.color.down_color
+                else -> R.color.equal_color
+            }
+        )
+        binding.priceText.setTextColor(color)
+        binding.pingChangeText.setTextColor(color)
+    }
+
+    /**
+     * Quotes and ticks for every security; the order book and broker queue too unless it is an
+     * index (greyFlag 2 has no broker queue); pre- and after-market quotes for US stocks.
+     */
+    private fun subscribe() {
+        if (mWebSimpleLists.status == WebSocketManager.ConnectStatus.CONNECT_SUCCESS) {
+            cancelSubscription()
+            val actions = when {
+                securityType == 2 -> listOf("Q")
+                greyFlag == 2 -> listOf("Q", "T", "O")
+                else -> listOf("Q", "T", "O", "B")
+            } + if ("US" == market) listOf("A") else emptyList()
+            for (action in actions) {
+                mWebDynamicLists.add(StockKeyFormatter.buildActionKey(market, securityType, symbol, greyFlag, action))
+            }
+            mWebSimpleLists.sendAction("SUBSCRIBE", mWebDynamicLists.joinToString(","))
+        } else {
+            if (mWebSimpleLists.status != WebSocketManager.ConnectStatus.CONNECTING) {
+                mWebSimpleLists.reconnect()
+            }
+            handler?.removeMessages(1)
+            handler?.sendEmptyMessageDelayed(1, 5000)
+        }
+    }
+
+    private fun cancelSubscription() {
+        if (mWebDynamicLists.isNotEmpty()) {
+            mWebSimpleLists.sendAction("DELSUBSCRIBE", mWebDynamicLists.joinToString(","))
+            mWebDynamicLists.clear()
+        }
+    }
+
+    /** A quote push for this instrument updates the cached quote, the header and the quotes page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun actionQ(event: QEvent) {
+        val webSocketBean = event.webSocketBean ?: return
+        if (webSocketBean.instrument != "$market|$symbol") return
+        val quote = stockDetail?.quote ?: return
+        quote.latestTime = webSocketBean.latestTime
+        quote.latestPrice = webSocketBean.latestPrice
+        quote.chg = webSocketBean.latestPrice - webSocketBean.close
+        if (webSocketBean.close > 0) {
+            quote.gain = NumberUtils.divideSafe((webSocketBean.latestPrice - webSocketBean.close).toString(), webSocketBean.close)
+        }
+        renderQuoteFrom(quote)
+        pagerAdapter?.pushQuote(webSocketBean)
+    }
+
+    override fun onRefresh(isRefresh: Boolean) {
+        binding.refreshLayout.setEnableRefresh(isRefresh)
+    }
+
+    override fun setRefreshEnabled2(isEnable: Boolean) {
+        binding.refreshLayout.setEnableRefresh(isEnable)
+    }
+
+    override fun setAppBarExpanded(expanded: Boolean) {
+        binding.refreshLayout.setEnableRefresh(expanded)
+    }
 
     /**
      * Fetches the quote for one instrument off the main thread, caches it, then refreshes the
@@ -37,11 +274,11 @@ class StockDetailsActivity {
                 QuoteCache.putQuote("$market|$symbol", quoteBean)
             }
             withContext(Dispatchers.Main) {
-                this@StockDetailsActivity.quoteUpdater(stockDetailsBean)
+                QuoteUpdater(this@StockDetailsActivity, stockDetailsBean)()
             }
         } else if (result.code == 1050201) {
             withContext(Dispatchers.Main) {
-                this@StockDetailsActivity.loadingViewHider()
+                LoadingViewHider(this@StockDetailsActivity)()
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 import utils.LogUtils
 
-private suspend inline fun Context.StockDetailsFetchCoroutine(
+internal suspend inline fun Context.StockDetailsFetchCoroutine(
     activity: StockDetailsActivity,
     stockDetail: JSONObject?
 ): HttpResult<StockDetailsBean> {

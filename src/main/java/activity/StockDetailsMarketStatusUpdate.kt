@@ -8,7 +8,7 @@ import com.link_wh.R
 
 import utils.NumberUtils
 
-private suspend inline fun StockDetailsMarketStatusUpdate(
+internal suspend inline fun StockDetailsMarketStatusUpdate(
     quote: QuoteBean,
     activity: StockDetailsActivity,
     result: HttpResult<MarketStatusBean?>

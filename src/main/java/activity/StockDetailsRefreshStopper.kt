@@ -1,8 +1,8 @@
 package activity
 
-private fun StockDetailsActivity.StockDetailsRefreshStopper() {
+internal fun StockDetailsActivity.StockDetailsRefreshStopper() {
     // Acts on the refresh layout only when the first page is current.
     if (binding.viewPager.currentItem == 0) {
-        binding.refreshLayout.b(false)
+        binding.refreshLayout.finishRefresh(false)
     }
 }
