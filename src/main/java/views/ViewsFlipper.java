@@ -9,6 +9,9 @@ import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A flipper whose rows come from a RecyclerView adapter: each item is bound into its own row and
  * the rows take turns, sliding up (orientation 1) or sideways.
@@ -16,15 +19,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewsFlipper extends ViewFlipper {
     private RecyclerView.Adapter adapter;
     private int orientation;
+    private final List<RecyclerView.ViewHolder> holders = new ArrayList<>();
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
             bindRows();
         }
 
+        @SuppressWarnings("unchecked")
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount) {
-            bindRows();
+            for (int i = positionStart; i < positionStart + itemCount && i < holders.size(); i++) {
+                adapter.bindViewHolder(holders.get(i), i);
+            }
         }
 
         @Override
@@ -84,12 +91,14 @@ public class ViewsFlipper extends ViewFlipper {
     private void bindRows() {
         int shown = getDisplayedChild();
         removeAllViews();
+        holders.clear();
         if (adapter == null) {
             return;
         }
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(this, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
+            holders.add(holder);
             View row = holder.itemView;
             addView(row);
         }
