@@ -18,8 +18,14 @@ import com.dratebex.databinding.StockDetailBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
 import event.QEvent
+import fragment.CommentListFragment
+import fragment.CompanyProfileFragment
+import fragment.FinanceFragment
+import fragment.NewsFragment
+import fragment.NoticeFragment
 import fragment.QuotesFragment
 import fragment.QuotesIndexFragment
+import fragment.WarrantsFragment
 import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +46,9 @@ import utils.WebSocketManager
  * subscribes the instrument on the quote socket while shown.
  */
 class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.OnRefreshCallBack,
-    QuotesIndexFragment.OnRefreshCallBack {
+    QuotesIndexFragment.OnRefreshCallBack, NewsFragment.SwitchCallback, CommentListFragment.OnDataLoadedListener,
+    NoticeFragment.SwitchCallback, FinanceFragment.SwitchCallback, CompanyProfileFragment.SwitchCallback,
+    WarrantsFragment.SwitchCallback {
 
     private val mWebSimpleLists by lazy { WebSocketManager.getInstance() }
     private val mWebDynamicLists by lazy { ArrayList<String>() }
@@ -255,6 +263,19 @@ class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.
 
     override fun setAppBarExpanded(expanded: Boolean) {
         binding.refreshLayout.setEnableRefresh(expanded)
+    }
+
+    override fun setRefreshEnabled(isEnable: Boolean) {
+        binding.refreshLayout.setEnableRefresh(isEnable)
+    }
+
+    /** A tab page finished loading: the pull-to-refresh ends. */
+    override fun onLoadFinished(success: Boolean) {
+        binding.refreshLayout.finishRefresh(success)
+    }
+
+    override fun onResult(success: Boolean) {
+        binding.refreshLayout.finishRefresh(success)
     }
 
     /**
