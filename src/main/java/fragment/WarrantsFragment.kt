@@ -37,7 +37,7 @@ import app.MarketLevelResolver
 import app.UserSession
 
 //牛熊证列表
-class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseFragment<FWarrantsBinding?>() {
+class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseFragment<FWarrantsBinding>() {
     /**
      * 行情状态缓存，变化时需要刷新接口
      */
