@@ -22,7 +22,7 @@ class AddOptionRequestLambda(
     suspend operator fun invoke(): HttpResult<AddOptionBean> {
         var result: HttpResult<AddOptionBean>
         try {
-            result = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext2)
+            result = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
                 .insertOptional(jsonObject)
         } catch (throwable: Throwable) {
             result = ApiException.factory.handleException(context, throwable)

@@ -1,6 +1,7 @@
 package fragment
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
 import http.ApiException
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 
 // 统一的API调用处理器
-suspend fun QuotesFragment.ApiCallLambda(
+suspend fun Fragment.ApiCallLambda(
     context: Context?,
     showErrorToast: Boolean
 ): HttpResult<Any> {

@@ -18,7 +18,7 @@ class FetchFinanceLambda(
             put("securityType", securityType)
         }
         // Request runs on the IO dispatcher, its result is handed to the main thread
-        val result = withContext(Dispatchers.IO, AddOptionRequestLambda(host.mContext, null, host, params))
-        withContext(Dispatchers.Main, OnOptionAddedLambda(host, result))
+        val result = withContext(Dispatchers.IO) { AddOptionRequestLambda(host.mContext, host, params)() }
+        withContext(Dispatchers.Main) { OnOptionAddedLambda(host, result)() }
     }
 }

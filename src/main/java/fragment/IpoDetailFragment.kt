@@ -26,6 +26,14 @@ import utils.LogUtils
 import utils.NumberUtils
 import utils.SingleClickListener
 import kotlin.math.max
+import activity.LoginCounterActivity
+import android.content.Context
+import android.content.Intent
+import bean.HttpResult
+import com.alibaba.fastjson.JSONObject
+import com.orhanobut.hawk.Hawk
+import http.ApiException
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Detail page for an IPO. The layout can be swapped through the constructor, and the click
@@ -41,7 +49,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
      */
     private var greyFlag = 1
     private var prospectusLink = ""
-    private var stockDetails: StockDetailsBean? = null
+    internal var stockDetails: StockDetailsBean? = null
     /**
      * Built once, on first use. Confirm closes the popup before sending the removal, so the popup
      * and the progress dialog never show together.
@@ -343,12 +351,12 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             val otcHttpResult = withContext(Dispatchers.IO) {
-                ApiRequestHandler(mContext, false, this@IpoDetailFragment)
+                ApiCallLambda(mContext, false)
             }
             // The result touches views, so it is handled on the main thread. lifecycleScope drops
             // the work once the fragment's lifecycle is destroyed.
             withContext(Dispatchers.Main) {
-                IpoResultNavigator(this@IpoDetailFragment, otcHttpResult, iPOInfo)
+                SubscribeResultHandler(this@IpoDetailFragment, otcHttpResult, iPOInfo).invoke()
 
             }
         }
@@ -363,16 +371,16 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
             // A missing optionId is sent as an empty string.
             params["id"] = stockDetails?.optionId ?: ""
             val otcHttpResult = withContext(Dispatchers.IO) {
-                FetchDataCoroutine(mContext, this@IpoDetailFragment, params)
+                FetchDataCoroutine(mContext, this@IpoDetailFragment, params)(this)
             }
             // Only code 1 counts as success. Any other code just closes the progress dialog.
             if (otcHttpResult.code == 1) {
                 withContext(Dispatchers.Main) {
-                    OptionSelectedSuccess(this@IpoDetailFragment)
+                    OptionSelectedSuccess(this@IpoDetailFragment)(this)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    DismissProgress(this@IpoDetailFragment)
+                    DismissProgress(this@IpoDetailFragment)(this)
                 }
             }
         }
@@ -382,7 +390,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             // The values are passed in as they are at click time, not read later from the fields.
-            FetchFinanceLambda(symbol, market, securityType, this@IpoDetailFragment)
+            FetchFinanceLambda(symbol, market, securityType, this@IpoDetailFragment)(this)
         }
     }
     override fun onClick(p0: View?) {
@@ -460,4 +468,108 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
     }
     override fun getLayoutRes(): Int = layoutRes
 
+
+    private class FetchDataCoroutine(
+        private val context: Context?,
+        private val fragment: IpoDetailFragment,
+        private val params: JSONObject
+    ) {
+        /**
+         * Any error from cancelOption becomes an HttpResult via ApiException.factory, so callers get a
+         * result instead of an exception. The code handling below runs for both outcomes.
+         */
+        suspend operator fun invoke(scope: CoroutineScope): HttpResult<Any> =
+            runCatching {
+                // 发起请求
+                ApiServiceFactory.getService(fragment.mContext).deleteOptional(params)
+            }.getOrElse { error ->
+                // 处理异常，映射为 HttpResult
+                ApiException.factory.toHttpResult(context, error).also {
+                    LogUtils.logTag("ApiCaller", error.message)
+                }
+            }.apply {
+                // 根据 code 处理不同情况
+                when (code) {
+                    // Code 1 needs no follow-up.
+                    1 -> Unit
+                    401 -> {
+                        // Starting activities and showing toasts run on Main. Branches that only log
+                        // stay on the caller's dispatcher.
+                        withContext(Dispatchers.Main) {
+                            // With a null context no login screen is opened.
+                            context?.let { ctx ->
+                                val intent = Intent(ctx, LoginActivity::class.java).apply {
+                                    val bundle = Bundle().apply {
+                                        // Passes the response code on so the login screen can tell
+                                        // which code sent it there.
+                                        putInt("code", code)
+                                    }
+                                    putExtras(bundle)
+                                }
+                                // 跳转到登录界面
+                                ctx.startActivity(intent)
+                            }
+                        }
+                    }
+                    500 -> {
+                        withContext(Dispatchers.Main) {
+                            NumberUtils.showToast("server error")
+                        }
+                    }
+                    6 -> {
+                        LogUtils.logError("---->数据拉取失败")
+                    }
+                    504 -> {
+                        LogUtils.logInfo("断网中，没有网络缓存")
+                    }
+                    400 -> {
+                        withContext(Dispatchers.Main) {
+                            NumberUtils.showToast("param error")
+                        }
+                    }
+                    402 -> {
+                        withContext(Dispatchers.Main) {
+                            context?.let { ctx ->
+                                val intent = Intent(ctx, LoginCounterActivity::class.java).apply {
+                                    val bundle = Bundle().apply {
+                                        putInt("code", code)
+                                    }
+                                    putExtras(bundle)
+                                }
+                                // 跳转到登录界面
+                                ctx.startActivity(intent)
+                            }
+                        }
+                    }
+                    4000 -> {
+                        // If networkStatus was never stored it defaults to 1, so the toast shows. Any
+                        // other stored value suppresses it.
+                        val networkStatus = Hawk.get("networkStatus", 1)
+                        if (networkStatus == 1) {
+                            withContext(Dispatchers.Main) {
+                                NumberUtils.showToast(msg)
+                            }
+                        }
+                    }
+                    4001 -> {
+                        LogUtils.logInfo("网络连接超时或者网络连接不可达")
+                    }
+                    4002 -> {
+                        LogUtils.logError("IO异常")
+                    }
+                    // These codes are handled silently.
+                    1010110, 1010109, 1010602 -> {
+                        // 这些错误码不提示
+                    }
+                    else -> {
+                        // 其他错误提示
+                        msg?.let { message ->
+                            withContext(Dispatchers.Main) {
+                                NumberUtils.showToast(message)
+                            }
+                        }
+                    }
+                }
+            }
+    }
 }

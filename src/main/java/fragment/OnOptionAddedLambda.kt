@@ -17,20 +17,20 @@ class OnOptionAddedLambda(
     operator fun invoke() {
         fragment.dismissProgressDialog()
         if (result.code == 1) {
-            val details = fragment.getStockDetails()
+            val details = fragment.stockDetails
             if (details != null) {
                 // A null response body or optionId is stored as "0".
                 details.optionId = result.data?.optionId ?: "0"
             }
-            fragment.getBindView2().ivOption.background =
-                NumberUtils.getDrawableCompat(fragment.mContext2, R.drawable.icon_detail_option_s)
-            fragment.getBindView2().tvOption.setTextColor(
+            fragment.bindView.ivOption.background =
+                NumberUtils.getDrawableCompat(fragment.mContext, R.drawable.icon_detail_option_s)
+            fragment.bindView.tvOption.setTextColor(
                 NumberUtils.getSkinColor(
-                    fragment.mContext2,
+                    fragment.mContext,
                     R.color.color_448
                 )
             )
-            ToastUtils2.show(NumberUtils.getStringSafe(fragment.mContext2, R.string.s_tjzxcg))
+            ToastUtils2.show(NumberUtils.getStringSafe(fragment.mContext, R.string.s_tjzxcg))
         }
     }
 }

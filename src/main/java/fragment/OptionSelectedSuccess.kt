@@ -15,27 +15,27 @@ internal class OptionSelectedSuccess(
     suspend operator fun invoke(scope: CoroutineScope) {
         fragment.dismissProgressDialog()
 
-        fragment.getBindView2().optionView.background =
+        fragment.bindView.ivOption.background =
             NumberUtils.getDrawableCompat(
-                fragment.getMContext2(),
+                fragment.mContext,
                 R.drawable.icon_detail_option
             )
 
-        fragment.getBindView2().optionTextView
+        fragment.bindView.tvOption
             .setTextColor(
                 NumberUtils.getSkinColor(
-                    fragment.getMContext2(),
+                    fragment.mContext,
                     R.color.white
                 )
             )
 
         // Null details are skipped, but the toast below still shows.
-        fragment.getStockDetails()?.apply {
+        fragment.stockDetails?.apply {
             optionId = "0"
         }
         ToastUtils2.show(
             NumberUtils.getStringSafe(
-                fragment.getMContext2(),
+                fragment.mContext,
                 R.string.s_sczxcg
             )
         )

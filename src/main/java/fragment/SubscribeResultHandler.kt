@@ -4,6 +4,7 @@ import activity.IPORecordListActivity
 import activity.IPOSubscribeActivity
 import activity.LoginCounterActivity
 import android.os.Bundle
+import base.BaseFragment
 import bean.HttpResult
 import bean.IPOBean
 
@@ -11,7 +12,7 @@ import bean.IPOBean
  * Handles the account-check result for one IPO item. The progress dialog is dismissed first for
  * every code, even codes that open nothing.
  */
-class SubscribeResultHandler(private val outer: IpoListFragment, private val result: HttpResult<Any>, private val bean: IPOBean) {
+class SubscribeResultHandler(private val outer: BaseFragment<*>, private val result: HttpResult<Any>, private val bean: IPOBean) {
     fun invoke() {
         outer.dismissProgressDialog()
         when (this.result.code) {
