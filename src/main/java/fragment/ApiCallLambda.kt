@@ -40,13 +40,13 @@ suspend fun Fragment.ApiCallLambda(
             // Toasts and redirects are switched to the main thread because this suspend call may
             // run elsewhere.
             withContext(Dispatchers.Main) {
-                ParamErrorToastLambda()
+                ParamErrorToastLambda()()
             }
             result
         }
         500 -> {
             withContext(Dispatchers.Main) {
-                ServerErrorToastLambda()
+                ServerErrorToastLambda()()
             }
             result
         }
@@ -60,7 +60,7 @@ suspend fun Fragment.ApiCallLambda(
             // A 402 redirects only when showErrorToast is true; otherwise it is silent.
             if (showErrorToast) {
                 withContext(Dispatchers.Main) {
-                    LoginCounterRedirectLambda(context, result)
+                    LoginCounterRedirectLambda(context, result)()
                 }
             }
             result
@@ -70,7 +70,7 @@ suspend fun Fragment.ApiCallLambda(
             val networkStatus = Hawk.get("networkStatus", 1)
             if (networkStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    ResultMessageToastLambda(result)
+                    ResultMessageToastLambda(result)()
                 }
             }
             result
@@ -89,7 +89,7 @@ suspend fun Fragment.ApiCallLambda(
             // A null msg shows nothing.
             result.msg?.let { msg ->
                 withContext(Dispatchers.Main) {
-                    MessageToastLambda(msg)
+                    MessageToastLambda(msg)()
                 }
             }
             result

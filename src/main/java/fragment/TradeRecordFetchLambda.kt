@@ -6,7 +6,7 @@ import bean.TradeRecordListBean
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ErrorMapper
-import http.getDefaultServiceWithContext
+import http.ApiServiceFactory.getDefaultServiceWithContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
@@ -34,7 +34,7 @@ suspend fun tradeRecordFetchLambda(
         500 -> {
             // Toasts and redirects switch to the main thread; log-only branches stay on the
             // caller's dispatcher.
-            withContext(Dispatchers.Main) { serverErrorToast() }
+            withContext(Dispatchers.Main) { ServerErrorToast() }
         }
 
         504 -> {
@@ -42,15 +42,15 @@ suspend fun tradeRecordFetchLambda(
         }
 
         400 -> {
-            withContext(Dispatchers.Main) { paramErrorToast() }
+            withContext(Dispatchers.Main) { ParamErrorToast() }
         }
 
         401 -> withContext(Dispatchers.Main) {
-            loginActivityRedirect(context, result)
+            LoginActivityRedirect(context, result).run()
         }
 
         402 -> withContext(Dispatchers.Main) {
-            loginCounterRedirect(context, result)
+            LoginCounterRedirect(context, result)
         }
 
         4000 -> {
@@ -59,7 +59,7 @@ suspend fun tradeRecordFetchLambda(
             val s = Hawk.get("networkStatus", 1)
             if (s == 1) {
                 withContext(Dispatchers.Main) {
-                    errorMessageToast(result)
+                    ErrorMessageToast(result).run()
                 }
             }
         }

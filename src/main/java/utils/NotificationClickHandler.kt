@@ -32,13 +32,13 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
             }
             if (map["extra"] != null) {
                 val extra = map["extra"]
-                val extraBean = JsonUtils.gson.n(extra, ExtraBean::class.java)
+                val extraBean = JsonUtils.gson.fromJson(extra, ExtraBean::class.java)
                 pushIntentEvent.extra = extraBean
             }
         }
         UserSession.setPushIntent(pushIntentEvent)
         //通知栏自定义消息事件
-        EventBus.getDefault().q(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
        override fun launchApp(context: Context, msg: UMessage) {
@@ -56,13 +56,13 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
             }
             if (map["extra"] != null) {
                 val extra = map["extra"]
-                val extraBean = JsonUtils.gson.n(extra, ExtraBean::class.java)
+                val extraBean = JsonUtils.gson.fromJson(extra, ExtraBean::class.java)
                 pushIntentEvent.extra = extraBean
             }
         }
         UserSession.setPushIntent(pushIntentEvent)
         //通知栏自定义消息事件
-        EventBus.getDefault().q(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
     override fun openActivity(context: Context, msg: UMessage) {
@@ -78,13 +78,13 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
             }
             if (map["extra"] != null) {
                 val extra = map["extra"]
-                val extraBean = JsonUtils.gson.n(extra, ExtraBean::class.java)
+                val extraBean = JsonUtils.gson.fromJson(extra, ExtraBean::class.java)
                 pushIntentEvent.extra = extraBean
             }
         }
         UserSession.setPushIntent(pushIntentEvent)
         //通知栏自定义消息事件
-        EventBus.getDefault().q(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
     override fun openUrl(context: Context, msg: UMessage) {
@@ -100,12 +100,12 @@ class NotificationClickHandler : UmengNotificationClickHandler() {
             }
             if (map["extra"] != null) {
                 val extra = map["extra"]
-                val extraBean = JsonUtils.gson.n(extra, ExtraBean::class.java)
+                val extraBean = JsonUtils.gson.fromJson(extra, ExtraBean::class.java)
                 pushIntentEvent.extra = extraBean
             }
         }
         UserSession.setPushIntent(pushIntentEvent)
         //通知栏自定义消息事件
-        EventBus.getDefault().q(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 }
