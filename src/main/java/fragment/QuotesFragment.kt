@@ -172,11 +172,11 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
     private val confirmPopup: DefPopWindow by lazy {
         val confirmPopWindow = DefPopWindow(mContext)
         confirmPopWindow.setViewText(NumberUtils.getStringSafe(mContext, R.string.s_qdsczx), R.id.title)
-        confirmPopWindow.o().findViewById<View>(R.id.cancel).setOnClickListener {
-            confirmPopWindow.k()
+        confirmPopWindow.contentView.findViewById<View>(R.id.cancel).setOnClickListener {
+            confirmPopWindow.dismiss()
         }
-        confirmPopWindow.o().findViewById<View>(R.id.confirm).setOnClickListener {
-            confirmPopWindow.k()
+        confirmPopWindow.contentView.findViewById<View>(R.id.confirm).setOnClickListener {
+            confirmPopWindow.dismiss()
             // The removal request uses the current optionId. The option list is reloaded only on
             // success.
             loadOption()
@@ -317,7 +317,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
                         if (requiredCurrency == quote.currency) {
                             loadDetail()
                         } else {
-                            iKnowPopup.setContent(
+                            iKnowPopup.setDialogText(
                                 NumberUtils.getStringSafe(mContext, R.string.s_wxts),
                                 NumberUtils.getStringFormatted(
                                     mContext,
@@ -326,7 +326,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
                                 ),
                                 ""
                             )
-                            iKnowPopup.N1()
+                            iKnowPopup.showPopupWindow()
                             return
                         }
                     }
@@ -352,7 +352,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
                     if (optionId.ifBlank { "0" }.toInt() == 0) {
                         loadCapitalFlow(symbol, market, securityType)
                     } else {
-                        confirmPopup.N1()
+                        confirmPopup.showPopupWindow()
                     }
                 } else {
                     startActivity(LoginActivity::class.java)
@@ -830,10 +830,10 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
      */
     private fun showTimeLinePopup() {
         val view = bindView.slidingTabs.getTitleView(fragmentList.lastIndex)
-        kLineMinPopup.T(view)
+        kLineMinPopup.linkTo(view)
         kLineMinPopup.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
         kLineMinPopup.updateIntervalColors()
-        kLineMinPopup.P1(view)
+        kLineMinPopup.showPopupWindow(view)
     }
 
     /**

@@ -177,9 +177,9 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     private val clearPopWindow: DefPopWindow by lazy {
         DefPopWindow(mContext).also {
             it.setViewText(NumberUtils.getStringSafe(mContext, R.string.s_qdsczx), R.id.title)
-            it.o().findViewById<View>(R.id.cancel).setOnClickListener { v-> it.k() }
-            it.o().findViewById<View>(R.id.confirm).setOnClickListener { v->
-                it.k()
+            it.contentView.findViewById<View>(R.id.cancel).setOnClickListener { v-> it.dismiss() }
+            it.contentView.findViewById<View>(R.id.confirm).setOnClickListener { v->
+                it.dismiss()
                 requestOptionState()
             }
         }
@@ -294,7 +294,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
                         if (it.optionId == "0") {
                             fetchOptionData(symbol, market, securityType)
                         }else{
-                            clearPopWindow.N1()
+                            clearPopWindow.showPopupWindow()
                         }
                     }
                 }else{
@@ -367,11 +367,11 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
 
     private fun showMinPopWindow() {
         val tabView = bindView.tabLayout.getTitleView(fragments.lastIndex)
-        minPopWindow.T(tabView)
+        minPopWindow.linkTo(tabView)
         // Positions the minute picker relative to the tab title, with 80 as the offset argument.
-        minPopWindow.C1(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 80)
+        minPopWindow.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 80)
         minPopWindow.updateIntervalColors()
-        minPopWindow.P1(tabView)
+        minPopWindow.showPopupWindow(tabView)
     }
 
     private fun requestPage() {

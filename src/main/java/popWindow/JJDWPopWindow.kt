@@ -26,9 +26,9 @@ class JJDWPopWindow(mContext: Context, callBack: OnCountSelectedListener) : Base
     init {
         this.mContext=mContext
         this.callBack=callBack
-        O0(bindView.root)
-        H0(Color.parseColor("#00000000"))
-        u1(true)
+        setContentView(bindView.root)
+        setBackgroundColor(Color.parseColor("#00000000"))
+        setOutSideTouchable(true)
 
         bindView.valueFour.setOnClickListener(this)
         bindView.valueTwo.setOnClickListener(this)
@@ -64,19 +64,19 @@ class JJDWPopWindow(mContext: Context, callBack: OnCountSelectedListener) : Base
     override fun onClick(v: View) {
         when (v.id) {
             R.id.d5 -> {
-                k()
+                dismiss()
                 callBack.confirm(5)
             }
             R.id.d10 -> {
-                k()
+                dismiss()
                 callBack.confirm(10)
             }
             R.id.d40 -> {
-                k()
+                dismiss()
                 callBack.confirm(40)
             }
             R.id.all -> {
-                k()
+                dismiss()
                 // 0 stands for the "all" choice, not a count of zero.
                 callBack.confirm(0)
             }

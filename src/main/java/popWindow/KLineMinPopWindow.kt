@@ -27,9 +27,9 @@ class KLineMinPopWindow(mContext: Context, callBack: OnIntervalSelectedListener)
     init {
         this.mContext=mContext
         this.callBack=callBack
-        O0(bindView.root)
-        H0(Color.parseColor("#00000000"))
-        u1(true)
+        setContentView(bindView.root)
+        setBackgroundColor(Color.parseColor("#00000000"))
+        setOutSideTouchable(true)
         // Each label is the number followed by the localised s_min string, for example "15" plus
         // s_min. The lint check is suppressed because the number is concatenated in code rather
         // than taken from a resource.
@@ -96,23 +96,23 @@ class KLineMinPopWindow(mContext: Context, callBack: OnIntervalSelectedListener)
         // label shows the same number. The value passed to confirm is the interval in minutes.
         when (v.id) {
             R.id.min1 -> {
-                k()
+                dismiss()
                 callBack.confirm(1)
             }
             R.id.min15 -> {
-                k()
+                dismiss()
                 callBack.confirm(15)
             }
             R.id.min30 -> {
-                k()
+                dismiss()
                 callBack.confirm(30)
             }
             R.id.min5 -> {
-                k()
+                dismiss()
                 callBack.confirm(5)
             }
             R.id.min60 -> {
-                k()
+                dismiss()
                 callBack.confirm(60)
             }
         }

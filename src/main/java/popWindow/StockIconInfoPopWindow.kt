@@ -52,13 +52,13 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
         bindView.rowOne.setOnClickListener(this)
         bindView.rowFive.setOnClickListener(this)
         bindView.rowFour.setOnClickListener(this)
-        O0(bindView.root)
+        setContentView(bindView.root)
         // The alpha byte is 00, so this colour is fully transparent.
-        H0(Color.parseColor("#00000000"))
-        u1(true)
+        setBackgroundColor(Color.parseColor("#00000000"))
+        setOutSideTouchable(true)
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Grows from zero to full size around the top-right corner (pivot x 1, y 0) over 300 ms.
         val animation =
             ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
@@ -66,7 +66,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
         return animation
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Mirror of the growing animation: shrinks into the same top-right corner over 300 ms.
         val animation =
             ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
@@ -235,13 +235,13 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                 if (!TextUtils.isEmpty(bean.market)) {
                     // Mainland markets never open the market popup from here.
                     if (!"SZSE,SSE,CN".contains(bean.market ?: "--")) {
-                        k()
-                        marketPopWindow.N1()
+                        dismiss()
+                        marketPopWindow.showPopupWindow()
                     }
                 }
             }
             R.id.rz_layout -> {
-                k()
+                dismiss()
                 // The value is 0 only for HKEX; every other market, null included, sends 1.
                 bundle.putInt("type", if ("HKEX" != bean.market) 1 else 0)
                 bundle.putString("from", "RZ")
@@ -252,7 +252,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
             }
             // Same extras as the branch above except for the "from" value.
             R.id.rq_layout -> {
-                k()
+                dismiss()
                 bundle.putInt("type", if ("HKEX" != bean.market) 1 else 0)
                 bundle.putString("from", "RQ")
                 bundle.putSerializable("bean", bean)

@@ -126,9 +126,9 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         bindView.titleView.text = UserSession.getDetailQueue().toString()
         bindView.titleView.setOnClickListener {
-            mDwPopWindow.T(it)
+            mDwPopWindow.linkTo(it)
                 .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,Gravity.BOTTOM)
-                .P1(it)
+                .showPopupWindow(it)
             mDwPopWindow.updateTextColors()
         }
 
