@@ -409,7 +409,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
             bindingView.viewPager.adapter = FragmentTabAdapter(supportFragmentManager, fragments)
             // The limit equals the page count, so all eleven chart pages stay alive while swiping.
             bindingView.viewPager.offscreenPageLimit = fragments.size
-            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles)
+            bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles.toTypedArray())
             bindingView.viewPager.setCurrentItem(tabIndex, false)
             bindingView.tabLayout.setCurrentTab(tabIndex, false)
         }

@@ -14,7 +14,7 @@ import kotlin.math.floor
 /**
  * Trade-by-trade list. mMarket picks the time formatter and whether volume is scaled.
  */
-class FenShiMxAdapter(data: List<MXBean>?, private val mMarket: String ) :
+class FenShiMxAdapter(data: MutableList<MXBean>?, private val mMarket: String ) :
     BaseQuickAdapter<MXBean, BaseViewHolder>(R.layout.item_fenshimx, data),
     LoadMoreModule {
 

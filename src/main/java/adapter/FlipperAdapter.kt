@@ -17,7 +17,7 @@ import views.DinTextView
  * Uses the passed mContext for resources and for starting the details screen.
  */
 class FlipperAdapter(val mContext: Context, data: List<StockBaseBean>?) :
-    BaseQuickAdapter<StockBaseBean, BaseViewHolder>(R.layout.item_filpper, data) {
+    BaseQuickAdapter<StockBaseBean, BaseViewHolder>(R.layout.item_filpper, data?.toMutableList()) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: StockBaseBean) {

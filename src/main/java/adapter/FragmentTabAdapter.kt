@@ -2,10 +2,10 @@ package adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FragmentTabAdapter(fm: FragmentManager, fragments: MutableList<Fragment>) :
-    o_2(fm, 1) {
+class FragmentTabAdapter(fm: FragmentManager, fragments: List<Fragment>) :
+    FragmentPagerAdapter(fm, 1) {
     /**
      * A separate list is filled from the argument, so adding to or removing from the caller's list
      * later does not change the pages.
@@ -20,7 +20,7 @@ class FragmentTabAdapter(fm: FragmentManager, fragments: MutableList<Fragment>) 
     /**
      * The position must be below getCount(), or get throws IndexOutOfBoundsException.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragmentList.get(position)
     }
 

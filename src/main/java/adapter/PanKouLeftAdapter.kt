@@ -8,7 +8,6 @@ import bean.WDBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.link_wh.R
-import com.link_wh.R.ViewIds
 import utils.NumberUtils
 import views.DinTextView
 import kotlin.math.floor
@@ -17,7 +16,7 @@ import kotlin.math.floor
  * Picks the row layout once, at construction: "HKEX" and "US" get their own layouts and every
  * other market gets the cn layout. A type of 1 picks the "2" variant of each.
  */
-class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : BaseQuickAdapter<WDBean, BaseViewHolder>(
+class PanKouLeftAdapter(data: MutableList<WDBean>?, val market: String, type: Int) : BaseQuickAdapter<WDBean, BaseViewHolder>(
     if (market == "HKEX") {
         when {
             type == 1 -> R.layout.item_pankou_buy_hk2
@@ -96,10 +95,10 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
             itemHeight = holder.itemView.height
         }
         if (market == "HKEX") {
-            val tvNo = holder.getView<TextView>(ViewIds.no)
-            val tvPrice = holder.getView<DinTextView>(ViewIds.price)
-            val tvVol = holder.getView<DinTextView>(ViewIds.vol)
-            val tvNum = holder.getView<DinTextView>(ViewIds.num)
+            val tvNo = holder.getView<TextView>(R.id.no)
+            val tvPrice = holder.getView<DinTextView>(R.id.price)
+            val tvVol = holder.getView<DinTextView>(R.id.vol)
+            val tvNum = holder.getView<DinTextView>(R.id.num)
 
             tvNo.text = item.depthNo.toString()
             // A price of 0 is shown as "-", but its colour still comes from comparing 0 with
@@ -127,8 +126,8 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
             // A null no is shown as "0".
             tvNum.text = (item.no ?: 0).toString()
         } else if (market == "US") {
-            val tvPrice = holder.getView<DinTextView>(ViewIds.price)
-            val tvVol = holder.getView<DinTextView>(ViewIds.vol)
+            val tvPrice = holder.getView<DinTextView>(R.id.price)
+            val tvVol = holder.getView<DinTextView>(R.id.vol)
             if (item.price == 0.0) {
                 tvPrice.text = "-"
             } else {
@@ -147,9 +146,9 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                 tvVol.text = NumberUtils.formatAmountWithUnit(context, item.vol)
             }
         } else {
-            val tvNo = holder.getView<TextView>(ViewIds.no)
-            val tvPrice = holder.getView<DinTextView>(ViewIds.price)
-            val tvVol = holder.getView<DinTextView>(ViewIds.vol)
+            val tvNo = holder.getView<TextView>(R.id.no)
+            val tvPrice = holder.getView<DinTextView>(R.id.price)
+            val tvVol = holder.getView<DinTextView>(R.id.vol)
 
             tvNo.text = item.depthNo.toString()
             if (item.price == 0.0) {
@@ -195,11 +194,11 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
             val payload = itItr.next()
             if (payload == 1) {
                 if (market == "HKEX") {
-                    val tvPrice = holder.getView<DinTextView>(ViewIds.price)
-                    val layoutVol = holder.getView<View>(ViewIds.vol_layout)
-                    val tvVol = holder.getView<DinTextView>(ViewIds.vol)
-                    val layoutNum = holder.getView<View>(ViewIds.num_layout)
-                    val tvNum = holder.getView<DinTextView>(ViewIds.num)
+                    val tvPrice = holder.getView<DinTextView>(R.id.price)
+                    val layoutVol = holder.getView<View>(R.id.vol_layout)
+                    val tvVol = holder.getView<DinTextView>(R.id.vol)
+                    val layoutNum = holder.getView<View>(R.id.num_layout)
+                    val tvNum = holder.getView<DinTextView>(R.id.num)
                     if (item.price == 0.0) {
                         tvPrice.text = "-"
                     } else {
@@ -220,10 +219,10 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                     tvNum.text = (item.no ?: 0).toString()
                     // is_bh marks a vol change. is_duo and is_di pick the up or down tint, and if
                     // neither holds, the previous background is left in place.
-                    if (item.is_bh()) {
-                        if (item.is_duo()) {
+                    if (item.is_bh) {
+                        if (item.is_duo) {
                             layoutVol.setBackgroundResource(R.color.color_up_66)
-                        } else if (item.is_di()) {
+                        } else if (item.is_di) {
                             layoutVol.setBackgroundResource(R.color.color_down_66)
                         }
                         pulseView(layoutVol)
@@ -234,10 +233,10 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                     }
                     // Same rule as the vol highlight, but driven by the "2" flags and applied to
                     // the num layout.
-                    if (item.is_bh2()) {
-                        if (item.is_duo2()) {
+                    if (item.is_bh2) {
+                        if (item.is_duo2) {
                             layoutNum.setBackgroundResource(R.color.color_up_66)
-                        } else if (item.is_di2()) {
+                        } else if (item.is_di2) {
                             layoutNum.setBackgroundResource(R.color.color_down_66)
                         }
                         blinkView(layoutNum)
@@ -245,9 +244,9 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                         layoutNum.alpha = 0F
                     }
                 } else if (market == "US") {
-                    val tvPrice = holder.getView<DinTextView>(ViewIds.price)
-                    val layoutVol = holder.getView<View>(ViewIds.vol_layout)
-                    val tvVol = holder.getView<DinTextView>(ViewIds.vol)
+                    val tvPrice = holder.getView<DinTextView>(R.id.price)
+                    val layoutVol = holder.getView<View>(R.id.vol_layout)
+                    val tvVol = holder.getView<DinTextView>(R.id.vol)
                     if (item.price == 0.0) {
                         tvPrice.text = "-"
                     } else {
@@ -265,10 +264,10 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                     } else {
                         tvVol.text = NumberUtils.formatAmountWithUnit(context, item.vol)
                     }
-                    if (item.is_bh()) {
-                        if (item.is_duo()) {
+                    if (item.is_bh) {
+                        if (item.is_duo) {
                             layoutVol.setBackgroundResource(R.color.color_up_66)
-                        } else if (item.is_di()) {
+                        } else if (item.is_di) {
                             layoutVol.setBackgroundResource(R.color.color_down_66)
                         }
                         pulseView(layoutVol)
@@ -276,9 +275,9 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                         layoutVol.alpha = 0F
                     }
                 } else {
-                    val tvPrice = holder.getView<DinTextView>(ViewIds.price)
-                    val layoutVol = holder.getView<View>(ViewIds.vol_layout)
-                    val tvVol = holder.getView<DinTextView>(ViewIds.vol)
+                    val tvPrice = holder.getView<DinTextView>(R.id.price)
+                    val layoutVol = holder.getView<View>(R.id.vol_layout)
+                    val tvVol = holder.getView<DinTextView>(R.id.vol)
                     if (item.price == 0.0) {
                         tvPrice.text = "-"
                     } else {
@@ -296,10 +295,10 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                     } else {
                         tvVol.text = NumberUtils.formatAmountWithUnit(context, floor(item.vol / 100))
                     }
-                    if (item.is_bh()) {
-                        if (item.is_duo()) {
+                    if (item.is_bh) {
+                        if (item.is_duo) {
                             layoutVol.setBackgroundResource(R.color.color_up_66)
-                        } else if (item.is_di()) {
+                        } else if (item.is_di) {
                             layoutVol.setBackgroundResource(R.color.color_down_66)
                         }
                         pulseView(layoutVol)
@@ -307,10 +306,10 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                         layoutVol.alpha = 0F
                     }
                 }
-            } else if (payload == ViewIds.price) {
+            } else if (payload == R.id.price) {
                 // Redraws only the price text and colour, with no flash.
                 // refreshPrecisionAndPreClose sends this payload.
-                val tvPrice = holder.getView<DinTextView>(ViewIds.price)
+                val tvPrice = holder.getView<DinTextView>(R.id.price)
                 if (item.price == 0.0) {
                     tvPrice.text = "-"
                 } else {
@@ -323,34 +322,34 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
                 } else {
                     tvPrice.setTextColor(NumberUtils.getColorCompat(context, R.color.equal_color))
                 }
-            } else if (payload == ViewIds.vol) {
-                val layoutVol = holder.getView<View>(ViewIds.vol_layout)
-                val tvVol = holder.getView<DinTextView>(ViewIds.vol)
+            } else if (payload == R.id.vol) {
+                val layoutVol = holder.getView<View>(R.id.vol_layout)
+                val tvVol = holder.getView<DinTextView>(R.id.vol)
                 if (item.vol == 0.0) {
                     tvVol.text = "-"
                 } else {
                     // SSE and SZSE volumes are shown divided by 100
                     tvVol.text = NumberUtils.formatAmountWithUnit(context, if ("SSE" == market || "SZSE" == market) floor(item.vol / 100) else item.vol)
                 }
-                if (item.is_bh()) {
-                    if (item.is_duo()) {
+                if (item.is_bh) {
+                    if (item.is_duo) {
                         layoutVol.setBackgroundResource(R.color.color_up_66)
-                    } else if (item.is_di()) {
+                    } else if (item.is_di) {
                         layoutVol.setBackgroundResource(R.color.color_down_66)
                     }
                     pulseView(layoutVol)
                 } else {
                     layoutVol.alpha = 0F
                 }
-            } else if (payload == ViewIds.num && "HKEX" == market) {
+            } else if (payload == R.id.num && "HKEX" == market) {
                 // Only HKEX rows bind the num views, so this payload is ignored for other markets.
-                val layoutNum = holder.getView<View>(ViewIds.num_layout)
-                val tvNum = holder.getView<DinTextView>(ViewIds.num)
+                val layoutNum = holder.getView<View>(R.id.num_layout)
+                val tvNum = holder.getView<DinTextView>(R.id.num)
                 tvNum.text = (item.no ?: 0).toString()
-                if (item.is_bh2()) {
-                    if (item.is_duo2()) {
+                if (item.is_bh2) {
+                    if (item.is_duo2) {
                         layoutNum.setBackgroundResource(R.color.color_up_66)
-                    } else if (item.is_di2()) {
+                    } else if (item.is_di2) {
                         layoutNum.setBackgroundResource(R.color.color_down_66)
                     }
                     blinkView(layoutNum)
@@ -370,7 +369,7 @@ class PanKouLeftAdapter(data: List<WDBean>?, val market: String, type: Int) : Ba
             // Reaches only rows already in data; rows bound later pick up the new values in
             // convert.
             for (i in 0 until data.size) {
-                notifyItemChanged(i, ViewIds.price)
+                notifyItemChanged(i, R.id.price)
             }
         }
     }

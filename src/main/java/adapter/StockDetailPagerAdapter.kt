@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import base.FragmentFactory
 import bean.MarketStatusBean
 import bean.StockDetailsBean
@@ -32,7 +32,7 @@ class StockDetailPagerAdapter(
     private val symbol: String,
     private val securityType: Int,
     private val greyFlag: Int?
-) : t_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Each page fragment is built once, on first access, and the same instance is returned on

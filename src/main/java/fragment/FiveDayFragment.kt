@@ -164,7 +164,7 @@ class FiveDayFragment @JvmOverloads constructor(private val layoutResId: Int = R
         val APIService = ApiServiceFactory.createTypedService(mContext, 0)
         var result: HttpResult<TimeLineListBean?> = try {
             //请求分时线
-            APIService.getTimeLine(params = para)
+            APIService.getTimeLine(para)
         } catch (e: Throwable) {
             // Exceptions are turned into a result, so network failures go through the same code
             // handling below.
@@ -296,7 +296,7 @@ class FiveDayFragment @JvmOverloads constructor(private val layoutResId: Int = R
             }
         } else if (isShow) {
             // 其他类型：用空数据清空图表
-            chartManager.setData(TimeLineListBean(null, null).apply { list = mutableListOf() }, market, lastClose, precision)
+            chartManager.setData(TimeLineListBean(mutableListOf(), null), market, lastClose, precision)
             bindView.fiveDayView.setDataToChart(chartManager)
         }
     }

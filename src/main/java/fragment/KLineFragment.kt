@@ -480,7 +480,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         // Retries only after the network returns (status 1), while visible, and if data was never
         // initiated.
         if (isShow && status == 1 && !isDataInitiated) {

@@ -658,9 +658,9 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             bindView.titleText.visibility = View.VISIBLE
             if (UserSession.isOpen) {
                 val isOpenTrade = when (market) {
-                    "US" -> AppConfig.isUsTradable
-                    "HKEX" -> AppConfig.isHkTradable
-                    "SSE", "SZSE" -> AppConfig.isCnTradable
+                    "US" -> AppConfig.isUsTradable()
+                    "HKEX" -> AppConfig.isHkTradable()
+                    "SSE", "SZSE" -> AppConfig.isCnTradable()
                     else -> false
                 }
 
@@ -980,7 +980,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             // Bidding pushes must match the "market|symbol" key. The pre/post-market header is
             // created on demand.
             if (biddingBean.instrument != "$market|$symbol") return
-            stockDetails?.quote?.setBiddingInfo(biddingBean)
+            stockDetails?.quote?.biddingInfo = biddingBean
             if (preMarketView == null) {
                 preMarketView = PreMarketView(mContext)
             }
@@ -1219,7 +1219,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
                 FragmentTabAdapter(childFragmentManager, fragmentList)
             // Keeping all seven pages alive avoids recreating charts when swiping.
             bindView.contentPager.offscreenPageLimit = titles.size
-            bindView.slidingTabs.setViewPager(bindView.contentPager, titles)
+            bindView.slidingTabs.setViewPager(bindView.contentPager, titles.toTypedArray())
             bindView.slidingTabs.getTitleView(0).paint.isFakeBoldText = true
             bindView.tabContainer.visibility = View.VISIBLE
         }

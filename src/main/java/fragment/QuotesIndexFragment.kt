@@ -352,7 +352,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
             // Keeps all seven chart pages alive instead of recreating them when the user swipes.
             bindView.viewPager.offscreenPageLimit = tabs.size
             bindView.viewPager.adapter = FragmentTabAdapter(childFragmentManager, fragments)
-            bindView.tabLayout.setViewPager(bindView.viewPager, tabs)
+            bindView.tabLayout.setViewPager(bindView.viewPager, tabs.toTypedArray())
             bindView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
             bindView.iconFive.visibility = View.VISIBLE
         }

@@ -495,7 +495,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
             bindView.mxRv.postDelayed({
                 // 刷新数据
                 currentPage = 1
-                adapter.setList(cn.hutool.core.collection.a0_2.R1(trades, 1,
+                adapter.setList(cn.hutool.core.collection.CollUtil.sub(trades, 1,
                         if (pageSize < trades.size) pageSize else trades.size))
             }, scrollDuration.toLong())
         }

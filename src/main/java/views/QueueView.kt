@@ -20,7 +20,7 @@ import bean.ItemQueueBean
 import bean.QueueBean
 import bean.QueueListBean
 import bean.WDBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.dratebex.databinding.QueueBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
@@ -59,12 +59,12 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     UserSession.setDetailQueue(count)
                     bindView.titleView.text = count.toString()
                     if (count < mBuyList.size){
-                        mQueueBuyAdapter.setNewInstance(a0_2.R1(mBuyList, 0, count))
+                        mQueueBuyAdapter.setNewInstance(CollUtil.sub(mBuyList, 0, count))
                     }else{
                         mQueueBuyAdapter.setNewInstance(mBuyList)
                     }
                     if (count < mSellList.size){
-                        mQueueSellAdapter.setNewInstance(a0_2.R1(mSellList, 0, count))
+                        mQueueSellAdapter.setNewInstance(CollUtil.sub(mSellList, 0, count))
                     }else{
                         mQueueSellAdapter.setNewInstance(mSellList)
                     }
@@ -194,7 +194,7 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             count = it.size
             bindView.titleView.text = q.toString()
             if (isShowDw && q < mBuyList.size){
-                mQueueBuyAdapter.setNewInstance(a0_2.R1(mBuyList, 0, q))
+                mQueueBuyAdapter.setNewInstance(CollUtil.sub(mBuyList, 0, q))
             }else {
                 mQueueBuyAdapter.setNewInstance(mBuyList)
             }
@@ -205,7 +205,7 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
             count += it.size
             if (isShowDw && q < mSellList.size){
-                mQueueSellAdapter.setNewInstance(a0_2.R1(mSellList, 0, q))
+                mQueueSellAdapter.setNewInstance(CollUtil.sub(mSellList, 0, q))
             }else {
                 mQueueSellAdapter.setNewInstance(mSellList)
             }
