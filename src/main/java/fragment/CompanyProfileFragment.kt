@@ -32,7 +32,7 @@ import views.LoadFailedView
 import views.webView.DWebView
 
 @SuppressLint("SetJavaScriptEnabled")
-class CompanyProfileFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.f_finance) :
+class CompanyProfileFragment @JvmOverloads constructor(private val layoutRes: Int = R.layout.f_finance) :
     BaseFragment<FinanceBinding>(), OnRefreshListener {
 
     private val webView by lazy {
@@ -94,23 +94,23 @@ class CompanyProfileFragment @JvmOverloads constructor(override val layoutRes: I
                 override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
                     switchCallback.onLoadFinished(true)
                     AlertDialog.Builder(mContext)
-                        .n(NumberUtils.getStringSafe(mContext, R.string.s_ssl_error))
-                        .C(NumberUtils.getStringSafe(mContext, R.string.s_qd)) { _, _ ->
+                        .setMessage(NumberUtils.getStringSafe(mContext, R.string.s_ssl_error))
+                        .setPositiveButton(NumberUtils.getStringSafe(mContext, R.string.s_qd)) { _, _ ->
                             handler?.proceed()
                         }
-                        .s(NumberUtils.getStringSafe(mContext, R.string.s_quxiao)) { _, _ ->
+                        .setNegativeButton(NumberUtils.getStringSafe(mContext, R.string.s_quxiao)) { _, _ ->
                             handler?.cancel()
                         }
-                        .A { dialog, keyCode, event ->
+                        .setOnKeyListener { dialog, keyCode, event ->
                             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                                 handler?.cancel()
                                 dialog.dismiss()
-                                return@A true
+                                return@setOnKeyListener true
                             } else {
-                                return@A false
+                                return@setOnKeyListener false
                             }
                         }
-                        .a()
+                        .create()
                         .show()
                 }
 
@@ -135,6 +135,8 @@ class CompanyProfileFragment @JvmOverloads constructor(override val layoutRes: I
     }
 
     private var loadPending = true
+
+    override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {
        if (url.isBlank()) {

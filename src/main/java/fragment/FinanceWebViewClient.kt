@@ -48,11 +48,11 @@ class FinanceWebViewClient(
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError) {
         val mBuilder = AlertDialog.Builder(fragment.hostContext)
-        mBuilder.n(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_ssl_error))
-        mBuilder.C(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_qd)) { _, _ ->
+        mBuilder.setMessage(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_ssl_error))
+        mBuilder.setPositiveButton(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_qd)) { _, _ ->
             handler?.proceed()
         }
-        mBuilder.s(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_quxiao)) { dialog: DialogInterface?, which: Int ->
+        mBuilder.setNegativeButton(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_quxiao)) { dialog: DialogInterface?, which: Int ->
             handler?.cancel()
         }
         // Back key released: cancel the request and close the dialog
