@@ -16,15 +16,15 @@ class FlipperUpdater(
     
     operator fun invoke() {
         if (list.isNotEmpty()) {
-            fragment.binding.flipperView.visibility = View.VISIBLE
+            fragment.bindView.klineFlipper.visibility = View.VISIBLE
             fragment.flipperAdapter = FlipperAdapter(fragment.context, list)
-            fragment.binding.flipperView.adapter = fragment.flipperAdapter
+            fragment.bindView.klineFlipper.adapter = fragment.flipperAdapter
             // 1 = 纵向滚动
-            fragment.binding.flipperView.orientation = 1
-            fragment.binding.flipperView.startFlipping()
+            fragment.bindView.klineFlipper.orientation = 1
+            fragment.bindView.klineFlipper.startFlipping()
         } else {
             // An empty list only hides the view; no adapter is set and flipping is not started.
-            fragment.binding.flipperView.visibility = View.GONE
+            fragment.bindView.klineFlipper.visibility = View.GONE
         }
     }
 }

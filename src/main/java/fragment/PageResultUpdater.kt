@@ -19,11 +19,11 @@ class PageResultUpdater(
                 // Page 1 replaces the whole list, so the empty view follows this response alone.
                 fragment.marketAdapter.setList(result.data?.list)
                 if (!result.data?.list.isNullOrEmpty()) {
-                    fragment.binding.recyclerView.visibility = View.VISIBLE
-                    fragment.binding.emptyLayout.emptyView.visibility = View.GONE
+                    fragment.bindView.recyclerView.visibility = View.VISIBLE
+                    fragment.bindView.includedHeader.emptyView.visibility = View.GONE
                 } else {
-                    fragment.binding.recyclerView.visibility = View.GONE
-                    fragment.binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                    fragment.bindView.recyclerView.visibility = View.GONE
+                    fragment.bindView.includedHeader.emptyView.visibility = View.VISIBLE
                 }
             } else {
                 val list = result.data?.list

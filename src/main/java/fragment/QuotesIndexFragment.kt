@@ -75,14 +75,14 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     private var type = 1
     private var sortField: String = "gain"
     private var sortOrder: String = "DESC"
-    private var page = 1
+    internal var page = 1
     private var averagePrice: Double = 0.0
     /**
      * This start value makes the first onResume reload page 1, unless the resolver returns this
      * same value.
      */
     private var lastMarketState = -9999
-    private var flipperAdapter: FlipperAdapter? = null
+    internal var flipperAdapter: FlipperAdapter? = null
     internal var stockDetails: StockDetailsBean? = null
     private var supportsFinance = false
     private var supportsShort = false
@@ -117,7 +117,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         arrayListOf(timeFragment, kLineFragment, dayFragment, weekFragment, monthFragment, yearFragment, customFragment)
     }
 
-    private val marketAdapter: MarketDownListAdapter by lazy {
+    internal val marketAdapter: MarketDownListAdapter by lazy {
         MarketDownListAdapter()
     }
 
@@ -388,14 +388,10 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
                 this["pageSize"] = 20
             }
             val result = withContext(Dispatchers.IO) {
-                FetchPage(mContext, this@QuotesIndexFragment, params)
+                FetchPage(mContext, this@QuotesIndexFragment, params).fetch()
             }
             withContext(Dispatchers.Main) {
-                // A missing list becomes empty, so the adapter is cleared rather than keeping
-                // stale rows.
-                val list = result.data?.list.orEmpty()
-                loadMoreView.update()
-                marketAdapter.setNewInstance(list)
+                PageResultUpdater(result, this@QuotesIndexFragment).update()
             }
         }
     }
@@ -656,18 +652,19 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
                     JSONObject().apply {
                         this["marketType"] = NumberUtils.getRegionCode(market)
                     },
-                )
+                )()
             }
             if (klineResult.code == 1) {
                 val data =
-                    klineResult.data as? PageListBean ?: return@launch
+                    klineResult.data ?: return@launch
                 val result = data.list ?: return@launch
                 loadInstruments(result)
                 withContext(Dispatchers.Main) {
+                    FlipperUpdater(result, this@QuotesIndexFragment)()
                     flipperAdapter?.let {
                         // Sorts rows by gain, highest first, before they are shown.
-                        result.sortByDescending { it.gain }
-                        it.setNewInstance(result)
+                        val sorted = result.sortedByDescending { stock -> stock.quote?.gain ?: 0.0 }
+                        it.setNewInstance(sorted.toMutableList())
                         // Advances the ticker every 2 s; the loop ends once showNext throws, and
                         // the lifecycleScope cancels it with the lifecycle.
                         lifecycleScope.launch {
