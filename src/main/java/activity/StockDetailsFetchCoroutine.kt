@@ -19,7 +19,7 @@ import utils.LogUtils
 
 internal suspend inline fun Context.StockDetailsFetchCoroutine(
     activity: StockDetailsActivity,
-    stockDetail: JSONObject?
+    stockDetail: JSONObject
 ): HttpResult<StockDetailsBean> {
     // Any thrown error is turned into an HttpResult by the exception handler, so the checks below
     // cover both server codes and local failure codes.

@@ -200,7 +200,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
             }
 
 
-            if (it.isSupportFinance()) {
+            if (it.isSupportFinance) {
                 bindView.financeLayout.visibility = View.VISIBLE
 
                 // A multiple of zero is shown as "∞", and text that is not a decimal is shown as

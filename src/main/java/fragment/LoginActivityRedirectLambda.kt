@@ -4,10 +4,11 @@ import activity.LoginActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import bean.HttpResult
 
 // 登录跳转业务
-fun QuotesFragment.LoginActivityRedirectLambda(context: Context?, result: HttpResult<Any>) {
+fun Fragment.LoginActivityRedirectLambda(context: Context?, result: HttpResult<Any>) {
     // A null context skips the redirect silently.
     context?.let {
         val intent = Intent(it, LoginActivity::class.java)

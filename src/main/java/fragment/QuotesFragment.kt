@@ -379,7 +379,6 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             }
             withContext(Dispatchers.Main) {
                 BargainNavigationLambda(result)
-                UserSession.stockDetails = stockDetails
             }
         }
     }
@@ -1345,8 +1344,8 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
                     500 -> withContext(Dispatchers.Main) { NumberUtils.showToast("server error") }
                     504 -> LogUtils.w("断网中，没有网络缓存")
                     400 -> withContext(Dispatchers.Main) { NumberUtils.showToast("param error") }
-                    401 -> withContext(Dispatchers.Main) { LoginRedirector(fragment.context,result) }
-                    402 -> withContext(Dispatchers.Main) { LoginCounterRedirector(fragment.context,result) }
+                    401 -> withContext(Dispatchers.Main) { fragment.LoginRedirector(fragment.context,result) }
+                    402 -> withContext(Dispatchers.Main) { fragment.LoginCounterRedirector(fragment.context,result) }
                     // The 4000 toast appears only when the stored "networkStatus" is 1, which is
                     // also the default when unset.
                     4000 -> if (Hawk.get("networkStatus", 1) == 1) withContext(Dispatchers.Main) { NumberUtils.showToast(result.msg) }

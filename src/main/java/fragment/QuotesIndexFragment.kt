@@ -118,7 +118,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     }
 
     internal val marketAdapter: MarketDownListAdapter by lazy {
-        MarketDownListAdapter()
+        MarketDownListAdapter(null)
     }
 
 
@@ -307,7 +307,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         bindView.layoutSix.setOnClickListener(this)
         bindView.moreIndexView.setOnClickListener(this)
         bindView.layoutEight.setOnClickListener(this)
-        bindView.appBar.e(object :AppBarStateChangeListener(){
+        bindView.appBar.addOnOffsetChangedListener(object :AppBarStateChangeListener(){
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
 
             }
@@ -325,7 +325,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         // When the market has no balance the list stops at 20 rows; the load-more footer receives
         // the current count and is marked as ended.
         if (NumberUtils.hasMarketBalance(market).not() && marketAdapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(marketAdapter.data.size)
+            loadMoreView.currentCount = marketAdapter.data.size
             marketAdapter.loadMoreModule.loadMoreEnd(false)
         }else{
             requestPage()

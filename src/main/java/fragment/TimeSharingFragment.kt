@@ -149,7 +149,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // 子项脱离窗口时回收
-                linearLayoutManager.isRecycleChildrenOnDetach = true
+                linearLayoutManager.recycleChildrenOnDetach = true
 
                 // Scrolling down cancels a pending insert and shows the banner, so new trades
                 // queue in trades instead of moving the list under the user.
@@ -564,8 +564,8 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
     private fun onListLoaded(result: HttpResult<PageListBean<MXBean>>) {
         result.data?.list?.also { trades ->
             currentPage = 1
-            trades.clear()
-            trades.addAll(trades)
+            this@TimeSharingFragment.trades.clear()
+            this@TimeSharingFragment.trades.addAll(trades)
             if (trades.isNotEmpty()) {
                 // Only a non-empty page updates the stored trade time, taken from the first entry.
                 lastDate = trades.first().tradeTime

@@ -84,7 +84,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
                 // This counts every option in every confirmed type, not just the selected ones.
                 // For example, types with 3 and 2 options give 5.
                 args.forEach { size += it.args?.size ?: 0 }
-                bindView.warrantsList.setFilterSize(size)
+                bindView.warrantsList.filterSize = size
                 lifecycleScope.launch(Dispatchers.IO) {
                     delay(300)
                     page = 1
@@ -132,7 +132,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
         // A thrown error is turned into a failed HttpResult, so callers always get a code to
         // check.
         val b = try {
-            ApiServiceFactory.createTypedService(mContext, 0).warrantFilter()
+            ApiServiceFactory.createTypedService(mContext, 0).getWarrantFilter()
         } catch (e: Throwable) {
             ApiException.handleException(mContext, e).also {
                 LogUtils.w("ApiCaller", e.message)
@@ -144,7 +144,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
 
     private suspend fun fetchWarrantsRequest(params: JSONObject): HttpResult<PageListBean<WarrantBean>> {
         val b = try {
-            ApiServiceFactory.createTypedService(mContext, 0).warrantList(params)
+            ApiServiceFactory.createTypedService(mContext, 0).getWarrantList(params)
         } catch (e: Throwable) {
             ApiException.handleException(mContext, e).also {
                 LogUtils.w("ApiCaller", e.message)
@@ -208,7 +208,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
         // Without market balance, paging stops once 20 rows are loaded, which is one full page at
         // pageSize 20. The row count is passed to the load-more view before it is ended.
         if (!NumberUtils.hasMarketBalance(market) && adapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(adapter.data.size)
+            loadMoreView.currentCount = adapter.data.size
             adapter.loadMoreModule.loadMoreEnd(false)
         } else {
             initData()
@@ -321,7 +321,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
                 initData()
             }
         })
-        adapter.loadMoreModule.setLoadMoreView(loadMoreView)
+        adapter.loadMoreModule.loadMoreView = loadMoreView
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
     }
 

@@ -99,12 +99,12 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 isScroll = getBoolean(0, false)
                 with(bindView.buyRv) {
                     layoutManager = WrapContentLinearLayoutManager(context).apply {
-                        setScrollEnabled(isScroll && !isShowDw)
+                        scrollEnabled = isScroll && !isShowDw
                     }
                 }
                 with(bindView.sellRv) {
                     layoutManager = WrapContentLinearLayoutManager(context).apply {
-                        setScrollEnabled(isScroll && !isShowDw)
+                        scrollEnabled = isScroll && !isShowDw
                     }
                 }
                 setRv(bindView.buyRv,isScroll)
