@@ -480,7 +480,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         // Retries only after the network returns (status 1), while visible, and if data was never
         // initiated.
         if (isShow && status == 1 && !isDataInitiated) {
@@ -559,7 +559,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
         if (greyFlag == 3 && timeLineLists[index] != null) {
             // Rebuilds when the drawn entry count differs from the cached list, e.g. after data
             // arrived while the fragment was hidden.
-            if (kLineManagers[index]?.entries?.size != timeLineLists[index]?.list?.size) {
+            if (kLineManagers[index]?.items?.size != timeLineLists[index]?.list?.size) {
                 timeLineLists[index]?.let {
                     if (kLineManagers[index] == null) {
                         kLineManagers.put(index, KLineDataManage(mContext))
