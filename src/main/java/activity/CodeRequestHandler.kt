@@ -26,12 +26,12 @@ suspend fun SMSCodeActivity.CodeRequestHandler(context: Context, activity: SMSCo
         400 -> {
             // Toasts and navigation are switched onto the main thread.
             withContext(Dispatchers.Main) {
-                ParamErrorToast()
+                ParamErrorToast()()
             }
         }
         500 -> {
             withContext(Dispatchers.Main) {
-                ServerErrorToast()
+                ServerErrorToast()()
             }
         }
         401 -> {
@@ -53,7 +53,7 @@ suspend fun SMSCodeActivity.CodeRequestHandler(context: Context, activity: SMSCo
             val status = Hawk.get("networkStatus", 1)
             if (status == 1) {
                 withContext(Dispatchers.Main) {
-                    ResultMessageToast(result)
+                    ResultMessageToast(result)()
                 }
             }
         }
@@ -77,7 +77,7 @@ suspend fun SMSCodeActivity.CodeRequestHandler(context: Context, activity: SMSCo
             // A null msg shows nothing.
             result.msg?.let {
                 withContext(Dispatchers.Main) {
-                    MessageToast(it)
+                    MessageToast(it)()
                 }
             }
         }

@@ -34,7 +34,7 @@ suspend fun SMSCodeActivity.HttpResultHandlerCoroutine(context: Context?, params
         }
         401 -> {
             withContext(kotlinx.coroutines.Dispatchers.Main) {
-                LoginRedirectCoroutine(context, httpResult)
+                loginRedirectCoroutine(context, httpResult)
             }
         }
         402 -> {

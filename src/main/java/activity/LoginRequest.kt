@@ -59,7 +59,7 @@ suspend fun loginRequest(
             // Toasts and activity starts run on Dispatchers.Main, so each UI step switches there
             // first.
             withContext(Dispatchers.Main) {
-                serverErrorToast()
+                ServerErrorToast()()
             }
         }
 
@@ -72,14 +72,14 @@ suspend fun loginRequest(
         // 状态码为 statusParamsError 时，切换到主线程并弹出参数错误提示
         statusParamsError -> {
             withContext(Dispatchers.Main) {
-                paramErrorToast()
+                ParamErrorToast()()
             }
         }
 
         // 状态码为 statusInvalidToken 时，切换到主线程并打开登录界面
         statusInvalidToken -> {
             withContext(Dispatchers.Main) {
-                startLoginActivity(context, result)
+                LoginRedirect(context, result)()
             }
             return result
         }
@@ -87,7 +87,7 @@ suspend fun loginRequest(
         // 状态码为 statusCounterOut 时，切换到主线程并打开登录计数界面
         statusCounterOut -> {
             withContext(Dispatchers.Main) {
-                startLoginCounterActivity(context, result)
+                LoginCounterRedirect(context, result)()
             }
             return result
         }
@@ -98,7 +98,7 @@ suspend fun loginRequest(
             val netStatus = Hawk.get<Int>("networkStatus", 1)
             if (netStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    messageToast(result)
+                    ResultMessageToast(result)()
                 }
             }
         }

@@ -7,7 +7,7 @@ import popWindow.LogoffLoginPopWindow
  */
 class LogoffLoginListener internal constructor(private val activity: LoginActivity) : LogoffLoginPopWindow.LogoffLoginCallBack {
     override fun onConfirm() {
-        activity.submitLoginFrom(1)
+        activity.submitLogin(1)
     }
 
     override fun cancel() {

@@ -5,6 +5,6 @@ import utils.NumberUtils
 /**
  * Called on the main thread for code 400 responses.
  */
-fun LoginActivity.ParamErrorToastCoroutine() {
+fun ParamErrorToastCoroutine() {
     NumberUtils.showToast("param error")
 }

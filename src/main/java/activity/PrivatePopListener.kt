@@ -11,8 +11,8 @@ class PrivatePopListener internal constructor(
      */
     override fun onConfirm() {
         window.dismiss()
-        activity.binding().agreeCheckBox.isChecked = true
-        activity.submitLoginFrom(0)
+        activity.binding().agreementCheck.isChecked = true
+        activity.submitLogin(0)
     }
 
     override  fun cancel() {

@@ -48,22 +48,22 @@ suspend fun sendCodeCoroutine(event: String, activity: SMSCodeActivity) {
                 }
                 400 -> {
                     withContext(Dispatchers.Main) {
-                        activity.ParamErrorToast()
+                        ParamErrorToast()()
                     }
                 }
                 401 -> {
                     withContext(Dispatchers.Main) {
-                        activity.LoginRedirect(activity, httpResult)
+                        LoginRedirect(activity, httpResult)()
                     }
                 }
                 402 -> {
                     withContext(Dispatchers.Main) {
-                        activity.LoginCounterRedirect(activity, httpResult)
+                        LoginCounterRedirect(activity, httpResult)()
                     }
                 }
                 500 -> {
                     withContext(Dispatchers.Main) {
-                        activity.ServerErrorNotice()
+                        ServerErrorNotice().show()
                     }
                 }
                 504 -> {
@@ -74,7 +74,7 @@ suspend fun sendCodeCoroutine(event: String, activity: SMSCodeActivity) {
                         4000 -> {
                             // Toast only when the stored networkStatus is 1; a missing value
                             // defaults to 1.
-                            if (Hawk.get("networkStatus", 1) as Int? == 1)  withContext(Dispatchers.Main) { activity.ResultMessageToast(httpResult)}
+                            if (Hawk.get("networkStatus", 1) as Int? == 1)  withContext(Dispatchers.Main) { ResultMessageToast(httpResult)()}
                         }
                         4001 -> {
                             LogUtils.logInfo("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\u6216\u8005\u7f51\u7edc\u8fde\u63a5\u4e0d\u53ef\u8fbe")

@@ -5,6 +5,6 @@ import utils.NumberUtils
 /**
  * Called on the main thread for code 500 responses.
  */
-fun LoginActivity.ServerErrorToastCoroutine() {
+fun ServerErrorToastCoroutine() {
     NumberUtils.showToast("server error")
 }

@@ -38,8 +38,8 @@ public class DestroyTipPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@NonNull View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
 
         // Needs R.id.cancel in the content view; without it findViewById yields null and this
         // throws. onCancelClicked ignores the view argument.
@@ -49,8 +49,8 @@ public class DestroyTipPopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 缩小到0*/
     @Override
-    protected Animation c0() {
-        // Scales 1 to 0 about the centre over 300 ms, and g0 runs the same in reverse.
+    protected Animation onCreateDismissAnimation() {
+        // Scales 1 to 0 about the centre over 300 ms, and onCreateShowAnimation runs the same in reverse.
         ScaleAnimation animation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(300);
         return animation;
@@ -58,7 +58,7 @@ public class DestroyTipPopWindow extends BasePopupWindow {
 
     /*popupwindow 显示动画: 从0到正常大小*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
         ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(300);

@@ -40,18 +40,18 @@ class IKnowPopWindow(
     }
 
     init {
-        O0(binding.root)
-        u1(true)
-        B1(Gravity.CENTER)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setPopupGravity(Gravity.CENTER)
         binding.firstText.setOnClickListener {
-            k()
+            dismiss()
         }
     }
 
     //消失动画
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Shrinks from full size to zero around the view's own centre (pivot 0.5, 0.5) over 300
-        // ms. g0 runs the same scale in reverse.
+        // ms. onCreateShowAnimation runs the same scale in reverse.
         return ScaleAnimation(
             1F,
             0F,
@@ -67,7 +67,7 @@ class IKnowPopWindow(
     }
 
     //展开动画
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0F,
             1F,

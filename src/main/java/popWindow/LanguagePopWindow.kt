@@ -18,8 +18,8 @@ class LanguagePopWindow(context: Context,  val callBack: OnLanguageSelectedListe
     }
 
     init {
-        N0(R.layout.pop_language)
-        u1(true)
+        setContentView(R.layout.pop_language)
+        setOverlayMask(true)
         this.language = ""
     }
 
@@ -45,11 +45,11 @@ class LanguagePopWindow(context: Context,  val callBack: OnLanguageSelectedListe
         return this
     }
 
-    override fun u0(contentView: View) {
-        super.u0(contentView)
-        s1(true)
-        contentView.findViewById<View>(R.id.confirm_txt_exit).setOnClickListener { k() }
-        // Passes whatever value was last given to setLanguage. This handler does not call k().
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        setOutSideDismiss(true)
+        contentView.findViewById<View>(R.id.confirm_txt_exit).setOnClickListener { dismiss() }
+        // Passes whatever value was last given to setLanguage. This handler does not call dismiss().
         contentView.findViewById<View>(R.id.confirm_txt_enter).setOnClickListener {
             if (callBack != null) {
                 callBack.onLanguageSelected(

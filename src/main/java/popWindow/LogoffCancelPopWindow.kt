@@ -30,11 +30,11 @@ class LogoffCancelPopWindow(val mContext: Context) :
     }
 
     private fun initUI() {
-        O0(bindView.root)
-        u1(true)
-        t1(false)
-        s1(true)
-        B1(Gravity.CENTER)
+        setContentView(bindView.root)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setOutSideDismiss(true)
+        setPopupGravity(Gravity.CENTER)
 
         // Only textView1 gets the listener, and onClick acts only on R.id.cancel.
         bindView.textView1.setOnClickListener(this)
@@ -49,7 +49,7 @@ class LogoffCancelPopWindow(val mContext: Context) :
         initUI()
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0f, 1f, 0f, 1f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -59,7 +59,7 @@ class LogoffCancelPopWindow(val mContext: Context) :
         }
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(
             1f, 0f, 1f, 0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -72,7 +72,7 @@ class LogoffCancelPopWindow(val mContext: Context) :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cancel -> {
-                super.k()
+                super.dismiss()
             }
         }
     }

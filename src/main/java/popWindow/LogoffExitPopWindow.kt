@@ -17,7 +17,7 @@ class LogoffExitPopWindow(val mContext: Context) :
     View.OnClickListener {
 
     /**
-     * Stays null until setCallBack is called. Without a callback, confirm only runs super.k().
+     * Stays null until setCallBack is called. Without a callback, confirm only runs super.dismiss().
      */
     private var callBack: LogoffExitCallBack? = null
 
@@ -31,11 +31,11 @@ class LogoffExitPopWindow(val mContext: Context) :
     }
 
     private fun initUI() {
-        O0(bindView.root)
-        u1(true)
-        t1(false)
-        s1(false)
-        B1(Gravity.CENTER)
+        setContentView(bindView.root)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
 
         bindView.run {
             textOne.setOnClickListener(this@LogoffExitPopWindow)
@@ -47,7 +47,7 @@ class LogoffExitPopWindow(val mContext: Context) :
         initUI()
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0f, 1f, 0f, 1f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -57,7 +57,7 @@ class LogoffExitPopWindow(val mContext: Context) :
         }
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(
             1f, 0f, 1f, 0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -68,17 +68,17 @@ class LogoffExitPopWindow(val mContext: Context) :
     }
 
     /**
-     * Both branches run super.k(). Only confirm notifies the callback, and it does so after
-     * super.k().
+     * Both branches run super.dismiss(). Only confirm notifies the callback, and it does so after
+     * super.dismiss().
      */
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cancel -> {
-                super.k()
+                super.dismiss()
             }
 
             R.id.confirm -> {
-                super.k()
+                super.dismiss()
                 callBack?.onConfirm()
             }
             else -> {}

@@ -17,7 +17,7 @@ class LogoffLoginPopWindow(val mContext: Context) :
     View.OnClickListener {
 
     /**
-     * Null until setCallBack is called. While it is null, both branches only run super.k().
+     * Null until setCallBack is called. While it is null, both branches only run super.dismiss().
      */
     private var callBack: LogoffLoginCallBack? = null
 
@@ -31,11 +31,11 @@ class LogoffLoginPopWindow(val mContext: Context) :
     }
 
     private fun initUI() {
-        O0(bindView.root)
-        u1(true)
-        t1(false)
-        s1(false)
-        B1(Gravity.CENTER)
+        setContentView(bindView.root)
+        setOverlayMask(true)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
+        setPopupGravity(Gravity.CENTER)
 
         bindView.run {
             firstLabel.setOnClickListener(this@LogoffLoginPopWindow)
@@ -52,7 +52,7 @@ class LogoffLoginPopWindow(val mContext: Context) :
         bindView.thirdLabel.text = message ?: ""
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return ScaleAnimation(
             0f, 1f, 0f, 1f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -62,7 +62,7 @@ class LogoffLoginPopWindow(val mContext: Context) :
         }
     }
 
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return ScaleAnimation(
             1f, 0f, 1f, 0f,
             Animation.RELATIVE_TO_SELF, 0.5f,
@@ -73,18 +73,18 @@ class LogoffLoginPopWindow(val mContext: Context) :
     }
 
     /**
-     * super.k() runs before the callback in both branches, so the owner hears about cancel as well
+     * super.dismiss() runs before the callback in both branches, so the owner hears about cancel as well
      * as confirm. Unmatched ids are ignored.
      */
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cancel -> {
-                super.k()
+                super.dismiss()
                 callBack?.cancel()
             }
 
             R.id.confirm -> {
-                super.k()
+                super.dismiss()
                 callBack?.onConfirm()
             }
             else -> {}

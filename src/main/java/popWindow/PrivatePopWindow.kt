@@ -26,8 +26,8 @@ class PrivatePopWindow(context: Context?) : BasePopupWindow(context, ViewGroup.L
     init {
         setContentView(R.layout.pop_private_confirm)
         setPopupGravity(Gravity.CENTER)
-        s1(true)
-        E0(true)
+        setOutSideDismiss(true)
+        setBackPressEnable(true)
         val message = "\n" + NumberUtils.getStringSafe(context, R.string.s_qyd)
         val userAgreement = NumberUtils.getStringSafe(context, R.string.s_yhxy)
         val and = NumberUtils.getStringSafe(context, R.string.s_dh)
@@ -66,9 +66,9 @@ class PrivatePopWindow(context: Context?) : BasePopupWindow(context, ViewGroup.L
     }
 
     /**
-     * Shrinks to zero about the centre over 300 ms; g0 is the mirror image.
+     * Shrinks to zero about the centre over 300 ms; onCreateShowAnimation is the mirror image.
      */
-    override fun c0(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 300L
         return scaleAnimation
@@ -78,7 +78,7 @@ class PrivatePopWindow(context: Context?) : BasePopupWindow(context, ViewGroup.L
         this.callback = onCallback
     }
 
-    override fun g0(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val scaleAnimation = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 300L
         return scaleAnimation

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.link_wh.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * 选择性别
@@ -21,7 +21,7 @@ public class SexPopWindow extends BasePopupWindow {
         super(context);
         // 建议调用setContentView();
         setContentView(R.layout.d_sex_select);
-        u1(true);
+        setOverlayMask(true);
     }
 
 
@@ -35,33 +35,33 @@ public class SexPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@NonNull View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
         // The content must contain R.id.cancel, or findViewById returns null and this line throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(v -> onCancelClicked(v));
     }
 
     /*popupwindow 关闭动画: 从上直接向下*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
 
 
-        // Ends at e_2.BOTTOM, the edge g0 starts from, so alter both to move that edge.
-        return c_2.a()
-                .e(new i_2()
-                        .t(e_2.IDLE)
-                        .A(e_2.BOTTOM))
-                .f();
+        // Ends at Direction.BOTTOM, the edge onCreateShowAnimation starts from, so alter both to move that edge.
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /*popupwindow 显示动画: 从下往上*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
-        return c_2
-                .a()
-                .e(new i_2()
-                        .t(e_2.BOTTOM))
-                .h();
+        return AnimationHelper
+                .asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM))
+                .toShow();
     }
 }

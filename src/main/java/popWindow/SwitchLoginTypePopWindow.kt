@@ -40,7 +40,7 @@ class SwitchLoginTypePopWindow(mContext: Context) : BasePopupWindow(mContext, Vi
 
     init {
         contentView = binding.root
-        u1(true)
+        setOverlayMask(true)
         setPopupGravity(Gravity.BOTTOM)
         val str = NumberUtils.getStringSafe(mContext, R.string.s_mr_zwid)
         val end = NumberUtils.getStringSafe(mContext, R.string.s_swrzxy)
