@@ -75,14 +75,14 @@ open class AlbumActivity @JvmOverloads constructor(
         }
 
         // PermissionResultCallback starts the image loader, so no rows appear until it runs.
-        rxPermissions.r(*permissions).k6(PermissionResultCallback(permissions, this@AlbumActivity))
+        rxPermissions.requestEach(*permissions).subscribe(PermissionResultCallback(permissions, this@AlbumActivity))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         bindingView.textView.setOnClickListener(this)
         bindingView.textView2.setOnClickListener(this)
 
-        val bundle = getIntentExtras()
+        val bundle = intentExtras
         val parcelableArrayList: ArrayList<LocalMedia> =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The typed overload needs API 33. A missing extra gives an empty list.
@@ -191,8 +191,8 @@ open class AlbumActivity @JvmOverloads constructor(
     }
 
     override fun onDestroy() {
-        if (loaderManager.f())
-            loaderManager.a(loaderId)
+        if (loaderManager.hasRunningLoaders())
+            loaderManager.destroyLoader(loaderId)
         super.onDestroy()
     }
 

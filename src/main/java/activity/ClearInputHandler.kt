@@ -5,7 +5,7 @@ package activity
  */
 internal fun SMSCodeActivity.ClearInputHandler(activity: SMSCodeActivity) {
     with(activity) {
-        binding.codeEditText.setText("")
-        binding.codeEditText.setSelection(0)
+        binding.skinOptView.setText("")
+        binding.skinOptView.setSelection(0)
     }
 }

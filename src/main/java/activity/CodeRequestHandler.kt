@@ -36,12 +36,12 @@ suspend fun SMSCodeActivity.CodeRequestHandler(context: Context, activity: SMSCo
         }
         401 -> {
             withContext(Dispatchers.Main) {
-                NavigateToLoginCoroutine(context,result)
+                NavigateToLogin(context, result)()
             }
         }
         402 -> {
             withContext(Dispatchers.Main) {
-                NavigateToLoginCounterCoroutine(context,result)
+                NavigateToLoginCounter(context, result)()
             }
         }
         6 -> {

@@ -30,9 +30,9 @@ internal class FetchUserCoroutine(private val context: Context, private val acti
             // Toasts and navigation run on Main; log-only codes stay on the caller's dispatcher.
             500 -> withContext(Dispatchers.Main) { NumberUtils.showToast("server error") }
             504 -> LogUtils.logWarning("断网中，没有网络缓存")
-            400 -> withContext(Dispatchers.Main) { ParamErrorToastCoroutine()() }
-            401 -> withContext(Dispatchers.Main) { NavigateToLoginCoroutine(context, result)() }
-            402 -> withContext(Dispatchers.Main) { NavigateToLoginCounterCoroutine(context, result)() }
+            400 -> withContext(Dispatchers.Main) { ParamErrorToastCoroutine() }
+            401 -> withContext(Dispatchers.Main) { NavigateToLogin(context, result)() }
+            402 -> withContext(Dispatchers.Main) { NavigateToLoginCounter(context, result)() }
             4000 -> {
                 // A missing "networkStatus" counts as 1, so the toast shows unless another value
                 // was stored.

@@ -23,7 +23,7 @@ import http.ApiException
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.e
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.Subscribe
@@ -42,7 +42,7 @@ class FindPasswordActivity(
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing "phone" extra leaves the field empty.
-        val phone = getIntentExtras().getString("phone", "")
+        val phone = intentExtras.getString("phone", "")
         bindingView.phoneView.setMobile(phone)
         bindingView.titleText.setOnClickListener(this)
     }
@@ -74,12 +74,12 @@ class FindPasswordActivity(
 
     private fun requestResetCode() {
         showProgressDialog()
-        lifecycleScope.e(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val obj = JSONObject()
             obj["countryCode"] = bindingView.phoneView.getAreaCode()
             obj["mobile"] = bindingView.phoneView.getMobile()
             obj["event"] = "resetPwd"
-            val httpResult = withContext(Dispatchers.c()) { sendResetCode(this@FindPasswordActivity, this@FindPasswordActivity, obj) }
+            val httpResult = withContext(Dispatchers.IO) { sendResetCode(this@FindPasswordActivity, this@FindPasswordActivity, obj) }
             withContext(Dispatchers.Main) {
                 // Both branches dismiss the dialog. Only code 1 opens SMSCodeActivity, with area
                 // code, mobile and type 1. Failure feedback was already given inside

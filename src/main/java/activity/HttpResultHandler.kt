@@ -45,7 +45,7 @@ suspend fun httpResultHandler(
 
         500 -> {
             withContext(Dispatchers.Main) {
-                showServerError()
+                ServerErrorToast()()
             }
             return result
         }
@@ -57,21 +57,21 @@ suspend fun httpResultHandler(
 
         400 -> {
             withContext(Dispatchers.Main) {
-                showParamError()
+                ParamErrorToast()()
             }
             return result
         }
 
         401 -> {
             withContext(Dispatchers.Main) {
-                navigateToLoginHandler(context, result)
+                NavigateToLogin(context, result)()
             }
             return result
         }
 
         402 -> {
             withContext(Dispatchers.Main) {
-                navigateToLoginCounterHandler(context, result)
+                NavigateToLoginCounter(context, result)()
             }
             return result
         }
@@ -81,7 +81,7 @@ suspend fun httpResultHandler(
             val networkStatus = Hawk.get("networkStatus", 1)
             if (networkStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    showResultMessage(result)
+                    ResultMessageToast(result)()
                 }
                 return result
             }
@@ -103,7 +103,7 @@ suspend fun httpResultHandler(
         // 这些错误码不提示
     } else if (result.msg != null) {
         withContext(Dispatchers.Main) {
-            showMessage(result.msg)
+            MessageToast(result.msg)()
         }
     }
     return result

@@ -201,7 +201,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
             return
         }
         if (loginMode == 1) {
-            if (bindingView.passwordInput.getText().isBlank()) {
+            if (bindingView.passwordInput.text.isBlank()) {
                 ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrmm))
                 return
             }
@@ -266,7 +266,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
         lifecycleScope.launch(Dispatchers.Default) {
             val obj = JSONObject()
             obj["account"] = bindingView.phoneView.getMobile()
-            obj["password"] = bindingView.passwordInput.getText()
+            obj["password"] = bindingView.passwordInput.text
             obj["countryCode"] = bindingView.phoneView.getAreaCode()
             obj["platform"] = "Android"
             obj["ignoreDestroy"] = ignoreDestroy

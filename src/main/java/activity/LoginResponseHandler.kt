@@ -55,8 +55,8 @@ class LoginResponseHandler(
       4002 -> { // IO异常
         LogUtils.logError("IO异常")
       }
-      401 -> withContext(Dispatchers.Main) { OpenLoginActivityAction(context, result).invoke() }
-      402 -> withContext(Dispatchers.Main) { OpenLoginCounterActivityAction(context, result).invoke() }
+      401 -> withContext(Dispatchers.Main) { OpenLoginActivityAction(context, result) }
+      402 -> withContext(Dispatchers.Main) { OpenLoginCounterActivityAction(context, result) }
       400 -> withContext(Dispatchers.Main) { ParamErrorToast().invoke() }
       else ->
         when (result.code) {

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject
 import com.dratebex.databinding.BaseResetPasswordBinding
 import com.link_wh.R
 import http.ApiServiceFactory
+import http.execute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,8 +42,8 @@ class OldLoginPwdActivity(private val layoutRes: Int = R.layout.a_oldloginpwd) :
             account = getString(KEY_ACCOUNT) ?: ""
             countryCode = getString(KEY_COUNTRY_CODE) ?: ""
         }
-        getBindingView().btnSubmit.setOnClickListener(::onSubmitClick)
-        getBindingView().tvForgetLoginPwd.setOnClickListener(::onForgetPwdClick)
+        bindingView.qd.setOnClickListener(::onSubmitClick)
+        bindingView.wjmm.setOnClickListener(::onForgetPwdClick)
     }
 
     override fun initData() {}
@@ -52,9 +53,9 @@ class OldLoginPwdActivity(private val layoutRes: Int = R.layout.a_oldloginpwd) :
      */
     override fun network(i: Int) {
         if (i == 1) {
-            getBindingView().networkTipView.hideTip()
+            bindingView.bar.hideTip()
         } else {
-            getBindingView().networkTipView.showTip()
+            bindingView.bar.showTip()
         }
     }
 
@@ -70,7 +71,7 @@ class OldLoginPwdActivity(private val layoutRes: Int = R.layout.a_oldloginpwd) :
     }
 
     private fun submitLogin() {
-        val oldPwd = getBindingView().etOldPwd.text
+        val oldPwd = bindingView.vPassword.text
         // Whitespace-only input is rejected here, before any request is sent.
         if (oldPwd.isBlank()) {
             NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrydlmm))
@@ -78,9 +79,9 @@ class OldLoginPwdActivity(private val layoutRes: Int = R.layout.a_oldloginpwd) :
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject().apply {
-                put("password", getBindingView().etOldPwd.text)
+                put("password", bindingView.vPassword.text)
             }
-            val result = api { ApiServiceFactory.getEncryptedOrDefaultService(this@OldLoginPwdActivity, true).checkPassword(params) }
+            val result = execute(this@OldLoginPwdActivity) { ApiServiceFactory.getEncryptedOrDefaultService(this@OldLoginPwdActivity, true).checkPassword(params) }
             // Only code 1 moves on; any other result leaves the user on this screen.
             if (result.code == 1) {
                 // Starting the next screen is UI work, so it switches back to the main thread.
@@ -98,7 +99,7 @@ class OldLoginPwdActivity(private val layoutRes: Int = R.layout.a_oldloginpwd) :
             val params = JSONObject().apply {
                 put("event", "forgetPwd")
             }
-            val result = api { ApiServiceFactory.getEncryptedOrDefaultService(this@OldLoginPwdActivity, true).sendUserSms(params) }
+            val result = execute(this@OldLoginPwdActivity) { ApiServiceFactory.getEncryptedOrDefaultService(this@OldLoginPwdActivity, true).sendUserSms(params) }
             // The progress dialog is dismissed on both outcomes, so it never stays open.
             withContext(Dispatchers.Main) {
                 if (result.code == 1) {

@@ -18,9 +18,9 @@ internal class PermissionResultCallback(
      * @param permission 权限请求的结果
      */
     override fun accept(permission: Permission) {
-        if (permission.b) {
+        if (permission.granted) {
             if (permission.name == permissions.first()) {
-                activity.loaderManager.g(
+                activity.loaderManager.initLoader(
                     activity.loaderId,
                     null,
                     activity

@@ -29,7 +29,7 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
      * Counts down 60 s in 1 s ticks on labelFive. It is lazy so that bindingView exists before the
      * timer is built.
      */
-    private val countdownTimer: CodeCountdownTimer by lazy { CodeCountdownTimer(60_000, 1000, bindingView.labelFive, 1) }
+    val countdownTimer: CodeCountdownTimer by lazy { CodeCountdownTimer(60_000, 1000, bindingView.labelFive, 1) }
 
     private var phone: String = ""
     private var countryCode: String = ""
@@ -88,13 +88,13 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
                     put("mobile", phone)
                     put("countryCode", countryCode)
                 }
-                withContext(Dispatchers.IO) { ApiCallCoroutine(this@SMSCodeActivity, null, this@SMSCodeActivity, params) }
+                withContext(Dispatchers.IO) { ApiCallCoroutine(this@SMSCodeActivity, this@SMSCodeActivity, params) }
             } else {
-                withContext(Dispatchers.IO) { HttpResultHandlerCoroutine(this@SMSCodeActivity, null, this@SMSCodeActivity, params) }
+                withContext(Dispatchers.IO) { HttpResultHandlerCoroutine(this@SMSCodeActivity, params) }
             }
 
-            // A code of 1 means success. Types 0, 4 and 8 have no branch below, so nothing more
-            // happens on success.
+            // A code of 1 means success. Types 0 and 4 have no branch below, so nothing more
+            // happens on success; type 8 goes on to submit the account deletion.
             if (httpResult.code == 1) {
                 withContext(Dispatchers.Main) {
                     val bundle = Bundle()
@@ -124,6 +124,8 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         }
+
+                        8 -> checkAndFinish()
                     }
                 }
             } else {
@@ -173,10 +175,10 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
     private fun checkAndFinish() {
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
-            val result = withContext(Dispatchers.IO) { CodeRequestHandler(this@SMSCodeActivity, null, this@SMSCodeActivity) }
+            val result = withContext(Dispatchers.IO) { CodeRequestHandler(this@SMSCodeActivity, this@SMSCodeActivity) }
             if (result.code != 1) {
                 // 失败
-                withContext(Dispatchers.Main) { DismissProgressCoroutine(this@SMSCodeActivity) }
+                withContext(Dispatchers.Main) { dismissProgressDialog() }
             } else {
                 withContext(Dispatchers.Main) { DismissProgressToastCoroutine(this@SMSCodeActivity) }
                 // 成功
@@ -197,7 +199,7 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
                 put("countryCode", countryCode)
             }
 
-            val loginResult = withContext(Dispatchers.IO) { LoginResponseHandler(this@SMSCodeActivity, null, this@SMSCodeActivity, params) }
+            val loginResult = withContext(Dispatchers.IO) { LoginResponseHandler(this@SMSCodeActivity, this@SMSCodeActivity, params)() }
             if (loginResult.code == 1) {
                 withContext(Dispatchers.Main) { LoginSuccessHandler(loginResult, this@SMSCodeActivity) }
             } else {
@@ -244,13 +246,16 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
 
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
-            SendCodeCoroutine(event, this@SMSCodeActivity)
+            sendCodeCoroutine(event, this@SMSCodeActivity)
         }
     }
 
     override fun getLayoutRes(): Int {
         return layoutRes
     }
+
+    /** The screen's binding, for the helpers that handle its results. */
+    val binding: JsyzmBinding get() = bindingView
 
     override fun initData() {
     }
@@ -279,15 +284,15 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
             }
 
             2 -> {
-                bindingView.bar.getTitle().setText(NumberUtils.getStringSafe(this, R.string.s_ghsjh))
+                bindingView.bar.title.setText(NumberUtils.getStringSafe(this, R.string.s_ghsjh))
             }
 
             3 -> {
-                bindingView.bar.getTitle().setText(NumberUtils.getStringSafe(this, R.string.s_czjymm))
+                bindingView.bar.title.setText(NumberUtils.getStringSafe(this, R.string.s_czjymm))
             }
 
             9 -> {
-                bindingView.bar.getTitle().setText(NumberUtils.getStringSafe(this, R.string.s_szjymm))
+                bindingView.bar.title.setText(NumberUtils.getStringSafe(this, R.string.s_szjymm))
             }
 
             10 -> {
@@ -299,7 +304,7 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
 
             4, 5, 6, 7, 8 -> {
                 bindingView.labelFour.setText(NumberUtils.getStringSafe(this, R.string.s_dxyzm))
-                bindingView.bar.getTitle().setText(NumberUtils.getStringSafe(this, R.string.s_sfyz))
+                bindingView.bar.title.setText(NumberUtils.getStringSafe(this, R.string.s_sfyz))
                 bindingView.fakeBoldText.visibility = View.GONE
                 bindingView.labelFive.setText(NumberUtils.getStringSafe(this, R.string.s_fsyzm))
                 bindingView.labelFive.setTextColor(NumberUtils.getSkinColor(this, R.color.color_448))
@@ -339,5 +344,11 @@ class SMSCodeActivity(private val layoutRes: Int = R.layout.a_jsyzm) : BaseActiv
         } else {
             submitCaptcha(otp)
         }
+    }
+
+    companion object {
+        fun isLoggedInOf(activity: SMSCodeActivity) = activity.isLogin()
+        fun getPhone(activity: SMSCodeActivity) = activity.phone
+        fun getCountryCode(activity: SMSCodeActivity) = activity.countryCode
     }
 }

@@ -20,7 +20,7 @@ suspend fun sendCodeCoroutine(event: String, activity: SMSCodeActivity) {
     // Logged-in requests carry only "event"; mobile and countryCode are added only for the
     // logged-out request.
     val httpResult = if (SMSCodeActivity.isLoggedInOf(activity)) {
-        withContext(Dispatchers.IO) { activity.ApiResponseHandler(activity, map) }
+        withContext(Dispatchers.IO) { ApiResponseHandler(activity, activity, map).invoke() }
     } else {
         map["mobile"] =  SMSCodeActivity.getPhone(activity)
         map["countryCode"] = SMSCodeActivity.getCountryCode(activity)
@@ -103,6 +103,6 @@ suspend fun sendCodeCoroutine(event: String, activity: SMSCodeActivity) {
 
     // Reached for every result code, including mapped errors.
     withContext(Dispatchers.Main) {
-        activity.TimerFinishHandler(httpResult, activity, activity)
+        TimerFinishHandler(httpResult, activity)()
     }
 }

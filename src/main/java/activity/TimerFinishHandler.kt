@@ -9,12 +9,12 @@ internal class TimerFinishHandler(
   operator fun invoke() {
     if (result.code == 1) {
       activity.dismissProgressDialog()
-      activity.timer.start()
+      activity.countdownTimer.start()
     } else {
       activity.dismissProgressDialog()
       // onFinish runs before cancel so finish-time state resets even on failure.
-      activity.timer.onFinish()
-      activity.timer.cancel()
+      activity.countdownTimer.onFinish()
+      activity.countdownTimer.cancel()
     }
   }
 }

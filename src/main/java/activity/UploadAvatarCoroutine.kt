@@ -15,7 +15,7 @@ internal class UploadAvatarCoroutine(private val activity: PersonDataActivity, p
         if (uploadList.isNullOrEmpty()) return
         activity.mediaList.clear()
         // Only the first uploaded URL is shown and saved as the avatar.
-        NumberUtils.loadCircleUrl(activity.viewBinding.avatarImage, uploadList[0])
+        NumberUtils.loadCircleUrl(activity.viewBinding.imageView, uploadList[0])
         val dataMap = JSONObject()
         dataMap["avatar"] = uploadList[0]
         activity.submitData(dataMap)

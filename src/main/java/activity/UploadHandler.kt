@@ -46,17 +46,17 @@ class UploadHandler(private val context: Context,private val activity: PersonDat
             }
             400 -> {
                 withContext(Dispatchers.Main) {
-                    ParamErrorToastCoroutine()()
+                    ParamErrorToastCoroutine()
                 }
             }
             401 -> {
                 withContext(Dispatchers.Main) {
-                    NavigateToLoginCoroutine(context, bean)()
+                    NavigateToLogin(context, bean)()
                 }
             }
             402 -> {
                 withContext(Dispatchers.Main) {
-                    NavigateToLoginCounterCoroutine(context, bean)()
+                    NavigateToLoginCounter(context, bean)()
                 }
             }
             4000 -> {
