@@ -103,7 +103,7 @@ suspend fun httpResultHandler(
         // 这些错误码不提示
     } else if (result.msg != null) {
         withContext(Dispatchers.Main) {
-            MessageToast(result.msg)()
+            ResultMessageToast(result)()
         }
     }
     return result

@@ -1,7 +1,7 @@
 package activity
 
 import com.tbruyelle.rxpermissions3.Permission
-import s6.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Starts the activity's image loader only for a result whose name equals the first requested
@@ -11,7 +11,7 @@ internal class PermissionResultCallback(
     private val permissions: Array<String>,
     private val activity: AlbumActivity
 ) :
-    g_2<Permission> {
+    Consumer<Permission> {
     /**
      * 请求的第一个权限被授予后启动loader
      *
