@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import utils.FileHelper
 import java.io.File
 
-internal class CameraPermissionCallback<T>(
+internal class CameraPermissionCallback<T : Any>(
     private val permissions: Array<String>,
     private val activity: PersonDataActivity
 ) : Consumer<T> {

@@ -44,7 +44,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                             // match switches to create mode and resets the count to 5, both here
                             // and in the session.
                             if (decrypted.isNotBlank() && decrypted == password) {
-                                k()
+                                dismiss()
                                 mode = 1
                                 attemptsLeft = 5
                                 UserSession.fingerPasswordWrongCount = 5
@@ -64,7 +64,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                 // Only dismisses the popup. While attemptsLeft stays at 0, the next complete
                 // drawing in mode 2 opens it again.
                 override fun cancel() {
-                    k()
+                    dismiss()
                 }
             })
         }
@@ -75,13 +75,13 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
             setContent("",NumberUtils.getStringSafe(this@GesturePasswordActivity,R.string.s_fqszssmm))
             setCallback(object : ConfirmPopWindow.OnConfirmListener {
                 override fun onConfirm() {
-                    k()
+                    dismiss()
                     pattern = ""
                     finish()
                 }
 
                 override fun cancel() {
-                    k()
+                    dismiss()
                 }
             })
         }
@@ -98,7 +98,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
             bindingView.skinPatternLockerView.setInError(true)
             bindingView.textView.text = NumberUtils.getStringFormatted(this@GesturePasswordActivity, R.string.s_mmcw, attemptsLeft)
             bindingView.textView.setTextColor(NumberUtils.getColorCompat(this@GesturePasswordActivity, R.color.up_color))
-            authPopWindow.N1()
+            authPopWindow.showPopupWindow()
         }
     }
 
@@ -106,7 +106,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
 
         // Only 1 and 2 are handled. Any other value, including the default 0, leaves the pattern
         // view inert apart from the length check.
-        mode = getIntentExtras().getInt("type", 0)
+        mode = intentExtras.getInt("type", 0)
 
         setupStep()
 
@@ -154,7 +154,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
         // Confirms only once a first drawing has been captured. An untouched screen exits
         // directly.
         if (pattern.isNotBlank()) {
-            confirmPopWindow.N1()
+            confirmPopWindow.showPopupWindow()
         } else {
             super.onBackPressed()
         }
@@ -180,7 +180,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
             }
             // This is the click on textView2, which is only visible in mode 2.
             R.id.wjmm -> {
-                authPopWindow.N1()
+                authPopWindow.showPopupWindow()
             }
         }
     }
@@ -263,7 +263,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                                         bindingView.textView.text = NumberUtils.getStringFormatted(this@GesturePasswordActivity, R.string.s_mmcw, attemptsLeft)
                                         bindingView.textView.setTextColor(NumberUtils.getColorCompat(this@GesturePasswordActivity,R.color.up_color))
                                     } else {
-                                        authPopWindow.N1()
+                                        authPopWindow.showPopupWindow()
                                     }
                                 }
                             }
@@ -304,7 +304,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                         bindingView.skinPatternIndicatorView.updateState(hitIndexList, true)
                         bindingView.textView.text = NumberUtils.getStringFormatted(this@GesturePasswordActivity, R.string.s_mmcw, attemptsLeft)
                         bindingView.textView.setTextColor(NumberUtils.getColorCompat(this@GesturePasswordActivity,R.color.up_color))
-                        authPopWindow.N1()
+                        authPopWindow.showPopupWindow()
                     }
                 }
             }

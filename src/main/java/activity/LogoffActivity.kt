@@ -31,7 +31,7 @@ import utils.NumberUtils
 import views.LoadFailedView
 import views.webView.DWebView
 
-class LogoffActivity(override val layoutRes: Int = R.layout.a_logoff) : BaseActivity<LogoffBinding>() {
+class LogoffActivity(private val layoutRes: Int = R.layout.a_logoff) : BaseActivity<LogoffBinding>() {
     private val webView by lazy { DWebView(this) }
     private var url = ""
     private val loadFailedView by lazy {
@@ -50,6 +50,8 @@ class LogoffActivity(override val layoutRes: Int = R.layout.a_logoff) : BaseActi
         }
     }
 
+    override fun getLayoutRes(): Int = layoutRes
+
     override fun initData() {
         url = ApiServiceFactory.getBaseH5Url()+"/app_page/#/dashboard/logoff/logoffTips"
         webView.loadUrl(url)
@@ -58,7 +60,7 @@ class LogoffActivity(override val layoutRes: Int = R.layout.a_logoff) : BaseActi
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
-        bindingView.baseBar.getBack().setBackClickRun {
+        bindingView.baseBar.back.setBackClickRun {
             onBackPressed()
         }
 
@@ -158,7 +160,7 @@ class LogoffActivity(override val layoutRes: Int = R.layout.a_logoff) : BaseActi
                     super.onReceivedTitle(webView, s)
                     if (!s.isNullOrBlank()){
                         LogUtils.debug("-------title:$s")
-                        bindingView.baseBar.getTitle().text = s
+                        bindingView.baseBar.title.text = s
                     }
                 }
             }
@@ -182,7 +184,7 @@ class LogoffActivity(override val layoutRes: Int = R.layout.a_logoff) : BaseActi
 
     override fun onBackPressed() {
         if (isLogin()){
-            exitPopWindow.show()
+            exitPopWindow.showPopupWindow()
         }else{
             val bundle = Bundle()
             bundle.putInt("type",0)

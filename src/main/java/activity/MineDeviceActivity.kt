@@ -33,8 +33,8 @@ class MineDeviceActivity(private val layoutRes: Int = R.layout.a_device) : BaseA
 
     override fun initView(savedInstanceState: Bundle?) {
         bindingView.apply {
-            rvCommon.layoutManager = LinearLayoutManager(this@MineDeviceActivity)
-            rvCommon.adapter = lazyAdapter
+            rv.layoutManager = LinearLayoutManager(this@MineDeviceActivity)
+            rv.adapter = lazyAdapter
             refresh.setOnRefreshListener { onRefresh(it) }
         }
     }
@@ -54,11 +54,11 @@ class MineDeviceActivity(private val layoutRes: Int = R.layout.a_device) : BaseA
 
 
     override fun initData() {
-        lifecycleScope.launch(Dispatchers.c) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject()
             params["page"] = page
             params["pageSize"] = 10
-            val refreshBean: HttpResult<DeviceListBean> = withContext(Dispatchers.c) {
+            val refreshBean: HttpResult<DeviceListBean> = withContext(Dispatchers.IO) {
                 // Any thrown failure is turned into an HttpResult by ApiException.handleException,
                 // so errors go through the same code checks as server replies.
                 val result: HttpResult<DeviceListBean> = try {
@@ -75,7 +75,7 @@ class MineDeviceActivity(private val layoutRes: Int = R.layout.a_device) : BaseA
                     when (result.code) {
                         6 -> LogUtils.logError("---->\u6570\u636e\u62c9\u53d6\u5931\u8d25")
                         // Toasts and activity starts switch to the main thread, since this block
-                        // runs on Dispatchers.c.
+                        // runs on Dispatchers.IO.
                         500 -> withContext(Dispatchers.Main) {
                             NumberUtils.showToast("server error")
                         }
@@ -129,12 +129,12 @@ class MineDeviceActivity(private val layoutRes: Int = R.layout.a_device) : BaseA
             // The list and the refresh view are only touched on the main thread.
             withContext(Dispatchers.Main) {
                 if (refreshBean.code == 1) {
-                    bindingView.refresh.w()
+                    bindingView.refresh.finishRefresh()
                     // The adapter's items are replaced with this page, not appended; a missing
                     // data or list is passed on as null.
-                    lazyAdapter.setNewInstance(refreshBean.data?.list)
+                    lazyAdapter.setNewInstance(refreshBean.data?.list?.toMutableList())
                 } else {
-                    bindingView.refresh.b(false)
+                    bindingView.refresh.finishRefresh(false)
                 }
             }
         }

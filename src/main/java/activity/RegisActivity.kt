@@ -55,13 +55,13 @@ class RegisActivity(
     ) : PrivatePopWindow.ConfirmCallback {
 
         override fun onConfirm() {
-            window.dismissPopup()
+            window.dismiss()
             activity.bindingView.checkAgreement.isChecked = true
             activity.submitRegister()
         }
 
         override fun cancel() {
-            window.dismissPopup()
+            window.dismiss()
         }
     }
 
@@ -306,7 +306,7 @@ class RegisActivity(
                     return
                 }
                 if (!bindingView.checkAgreement.isChecked) {
-                    privatePopWindow.showPopup()
+                    privatePopWindow.showPopupWindow()
                     return
                 }
                 submitRegister()

@@ -10,8 +10,10 @@ import com.link_wh.R
 import utils.NumberUtils
 
 class SetNodeActivity(
-    override val layoutRes: Int = R.layout.a_set_node
+    private val layoutRes: Int = R.layout.a_set_node
 ) : BaseActivity<SetNodeBinding>(), View.OnClickListener {
+
+    override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {}
 

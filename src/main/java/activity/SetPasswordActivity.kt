@@ -32,7 +32,7 @@ class SetPasswordActivity(private val layoutRes: Int = R.layout.a_set_password) 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val extras = getIntentExtras()
+        val extras = intentExtras
         type = extras.getInt("type", 1)
         // Missing extras become empty strings, so the request fields below are never null.
         captcha = extras.getString("captcha") ?: ""
@@ -83,10 +83,10 @@ class SetPasswordActivity(private val layoutRes: Int = R.layout.a_set_password) 
             params["newPwd"] = bindingView.passwordView.text
             params["reNewPwd"] = bindingView.confirmPasswordView.text
             params["captcha"] = captcha
-            ApiServiceFactory.getEncryptedOrDefaultService(this, true).changePassword(params)
-                .s0(RxSchedulers.applySchedulers())
-                .s0(bindToLifecycle())
-                .d(object : BaseSubscriber<Any>(this) {
+            ApiServiceFactory.getEncryptedOrDefaultService(this, true).forgetPassword(params)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(object : BaseSubscriber<Any>(this) {
                     // Left empty, so this screen does nothing here beyond what BaseSubscriber
                     // does, and the activity stays open.
                     override fun onHttpResult(t: HttpResult<Any>) {}
@@ -110,10 +110,10 @@ class SetPasswordActivity(private val layoutRes: Int = R.layout.a_set_password) 
             params["reNewPwd"] = bindingView.confirmPasswordView.text
             params["captcha"] = captcha
             params["countryCode"] = countryCode
-            ApiServiceFactory.getEncryptedOrDefaultService(this, true).resetPassword(params)
-                .s0(RxSchedulers.applySchedulers())
-                .s0(bindToLifecycle())
-                .d(object : BaseSubscriber<Any>(this) {
+            ApiServiceFactory.getEncryptedOrDefaultService(this, true).resetUserPassword(params)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(object : BaseSubscriber<Any>(this) {
                     override fun onHttpResult(t: HttpResult<Any>) {}
                     override fun onData(t: Any) {
                         NumberUtils.showToast(

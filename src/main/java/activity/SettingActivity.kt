@@ -54,10 +54,10 @@ class SettingActivity(private val layoutRes: Int = R.layout.a_setting) : BaseAct
         // callback runs.
         showProgressDialog()
         val params = JSONObject()
-        ApiServiceFactory.getService(this).logout(params)
-            .s0(RxSchedulers.applySchedulers())
-            .s0(bindToLifecycle())
-            .d(object : BaseSubscriber<Any>(this) {
+        ApiServiceFactory.getService(this).logoutUser(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : BaseSubscriber<Any>(this) {
                 override fun onHttpResult(t: HttpResult<Any>) {
                     dismissProgressDialog()
                 }

@@ -16,7 +16,9 @@ import utils.NumberUtils
  * Lets the user pick night or day, or on Android 10 and later follow the system theme. Mode 0 is
  * night and 1 is day throughout.
  */
-class ThemeActivity(override val layoutRes: Int = R.layout.a_theme) : BaseActivity<ThemeBinding>(), View.OnClickListener {
+class ThemeActivity(private val layoutRes: Int = R.layout.a_theme) : BaseActivity<ThemeBinding>(), View.OnClickListener {
+
+    override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {}
 

@@ -15,7 +15,7 @@ import utils.NumberUtils
  * Lists devices for the session and marks the row whose deviceId equals UserSession.deviceToken as
  * this device.
  */
-class DeviceAdapter(data: List<DeviceBean>?) :
+class DeviceAdapter(data: MutableList<DeviceBean>?) :
     BaseQuickAdapter<DeviceBean, BaseViewHolder>(R.layout.item_device, data) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: DeviceBean) {

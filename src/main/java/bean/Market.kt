@@ -7,6 +7,6 @@ data class Market (
         var allowMarketTypeList: List<AllowMarketType>?,
         var defaultSearchSecurityList: List<StockBaseBean>?,
         var greyChannel: String?,
-        var quoteNodeList: List<NodeBean>?,
+        var quoteNodeList: MutableList<NodeBean>?,
         var diagnosisSharesInfo: DiagnosisSharesInfo?
 )
