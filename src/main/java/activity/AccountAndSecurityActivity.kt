@@ -248,7 +248,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                 val bundle = Bundle()
                 bundle.putString(
                     "url",
-                    ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=461096399421366273"
+                    ApiServiceFactory.getBaseH5Url() + "/app_page/#/dashboard/explain?pageId=461096399421366273"
                 )
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }

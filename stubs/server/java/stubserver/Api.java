@@ -248,6 +248,12 @@ final class Api {
         return o("userinfo", userJson(token));
     }
 
+    private void newPassword(Req q) {
+        if (q.encrypted || q.str("newPwd") == null) return;
+        if (q.str("reNewPwd") != null && !q.str("newPwd").equals(q.str("reNewPwd"))) throw new ApiError(0, "The passwords differ");
+        password = q.str("newPwd");
+    }
+
     private void userRoutes() {
         post("/user.v1/user/login", Need.NONE, this::login);
         post("/user.v1/user/mobilelogin", Need.NONE, this::login);
@@ -266,10 +272,11 @@ final class Api {
             tokens.add(token);
             return userJson(token);
         });
-        post("/user.v1/user/forgetpwd", Need.NONE, q -> { checkCaptcha(q, "captcha"); return null; });
+        // Forgotten (logged in) and reset (logged out) passwords: SetPasswordActivity sends newPwd and reNewPwd.
+        post("/user.v1/user/forgetpwd", Need.NONE, q -> { checkCaptcha(q, "captcha"); newPassword(q); return null; });
         post("/user.v1/user/resetpwd", Need.NONE, q -> {
             checkCaptcha(q, "captcha");
-            if (!q.encrypted && q.str("password") != null) password = q.str("password");
+            newPassword(q);
             return null;
         });
         post("/user.v1/user/changePwd", Need.NONE, q -> {
