@@ -23,7 +23,7 @@ suspend inline fun <T> execute(context: Context, crossinline call: suspend Corou
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).also {
+            ApiException.factory.handleException<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }
@@ -122,7 +122,7 @@ suspend inline fun <T> executeAuto402(
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).also {
+            ApiException.factory.handleException<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }
@@ -210,7 +210,7 @@ suspend inline fun <T> executeWithFallback(
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).also {
+            ApiException.factory.handleException<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }
@@ -298,5 +298,34 @@ suspend inline fun <T> handleErrorCode(context: Context?, auto402: Boolean, t: H
                 }
             }
         }
+    }
+}
+
+/**
+ * The calls above under the names the screens use: run a request with the usual handling of its
+ * result code, map a failure to a result, or open the login screens a 401 or 402 asks for.
+ */
+object ApiCaller {
+    val factory get() = ApiException.Factory
+
+    suspend fun <T> call(context: Context, block: suspend CoroutineScope.() -> HttpResult<T>): HttpResult<T> =
+        execute(context) { block() }
+
+    suspend fun <T> asyncCall(context: Context, block: suspend CoroutineScope.() -> HttpResult<T>): HttpResult<T> =
+        execute(context) { block() }
+
+    suspend fun <T> loadDataFromGet(context: Context, block: suspend CoroutineScope.() -> HttpResult<T>): HttpResult<T> =
+        execute(context) { block() }
+
+    fun handleError(context: Context?, e: Throwable): HttpResult<Nothing> = ApiException.create(context, e)
+
+    fun <T> errorResult(context: Context?, e: Throwable): HttpResult<T> = ApiException.create(context, e)
+
+    fun redirectLogin(context: Context?, result: HttpResult<*>) = redirect(context, LoginActivity::class.java, result.code)
+
+    fun redirectCounter(context: Context?, result: HttpResult<*>) = redirect(context, LoginCounterActivity::class.java, result.code)
+
+    private fun redirect(context: Context?, screen: Class<*>, code: Int) {
+        context?.startActivity(Intent(context, screen).putExtras(android.os.Bundle().apply { putInt("code", code) }))
     }
 }
