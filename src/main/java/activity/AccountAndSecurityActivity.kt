@@ -145,7 +145,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                     if (password.isNotBlank()) {
                         // If the key cannot be parsed, the entered password is ignored without any
                         // message.
-                        val privateKey = RsaUtils.getPrivateKey("YOUR_RSA_PRIVATE_KEY")
+                        val privateKey = RsaUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
                         privateKey?.let {
                             val decryptedString = RsaUtils.decryptWithPrivateKey(UserSession.getEncryptedPassword(), it)
                             // The input must equal the decrypted stored password exactly. A blank

@@ -212,7 +212,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                             val secondHit = GsonUtil.gson.toJson(hitIndexList)
                             if (secondHit == pattern) {
                                 step++
-                                UserSession.fingerPassword = Md5Utils.getMD5(secondHit)
+                                UserSession.fingerPassword = Md5Utils.md5Upper(secondHit)
                                 // Both save paths set the same three session values.
                                 UserSession.loginCounterType = 2
                                 UserSession.fingerPasswordWrongCount = 5
@@ -240,7 +240,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                                 // compared with the stored hash. On success, mode becomes 1 and
                                 // setupStep resets step to 0, so the next two drawings go through
                                 // the create branch.
-                                if (Md5Utils.getMD5(GsonUtil.gson.toJson(hitIndexList)) == UserSession.fingerPassword) {
+                                if (Md5Utils.md5Upper(GsonUtil.gson.toJson(hitIndexList)) == UserSession.fingerPassword) {
                                     mode = 1
                                     attemptsLeft = 5
                                     UserSession.fingerPasswordWrongCount = 5
@@ -281,7 +281,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                             else -> {
                                 val secondHit = GsonUtil.gson.toJson(hitIndexList)
                                 if (secondHit == pattern) {
-                                    UserSession.fingerPassword = Md5Utils.getMD5(secondHit)
+                                    UserSession.fingerPassword = Md5Utils.md5Upper(secondHit)
                                     UserSession.loginCounterType = 2
                                     UserSession.fingerPasswordWrongCount = 5
                                     ToastUtils.showToastWithIconRes(NumberUtils.getStringSafe(this@GesturePasswordActivity,R.string.s_xgcg), true, R.mipmap.icon_share_scucces)
