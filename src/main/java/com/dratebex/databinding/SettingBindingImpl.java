@@ -24,20 +24,20 @@ public class SettingBindingImpl extends SettingBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_bar, 1);
-    sViewsWithIds.put(R.id.first_row, 2);
+    sViewsWithIds.put(R.id.cache_layout, 2);
     sViewsWithIds.put(R.id.value_text, 3);
-    sViewsWithIds.put(R.id.second_row, 4);
-    sViewsWithIds.put(R.id.third_row, 5);
+    sViewsWithIds.put(R.id.device_layout, 4);
+    sViewsWithIds.put(R.id.gywm_layout, 5);
     sViewsWithIds.put(R.id.label_text, 6);
-    sViewsWithIds.put(R.id.fourth_row, 7);
-    sViewsWithIds.put(R.id.value_text_two, 8);
-    sViewsWithIds.put(R.id.fifth_row, 9);
+    sViewsWithIds.put(R.id.logoff_layout, 7);
+    sViewsWithIds.put(R.id.logout, 8);
+    sViewsWithIds.put(R.id.node_layout, 9);
     sViewsWithIds.put(R.id.status_text, 10);
-    sViewsWithIds.put(R.id.sixth_row, 11);
-    sViewsWithIds.put(R.id.seventh_row, 12);
-    sViewsWithIds.put(R.id.eighth_row, 13);
+    sViewsWithIds.put(R.id.push_layout, 11);
+    sViewsWithIds.put(R.id.security_layout, 12);
+    sViewsWithIds.put(R.id.zdph_layout, 13);
     sViewsWithIds.put(R.id.note_text, 14);
-    sViewsWithIds.put(R.id.ninth_row, 15);
+    sViewsWithIds.put(R.id.zyw_layout, 15);
   }
 
   // views
