@@ -46,7 +46,7 @@ import event.PushIntentEvent
 import event.QEvent
 import event.TEvent
 import fragment.HomeFragment
-import fragment.MarketFragment
+import fragment.MarketHomeFragment
 import fragment.MineFragment
 import fragment.OptionFragment
 import fragment.TradeAccountFragment2
@@ -94,7 +94,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
 
     private val optionFragment: OptionFragment by lazy(SettingsFragmentFactory)
 
-    private val marketFragment: MarketFragment by lazy(MineFragmentFactory)
+    private val marketFragment: MarketHomeFragment by lazy(MineFragmentFactory)
 
     private val mineFragment: TradeAccountFragment2 by lazy(ScanFragmentFactory)
 
@@ -768,7 +768,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         return logoffPopWindow
     }
 
-    private fun getMarketFragment(): MarketFragment {
+    private fun getMarketFragment(): MarketHomeFragment {
         return marketFragment
     }
 

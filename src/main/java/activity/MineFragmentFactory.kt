@@ -1,10 +1,10 @@
 package activity
 
-import fragment.MarketFragment
+import fragment.MarketHomeFragment
 
-internal object MineFragmentFactory : kotlin.Function0<MarketFragment> {
+internal object MineFragmentFactory : kotlin.Function0<MarketHomeFragment> {
     /**
-     * Creates a new MarketFragment on every call.
+     * Creates a new MarketHomeFragment on every call.
      */
-    override fun invoke(): MarketFragment = MarketFragment()
+    override fun invoke(): MarketHomeFragment = MarketHomeFragment()
 }

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import base.FragmentFactory
 
-import fragment.MarketCNFragment
+import fragment.MarketFragment
 import fragment.MarketOverviewFragment
 
 import utils.NumberUtils
@@ -23,12 +23,12 @@ class MarketRegionPagerAdapter(val fragment: Fragment, val titles: List<String>)
         // NumberUtils.getMarketCode recognises.
         val markType = NumberUtils.getMarketCode(fragment.context, titles[position])
         bundle.putString("marketType", markType)
-        // Only the "CN" code gets MarketCNFragment; every other code falls through to
+        // Only the "CN" code gets MarketFragment; every other code falls through to
         // MarketOverviewFragment with the same bundle.
         if ("CN" == markType) {
             val page = FragmentFactory.newClassInstance(
-                MarketCNFragment::class.java
-            ) as MarketCNFragment
+                MarketFragment::class.java
+            ) as MarketFragment
             page.arguments = bundle
             return page
         } else {

@@ -20,7 +20,7 @@ internal suspend fun ApiResponseHandler(
     // Any thrown error is mapped to an HttpResult, so the code checks below also cover network
     // failures.
     val result = try {
-        val apiService = ApiServiceFactory.createTypedService(fragment.getMContext3(), 0)
+        val apiService = ApiServiceFactory.createTypedService(fragment.mContext, 0)
         apiService.getMarketPlateList(body)
     } catch (e: Throwable) {
         val mapped = ApiException.factory.map(context, e)
@@ -41,7 +41,7 @@ internal suspend fun ApiResponseHandler(
             withContext(Dispatchers.Main) { LoginCounterLauncher(context, result2) }
         }
         401 -> {
-            withContext(Dispatchers.Main) { QuoteLoginRedirect(context, result2) }
+            withContext(Dispatchers.Main) { MarketFragment.QuoteLoginRedirect(context, result2)() }
         }
         400 -> {
             withContext(Dispatchers.Main) { ParamErrorToast() }

@@ -28,13 +28,13 @@ import utils.NumberUtils
  *
  * @param params 请求参数（JSON格式）
  */
-private suspend fun FetchStockPage(context: Context?, fragment:MarketFragment2,params: JSONObject) : bean.HttpResult<bean.PageListBean<StockBaseBean>> {
+suspend fun FetchStockPage(context: Context?, fragment:MarketFragment,params: JSONObject) : bean.HttpResult<bean.PageListBean<StockBaseBean>> {
     // 用于存储HTTP响应结果的变量
    val indexPageBean :HttpResult<PageListBean<StockBaseBean>>
     // Any failure is turned into an HttpResult instead of being thrown, so the code dispatch below
     // always runs.
     indexPageBean = try {
-        ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext3).getIndexSymbolList(params)
+        ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).getIndexSymbolList(params)
     } catch (e: Throwable) {
         // 统一使用 ErrorMapper 处理异常
         ApiException.ErrorMapper.toHttpResult(context, e).also {

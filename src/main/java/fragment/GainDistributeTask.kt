@@ -26,7 +26,7 @@ class GainDistributeTask(
         // switch below handles network and server errors alike.
         val b = runCatching {
             ApiServiceFactory.createTypedService(
-                MarketOverviewFragment.contextOf(fragment), 0
+                fragment.mContext, 0
             ).getGainDistribution(params)
         }.getOrElse { e ->
             val ex = ApiException.factory.map(context, e)

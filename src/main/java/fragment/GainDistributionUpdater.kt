@@ -12,36 +12,36 @@ import com.github.mikephil.charting.utils.e_2
 import com.link_wh.R
 import utils.NumberUtils
 
-private suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBean>, fragment: MarketOverviewFragment) {
+suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBean>, fragment: MarketOverviewFragment) {
     with(fragment) {
     // Runs only when data and total are present; otherwise the views keep their previous state and
     // barRow's visibility is untouched.
     result.data?.total?.apply {
         // Each !! throws NullPointerException when that count is null.
-        binding.upText.text = NumberUtils.getStringSafe(mContext, R.string.s_z1) + " " + NumberUtils.formatSmart(up!!)
-        binding.lowText.text = NumberUtils.getStringSafe(mContext, R.string.s_d) + " " + NumberUtils.formatSmart(low!!)
-        binding.zeroText.text = NumberUtils.getStringSafe(mContext, R.string.s_p) + " " + NumberUtils.formatSmart(zero!!)
+        bindView.upText.text = NumberUtils.getStringSafe(mContext, R.string.s_z1) + " " + NumberUtils.formatSmart(up!!)
+        bindView.lowText.text = NumberUtils.getStringSafe(mContext, R.string.s_d) + " " + NumberUtils.formatSmart(low!!)
+        bindView.zeroText.text = NumberUtils.getStringSafe(mContext, R.string.s_p) + " " + NumberUtils.formatSmart(zero!!)
 
         val totalCount = low!! + up!! + zero!!
         val lowLevel = low!! / totalCount
         val zeroLevel = zero!! / totalCount
         val upLevel = up!! / totalCount
 
-        binding.barRow.visibility = View.VISIBLE
+        bindView.barRow.visibility = View.VISIBLE
 
         // LinearLayout divides space by weight, so the three bars show each count's share of
         // totalCount.
-        var params = binding.lowBar.layoutParams as LinearLayout.LayoutParams
+        var params = bindView.lowBar.layoutParams as LinearLayout.LayoutParams
         params.weight = lowLevel.toFloat()
-        binding.lowBar.layoutParams = params
+        bindView.lowBar.layoutParams = params
 
-        params = binding.zeroBar.layoutParams as LinearLayout.LayoutParams
+        params = bindView.zeroBar.layoutParams as LinearLayout.LayoutParams
         params.weight = zeroLevel.toFloat()
-        binding.zeroBar.layoutParams = params
+        bindView.zeroBar.layoutParams = params
 
-        params = binding.upBar.layoutParams as LinearLayout.LayoutParams
+        params = bindView.upBar.layoutParams as LinearLayout.LayoutParams
         params.weight = upLevel.toFloat()
-        binding.upBar.layoutParams = params
+        bindView.upBar.layoutParams = params
 
         // 柱状图
         val xValues = arrayOf(">20", "15~20", "10~15", "5~10", "0~5", "0", "0~5", "5~10", "10~15", "15~20", ">20")
@@ -90,9 +90,9 @@ private suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBea
         barData.addDataSet(barDataSet)
         barData.setBarWidth(0.65f)
 
-        binding.chart.setData(barData)
+        bindView.chart.setData(barData)
 
-        val xAxis = binding.chart.getXAxis()
+        val xAxis = bindView.chart.getXAxis()
         xAxis.setTypeface(e_2.a(mContext, "fonts/D-DIN.otf"))
         xAxis.i(0.5f)
 
@@ -103,7 +103,7 @@ private suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBea
         xAxis.setValueFormatter(IndexAxisValueFormatter(xValues))
 
         // Redraws the chart so the new data shows.
-        binding.chart.invalidate()
+        bindView.chart.invalidate()
 
     }
     }

@@ -5,6 +5,6 @@ package fragment
  */
 internal suspend fun LoadLoginFlagAction(fragment: MarketFragment) {
     //  结束无感加载或下拉刷新动画
-    fragment.getBinding().refreshLayout.b(false)
+    fragment.bindView.refreshLayout.finishRefresh(false)
     //  刷新完成
 }

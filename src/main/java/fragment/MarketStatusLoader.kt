@@ -25,7 +25,7 @@ class MarketStatusLoader(
         // Any throwable from creating the service or from the call becomes an error result, so
         // callers always receive an HttpResult.
         var result: HttpResult<MarketStatusListBean> = try {
-            val service = ApiServiceFactory.createService(market.mContext3, 0)
+            val service = ApiServiceFactory.createService(market.mContext, 0)
             service.getMarketStatusCombined(params)
         } catch (apiE: Throwable) {
             // Turn the failure into a result carrying an error code
@@ -59,14 +59,14 @@ class MarketStatusLoader(
 
                 401 -> {
                     withContext(Dispatchers.Main) {
-                        LoginRedirectFromMarket(context, result).invoke()
+                        LaunchLoginAction(context, result)
                     }
                     return result
                 }
 
                 402 -> {
                     withContext(Dispatchers.Main) {
-                        LoginCounterRedirectFromMarket(context, result).invoke()
+                        LaunchLoginCounterAction(context, result)
                     }
                     return result
                 }

@@ -20,7 +20,7 @@ import utils.toast
  * Never throws for request failures: errors are mapped into an HttpResult, logged, and then
  * handled by code like any server reply.
  */
-private suspend fun MarketOverviewFragment.marketStatusRequest(
+suspend fun MarketOverviewFragment.marketStatusRequest(
     activity: Context?,
     params: JSONObject
 ): HttpResult<MarketStatusListBean> {

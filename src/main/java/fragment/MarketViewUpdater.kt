@@ -34,43 +34,43 @@ internal class MarketViewUpdater(
         // The sign prefix, the formatted amount and the colour all come from the same netIn value,
         // so text and colour agree.
         fragment.bindView.cnLeft.zjjlx.text = NumberUtils.getSignPrefix(fragment.amountHk2sh?.netIn ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.amountHk2sh?.netIn ?: 0.0)
-        fragment.setPriceColor(fragment.amountHk2sh?.netIn ?: 0.0, fragment.bindView.cnLeft.zjjlx)
+        fragment.applyPriceColor(fragment.amountHk2sh?.netIn ?: 0.0, fragment.bindView.cnLeft.zjjlx)
 
         fragment.bindView.cnRight.title.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_sgt)
         fragment.bindView.cnRight.remain.text = NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.amountHk2sz?.amtRemain ?: 0.0)
         fragment.bindView.cnRight.zjjlx.text = NumberUtils.getSignPrefix(fragment.amountHk2sz?.netIn ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.amountHk2sz?.netIn ?: 0.0)
-        fragment.setPriceColor(fragment.amountHk2sz?.netIn ?: 0.0, fragment.bindView.cnRight.zjjlx)
+        fragment.applyPriceColor(fragment.amountHk2sz?.netIn ?: 0.0, fragment.bindView.cnRight.zjjlx)
 
         fragment.bindView.hcnLeft.title.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_ggth)
         fragment.bindView.hcnLeft.remain.text = NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.amountSh2hk?.amtRemain ?: 0.0)
         fragment.bindView.hcnLeft.zjjlx.text = NumberUtils.getSignPrefix(fragment.amountSh2hk?.netIn ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.amountSh2hk?.netIn ?: 0.0)
-        fragment.setPriceColor(fragment.amountSh2hk?.netIn ?: 0.0, fragment.bindView.hcnLeft.zjjlx)
+        fragment.applyPriceColor(fragment.amountSh2hk?.netIn ?: 0.0, fragment.bindView.hcnLeft.zjjlx)
 
         fragment.bindView.hcnRight.title.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_ggts)
         fragment.bindView.hcnRight.remain.text = NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.amountSz2hk?.amtRemain ?: 0.0)
         fragment.bindView.hcnRight.zjjlx.text = NumberUtils.getSignPrefix(fragment.amountSz2hk?.netIn ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.amountSz2hk?.netIn ?: 0.0)
-        fragment.setPriceColor(fragment.amountSz2hk?.netIn ?: 0.0, fragment.bindView.hcnRight.zjjlx)
+        fragment.applyPriceColor(fragment.amountSz2hk?.netIn ?: 0.0, fragment.bindView.hcnRight.zjjlx)
 
         // The update time comes from the hk2cn flow only.
-        fragment.bindView.updateTime.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_gxsj) + fragment.flowHk2cn?.updateTime
+        fragment.bindView.updateTimeText.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_gxsj) + fragment.flowHk2cn?.updateTime
 
         // Both five, twenty and sixty day panels read only flowHk2cn totals; cn2hk flow goes only
         // to the chart below.
         fragment.bindView.leftZjlx.wuri.text = NumberUtils.getSignPrefix(fragment.flowHk2cn?.total?.hk2sh?.d5 ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.flowHk2cn?.total?.hk2sh?.d5 ?: 0.0)
-        fragment.setPriceColor(fragment.flowHk2cn?.total?.hk2sh?.d5 ?: 0.0, fragment.bindView.leftZjlx.wuri)
+        fragment.applyPriceColor(fragment.flowHk2cn?.total?.hk2sh?.d5 ?: 0.0, fragment.bindView.leftZjlx.wuri)
         fragment.bindView.leftZjlx.ershiri.text = NumberUtils.getSignPrefix(fragment.flowHk2cn?.total?.hk2sh?.d20 ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.flowHk2cn?.total?.hk2sh?.d20 ?: 0.0)
-        fragment.setPriceColor(fragment.flowHk2cn?.total?.hk2sh?.d20 ?: 0.0, fragment.bindView.leftZjlx.ershiri)
+        fragment.applyPriceColor(fragment.flowHk2cn?.total?.hk2sh?.d20 ?: 0.0, fragment.bindView.leftZjlx.ershiri)
         fragment.bindView.leftZjlx.liushishi.text = NumberUtils.getSignPrefix(fragment.flowHk2cn?.total?.hk2sh?.d60 ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.flowHk2cn?.total?.hk2sh?.d60 ?: 0.0)
-        fragment.setPriceColor(fragment.flowHk2cn?.total?.hk2sh?.d60 ?: 0.0, fragment.bindView.leftZjlx.liushishi)
+        fragment.applyPriceColor(fragment.flowHk2cn?.total?.hk2sh?.d60 ?: 0.0, fragment.bindView.leftZjlx.liushishi)
 
         fragment.bindView.rightZjlx.wuri.text = NumberUtils.getSignPrefix(fragment.flowHk2cn?.total?.hk2sz?.d5 ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.flowHk2cn?.total?.hk2sz?.d5 ?: 0.0)
-        fragment.setPriceColor(fragment.flowHk2cn?.total?.hk2sz?.d5 ?: 0.0, fragment.bindView.rightZjlx.wuri)
+        fragment.applyPriceColor(fragment.flowHk2cn?.total?.hk2sz?.d5 ?: 0.0, fragment.bindView.rightZjlx.wuri)
         fragment.bindView.rightZjlx.ershiri.text = NumberUtils.getSignPrefix(fragment.flowHk2cn?.total?.hk2sz?.d20 ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.flowHk2cn?.total?.hk2sz?.d20 ?: 0.0)
-        fragment.setPriceColor(fragment.flowHk2cn?.total?.hk2sz?.d20 ?: 0.0, fragment.bindView.rightZjlx.ershiri)
+        fragment.applyPriceColor(fragment.flowHk2cn?.total?.hk2sz?.d20 ?: 0.0, fragment.bindView.rightZjlx.ershiri)
         fragment.bindView.rightZjlx.liushishi.text = NumberUtils.getSignPrefix(fragment.flowHk2cn?.total?.hk2sz?.d60 ?: 0.0) + NumberUtils.formatAmountWithUnit(fragment.mContext, fragment.flowHk2cn?.total?.hk2sz?.d60 ?: 0.0)
-        fragment.setPriceColor(fragment.flowHk2cn?.total?.hk2sz?.d60 ?: 0.0, fragment.bindView.rightZjlx.liushishi)
+        fragment.applyPriceColor(fragment.flowHk2cn?.total?.hk2sz?.d60 ?: 0.0, fragment.bindView.rightZjlx.liushishi)
 
         // Both directions are passed as they are, so either may be null here.
-        fragment.bindView.flowView.setHttpData(fragment.flowHk2cn, fragment.flowCn2hk)
+        fragment.bindView.flowChart.setHttpData(fragment.flowHk2cn, fragment.flowCn2hk)
     }
 }

@@ -17,7 +17,7 @@ import utils.NumberUtils
  * Always yields an HttpResult: a thrown error is turned into one by handleException, then every
  * result goes through the code switch below.
  */
-private suspend fun MenuPageFetcher(context: Context,fragment: MarketOverviewFragment,params: JSONObject): HttpResult<PageListBean<MenuBean>?> {
+suspend fun MenuPageFetcher(context: Context,fragment: MarketOverviewFragment,params: JSONObject): HttpResult<PageListBean<MenuBean>?> {
     return try {
         ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).getMenuList(params)
     }catch (e: Throwable){
@@ -42,7 +42,7 @@ private suspend fun MenuPageFetcher(context: Context,fragment: MarketOverviewFra
             }
             401 -> {
                 withContext(Dispatchers.Main) {
-                    StartLogin(
+                    fragment.StartLoginLambda(
                         context,
                         httpResult
                     )
@@ -50,7 +50,7 @@ private suspend fun MenuPageFetcher(context: Context,fragment: MarketOverviewFra
             }
             402 -> {
                 withContext(Dispatchers.Main) {
-                    StartLoginCounter(context, httpResult)
+                    fragment.StartLoginCounterLambda(context, httpResult)
                 }
             }
             500 -> {

@@ -28,7 +28,7 @@ class QuoteListFetcher(
     suspend operator fun invoke(): HttpResult<PageListBean<QuoteBean>> {
         // Any failure becomes an HttpResult, so the code checks below also cover transport errors.
         val result = try {
-            ApiServiceFactory.createTypedService(fragment.mContext3, 0)
+            ApiServiceFactory.createTypedService(fragment.mContext, 0)
                 .getMarketPlateList(jsonObject)
         } catch (throwable: Throwable) {
             ApiException.factory.map(context, throwable).also {

@@ -17,6 +17,6 @@ class QuoteListUpdater(
         }
         // The adapter receives the list even when it is null; the cache then keeps its old
         // entries.
-        MarketFragment.getCnListAdapterOf(fragment).setList(result.data?.list)
+        fragment.cnListAdapter.setList(result.data?.list)
     }
 }

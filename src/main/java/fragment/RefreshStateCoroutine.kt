@@ -1,8 +1,8 @@
 package fragment
 
-import t5.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-suspend fun MarketOverviewFragment.RefreshStateCoroutine(): f_2 {
+suspend fun MarketOverviewFragment.RefreshStateCoroutine(): RefreshLayout {
     // Passes false and returns the call's result unchanged.
-    return binding.refreshLayout.b(false)
+    return bindView.refreshLayout.finishRefresh(false)
 }

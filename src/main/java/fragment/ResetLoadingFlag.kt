@@ -1,10 +1,10 @@
 package fragment
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Turns off load-more and returns the layout so calls can chain.
  */
-private fun MarketOverviewFragment.resetLoadingFlag(): RefreshLayout {
-    return binding.refreshLayout.setEnableLoadMore(false)
+fun MarketOverviewFragment.resetLoadingFlag(): RefreshLayout {
+    return bindView.refreshLayout.setEnableLoadMore(false)
 }

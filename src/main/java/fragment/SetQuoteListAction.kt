@@ -8,7 +8,7 @@ internal suspend fun SetQuoteListAction(
     fragment: MarketFragment,
     result: HttpResult<PageListBean<StockBaseBean>>
 ) {
-    fragment.getDapanAdapterOf().setList(result.data?.list)
+    fragment.dapanAdapter.setList(result.data?.list)
     // Fetching is skipped when data or list is null, but setList still runs.
-    result.data?.list?.let { quotes -> fragment.fetchQuotes(quotes) }
+    result.data?.list?.let { quotes -> fragment.fetchQuotesFor(quotes) }
 }

@@ -81,14 +81,14 @@ internal suspend fun MarketFragment.StockListLoadCoroutine(stocks: List<StockBas
             withContext(Dispatchers.Main) {
                 // Runs only after putAllQuotes; a null data or list skips both the cache write and
                 // this refresh.
-                this@StockListLoadCoroutine.StockListRefresh(stocks)
+                StockListRefresh(this@StockListLoadCoroutine, stocks)()
             }
         }
 
     }else{
         withContext(Dispatchers.Main){
             // Every code other than 1 falls back to StockLoadTask on the main thread.
-            StockLoadTask()
+            StockLoadTask(this@StockListLoadCoroutine)()
         }
 
     }

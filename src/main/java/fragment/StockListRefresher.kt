@@ -5,15 +5,15 @@ import bean.StockBaseBean
 /**
  * Payload 200 rebinds each row in place. The socket is handled only while unsubscribed and shown.
  */
-private fun MarketOverviewFragment.stockListRefresher(stockList: List<StockBaseBean>) {
-    binding.refreshLayout.finishRefresh()
+fun MarketOverviewFragment.stockListRefresher(stockList: List<StockBaseBean>) {
+    bindView.refreshLayout.finishRefresh()
     stockList.indices.forEach { position ->
         stockAdapter.notifyItemChanged(position, 200)
     }
-    refreshQuotes()
-    if (!mSubscribed) {
+    refreshStockQuotes()
+    if (!subscribed) {
         if (isShow) {
-            handleSocketStatus()
+            syncSubscription()
         }
     }
 }

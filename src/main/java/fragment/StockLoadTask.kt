@@ -6,5 +6,5 @@ class StockLoadTask(
     /**
      * Passes false to finishRefresh, unlike StockListRefresh, which calls it with no argument.
      */
-    suspend operator fun invoke() = market.binding.refreshLayout.finishRefresh(false)
+    suspend operator fun invoke() = market.bindView.refreshLayout.finishRefresh(false)
 }
