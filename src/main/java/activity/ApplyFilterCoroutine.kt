@@ -9,6 +9,6 @@ import bean.HttpResult
 internal fun applyFilter(result: HttpResult<FilterListBean>, activity: WarrantsCenterActivity) {
     val data = result.data ?: return
     val filter = data.filter ?: return
-    val filterPopWindow = WarrantsCenterActivity.getFilterPopWindow(activity)
-    filterPopWindow.setFilterList(filter)
+    val filterPopWindow = activity.filterPopWindow
+    filterPopWindow.bindFilterTypes(filter)
 }

@@ -6,16 +6,16 @@ import bean.PageListBean
 import bean.SearchStockBean
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.applyPageResult(activity: WarrantsCenterActivity, result: HttpResult<PageListBean<SearchStockBean>?>) {
+suspend fun CoroutineScope.applyPageResult(activity: WarrantsCenterActivity, result: HttpResult<PageListBean<SearchStockBean>>) {
     val listSize = result.data?.list?.size ?: 0
     // Null data, a null list and an empty list all count as empty and show the filter view instead
     // of the list.
     if (listSize == 0) {
-        activity.binding.listView.visibility = View.GONE
-        activity.binding.filterView.visibility = View.VISIBLE
+        activity.bindingView.searchRv.visibility = View.GONE
+        activity.bindingView.warrantsRv.visibility = View.VISIBLE
     } else {
-        activity.binding.listView.visibility = View.VISIBLE
-        activity.binding.filterView.visibility = View.GONE
+        activity.bindingView.searchRv.visibility = View.VISIBLE
+        activity.bindingView.warrantsRv.visibility = View.GONE
     }
-    activity.searchAdapter.setList(result.data?.list)
+    activity.searchListAdapter.setList(result.data?.list)
 }

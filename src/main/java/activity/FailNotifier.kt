@@ -1,7 +1,7 @@
 package activity
 
 // 加载失败时把状态视图切换为失败状态
-private fun WarrantsCenterActivity.FailNotifier() {
+fun WarrantsCenterActivity.FailNotifier() {
     // Only the view state changes here; the failed result itself is not inspected.
-    binding.loadingLayout.onFail()
+    bindingView.warrantsRv.onFail()
 }

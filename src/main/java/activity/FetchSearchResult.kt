@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
+import bean.PageMapBean
+import bean.QuoteBean
 
 /**
  * 搜索结果
@@ -82,4 +84,66 @@ suspend fun CoroutineScope.FetchSearchResult(context: Context?, id: String?, act
             }
         }
     }
+}
+
+/**
+ * 从接口拉取行情数据，并按返回码处理错误
+ */
+suspend fun SearchActivity.fetchSearchResult(body: JSONObject): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
+    val context: Context = this
+    // Any thrown failure is turned into a result by ApiException.handleException, so this function
+    // never throws and callers always get a result.
+    val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
+        ApiServiceFactory.createTypedService(this, 0).getSecurityQuoteList(body)
+    } catch (e: Throwable) {
+        ApiException.handleException(context, e).also {
+            LogUtils.logWithTag("ApiCaller", e.message)
+        }
+    }
+    // Code 1 is the only success path and skips all error handling.
+    if (result.code == 1) return result
+    when (result.code) {
+        6 -> LogUtils.e("---->数据拉取失败")
+        504 -> LogUtils.w("断网中，没有网络缓存")
+        // Toasts and login navigation need the main thread; logging stays on the caller's
+        // dispatcher.
+        400 -> withContext(Dispatchers.Main) {
+            NumberUtils.showToast("param error")
+        }
+        401 -> withContext(Dispatchers.Main) {
+            NavigateToLogin(context, result)()
+        }
+        402 -> withContext(Dispatchers.Main) {
+            NavigateToLoginCounter(context, result)()
+        }
+        500 -> withContext(Dispatchers.Main) {
+            NumberUtils.showToast("server error")
+        }
+        4002 -> LogUtils.e("IO异常")
+        4001 -> LogUtils.w("网络连接超时或者网络连接不可达")
+        4000 -> {
+            // An unset key reads as 1, so the toast shows by default.
+            val netModel: Int? = Hawk.get("networkStatus", 1)
+            if (netModel != null && netModel == 1) {
+                withContext(Dispatchers.Main) {
+                    NumberUtils.showToast(result.msg)
+                }
+            }
+        }
+        // These codes are dropped with no log or toast.
+        1010110,
+        1010109,
+        1010602,
+        -> {
+        }
+        else -> {
+            // A null msg shows nothing.
+            result.msg?.let {
+                withContext(Dispatchers.Main) {
+                    NumberUtils.showToast(it)
+                }
+            }
+        }
+    }
+    return result
 }

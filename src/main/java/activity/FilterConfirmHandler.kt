@@ -4,7 +4,7 @@ import bean.FilterTypeBean
 import popWindow.WarrantsPopWindow
 
 class FilterConfirmHandler(private val activity: WarrantsCenterActivity) : WarrantsPopWindow.FilterCallback {
-    override fun onConfirm(args: MutableList<FilterTypeBean>) {
+    override fun onConfirm(args: List<FilterTypeBean>) {
         activity.lastUpdateTime = System.currentTimeMillis()
         activity.filterTypes.clear()
         activity.filterTypes.addAll(args)
@@ -14,9 +14,9 @@ class FilterConfirmHandler(private val activity: WarrantsCenterActivity) : Warra
         for (bean in args) {
             filterSize += bean.args?.size ?: 0
         }
-        activity.binding.filterView.setFilterSize(filterSize)
+        activity.bindingView.warrantsRv.filterSize = filterSize
         // Reset to page 1 so the reload starts from the first page.
-        activity.setPage(1)
-        activity.reloadWarrants()
+        activity.page = 1
+        activity.loadWarrants()
     }
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 internal fun hideHotStocksTask(activity: SearchActivity) {
     // Hides the same two views as the empty-data path in showHotStocksTask.
-    SearchActivity.accessBindingView(activity).hotStocksHeader.visibility = View.GONE
-    SearchActivity.accessBindingView(activity).hotStocksList.visibility = View.GONE
+    activity.bindingView.emptyText.visibility = View.GONE
+    activity.bindingView.shadowLayout.visibility = View.GONE
 }

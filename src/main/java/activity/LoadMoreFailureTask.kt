@@ -7,7 +7,7 @@ class LoadMoreFailureTask(private val activity: WarrantsCenterActivity) {
     fun run() {
         // First page failed: show the failure state, otherwise mark the load-more as failed
         if (activity.page == 1) {
-            activity.binding.loadStateView.onFail()
+            activity.bindingView.warrantsRv.onFail()
         } else {
             activity.warrantsAdapter.loadMoreModule.loadMoreFail()
         }

@@ -13,8 +13,8 @@ internal class LoadWarrantsPageAction (
         // Page 1 replaces the list and sets the empty state from the item count, 0 when data or
         // list is null.
         if (activity.page == 1) {
-            activity.binding.warrantsRv.onSuccess()
-            activity.binding.warrantsRv.isEmpty(result.data?.list?.size?:0)
+            activity.bindingView.warrantsRv.onSuccess()
+            activity.bindingView.warrantsRv.isEmpty(result.data?.list?.size?:0)
             activity.warrantsAdapter.setList(result.data?.list)
         } else {
             if (result.data?.list?.isNotEmpty() == true) {

@@ -15,8 +15,8 @@ fun SearchActivity.notifyItemsChanged(
         when (type) {
             // Payload 200 asks for a partial rebind at positions 0 to size-1; any type other than
             // 0 or 1 does nothing.
-            0 -> mAdapter.notifyItemChanged(i, 200)
-            1 -> mHistoryAdapter.notifyItemChanged(i, 200)
+            0 -> hotAdapter.notifyItemChanged(i, 200)
+            1 -> historyAdapter.notifyItemChanged(i, 200)
         }
     }
 }

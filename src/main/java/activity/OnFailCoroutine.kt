@@ -4,6 +4,6 @@ package activity
  * Only switches the failure view into its failed state.
  */
 internal fun onFail(activity: WarrantsCenterActivity) {
-    val binding = WarrantsCenterActivity.getBinding(activity)
-    binding.failView.onFail()
+    val binding = activity.bindingView
+    binding.warrantsRv.onFail()
 }

@@ -5,6 +5,6 @@ import bean.HttpResult
 internal fun SearchActivity.refreshOnSuccess(result: HttpResult<*>) {
     // Hot stocks reload only for code 1; other codes leave the list unchanged.
     if (result.code == 1) {
-        SearchActivity.accessLoadHotStocks(this)
+        loadHotStocks()
     }
 }

@@ -36,11 +36,11 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
     private var type = 0
     private var assetId = 0
 
-    private val hotAdapter: SearchHotStockAdapter by lazy { SearchHotStockAdapter() }
+    val hotAdapter: SearchHotStockAdapter by lazy(SearchHotStockAdapterFactory)
 
-    private val searchAdapter: SearchListAdapter by lazy { SearchListAdapter() }
+    val searchAdapter: SearchListAdapter by lazy(SearchAdapterFactory)
 
-    private val historyAdapter: LsSearchListAdapter by lazy { LsSearchListAdapter() }
+    val historyAdapter: LsSearchListAdapter by lazy(LsSearchListAdapterFactory)
 
     /**
      * Shows a progress dialog and then opens the bargain flow on the main thread with the created
@@ -69,17 +69,17 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
     /**
      * Removes the entry remotely, then updates the list on the main thread with the outcome.
      */
-    private fun deleteHistory(id: String) {
+    fun deleteHistory(id: String?) {
         lifecycleScope.launch(Dispatchers.Default) {
-            val result = withContext(Dispatchers.Default) { removeItemCoroutine(null, id, this@SearchActivity) }
+            val result = withContext(Dispatchers.Default) { FetchSearchResult(null, id, this@SearchActivity) }
             withContext(Dispatchers.Main) {
-                onItemRemoved(result, id, this@SearchActivity)
+                if (result.code == 1) initData()
             }
         }
     }
 
     // 拉取股票行情并缓存，然后刷新列表
-    private suspend fun loadQuotes(dataList: List<StockBaseBean>, listType: Int){
+    suspend fun loadQuotes(dataList: List<StockBaseBean>, listType: Int){
         // An empty list sends no request and refreshes nothing.
         if (dataList.isEmpty()) return
         val params = JSONObject().apply {
@@ -87,27 +87,27 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
             put("format", 1)
         }
         val result = withContext(Dispatchers.Default) {
-            findByKeysCoroutine(null, this@SearchActivity, params)
+            fetchSearchResult(params)
         }
         // A non-1 code leaves QuoteCache untouched and skips the row refresh.
         if(result.code != 1)return
-        val res = result.data as PageMapBean?
+        val res = result.data
         res?.list?.let { QuoteCache.putAllQuotes(it) }
         withContext(Dispatchers.Main) {
-            notifyItemsChanged(dataList,listType,this@SearchActivity)
+            notifyItemsChanged(dataList,listType)
         }
     }
-    private fun loadHotStocks(){
+    fun loadHotStocks(){
         lifecycleScope.launch(Dispatchers.Default) {
             val result = withContext(Dispatchers.Default) {
-                getHotStocksCoroutine(null,this@SearchActivity)
+                fetchHotStocks(null,this@SearchActivity)
             }
             // A non-1 code leaves the hot list as it was.
             if(result.code != 1)return@launch
-            val res = result.data as PageListBean?
+            val res = result.data
             res?.list?.let { loadQuotes(it,1) }
             withContext(Dispatchers.Main) {
-                updateSearchList(this@SearchActivity,result)
+                showHotStocksTask(this@SearchActivity,result)
             }
         }
     }
@@ -118,10 +118,10 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
     private fun saveSearchHistory(securityType: Int,symbol: String,market: String){
         lifecycleScope.launch(Dispatchers.Default) {
             val result = withContext(Dispatchers.Default) {
-                saveSearchEbCoroutine(null,symbol,market,securityType,this@SearchActivity)
+                searchStock(null,symbol,market,securityType)
             }
             withContext(Dispatchers.Main) {
-                refreshOnSuccessAction(result,this@SearchActivity)
+                refreshOnSuccess(result)
             }
         }
     }
@@ -148,12 +148,12 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
         }
         lifecycleScope.launch(Dispatchers.Default) {
             val result = withContext(Dispatchers.Default) {
-                sendSearchRequest(null,keyword,this@SearchActivity)
+                SearchStocksLoader(null,keyword,this@SearchActivity)()
             }
             // On a non-1 code the previous results stay on screen.
             if(result.code != 1)return@launch
             withContext(Dispatchers.Main) {
-                updateSearchResults(result,this@SearchActivity,keyword)
+                updateSearchResults(result,keyword)
             }
         }
     }
@@ -167,15 +167,15 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
     override fun initData() {
         lifecycleScope.launch(Dispatchers.Default) {
             val result = withContext(Dispatchers.Default) {
-                getHistoryCoroutine(null,this@SearchActivity)
+                fetchPageListTask(null,this@SearchActivity)
             }
             if(result.code == 1){
                 withContext(Dispatchers.Main) {
-                    showHistory(this@SearchActivity,result)
+                    addHistoryStock(result)
                 }
             }else{
                 withContext(Dispatchers.Main) {
-                    hideHistory(this@SearchActivity)
+                    bindingView.resultLayout.visibility = View.GONE
                 }
             }
         }

@@ -13,16 +13,16 @@ internal fun SearchActivity.updateSearchResults(
     // both branches.
     val count = httpResult.data?.list?.size ?: 0
     if (count == 0) {
-        binding.rvSearchResult.visibility = View.GONE
-        binding.layoutHistory.visibility = View.GONE
-        binding.layoutEmpty.emptyView.visibility = View.VISIBLE
+        bindingView.searchResultList.visibility = View.GONE
+        bindingView.scrollView.visibility = View.GONE
+        bindingView.nestedBinding.titleText.visibility = View.VISIBLE
     } else {
-        binding.rvSearchResult.visibility = View.VISIBLE
-        binding.layoutHistory.visibility = View.GONE
-        binding.layoutEmpty.emptyView.visibility = View.GONE
+        bindingView.searchResultList.visibility = View.VISIBLE
+        bindingView.scrollView.visibility = View.GONE
+        bindingView.nestedBinding.titleText.visibility = View.GONE
     }
     with(searchAdapter) {
-        setKeyword(symbol)
+        keyword = symbol
         setList(httpResult.data?.list)
     }
 }

@@ -11,16 +11,16 @@ import bean.PageListBean
 internal suspend fun showHotStocksTask(activity: SearchActivity, result: HttpResult<PageListBean<HotStockBean>>) {
     // Set before the emptiness check, so an empty or missing list also clears what the adapter
     // showed before.
-    SearchActivity.accessHotAdapter(activity).setList(result.data?.list)
+    activity.hotAdapter.setList(result.data?.list)
     val stockList = result.data?.list
     // The header and the list are hidden together, so neither shows without the other.
     if (result.data == null || stockList == null || stockList.isEmpty()) {
-        SearchActivity.accessBindingView(activity).hotStocksHeader.visibility = View.GONE
-        SearchActivity.accessBindingView(activity).hotStocksList.visibility = View.GONE
+        activity.bindingView.emptyText.visibility = View.GONE
+        activity.bindingView.shadowLayout.visibility = View.GONE
         return
     }
     val data = result.data?.list?: ArrayList()
-    SearchActivity.accessLoadQuotes(activity, data, 0)
-    SearchActivity.accessBindingView(activity).hotStocksHeader.visibility = View.VISIBLE
-    SearchActivity.accessBindingView(activity).hotStocksList.visibility = View.VISIBLE
+    activity.loadQuotes(data, 0)
+    activity.bindingView.emptyText.visibility = View.VISIBLE
+    activity.bindingView.shadowLayout.visibility = View.VISIBLE
 }

@@ -15,7 +15,7 @@ import utils.LogUtils
 import utils.NumberUtils
 
 // 真正拉取网络数据的封装方法，按返回状态码分别处理
-private suspend fun WarrantsCenterActivity.StockDetailsFetcher(context: Context?,params: JSONObject): HttpResult<StockDetailsBean> {
+suspend fun WarrantsCenterActivity.StockDetailsFetcher(context: Context?,params: JSONObject): HttpResult<StockDetailsBean> {
     // A thrown request error becomes an HttpResult, so the code checks below handle both paths.
     val result: HttpResult<StockDetailsBean> = try {
         ApiServiceFactory.getDefaultServiceWithContext(this@StockDetailsFetcher).getQuotaDetail(

@@ -15,23 +15,23 @@ import com.link_wh.R
  */
 fun SearchActivity.addHistoryStock(data: HttpResult<PageListBean<StockBaseBean>>) {
     // Clearing first keeps repeated calls from stacking footers.
-    mHistoryAdapter.removeAllFooterView()
+    historyAdapter.removeAllFooterView()
     val historyCount = data.data?.list?.size ?: 0
     if (historyCount > 0) {
         // With attachToRoot true, inflate returns the FrameLayout wrapper, so the click listener
         // sits on it.
-        mHistoryAdapter.addFooterView(
+        historyAdapter.addFooterView(
             LayoutInflater.from(this).inflate(
                 R.layout.view_clear_history, FrameLayout(this), true
             ).also {
                 it.setOnClickListener {
-                    queryStock(null)
+                    deleteHistory(null)
                 }
             })
-        mBinding.historyView.visibility = View.VISIBLE
+        bindingView.resultLayout.visibility = View.VISIBLE
     } else {
         // A null or empty list hides the whole history view.
-        mBinding.historyView.visibility = View.GONE
+        bindingView.resultLayout.visibility = View.GONE
     }
-    mHistoryAdapter.setList(data.data?.list)
+    historyAdapter.setList(data.data?.list)
 }

@@ -59,10 +59,10 @@ import utils.WebSocketManager
 import views.DefLoadMoreView
 import views.WarrantsRefreshRv
 
-class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
+class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_center) :
     BaseActivity<WarrantsCenterBinding>(), OnItemClickListener {
 
-    private var lastUpdateTime: Long = 0L
+    var lastUpdateTime: Long = 0L
 
     private var stockDetails: StockDetailsBean? = null
 
@@ -72,8 +72,8 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
     private var symbol: String = ""
     private var sortField: String = ""
     private var sortOrder: String = ""
-    private var page = 1
-    private var subscribed: Boolean = false
+    var page = 1
+    var subscribed: Boolean = false
     private var needsRefresh: Boolean = false
 
     /**
@@ -100,9 +100,9 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
         if (AppConfig.hasHkMarket) {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Only results with code 1 are applied. Other results are dropped without notice.
-                val result = withContext(Dispatchers.IO) { searchStocksLambda(this@WarrantsCenterActivity, keyword) }
+                val result = withContext(Dispatchers.IO) { SearchStocksLambda(this@WarrantsCenterActivity, keyword, this@WarrantsCenterActivity) }
                 if (result.code == 1) {
-                    withContext(Dispatchers.Main) { applyPageResult(result, this@WarrantsCenterActivity) }
+                    withContext(Dispatchers.Main) { applyPageResult(this@WarrantsCenterActivity, result) }
                 }
             }
         } else {
@@ -164,7 +164,7 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
 
     private val socketManager by lazy { WebSocketManager.getInstance() }
 
-    private fun subscribeQuote() {
+    fun subscribeQuote() {
         if (socketManager.status == WebSocketManager.ConnectStatus.CONNECT_SUCCESS) {
             LogUtils.h("----webSocket：已连接")
             // The old key is dropped first; subscribeKey is overwritten just below, so a previous
@@ -203,7 +203,7 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindQuote(quoteBean: QuoteBean?) {
+    fun bindQuote(quoteBean: QuoteBean?) {
         if (quoteBean != null) {
             precision = quoteBean.precision
             market = quoteBean.market ?: ""
@@ -236,9 +236,9 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
     }
 
     private var filterVersion = absentValue
-    private val searchListAdapter: SearchListAdapter by lazy { SearchListAdapter() }
-    private val warrantsAdapter: WarrantsAdapter by lazy { WarrantsAdapter() }
-    override val layoutRes = layoutRes
+    val searchListAdapter: SearchListAdapter by lazy(SearchListAdapterFactory)
+    val warrantsAdapter: WarrantsAdapter by lazy(WarrantsAdapterFactory)
+    override fun getLayoutRes(): Int = layoutRes
     /**
      * The lazy view captures market on first access, in initView after market is read from the
      * intent. Later changes to market do not reach it.
@@ -277,7 +277,7 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
     private val handler = Handler(Looper.getMainLooper())
     private val runnable = Runnable { searchFromInput() }
 
-    private val filterPopWindow by lazy { WarrantsPopWindow(this, WarrantsPopWindow.Handler() { loadWarrants() }) }
+    val filterPopWindow by lazy { WarrantsPopWindow(this, FilterConfirmHandler(this)) }
 
     /**
      * Selected ids are joined with commas and no leading comma, so ids 3 and 7 give "3,7". A null
@@ -398,14 +398,14 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
                 put("market", market)
                 put("securityType", securityType)
             }
-            val result = withContext(Dispatchers.IO) { stockDetailsFetcher(this@WarrantsCenterActivity, body) }
+            val result = withContext(Dispatchers.IO) { StockDetailsFetcher(this@WarrantsCenterActivity, body) }
             if (result.code == 1) {
                 // stockDetails is set on the IO thread. loadQuote then runs in the same coroutine
                 // and switches to Main only for UI work.
                 stockDetails = result.data as StockDetailsBean?
                 this@WarrantsCenterActivity.loadQuote()
             } else {
-                withContext(Dispatchers.Main) { failNotifier(this@WarrantsCenterActivity) }
+                withContext(Dispatchers.Main) { FailNotifier() }
             }
         }
     }
@@ -417,27 +417,27 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
         val body = JSONObject().apply {
             put("instrument", StockKeyFormatter.buildStockKey(s))
         }
-        val result = withContext(Dispatchers.IO) { fetchQuoteCoroutine(this@WarrantsCenterActivity, body) }
+        val result = withContext(Dispatchers.IO) { fetchQuote(this@WarrantsCenterActivity, this@WarrantsCenterActivity, body) }
         if (result.code == 1) {
             (result.data as QuoteBean?)?.let { QuoteCache.putQuote(market + "|" + symbol, it) }
-            withContext(Dispatchers.Main) { quoteUpdater(this@WarrantsCenterActivity, result) }
+            withContext(Dispatchers.Main) { QuoteUpdater(result) }
         } else {
-            withContext(Dispatchers.Main) { onFailCoroutine(this@WarrantsCenterActivity) }
+            withContext(Dispatchers.Main) { onFail(this@WarrantsCenterActivity) }
         }
     }
 
-    private val filterTypes by lazy { ArrayList<FilterTypeBean>() }
+    val filterTypes by lazy { ArrayList<FilterTypeBean>() }
 
     private fun loadFilterList() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val result = withContext(Dispatchers.IO) { fetchFilterListCoroutine(this@WarrantsCenterActivity) }
+            val result = withContext(Dispatchers.IO) { FetchFilterListCoroutine(this@WarrantsCenterActivity, this@WarrantsCenterActivity).fetch() }
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { applyFilterCoroutine(result, this@WarrantsCenterActivity) }
+                withContext(Dispatchers.Main) { applyFilter(result, this@WarrantsCenterActivity) }
             }
         }
     }
 
-    private fun loadWarrants() {
+    fun loadWarrants() {
         // The level is recorded before the request runs, so it counts as applied even if the
         // request then fails.
         filterVersion = MarketLevelResolver.levelForMarket(market)
@@ -456,11 +456,11 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
                 // This page size of 20 must match the 20-row cap in onLoadMore.
                 put("pageSize", 20)
             }
-            val result = withContext(Dispatchers.IO) { warrantsFetchCoroutine(this@WarrantsCenterActivity, body) }
+            val result = withContext(Dispatchers.IO) { WarrantsFetchCoroutine(this@WarrantsCenterActivity, this@WarrantsCenterActivity, body).fetch() }
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { loadWarrantsPageAction(this@WarrantsCenterActivity, result) }
+                withContext(Dispatchers.Main) { LoadWarrantsPageAction(this@WarrantsCenterActivity, result).run() }
             } else {
-                withContext(Dispatchers.Main) { loadMoreFailureTask(this@WarrantsCenterActivity) }
+                withContext(Dispatchers.Main) { LoadMoreFailureTask(this@WarrantsCenterActivity).run() }
             }
         }
     }
@@ -494,7 +494,7 @@ class WarrantsCenterActivity(layoutRes: Int = R.layout.a_warrants_center) :
             override fun filter() {
                 // A filter list cached under "warrantFilter" is bound directly. Otherwise it is
                 // fetched, and the popup opens before that fetch returns.
-                val list = Hawk.get("warrantFilter", ArrayList<FilterBean>())
+                val list = Hawk.get("warrantFilter", ArrayList<FilterTypeBean>())
                 if (list.size > 0) {
                     filterPopWindow.bindFilterTypes(list)
                 } else {

@@ -41,7 +41,7 @@ class WarrantsFetchCoroutine(
             1 -> {
             }
             400 -> withContext(Dispatchers.Main) {
-                ParamErrorToastTask().run()
+                ParamErrorToastTask()
             }
             401 -> withContext(Dispatchers.Main) {
                 LoginRedirectTask(context, result).run()
@@ -50,7 +50,7 @@ class WarrantsFetchCoroutine(
                 LoginCounterRedirectTask(context, result).run()
             }
             500 -> withContext(Dispatchers.Main) {
-                ServerErrorToastTask().run()
+                ServerErrorToastTask()
             }
             6 -> {
                 LogUtils.error("---->数据拉取失败")
@@ -63,7 +63,7 @@ class WarrantsFetchCoroutine(
                 val networkStatus = Hawk.get("networkStatus", 1)
                 if (networkStatus == 1) {
                     withContext(Dispatchers.Main) {
-                        ResultMessageToastTask(result).run()
+                        ResultMessageToastTask(result)
                     }
                 }
             }

@@ -61,7 +61,7 @@ import views.BaseBar
 abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     @JvmField
     protected var isDataInitiated: Boolean = false //数据是否初始化
-    protected lateinit var bindingView: SV
+    lateinit var bindingView: SV
     private var mBar: BaseBar? = null
     protected val mImmersionBar by lazy { ImmersionBar.with(this) }
     private var mThemeInt = -1//黑夜白天

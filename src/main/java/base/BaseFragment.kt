@@ -63,6 +63,8 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
         ProgressPopWindow(context)
     }
 
+    @get:JvmName("argumentBundleOf") val argumentBundle: Bundle get() = getArgumentBundle()
+
     fun getArgumentBundle(): Bundle {
         return arguments ?: Bundle()
     }

@@ -45,13 +45,13 @@ class WarrantsPopWindow(
     }
 
     init {
-        O0(binding.root)
-        u1(true)
-        B1(GravityCompat.END)
+        setContentView(binding.root)
+        setOverlayMask(true)
+        setPopupGravity(GravityCompat.END)
         binding.secondText.setOnClickListener(this)
         binding.firstText.setOnClickListener(this)
         disableItemAnimations(binding.rv)
-        binding.rv.layoutManager = LinearLayoutManager(p())
+        binding.rv.layoutManager = LinearLayoutManager(context)
         adapter.addChildClickViewIds(R.id.expand_layout)
         // Flips the tapped type's isSelect and redraws just that row.
         adapter.setOnItemChildClickListener { _, _, position ->
@@ -152,7 +152,7 @@ class WarrantsPopWindow(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.confirm -> {
-                k()
+                dismiss()
                 val selectedTypes = mutableListOf<FilterTypeBean>()
                 var selectedCludesByType = mutableListOf<FilterBean>()
                 // One FilterTypeBean is built per adapter type, even when none of its args is
@@ -198,9 +198,9 @@ class WarrantsPopWindow(
         }
     }
 
-    override fun g0(): Animation =
-        AnimationUtils.loadAnimation(p(), R.anim.right_in_activity)
+    override fun onCreateShowAnimation(): Animation =
+        AnimationUtils.loadAnimation(context, R.anim.right_in_activity)
 
-    override fun c0(): Animation =
-        AnimationUtils.loadAnimation(p(), R.anim.left_out_activity)
+    override fun onCreateDismissAnimation(): Animation =
+        AnimationUtils.loadAnimation(context, R.anim.left_out_activity)
 }
