@@ -5,6 +5,6 @@ import adapter.RzRqDetailsAdapter
 /**
  * Every invoke creates a new adapter instance; none is cached.
  */
-private object AdapterFactory : Function0<RzRqDetailsAdapter> {
+internal object AdapterFactory : Function0<RzRqDetailsAdapter> {
     override fun invoke() = RzRqDetailsAdapter()
 }

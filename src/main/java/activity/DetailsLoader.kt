@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.StockKeyFormatter
 
-private class DetailsLoader(
+internal class DetailsLoader(
         private val bean: StockDetailsBean,
         private val activity: RzRqDetailsActivity
 ) {

@@ -47,7 +47,7 @@ class LoadDetailsLambda(private val bean: StockDetailsBean, private val activity
                 }
                 401 -> {
                     withContext(Dispatchers.Main) {
-                        UnauthorizedLambda(context, response).invoke()
+                        UnauthorizedLoginRedirect(context, response)()
                     }
                 }
                 402 -> {
@@ -111,7 +111,7 @@ class LoadDetailsLambda(private val bean: StockDetailsBean, private val activity
         // Only code 1 is shown; every other code was already handled above and ends here.
         if (result.code == 1) {
             withContext(Dispatchers.Main) {
-                ShowInfoLambda(result, activity).invoke()
+                activity.showInfo(result)
             }
         }
 

@@ -150,7 +150,7 @@ class MarkHotHYActivity(override val layoutRes: Int = R.layout.a_markhothy) : Ba
             // ApiException, falls through to the else branch below.
             if (resultNews.code == 1) {
                 withContext(Dispatchers.Main) {
-                    bindingView!!.refreshLayout.w()
+                    bindingView!!.refreshLayout.finishRefresh()
                     // A null data, a null list or an empty list all count as 0, which shows
                     // headerLayout.
                     val size = resultNews.data?.list?.size ?: 0
@@ -163,7 +163,7 @@ class MarkHotHYActivity(override val layoutRes: Int = R.layout.a_markhothy) : Ba
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    bindingView!!.refreshLayout.b(false)
+                    bindingView!!.refreshLayout.finishRefresh(false)
                 }
             }
         }
@@ -187,7 +187,7 @@ class MarkHotHYActivity(override val layoutRes: Int = R.layout.a_markhothy) : Ba
         bindingView!!.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
         bindingView!!.footerLayout.setOnClickListener(this)
-        bindingView!!.refreshLayout.r0 {
+        bindingView!!.refreshLayout.setOnRefreshListener {
             initData()
         }
     }

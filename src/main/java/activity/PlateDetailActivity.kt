@@ -72,7 +72,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
                     // Page 1 replaces the whole list and ends the pull-to-refresh; later pages
                     // append or end load-more.
                     if (page == 1) {
-                        bindingView.refreshLayout.w()
+                        bindingView.refreshLayout.finishRefresh()
                         stockAdapter.setNewInstance(dataList)
                     } else {
                         if (dataList.isNullOrEmpty()) {
@@ -92,7 +92,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
                 withContext(Dispatchers.Main) {
                     // On failure the page number stays the same, so a refresh or load-more retry
                     // asks for the same page.
-                    if (page == 1) bindingView.refreshLayout.b(false) else stockAdapter.loadMoreModule.loadMoreFail()
+                    if (page == 1) bindingView.refreshLayout.finishRefresh(false) else stockAdapter.loadMoreModule.loadMoreFail()
                 }
             }
 
@@ -142,7 +142,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
 
         bindingView.emptyLayout.setOnClickListener(this)
         bindingView.footerLayout.setOnClickListener(this)
-        bindingView.refreshLayout.r0(::onRefresh)
+        bindingView.refreshLayout.setOnRefreshListener(::onRefresh)
         bindingView.titleBar.rightIcon.setOnClickListener(::onSearchClick)
     }
 

@@ -14,46 +14,46 @@ class QuoteRefreshAction(private val result: HttpResult<QuoteBean>, private val 
     operator fun invoke() = activity.run {
         val data = result.data
         data?.run {
-            activity.binding.tvName.text = NumberUtils.getNameOrDefault(activity, name)
-            activity.binding.tvSymbol.text = symbol ?: ""
+            activity.bindingView.tvCompany.text = NumberUtils.getNameOrDefault(activity, name)
+            activity.bindingView.tvSymbol.text = symbol ?: ""
 
-            activity.binding.tvPrice.text = NumberUtils.formatPrecisionHalf(latestPrice, precision)
-            activity.binding.tvChange.text = "${NumberUtils.getSignPrefix(chg)}${NumberUtils.formatPriceFixed2(chg)}"
+            activity.bindingView.tvLatestPrice.text = NumberUtils.formatPrecisionHalf(latestPrice, precision)
+            activity.bindingView.tvChange.text = "${NumberUtils.getSignPrefix(chg)}${NumberUtils.formatPriceFixed2(chg)}"
             // gain is treated as a fraction and scaled by 100 before the % is added, so 0.0123
             // becomes 1.23 before formatting.
-            activity.binding.tvGain.text = "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%"
+            activity.bindingView.tvChangeRate.text = "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%"
 
             // Colours and trend icon follow the sign of chg, not gain. A chg of exactly zero takes
             // the else branch.
             when {
                 chg > 0 -> {
-                    activity.binding.tvPrice.setTextColor(NumberUtils.getSkinColor(activity,R.color.up_color))
-                    activity.binding.tvChange.setTextColor(NumberUtils.getSkinColor(activity,R.color.up_color))
-                    activity.binding.tvGain.setTextColor(NumberUtils.getSkinColor(activity,R.color.up_color))
+                    activity.bindingView.tvLatestPrice.setTextColor(NumberUtils.getSkinColor(activity,R.color.up_color))
+                    activity.bindingView.tvChange.setTextColor(NumberUtils.getSkinColor(activity,R.color.up_color))
+                    activity.bindingView.tvChangeRate.setTextColor(NumberUtils.getSkinColor(activity,R.color.up_color))
                     // UpDownSettings mode 0 picks one trend icon and any other mode picks the
                     // other. The down branch below does the same.
                     if (UpDownSettings.getUpDownMode() == 0) {
-                        activity.binding.ivTrend.setImageResource(R.mipmap.icon_hz)
+                        activity.bindingView.ivUpDown.setImageResource(R.mipmap.icon_hz)
                     } else {
-                        activity.binding.ivTrend.setImageResource(R.mipmap.icon_lz)
+                        activity.bindingView.ivUpDown.setImageResource(R.mipmap.icon_lz)
                     }
                 }
                 chg < 0 -> {
-                    activity.binding.tvPrice.setTextColor(NumberUtils.getSkinColor(activity,R.color.down_color))
-                    activity.binding.tvChange.setTextColor(NumberUtils.getSkinColor(activity,R.color.down_color))
-                    activity.binding.tvGain.setTextColor(NumberUtils.getSkinColor(activity,R.color.down_color))
+                    activity.bindingView.tvLatestPrice.setTextColor(NumberUtils.getSkinColor(activity,R.color.down_color))
+                    activity.bindingView.tvChange.setTextColor(NumberUtils.getSkinColor(activity,R.color.down_color))
+                    activity.bindingView.tvChangeRate.setTextColor(NumberUtils.getSkinColor(activity,R.color.down_color))
                     if (UpDownSettings.getUpDownMode() == 0) {
-                        activity.binding.ivTrend.setImageResource(R.mipmap.icon_ld)
+                        activity.bindingView.ivUpDown.setImageResource(R.mipmap.icon_ld)
                     } else {
-                        activity.binding.ivTrend.setImageResource(R.mipmap.icon_hd)
+                        activity.bindingView.ivUpDown.setImageResource(R.mipmap.icon_hd)
                     }
                 }
                 else -> {
-                    activity.binding.tvPrice.setTextColor(NumberUtils.getSkinColor(activity,R.color.equal_color))
+                    activity.bindingView.tvLatestPrice.setTextColor(NumberUtils.getSkinColor(activity,R.color.equal_color))
                     // In the flat case, change and gain use a different colour from the price.
-                    activity.binding.tvChange.setTextColor(NumberUtils.getSkinColor(activity,R.color.color_7c7))
-                    activity.binding.tvGain.setTextColor(NumberUtils.getSkinColor(activity,R.color.color_7c7))
-                    activity.binding.ivTrend.setImageResource(R.mipmap.icon_ping)
+                    activity.bindingView.tvChange.setTextColor(NumberUtils.getSkinColor(activity,R.color.color_7c7))
+                    activity.bindingView.tvChangeRate.setTextColor(NumberUtils.getSkinColor(activity,R.color.color_7c7))
+                    activity.bindingView.ivUpDown.setImageResource(R.mipmap.icon_ping)
                 }
             }
         }

@@ -23,17 +23,17 @@ class RankListActivity(private val layoutRes: Int = R.layout.a_ranklist) : BaseA
     }
 
     override fun network(status: Int) {
-        if (status == 1) getBindingView().baseBar.hideTip() else getBindingView().baseBar.showTip()
+        if (status == 1) bindingView.baseBar.hideTip() else bindingView.baseBar.showTip()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         val bundle = intentExtras
         // Empty when the extra is absent; the adapter receives it as is.
         marketType = bundle.getString("marketType", "")
-        getBindingView().viewPager.adapter = RankPagerAdapter(supportFragmentManager, tabTitles, marketType)
-        getBindingView().viewPager.currentItem = 0
-        getBindingView().tabLayout.setViewPager(getBindingView().viewPager, tabTitles) //通过TabLayout设置关联
+        bindingView.viewPager.adapter = RankPagerAdapter(supportFragmentManager, tabTitles, marketType)
+        bindingView.viewPager.currentItem = 0
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles) //通过TabLayout设置关联
         // Keeps every tab's page alive, three here, so switching tabs does not recreate fragments.
-        getBindingView().viewPager.offscreenPageLimit = tabTitles.size
+        bindingView.viewPager.offscreenPageLimit = tabTitles.size
     }
 }

@@ -23,7 +23,7 @@ class RzRqActivity(private val layoutRes: Int = R.layout.a_rzrq) : BaseActivity<
     }
 
     override fun network(status: Int) {
-        if (status == 1) getBindingView().titleBar.hideTip() else getBindingView().titleBar.showTip()
+        if (status == 1) bindingView.titleBar.hideTip() else bindingView.titleBar.showTip()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -32,14 +32,14 @@ class RzRqActivity(private val layoutRes: Int = R.layout.a_rzrq) : BaseActivity<
         val marketType = bundle.getString("marketType", "")
         // Any value other than exactly "US", including empty, gets the HK title.
         if (marketType == "US") {
-            getBindingView().titleBar.getTitle().text = NumberUtils.getStringSafe(this, R.string.s_uskrzrqgp)
+            bindingView.titleBar.getTitle().text = NumberUtils.getStringSafe(this, R.string.s_uskrzrqgp)
         } else {
-            getBindingView().titleBar.getTitle().text = NumberUtils.getStringSafe(this, R.string.s_hkkrzrqgp)
+            bindingView.titleBar.getTitle().text = NumberUtils.getStringSafe(this, R.string.s_hkkrzrqgp)
         }
         // The adapter gets the same marketType that chose the title, so both follow one extra.
         val adapter = RzRqPagerAdapter(supportFragmentManager, tabTitles, marketType)
-        getBindingView().viewPager.adapter = adapter
-        getBindingView().viewPager.currentItem = 0
-        getBindingView().tabLayout.setViewPager(getBindingView().viewPager, tabTitles) //通过TabLayout设置关联
+        bindingView.viewPager.adapter = adapter
+        bindingView.viewPager.currentItem = 0
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles) //通过TabLayout设置关联
     }
 }

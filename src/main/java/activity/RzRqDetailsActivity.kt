@@ -1,5 +1,7 @@
 package activity
 
+import bean.HttpResult
+import bean.RzRqDetailsBean
 import adapter.RzRqDetailsAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -38,7 +40,7 @@ class RzRqDetailsActivity(
      */
     private var rzRqType = 0
 
-    private val adapter: RzRqDetailsAdapter by lazy { RzRqDetailsAdapter() }
+    val adapter: RzRqDetailsAdapter by lazy(AdapterFactory)
 
     /**
      * Both flags come from the bean in initView and stay false when the bean leaves them null.
@@ -199,180 +201,127 @@ class RzRqDetailsActivity(
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        // Does nothing until initView has stored a bean. The three requests below run in parallel
-        // with no order between them, and each uses the instrument, or "" when it is null.
+        // Does nothing until initView has stored a bean. The requests below run in parallel with
+        // no order between them.
         stockDetails?.let { details ->
             //请求融资融券详情
             this.lifecycleScope.launch(Dispatchers.IO) {
-                val result =
-                    ApiServiceFactory.webServices.detailRzRqDetails(details.instrument ?: "")
-                // Any response without data goes to the login screen, whatever its code. The code
-                // is passed along under "code".
-                if (result.data != null) {
-                    withContext(Dispatchers.Main) {
-                        result.data?.detail?.let { detailBean ->
-                            if (supportFinance) {
-                                if (supportShort) { //双融双空
-                                    // Rates arrive as fractions and are multiplied by 100 before
-                                    // the "%" is appended. For example, 0.35 becomes 35%.
-                                    bindingView.tvFirstValue.text = "${
-                                        NumberUtils.formatAuto(
-                                            NumberUtils.multiplyDecimal(
-                                                detailBean.buyLongRate.toString(),
-                                                "100.0"
-                                            )
-                                        )
-                                    }%"
-                                    bindingView.tvSecondValue.text = "${
-                                        NumberUtils.formatAuto(
-                                            NumberUtils.multiplyDecimal(
-                                                detailBean.shortSellRate.toString(),
-                                                "100.0"
-                                            )
-                                        )
-                                    }%"
-                                    bindingView.tvThirdValue.text = "${
-                                        NumberUtils.formatAuto(
-                                            NumberUtils.multiplyDecimal(
-                                                detailBean.buyLongKeepRate.toString(),
-                                                "100.0"
-                                            )
-                                        )
-                                    }%"
-                                    bindingView.tvFourthValue.text = "${
-                                        NumberUtils.formatAuto(
-                                            NumberUtils.multiplyDecimal(
-                                                detailBean.shortSellKeepRate.toString(),
-                                                "100.0"
-                                            )
-                                        )
-                                    }%"
-                                    bindingView.tvFifthValue.text = "${
-                                        NumberUtils.formatAuto(
-                                            NumberUtils.multiplyDecimal(
-                                                detailBean.shortSellFeeRate.toString(),
-                                                "100.0"
-                                            )
-                                        )
-                                    }%"
-                                    // The surplus is an amount, so it is formatted with a unit
-                                    // instead of a percent sign.
-                                    bindingView.tvSixthValue.text =
-                                        NumberUtils.formatAmountWithUnit(
-                                            this@RzRqDetailsActivity,
-                                            detailBean.shortSellSurplus
-                                        )
-                                } else {
-                                    bindingView.tvFirstValue.text = "${
-                                        NumberUtils.formatAuto(
-                                            NumberUtils.multiplyDecimal(
-                                                detailBean.buyLongRate.toString(),
-                                                "100.0"
-                                            )
-                                        )
-                                    }%"
-                                    bindingView.tvSecondValue.text = "${
-                                        NumberUtils.formatAuto(
-                                            NumberUtils.multiplyDecimal(
-                                                detailBean.buyLongKeepRate.toString(),
-                                                "100.0"
-                                            )
-                                        )
-                                    }%"
-                                }
-                            } else if (supportShort) {
-                                bindingView.tvFirstValue.text = "${
-                                    NumberUtils.formatAuto(
-                                        NumberUtils.multiplyDecimal(
-                                            detailBean.shortSellRate.toString(),
-                                            "100.0"
-                                        )
-                                    )
-                                }%"
-                                bindingView.tvSecondValue.text = "${
-                                    NumberUtils.formatAuto(
-                                        NumberUtils.multiplyDecimal(
-                                            detailBean.shortSellKeepRate.toString(),
-                                            "100.0"
-                                        )
-                                    )
-                                }%"
-                                bindingView.tvThirdValue.text = "${
-                                    NumberUtils.formatAuto(
-                                        NumberUtils.multiplyDecimal(
-                                            detailBean.shortSellFeeRate.toString(),
-                                            "100.0"
-                                        )
-                                    )
-                                }%"
-                                bindingView.tvFourthValue.text =
-                                    NumberUtils.formatAmountWithUnit(
-                                        this@RzRqDetailsActivity,
-                                        detailBean.shortSellSurplus
-                                    )
-                            }
-                        }
-                    }
-                } else {
-                    //跳转登录页，并带上返回码
-                    withContext(Dispatchers.Main) {
-                        val intent = Intent(this@RzRqDetailsActivity, LoginActivity::class.java)
-                        val mBundle = Bundle()
-                        mBundle.putInt("code", result.code)
-                        intent.putExtras(mBundle)
-                        startActivity(intent)
-                    }
-                }
-            }
-
-            // If the response has no data, the risk tip keeps whatever visibility the layout gave
-            // it.
-            this.lifecycleScope.launch(Dispatchers.IO) {
-                val resultMonitorTip =
-                    ApiServiceFactory.webServices.monitorTip(details.instrument ?: "")
-                withContext(Dispatchers.Main) {
-                    resultMonitorTip.data?.let {
-                        if (it.risk) {
-                            bindingView.riskTipView.visibility = View.VISIBLE
-                        } else {
-                            bindingView.riskTipView.visibility = View.GONE
-                        }
-                    }
-                }
+                LoadDetailsLambda(details, this@RzRqDetailsActivity).invoke()
             }
 
             //请求融资融券基础信息
             this.lifecycleScope.launch(Dispatchers.IO) {
-                val result =
-                    ApiServiceFactory.webServices.detailRzRqInfo(details.instrument ?: "")
-                withContext(Dispatchers.Main) {
-                    // Company and tip text are only overwritten when the server sends them.
-                    result.data?.run {
-                        baseInfo?.let { it ->
-                            it.company?.let {
-                                bindingView.tvCompany.text = it
-                            }
-                        }
+                StockDetailsLoader(details, this@RzRqDetailsActivity)()
+                DetailsLoader(details, this@RzRqDetailsActivity).load()
+            }
+        }
+    }
 
-                        baseTip?.let {
-                            bindingView.tvBaseTip.text = it
-                        }
-
-                        //融资标的列表
-                        val rzList = rzDetails
-
-                        //融券标的列表
-                        val rqList = rqDetails
-                        // The financing list wins when both are present. The lending list shows
-                        // only if financing is empty, and with both empty the adapter keeps its
-                        // old data.
-                        if (rzList.isNotEmpty()) {
-                            adapter.setNewData(rzList)
-                        } else if (rqList.isNotEmpty()) {
-                            adapter.setNewData(rqList)
-                        }
-                    }
+    /**
+     * Fills the rate rows from the margin terms once LoadDetailsLambda has them.
+     */
+    @SuppressLint("SetTextI18n")
+    fun showInfo(result: HttpResult<RzRqDetailsBean>) {
+        result.data?.detail?.let { detailBean ->
+            if (supportFinance) {
+                if (supportShort) { //双融双空
+                    // Rates arrive as fractions and are multiplied by 100 before
+                    // the "%" is appended. For example, 0.35 becomes 35%.
+                    bindingView.tvFirstValue.text = "${
+                        NumberUtils.formatAuto(
+                            NumberUtils.multiplyDecimal(
+                                detailBean.buyLongRate.toString(),
+                                "100.0"
+                            )
+                        )
+                    }%"
+                    bindingView.tvSecondValue.text = "${
+                        NumberUtils.formatAuto(
+                            NumberUtils.multiplyDecimal(
+                                detailBean.shortSellRate.toString(),
+                                "100.0"
+                            )
+                        )
+                    }%"
+                    bindingView.tvThirdValue.text = "${
+                        NumberUtils.formatAuto(
+                            NumberUtils.multiplyDecimal(
+                                detailBean.buyLongKeepRate.toString(),
+                                "100.0"
+                            )
+                        )
+                    }%"
+                    bindingView.tvFourthValue.text = "${
+                        NumberUtils.formatAuto(
+                            NumberUtils.multiplyDecimal(
+                                detailBean.shortSellKeepRate.toString(),
+                                "100.0"
+                            )
+                        )
+                    }%"
+                    bindingView.tvFifthValue.text = "${
+                        NumberUtils.formatAuto(
+                            NumberUtils.multiplyDecimal(
+                                detailBean.shortSellFeeRate.toString(),
+                                "100.0"
+                            )
+                        )
+                    }%"
+                    // The surplus is an amount, so it is formatted with a unit
+                    // instead of a percent sign.
+                    bindingView.tvSixthValue.text =
+                        NumberUtils.formatAmountWithUnit(
+                            this@RzRqDetailsActivity,
+                            detailBean.shortSellSurplus
+                        )
+                } else {
+                    bindingView.tvFirstValue.text = "${
+                        NumberUtils.formatAuto(
+                            NumberUtils.multiplyDecimal(
+                                detailBean.buyLongRate.toString(),
+                                "100.0"
+                            )
+                        )
+                    }%"
+                    bindingView.tvSecondValue.text = "${
+                        NumberUtils.formatAuto(
+                            NumberUtils.multiplyDecimal(
+                                detailBean.buyLongKeepRate.toString(),
+                                "100.0"
+                            )
+                        )
+                    }%"
                 }
+            } else if (supportShort) {
+                bindingView.tvFirstValue.text = "${
+                    NumberUtils.formatAuto(
+                        NumberUtils.multiplyDecimal(
+                            detailBean.shortSellRate.toString(),
+                            "100.0"
+                        )
+                    )
+                }%"
+                bindingView.tvSecondValue.text = "${
+                    NumberUtils.formatAuto(
+                        NumberUtils.multiplyDecimal(
+                            detailBean.shortSellKeepRate.toString(),
+                            "100.0"
+                        )
+                    )
+                }%"
+                bindingView.tvThirdValue.text = "${
+                    NumberUtils.formatAuto(
+                        NumberUtils.multiplyDecimal(
+                            detailBean.shortSellFeeRate.toString(),
+                            "100.0"
+                        )
+                    )
+                }%"
+                bindingView.tvFourthValue.text =
+                    NumberUtils.formatAmountWithUnit(
+                        this@RzRqDetailsActivity,
+                        detailBean.shortSellSurplus
+                    )
             }
         }
     }

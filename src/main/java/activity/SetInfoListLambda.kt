@@ -26,7 +26,7 @@ class SetInfoListLambda(private val result: HttpResult<RzRqInfoListBean>, privat
             val titleBean = RzRqTitleBean(children, item.title)
             infoList.add(titleBean)
         }
-        RzRqDetailsActivity.adapterOf(activity).setList(infoList)
+        activity.adapter.setList(infoList)
         return Unit
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.FragmentFactory
 import fragment.HotStockFragment
 import utils.NumberUtils
 
 class MarketHotStockPagerAdapter(
     private val context: Context, fm: FragmentManager, private val titles: List<String>
-) : o_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * A new fragment per page, with its market code derived from that page's title.

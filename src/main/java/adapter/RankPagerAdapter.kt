@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -15,11 +15,11 @@ class RankPagerAdapter(
     private val title: Array<String>,
     private val marketType: String
 ) :
-    o_2(
+    FragmentPagerAdapter(
         fm,
         1
     ) {
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
         // rankType is one-based and sent as text: page 0 sends "1", page 2 sends "3".
         bundle.putString("rankType", (position + 1).toString())

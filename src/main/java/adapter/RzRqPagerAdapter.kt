@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import base.FragmentFactory
 
@@ -16,11 +16,11 @@ class RzRqPagerAdapter(
     private val titles: Array<String>,
     private val marketType: String
 ) :
-    o_2(
+    FragmentPagerAdapter(
         fm,
         1
     ) {
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Only page 0 is the margin list; every other page is a StockRankFragment.
         if (position == 0) {
             val page: MarginListFragment = FragmentFactory.newClassInstance(MarginListFragment::class.java) as MarginListFragment

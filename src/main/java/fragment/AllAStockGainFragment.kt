@@ -99,7 +99,7 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
                     // Page 1 replaces the whole list and toggles the sort header or the empty
                     // view. Later pages append rows, or end load-more on an empty page.
                     if (page == 1) {
-                        bindView.refreshLayout.w()
+                        bindView.refreshLayout.finishRefresh()
                         adapter.setList(dataList)
                         if (!dataList.isNullOrEmpty()) {
                             bindView.zdfLayout.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
                 withContext(Dispatchers.Main) {
                     // A failed first page stops the pull-to-refresh. A failed later page marks
                     // load-more as failed so it can be retried.
-                    if (page == 1) bindView.refreshLayout.b(false)
+                    if (page == 1) bindView.refreshLayout.finishRefresh(false)
                     else adapter.loadMoreModule.loadMoreFail()
                 }
 

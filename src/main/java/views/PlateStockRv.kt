@@ -50,7 +50,7 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
     init {
         // 绑定切换排列事件
         bindView.rightTitleLayout.setOnClickListener { onTitleClick() }
-        bindView.refreshLayout.r0 {
+        bindView.refreshLayout.setOnRefreshListener {
             mOnClickListenerRv?.onRefresh()
         }
     }
@@ -387,6 +387,6 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
     }
     fun onFail(){
         isLoading = false
-        bindView.refreshLayout.b(false)
+        bindView.refreshLayout.finishRefresh(false)
     }
 }
