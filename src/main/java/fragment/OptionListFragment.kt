@@ -54,15 +54,15 @@ class OptionListFragment : BaseOptionListFragment() {
                     LogUtils.logWarning("断网中，没有网络缓存")
                 } else if (mData.code == 400) {
                     withContext(Dispatchers.Main) {
-                        showParamError()
+                        ShowParamError().show()
                     }
                 } else if (mData.code == 401) {
                     withContext(Dispatchers.Main) {
-                        loginRedirect(context, mData)
+                        LoginRedirect(context, mData)
                     }
                 } else if (mData.code == 402) {
                     withContext(Dispatchers.Main) {
-                        counterLoginRedirect(context, mData)
+                        context.counterLoginRedirect(mData)
                     }
                 } else if (mData.code == 4000) {
                     // This toast appears only while the stored "networkStatus" is 1, and 1 is also
@@ -108,7 +108,7 @@ class OptionListFragment : BaseOptionListFragment() {
         val optionData = binding.optionList.optionAdapter.data
         val skChildList = sortOptionsOfMarketType(optionData)
         binding.optionList.optionAdapter.setList(skChildList)
-        EventBus.getDefault().q(
+        EventBus.getDefault().post(
             OptionStyleEvent(
                 marketType,
                 optionType
