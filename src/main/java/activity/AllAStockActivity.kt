@@ -16,7 +16,7 @@ class AllAStockActivity @JvmOverloads constructor(private val layoutRes: Int = c
     override fun initView(savedInstanceState: Bundle?) {
         // Only "HK" selects the first title set. Any other value, including a missing extra (""),
         // gives the second set.
-        val marketType = getIntentExtras().getString("marketType", "")
+        val marketType = intentExtras.getString("marketType", "")
         var mTitles: List<String>
         mTitles = if (marketType == "HK") {
             arrayListOf(NumberUtils.getStringSafe(this, com.link_wh.R.string.s_qbgg), NumberUtils.getStringSafe(this, com.link_wh.R.string.s_ggth), NumberUtils.getStringSafe(this, com.link_wh.R.string.s_ggts))
@@ -25,7 +25,7 @@ class AllAStockActivity @JvmOverloads constructor(private val layoutRes: Int = c
         }
 
         // The screen title is always the same string as the first tab.
-        bindingView.titleBar.getTitle().text =
+        bindingView.titleBar.title.text =
             if (marketType == "HK") NumberUtils.getStringSafe(this, com.link_wh.R.string.s_qbgg) else NumberUtils.getStringSafe(
                 this,
                 com.link_wh.R.string.s_qbag
@@ -34,7 +34,7 @@ class AllAStockActivity @JvmOverloads constructor(private val layoutRes: Int = c
         val adpater = TabPagerAdapter(mPatats, mTitles, marketType)
         bindingView.viewPager.adapter = adpater
 
-        bindingView.tabLayout.setViewPager(bindingView.viewPager, mTitles)
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, mTitles.toTypedArray())
         bindingView.viewPager.currentItem = 0
         bindingView.tabLayout.setCurrentTab(0)
         // The limit equals the tab count, so every tab page is kept alive while switching.

@@ -355,7 +355,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
             // The decoration cache is cleared before the adapter data changes, so group headers
             // are computed again for the new positions.
             decoration.clearCache()
-            newsAdapter.setNewInstance(result.data?.list)
+            newsAdapter.setNewInstance(result.data?.list?.toMutableList())
         } else {
             val list = result.data?.list
             if (!list.isNullOrEmpty()) {

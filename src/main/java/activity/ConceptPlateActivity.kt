@@ -30,7 +30,7 @@ import utils.NumberUtils
 import utils.StockKeyFormatter
 import views.DefLoadMoreView
 
-class ConceptPlateActivity : BaseActivity<ConceptPlateBinding?>, View.OnClickListener,
+class ConceptPlateActivity : BaseActivity<ConceptPlateBinding>, View.OnClickListener,
     OnItemClickListener, Comparator<PlateBean?> {
 
     private val layoutRes: Int
@@ -136,7 +136,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding?>, View.OnClickLis
         return result
     }
 
-    private suspend fun queryPlates(plates: List<PlateBean?>?) {
+    private suspend fun queryPlates(plates: List<PlateBean>?) {
         val params = JSONObject().apply {
             put("securityType", 1)
             put("plateType", 2)
@@ -185,7 +185,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding?>, View.OnClickLis
         }
     }
 
-    private suspend fun applyPlateList(result: HttpResult<PageListBean<PlateBean?>?>?) {
+    private suspend fun applyPlateList(result: HttpResult<PageListBean<PlateBean>?>?) {
         bindingView!!.refreshLayout.finishRefresh()
         // The empty view shows only for a non-null empty list. A null list keeps it hidden.
         if (result?.data?.list?.size == 0) {
@@ -247,7 +247,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding?>, View.OnClickLis
     override fun initView(savedInstanceState: Bundle?) {
         bindingView!!.recyclerView.setLayoutManager(LinearLayoutManager(this@ConceptPlateActivity))
         plateAdapter!!.setOnItemClickListener(this)
-        plateAdapter!!.loadMoreModule.setLoadMoreView(DefLoadMoreView())
+        plateAdapter!!.loadMoreModule.loadMoreView = DefLoadMoreView()
         bindingView!!.recyclerView.setAdapter(plateAdapter)
 
         bindingView!!.refreshLayout.setOnRefreshListener { initData() }
@@ -346,7 +346,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding?>, View.OnClickLis
             ) {
                 val bundle = Bundle()
                 bundle.putString("name", item.plateQuote?.name ?: "--")
-                bundle.putString("code", item.getCode())
+                bundle.putString("code", item.code)
 
                 bundle.putString("market", market.market)
                 val securityTypeText = market.securityType ?: ""

@@ -20,7 +20,7 @@ internal class DetailsLoader(
         // Only a success code refreshes the screen; fetch itself already shows or logs feedback
         // for every other code.
         if (httpResult.code == 1) {
-            withContext(Dispatchers.Main, QuoteRefreshAction(httpResult, activity))
+            withContext(Dispatchers.Main) { QuoteRefreshAction(httpResult, activity)() }
         }
     }
 }

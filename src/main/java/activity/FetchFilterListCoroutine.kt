@@ -23,7 +23,7 @@ class FetchFilterListCoroutine(
         // Any thrown failure becomes an ApiException used as the result, so callers get a code and
         // message instead of an exception.
         val response = try {
-        ApiServiceFactory.createTypedService(activity, 0).warrantFilter()
+        ApiServiceFactory.createTypedService(activity, 0).getWarrantFilter()
     } catch (e: Throwable) {
         val apiException = ApiException.factory.handleException(context, e)
         LogUtils.logWithTag("ApiCaller", e.message)

@@ -62,7 +62,7 @@ internal suspend fun fetchPageListTask(
 
         401 -> {
             withContext(Dispatchers.Main) {
-                navigateToLogin(context, result)
+                NavigateToLogin(context, result)()
             }
         }
         402 -> {

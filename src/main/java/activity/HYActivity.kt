@@ -164,7 +164,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
                 // Page stays unchanged on failure, so a retry requests the same page.
                 withContext(Dispatchers.Main) {
                     if (page == 1) {
-                        bindingView.refreshLayout.finishRefreshWithResult(false)
+                        bindingView.refreshLayout.finishRefresh(false)
                     } else {
                         stockAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -202,7 +202,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
         // page.
         if (hasTrading || stockAdapter.data.size < 20) initData()
         else {
-            loadMoreView.setCurrentCount(stockAdapter.data.size)
+            loadMoreView.currentCount = stockAdapter.data.size
             stockAdapter.loadMoreModule.loadMoreEnd(false)
         }
     }

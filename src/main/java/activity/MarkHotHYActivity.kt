@@ -26,8 +26,10 @@ import utils.LogUtils
 import utils.NumberUtils
 import utils.StockKeyFormatter
 
-class MarkHotHYActivity(override val layoutRes: Int = R.layout.a_markhothy) : BaseActivity<MarkHothyBinding>(),
+class MarkHotHYActivity(private val layoutRes: Int = R.layout.a_markhothy) : BaseActivity<MarkHothyBinding>(),
     View.OnClickListener, OnItemClickListener {
+    override fun getLayoutRes(): Int = layoutRes
+
     private val adapter by lazy { MarkHotHYAdapter(null) }
     private var order = "DESC"
     private var marketType = ""

@@ -40,7 +40,7 @@ class MarkHotStockActivity(private val layoutRes: Int = R.layout.a_markhotstock)
 
         val marketHotStockPagerAdapter = MarketHotStockPagerAdapter(this, supportFragmentManager, mTitles)
         bindingView.viewPager.adapter = marketHotStockPagerAdapter
-        bindingView.tabLayout.setupWithViewPager(bindingView.viewPager, mTitles)
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, mTitles.toTypedArray())
         val size = mTitles.size
         // The first tab whose market code matches is selected. Pager and tab strip are set
         // separately to keep them in step.

@@ -73,7 +73,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
                     // append or end load-more.
                     if (page == 1) {
                         bindingView.refreshLayout.finishRefresh()
-                        stockAdapter.setNewInstance(dataList)
+                        stockAdapter.setNewInstance(dataList?.toMutableList())
                     } else {
                         if (dataList.isNullOrEmpty()) {
                             stockAdapter.loadMoreModule.loadMoreEnd(false)
@@ -101,7 +101,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
             JSONObject().apply { put("plateId", plateId) }
 
             val infoResult = ApiCaller.call(this@PlateDetailActivity) {
-                ApiServiceFactory.getInfoService(this@PlateDetailActivity).getPreferredPlateInfo(stockData)
+                ApiServiceFactory.create(this@PlateDetailActivity).getPreferredPlateInfo(stockData)
             }
             if (infoResult.code != 1) return@launch
             withContext(Dispatchers.Main) {
@@ -228,7 +228,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
         if (NumberUtils.hasMarketBalance(market) || stockAdapter.data.size < 20) {
             initData()
         } else {
-            loadMoreView.setCurrentCount(stockAdapter.data.size)
+            loadMoreView.currentCount = stockAdapter.data.size
             stockAdapter.loadMoreModule.loadMoreEnd(false)
         }
     }

@@ -32,9 +32,9 @@ class RzRqActivity(private val layoutRes: Int = R.layout.a_rzrq) : BaseActivity<
         val marketType = bundle.getString("marketType", "")
         // Any value other than exactly "US", including empty, gets the HK title.
         if (marketType == "US") {
-            bindingView.titleBar.getTitle().text = NumberUtils.getStringSafe(this, R.string.s_uskrzrqgp)
+            bindingView.titleBar.title.text = NumberUtils.getStringSafe(this, R.string.s_uskrzrqgp)
         } else {
-            bindingView.titleBar.getTitle().text = NumberUtils.getStringSafe(this, R.string.s_hkkrzrqgp)
+            bindingView.titleBar.title.text = NumberUtils.getStringSafe(this, R.string.s_hkkrzrqgp)
         }
         // The adapter gets the same marketType that chose the title, so both follow one extra.
         val adapter = RzRqPagerAdapter(supportFragmentManager, tabTitles, marketType)

@@ -50,7 +50,7 @@ class RzRqDetailsActivity(
     private var supportShort = false
 
     /**
-     * Lazy, so the first dismissPop call in onClick builds the popup just to dismiss it.
+     * Lazy, so the first dismiss call in onClick builds the popup just to dismiss it.
      */
     private val assetPopWindow: AssetPopWindow by lazy { AssetPopWindow(this) }
 
@@ -97,8 +97,8 @@ class RzRqDetailsActivity(
                 val chgValue = NumberUtils.formatPriceFixed2(it.chg)
                 // The change is rounded down to quote.precision. For example, latest 10.507, close
                 // 10.00 and precision 2 give 0.50.
-                val chgAmount = NumberUtils.formatPriceDown2(
-                    (it.latestPrice - quote.close),
+                val chgAmount = NumberUtils.formatFloatDown(
+                    (it.latestPrice - quote.close).toFloat(),
                     quote.precision
                 ).toDouble()
                 // The rate is the change over quote.close, as a fraction. For example, 0.50 /
@@ -475,7 +475,7 @@ class RzRqDetailsActivity(
                 }
 
                 R.id.jxjy -> {
-                    assetPopWindow.dismissPop()
+                    assetPopWindow.dismiss()
                     val mBundle = Bundle()
                     mBundle.putString("symbol", quote.symbol)
                     mBundle.putString("market", quote.market)
@@ -495,7 +495,7 @@ class RzRqDetailsActivity(
                 }
 
                 R.id.hbdh -> {
-                    assetPopWindow.dismissPop()
+                    assetPopWindow.dismiss()
                     val mBundle = Bundle()
                     // A null currency leaves the query parameter empty.
                     mBundle.putString(

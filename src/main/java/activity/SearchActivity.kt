@@ -115,7 +115,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
     /**
      * Saved for every pick, before the selection is returned or a new screen opens.
      */
-    private fun saveSearchHistory(securityType: Int,symbol: String,market: String){
+    private fun saveSearchHistory(securityType: Int,symbol: String?,market: String?){
         lifecycleScope.launch(Dispatchers.Default) {
             val result = withContext(Dispatchers.Default) {
                 searchStock(null,symbol,market,securityType)
@@ -127,7 +127,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
     }
 
     private fun updateNetworkView() {
-        if (NetworkStatusMonitor.isConnected()) {
+        if (NetworkStatusMonitor.isNetworkAvailable()) {
             bindingView.headerLayout.visibility = View.GONE
         } else {
             bindingView.headerLayout.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
             searchAdapter.setList(null)
             bindingView.searchResultList.visibility = View.GONE
             bindingView.scrollView.visibility = View.VISIBLE
-            bindingView.nestedBinding.titleText.visibility = View.GONE
+            bindingView.nestedBinding.emptyView.visibility = View.GONE
             return
         }
         lifecycleScope.launch(Dispatchers.Default) {
@@ -194,7 +194,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
         // SimulateFirmBargainActivity.
         assetId = intentExtras.getInt("assetId",-1)
 
-        bindingView.nestedBinding.backButton.text = NumberUtils.getStringSafe(this, R.string.s_wppnr)
+        bindingView.nestedBinding.textView.text = NumberUtils.getStringSafe(this, R.string.s_wppnr)
 
         bindingView.titleText.setOnClickListener(this)
 
@@ -239,7 +239,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
                     searchAdapter.setList(null)
                     bindingView.searchResultList.visibility = View.GONE
                     bindingView.scrollView.visibility = View.VISIBLE
-                    bindingView.nestedBinding.titleText.visibility = View.GONE
+                    bindingView.nestedBinding.emptyView.visibility = View.GONE
                 }
             }
         })
@@ -274,7 +274,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
                 searchAdapter.setList(null)
                 bindingView.searchResultList.visibility = View.GONE
                 bindingView.scrollView.visibility = View.VISIBLE
-                bindingView.nestedBinding.titleText.visibility = View.GONE
+                bindingView.nestedBinding.emptyView.visibility = View.GONE
             }
         }
     }
@@ -347,7 +347,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
                     if (item.quote == null) {
                         val key = item.instrument
                         val quote  = QuoteBean(item.market, item.securityType, item.symbol)
-                        quote.setName(item.name)
+                        quote.name = item.name
                         QuoteCache.putQuote(key,quote)
                     }
                     // This screen stays open underneath, unlike the type 1 and type 3 paths, which

@@ -15,8 +15,8 @@ import utils.NumberUtils
 
 suspend fun SearchActivity.searchStock(
     context: Context?,
-    symbol: String,
-    market: String,
+    symbol: String?,
+    market: String?,
     securityType: Int
 ): HttpResult<Any?> {
     // Thrown errors become an HttpResult, so callers get a result, not an exception.

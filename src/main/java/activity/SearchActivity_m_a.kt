@@ -15,11 +15,11 @@ internal fun SearchActivity.updateSearchResults(
     if (count == 0) {
         bindingView.searchResultList.visibility = View.GONE
         bindingView.scrollView.visibility = View.GONE
-        bindingView.nestedBinding.titleText.visibility = View.VISIBLE
+        bindingView.nestedBinding.emptyView.visibility = View.VISIBLE
     } else {
         bindingView.searchResultList.visibility = View.VISIBLE
         bindingView.scrollView.visibility = View.GONE
-        bindingView.nestedBinding.titleText.visibility = View.GONE
+        bindingView.nestedBinding.emptyView.visibility = View.GONE
     }
     with(searchAdapter) {
         keyword = symbol

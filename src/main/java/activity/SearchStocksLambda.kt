@@ -44,17 +44,17 @@ suspend fun SearchStocksLambda(
             // saved.
             val networkStatus = Hawk.get("networkStatus", 1)
             if (networkStatus != null && networkStatus == 1) {
-                withContext(Dispatchers.Main) { activity.ShowResultMessage(returnData) }
+                withContext(Dispatchers.Main) { ResultMessageToast(returnData)() }
             }
         }
         4001 -> LogUtils.d("网络连接超时或者网络连接不可达")
         4002->LogUtils.w("IO异常")
         504 -> LogUtils.d("断网中，没有网络缓存")
         // Activity methods are called on the main dispatcher, as this function may run off it.
-        400 -> withContext(Dispatchers.Main) { activity.ShowParamError() }
+        400 -> withContext(Dispatchers.Main) { ParamErrorToast()() }
         401 -> withContext(Dispatchers.Main) { LoginRedirect(activity, returnData)() }
         402 -> withContext(Dispatchers.Main) { LoginCounterRedirect(activity, returnData)() }
-        500 -> withContext(Dispatchers.Main) { activity.ShowServerError() }
+        500 -> withContext(Dispatchers.Main) { ServerErrorToast()() }
         // These codes show no message
         1010110 -> { }
         1010109 -> { }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  */
 class SetInfoListLambda(private val result: HttpResult<RzRqInfoListBean>, private val activity: RzRqDetailsActivity) {
 
-    suspend fun invoke(): Unit? {
+    suspend operator fun invoke(): Unit? {
         val data: HttpResult<RzRqInfoListBean> = result
         // A missing data or list returns null and leaves the adapter untouched.
         val bean = data.data ?: return null

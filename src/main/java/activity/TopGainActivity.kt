@@ -199,7 +199,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
     override fun initView(savedInstanceState: Bundle?) {
         val b = intentExtras
         marketType = b.getString("marketType", "")
-        isEtf = b.getBoolean(AppConfig2.HoldType.etfKey, false)
+        isEtf = b.getBoolean(AppConfig2.RequestParams.isEtf, false)
         pageClass = b.getInt("class", 0)
         tabIndex = b.getInt("index", 0)
         if (isEtf) {
@@ -412,7 +412,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
         // Without market balance the list stops at one page of 20 (the pageSize sent in initData),
         // so load-more ends instead of fetching page 2.
         if (!NumberUtils.hasMarketBalance(marketType) && gainAdapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(gainAdapter.data.size)
+            loadMoreView.currentCount = gainAdapter.data.size
             gainAdapter.loadMoreModule.loadMoreEnd(false)
         } else
             initData()

@@ -89,7 +89,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
         // Without a market balance, paging stops once one full page (pageSize 20) is loaded.
         // Otherwise the next request is sent.
         if (!NumberUtils.hasMarketBalance(market) && warrantsAdapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(warrantsAdapter.data.size)
+            loadMoreView.currentCount = warrantsAdapter.data.size
             warrantsAdapter.loadMoreModule.loadMoreEnd(false)
         } else {
             loadWarrants()
@@ -266,7 +266,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
         bindingView.searchRv.visibility = View.GONE
         bindingView.warrantsRv.visibility = View.VISIBLE
         bindingView.warrantsRv.setAdapter(warrantsAdapter)
-        warrantsAdapter.loadMoreModule.setLoadMoreView(loadMoreView)
+        warrantsAdapter.loadMoreModule.loadMoreView = loadMoreView
         warrantsAdapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         bindingView.searchRv.layoutManager = LinearLayoutManager(this)
         NumberUtils.disableRecyclerScroll(bindingView.searchRv)

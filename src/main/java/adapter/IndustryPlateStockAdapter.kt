@@ -23,7 +23,7 @@ class IndustryPlateStockAdapter (data: MutableList<QuoteBean>?) :
             .setText(R.id.symbol, item.symbol ?: "")
             .setText(
                 R.id.zxj,
-                NumberUtils.formatPrecision(item.latestPrice, item.precision)
+                NumberUtils.formatPrecisionHalf(item.latestPrice, item.precision)
             )
             .setText(
                 R.id.zdf, NumberUtils.getSignPrefix(item.gain) +

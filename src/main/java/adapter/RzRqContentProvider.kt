@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.link_wh.R
 
 class RzRqContentProvider(): BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This must differ from the title provider's type 0, so the adapter can tell content rows
         // apart.
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rzrqconten
     }
     override fun convert(helper: BaseViewHolder, item: BaseNode) {

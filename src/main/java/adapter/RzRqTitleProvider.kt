@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 
-import androidx.core.view.y1_2
+import androidx.core.view.ViewCompat
 
 import bean.RzRqTitleBean
 
@@ -14,12 +14,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.link_wh.R
 
 class RzRqTitleProvider(): BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Title rows use type 0; content rows use 1.
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.rzrqtitle
     }
     override fun convert(
@@ -40,14 +40,14 @@ class RzRqTitleProvider(): BaseNodeProvider() {
         // shown. The animated and direct paths must keep these same end values.
         if (node.isExpanded) {
             if (isAnimate) {
-                y1_2.g(iconImg).s(200).t(DecelerateInterpolator()).i(0f).y()
+                ViewCompat.animate(iconImg).setDuration(200).setInterpolator(DecelerateInterpolator()).rotation(0f).start()
             } else {
                 iconImg.rotation = 0f
             }
             line.visibility = View.GONE
         } else {
             if (isAnimate) {
-                y1_2.g(iconImg).s(200).t(DecelerateInterpolator()).i(180f).y()
+                ViewCompat.animate(iconImg).setDuration(200).setInterpolator(DecelerateInterpolator()).rotation(180f).start()
             } else {
                 iconImg.rotation = 180f
             }

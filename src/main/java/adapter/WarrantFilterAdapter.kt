@@ -14,7 +14,7 @@ class WarrantFilterAdapter(data: MutableList<FilterBean>?) :
     override fun convert(holder: BaseViewHolder, item: FilterBean) {
         val name = holder.getView<SkinTextView>(R.id.name)
         name.text = item.name
-        name.isSelect = item.isSelect
+        name.setSelect(item.isSelect)
 
     }
 
@@ -27,7 +27,7 @@ class WarrantFilterAdapter(data: MutableList<FilterBean>?) :
             when (it) {
                 R.id.name -> {
                     val name = holder.getView<SkinTextView>(R.id.name)
-                    name.isSelect = item.isSelect
+                    name.setSelect(item.isSelect)
                 }
 
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import bean.FilterBean
 import bean.FilterTypeBean
-import cn.hutool.core.collection.a0_2
+import cn.hutool.core.collection.CollUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.link_wh.R
@@ -145,7 +145,7 @@ class WarrantFilterTypeAdapter(data: MutableList<FilterTypeBean>?) :
                 childAdapter.setList(item.args)
             } else {
                 expand.rotation = 0f
-                childAdapter.setList(a0_2.R1(allItems, 0, 5))
+                childAdapter.setList(CollUtil.sub(allItems, 0, 5))
             }
         } else {
             expand.isVisible = false

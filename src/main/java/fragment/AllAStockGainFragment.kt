@@ -242,13 +242,13 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
 
             adapter.setOnItemClickListener(this@AllAStockGainFragment)
 
-            adapter.loadMoreModule.setLoadMoreView(moreView)
+            adapter.loadMoreModule.loadMoreView = moreView
 
             adapter.loadMoreModule.setOnLoadMoreListener {
                 // Without a balance for this market, loading stops once 20 or more rows are shown.
                 // The row count is passed to the footer view.
                 if (!NumberUtils.hasMarketBalance(marketType) && adapter.data.size >= 20) {
-                    moreView.setCurrentCount(adapter.data.size)
+                    moreView.currentCount = adapter.data.size
                     adapter.loadMoreModule.loadMoreEnd(false)
                 } else {
                     initData()
@@ -262,7 +262,7 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         // Loads only when the fragment is visible, the network status is 1 and no data has been
         // loaded yet.
         if (isShow && status == 1 && !isDataInitiated) {

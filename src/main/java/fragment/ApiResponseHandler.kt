@@ -74,7 +74,7 @@ internal suspend fun ApiResponseHandler(
         else -> {
             // A null msg shows no toast.
             result2.msg?.let { s ->
-                withContext(Dispatchers.Main) { MessageToast(s) }
+                withContext(Dispatchers.Main) { MessageToast(result2) }
             }
         }
     }

@@ -30,8 +30,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import views.DefLoadMoreView
 
 //公司行动 - 通过 marketType 区分市场
-class CompanyActionFragment(override val layoutRes: Int = R.layout.f_gsxd) :
+class CompanyActionFragment(private val layoutRes: Int = R.layout.f_gsxd) :
     BaseFragment<GsxdBinding>(), OnLoadMoreListener, OnRefreshListener {
+    override fun getLayoutRes(): Int = layoutRes
+
 
     private val adapter by lazy { CompanyActionAdapter(null) }
     private var pageNo = 1
@@ -64,7 +66,7 @@ class CompanyActionFragment(override val layoutRes: Int = R.layout.f_gsxd) :
                         bindView.refreshLayout.finishRefresh()
                         // The header shows only when the first page comes back empty.
                         bindView.headerLayout.visibility = if (noData) View.VISIBLE else View.GONE
-                        adapter.setNewInstance(result.data?.list)
+                        adapter.setNewInstance(result.data?.list?.toMutableList())
                     } else {
                         // An empty later page ends paging.
                         if (noData) adapter.loadMoreModule.loadMoreEnd(false) else {

@@ -67,7 +67,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
         val context = mContext
         val quoteResult = withContext(Dispatchers.IO) {
             val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-                ApiServiceFactory.createQuote(mContext, 0).getSecurityQuoteList(params)
+                ApiServiceFactory.create(mContext, 0).getSecurityQuoteList(params)
             } catch (e: Throwable) {
                 val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiErrorHandler.handle(context, e)
                 LogUtils.logWithTag("ApiCaller", e.message)
@@ -154,7 +154,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
         // Without a market balance, paging stops once 20 rows (one page) are loaded:
         // loadMoreEnd(false) is shown at that count and no further request is sent.
         if (!NumberUtils.hasMarketBalance(marketType) && stockAdapter.data.size>=20){
-            loadMoreView.setCurrentCount(stockAdapter.data.size)
+            loadMoreView.currentCount = stockAdapter.data.size
             stockAdapter.loadMoreModule.loadMoreEnd(false);
         }
         else {

@@ -9,7 +9,7 @@ import android.os.Bundle
 import bean.HttpResult
 
 // 携带返回码跳转到 LoginActivity，context 为空时返回 null
-fun LaunchLoginAction(context: Context?, result: HttpResult<*>): Unit? {
+fun LoginRedirectFromMarket(context: Context?, result: HttpResult<*>): Unit? {
     return if (context != null) {
         val intent = Intent(context, LoginActivity::class.java)
         val bundle = Bundle()

@@ -21,8 +21,10 @@ import utils.NumberUtils
 /**
  * 融资融券列表
  */
-class MarginListFragment @JvmOverloads constructor(override val layoutRes: Int = R.layout.f_rzlist): BaseFragment<RzListBinding>(),
+class MarginListFragment @JvmOverloads constructor(private val layoutRes: Int = R.layout.f_rzlist): BaseFragment<RzListBinding>(),
     OnItemClickListener, OnLoadMoreListener {
+    override fun getLayoutRes(): Int = layoutRes
+
     //最新价;涨跌幅;纵向客户保证金比例;纵向交易商保证金比例;隔夜保证金比例
     private var latestPriceState = 0
     private var gainState = 0
@@ -43,10 +45,10 @@ class MarginListFragment @JvmOverloads constructor(override val layoutRes: Int =
         params.put("field", sortField);
         params.put("order", sortOrder);
         params.put("mold", 1);
-        ApiServiceFactory.getDefaultServiceWithContext(mContext).getMarginList(params)
+        ApiServiceFactory.getDefaultServiceWithContext(mContext).getFinanceSymbol(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle()).subscribe(object : BaseSubscriber<RzBean>(mContext) {
-                override fun onFailure(t: HttpResult<Any>) {
+                override fun onHttpResult(t: HttpResult<Any>) {
                 }
 
                 override fun onData(t: RzBean) {
@@ -73,7 +75,7 @@ class MarginListFragment @JvmOverloads constructor(override val layoutRes: Int =
 
     override fun initView() {
         marketType = argumentBundle.getString("marketType", "")
-        bindView.rzRecycler.adapter = adapter
+        bindView.rzRecycler.setAdapter(adapter)
         adapter.setOnItemClickListener(this)
         bindView.rzRecycler.setOnClickListenerRv { view, type ->
             when (type) {

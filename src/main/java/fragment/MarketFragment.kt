@@ -736,7 +736,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
                 // back to refreshStatuses.
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
-                        MarketStatusCache.replaceAll(result.data ?: arrayListOf())
+                        MarketStatusCache.replaceAll(result.data?.list ?: arrayListOf())
                     }
                 } else MarketStatusCache.refreshStatuses()
             }
@@ -847,7 +847,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
         handler?.removeMessages(2)
 
         if (subscribedSymbols.isNotBlank()) {
-            mManager.send("DELSUBSCRIBE", subscribedSymbols)
+            mManager.sendAction("DELSUBSCRIBE", subscribedSymbols)
             subscribedSymbols = ""
             subscribed = false
         }
@@ -864,7 +864,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
             unsubscribeWebSocket()
             subscribedSymbols = StockKeyFormatter.buildSubscribeKeys(dapanAdapter.data, "Q")
             if (subscribedSymbols.isNotBlank()) {
-                mManager.send("SUBSCRIBE", subscribedSymbols)
+                mManager.sendAction("SUBSCRIBE", subscribedSymbols)
                 subscribed = true
             }
 
@@ -1046,7 +1046,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
           if (MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(stock.market))?.status == 2) {
             stock.quote?.let {
               list.add(TimeLineBean(
-                  openTime, it.latestPrice, it.VWAP, it.volume, it.high, it.low, it.open, it.close
+                  openTime, it.latestPrice, it.vwap, it.volume, it.high, it.low, it.open, it.close
               ))
             }
           }

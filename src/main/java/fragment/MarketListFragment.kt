@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.CommonUtils
+import utils.NumberUtils
 import utils.LogUtils
 
 /**
@@ -48,7 +49,7 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
 
         bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
         bindView.recyclerView.adapter       = adapter
-        CommonUtils.disableScroll(bindView.recyclerView)
+        NumberUtils.disableRecyclerScroll(bindView.recyclerView)
         bindView.linearLayout2.setOnClickListener(this)
         bindView.linearLayout3.setOnClickListener(this)
         adapter.setOnItemClickListener(this)

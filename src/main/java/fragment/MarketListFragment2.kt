@@ -49,20 +49,20 @@ class MarketListFragment2(private val layoutRes: Int = R.layout.f_marketcnlist) 
     override fun initView() {
         listType = argumentBundle.getInt("type", 0)
         marketType = argumentBundle.getString("marketType", "")
-        bindView.rv.apply {
+        bindView.recyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
             marketAdapter.let {
                 adapter = it
             }
         }
-        NumberUtils.disableRecyclerScroll(bindView.rv)
+        NumberUtils.disableRecyclerScroll(bindView.recyclerView)
         bindView.linearLayout2.setOnClickListener(this)
         bindView.linearLayout3.setOnClickListener(this)
         marketAdapter.setOnItemClickListener(this)
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         // 网络已连接、Fragment 正在显示且数据未初始化时刷新数据
         if (isShow && status == 1 && !isDataInitiated) {
             loadQuotes()

@@ -176,7 +176,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
 
     var handler: WeakHandler? = null
     private var gainClass = 0
-    private val mManager: WebSocketManager by lazy { WebSocketManager.instance }
+    private val mManager: WebSocketManager by lazy { WebSocketManager.getInstance() }
 
     val stockAdapter: DaPanAdapter by lazy {
         // Three empty beans give the index strip three cells before any data arrives.
@@ -225,7 +225,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         }
     }
     private var menuPageAdapter: MenuPageAdapter? = null
-    val plateAdapter: PlateRectAdapter by lazy { PlateRectAdapter() }
+    val plateAdapter: PlateRectAdapter by lazy(PlateRectAdapterFactory)
     private val pagerAdapter: MarketListPagerAdapter2 by lazy { MarketListPagerAdapter2(this, tabTitles, marketType) }
     private var marketType = ""
     fun refreshStockQuotes() {
@@ -290,13 +290,13 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         // case.
         val sameDay = if (marketType == "US") {
             val status = MarketStatusCache.instance.getStatus("US")
-            DateUtils.isSameDay(
+            DateUtils.isSameDayInZone(
                 (status?.openTime ?: 0L) * 1000L, System.currentTimeMillis(),
                 TimeZone.getTimeZone("America/New_York")
             )
         } else {
             val status = MarketStatusCache.instance.getStatus("HK")
-            DateUtils.isSameDay(
+            DateUtils.isSameDayInZone(
                 (status?.openTime ?: 0L) * 1000L, System.currentTimeMillis(),
                 TimeZone.getTimeZone("Asia/Shanghai")
             )
@@ -328,11 +328,11 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
                     }
                 } else {
                     // The cached status is refreshed locally even when the request fails.
-                    MarketStatusCache.instance.refresh()
+                    MarketStatusCache.refreshStatuses()
                 }
             }
         } else {
-            MarketStatusCache.instance.refresh()
+            MarketStatusCache.refreshStatuses()
         }
     }
 
@@ -374,7 +374,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         )
         val values = ArrayList<BarEntry>()
         val gainBean =
-            GainDistributeBean(TotalBean(0, 0, 0), arrayListOf(50, 100, 300, 600, 800, 1000, 700, 500, 250, 50, 50))
+            GainDistributeBean(TotalBean(0.0, 0.0, 0.0), arrayListOf(50, 100, 300, 600, 800, 1000, 700, 500, 250, 50, 50))
         gainBean.list?.let {
             // Only indexes 0 to 10 are used, one per label in xValues. Counts beyond the list size
             // are skipped, and each count is kept as the entry's data.
@@ -805,7 +805,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         }
 
         // 拆分每页展示的菜单项（按显示列数切割）
-        val pagedList: MutableList<List<MenuBean>> = mutableListOf()
+        val pagedList: MutableList<MutableList<MenuBean>> = mutableListOf()
         // At most 4 items per page, fewer when the list is shorter. For example, 10 items give
         // columnCount 4 and pageCount 3 (pages of 4, 4 and 2), while 3 items give one page of 3.
         // The empty-list return above keeps the division from being by zero.
@@ -816,7 +816,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
             val from = i * columnCount
             // The last page is clamped to the list size, so subList never goes past the end.
             val to = ((i + 1) * columnCount).coerceAtMost(menuList.size)
-            pagedList.add(menuList.subList(from, to))
+            pagedList.add(menuList.subList(from, to).toMutableList())
         }
 
         // 如果适配器尚未初始化，则创建并绑定监听器
@@ -848,7 +848,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
                                 "hotStock" -> {
                                     //热门股票
                                     val bundle = Bundle()
-                                    bundle.putString("marketType", getMarketType())
+                                    bundle.putString("marketType", marketType)
                                     startActivity(MarkHotStockActivity::class.java, bundle)
                                 }
                                 "calendar" -> {
@@ -858,15 +858,15 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
                                 "ETF" -> {
                                     //ETF：带上ETF标记进入涨幅榜
                                     val bundle = Bundle()
-                                    bundle.putString("marketType", getMarketType())
+                                    bundle.putString("marketType", marketType)
                                     bundle.putInt("class", 0)
-                                    bundle.putBoolean(AppConfig2.RequestParams.isEtfKey(), true)
+                                    bundle.putBoolean(AppConfig2.RequestParams.isEtf, true)
                                     startActivity(TopGainActivity::class.java, bundle)
                                 }
                                 "IPO" -> {
                                     //IPO
                                     val bundle = Bundle()
-                                    bundle.putString("marketType", getMarketType())
+                                    bundle.putString("marketType", marketType)
                                     startActivity(IPOActivity::class.java, bundle)
                                 }
                                 "warrants" -> {
@@ -882,7 +882,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
                                 "volatileStock" -> {
                                     //波动大的股票
                                     val bundle = Bundle()
-                                    bundle.putString("marketType", getMarketType())
+                                    bundle.putString("marketType", marketType)
                                     startActivity(RankListActivity::class.java, bundle)
                                 }
                                 else -> {
@@ -944,7 +944,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
     suspend fun fetchPage(context: Context?, message: MarketOverviewFragment, uMessage: JSONObject): HttpResult<PageListBean<StockBaseBean>> {
         // Any thrown failure is mapped into an HttpResult, so network errors and server codes are
         // handled by the same code checks below.
-        val data = try { ApiServiceFactory.getDefaultService(message).getIndexSymbolList(uMessage) } catch (throwable: Throwable) { ApiException.factory.map(context, throwable).also { LogUtils.error("ApiCaller", throwable.message) } }
+        val data = try { ApiServiceFactory.getDefaultServiceWithContext(message.mContext).getIndexSymbolList(uMessage) } catch (throwable: Throwable) { ApiException.factory.map(context, throwable).also { LogUtils.error("ApiCaller", throwable.message) } }
         // Code 1 is success and returns without any UI side effect.
         if (data.code == 1) return data
         when(data.code) {

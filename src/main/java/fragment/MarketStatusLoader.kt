@@ -59,7 +59,7 @@ class MarketStatusLoader(
 
                 401 -> {
                     withContext(Dispatchers.Main) {
-                        LaunchLoginAction(context, result)
+                        LoginRedirectFromMarket(context, result)
                     }
                     return result
                 }

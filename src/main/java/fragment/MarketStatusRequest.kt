@@ -25,9 +25,9 @@ suspend fun MarketOverviewFragment.marketStatusRequest(
     params: JSONObject
 ): HttpResult<MarketStatusListBean> {
     return try {
-        ApiServiceFactory.createTypedService(mContext, 0).getMarketStatusCombined(params = params)
+        ApiServiceFactory.createTypedService(mContext, 0).getMarketStatusCombined(params)
     } catch (throwable: Throwable) {
-        ApiException.factory.map(activity = activity, throwable = throwable).also { mapped ->
+        ApiException.factory.map(activity, throwable).also { mapped ->
             LogUtils.logError("ApiCaller", throwable.message)
         }
     }.also { result ->

@@ -5,6 +5,6 @@ import adapter.PlateRectAdapter
 /**
  * Every call builds a new PlateRectAdapter, passing null.
  */
-private object PlateRectAdapterFactory : () -> PlateRectAdapter {
+internal object PlateRectAdapterFactory : () -> PlateRectAdapter {
     override fun invoke() = PlateRectAdapter(null)
 }

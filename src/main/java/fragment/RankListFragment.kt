@@ -209,7 +209,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
         bindView.recyclerView.addItemDecoration(decoration)
         bindView.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        adapter.loadMoreModule.setLoadMoreView(loadMoreView)
+        adapter.loadMoreModule.loadMoreView = loadMoreView
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
         bindView.refreshLayout.setOnRefreshListener { onRefresh() }
     }
@@ -218,7 +218,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
         // Without a market balance the list stops at 20 rows; the row count is handed to the end
         // view instead of loading further.
         if (!NumberUtils.hasMarketBalance(marketType) && adapter.data.size >= 20) {
-            loadMoreView.setCurrentCount(adapter.data.size)
+            loadMoreView.currentCount = adapter.data.size
             adapter.loadMoreModule.loadMoreEnd(false)
         } else {
             initData()
@@ -249,7 +249,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         // Loads only while shown, with network status 1, and before data has been loaded once.
         if (isShow && status == 1 && !isDataInitiated) {
             initData()

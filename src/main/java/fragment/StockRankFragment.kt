@@ -473,7 +473,7 @@ class StockRankFragment(private val layoutRes: Int = R.layout.f_rqlist) : BaseFr
         map2["order"] = sortOrder
         // mold is the same on every request, whatever the sorting.
         map2["mold"] = 2
-        ApiServiceFactory.getDefaultServiceWithContext(mContext).getRqList(map2)
+        ApiServiceFactory.getDefaultServiceWithContext(mContext).getMarginSymbol(map2)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : BaseSubscriber<RqBean>(mContext) {

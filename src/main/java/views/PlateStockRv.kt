@@ -143,7 +143,7 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
                         // The final offset is kept and passed to the adapter so it receives the
                         // same horizontal position as the header.
                         mFixX = mMoveOffsetX
-                        (mAdapter as? GainAdapter)?.setScrollX(mFixX)
+                        (mAdapter as? GainAdapter)?.setFixX(mFixX)
                         // Speed is in pixels per millisecond. For example, a 300 px drag over 200
                         // ms gives 1.5, which is above 0.5, so a fling starts with mFlingTime 1500
                         // ms.
@@ -192,7 +192,7 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
                 }
                 bindView.rightTitleLayout.scrollTo(mMoveOffsetX, 0)
                 mFixX = mMoveOffsetX
-                (mAdapter as? GainAdapter)?.setScrollX(mFixX)
+                (mAdapter as? GainAdapter)?.setFixX(mFixX)
                 scrollFling()
             }
         }
@@ -286,7 +286,7 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
             bindView.recyclerView.layoutManager = mLayoutManager
             // Set Adapter
             bindView.recyclerView.adapter = adapter
-            mMoveViewList = adapter.getItemViews()
+            mMoveViewList = adapter.itemViews
             bindView.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -383,7 +383,7 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun onSuccess() {
         isLoading = false
-        bindView.refreshLayout.b(true)
+        bindView.refreshLayout.finishRefresh(true)
     }
     fun onFail(){
         isLoading = false

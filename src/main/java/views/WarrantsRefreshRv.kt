@@ -425,7 +425,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(context: Context, attrs: 
             val manager = LinearLayoutManager(context)
             bindView.itemList.layoutManager = manager
             bindView.itemList.adapter = adapter
-            mMoveViewList = adapter.scrollViews
+            mMoveViewList = adapter.getScrollViews()
             bindView.itemList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // While every item fits on screen, load-more is ended on each layout pass. The
