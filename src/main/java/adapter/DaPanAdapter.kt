@@ -14,7 +14,7 @@ import views.chart.MiniDayLineView
  * Shows one index row per StockBaseBean: name, latest price, absolute change, percent gain and a
  * mini intraday chart. Rows without a quote show "--" placeholders in the neutral colour.
  */
-class DaPanAdapter(data: List<StockBaseBean>?) :
+class DaPanAdapter(data: MutableList<StockBaseBean>?) :
     BaseQuickAdapter<StockBaseBean, BaseViewHolder>(R.layout.item_dapan, data) {
     override fun convert(holder: BaseViewHolder, item: StockBaseBean) {
         val tvPrice = holder.getView<DinTextView>(R.id.latest_price)
