@@ -489,8 +489,8 @@ class RzRqDetailsActivity(
 
                 R.id.rzrq -> {
                     val mBundle = Bundle()
-                    // Forwards the "type" this screen was opened with.
-                    mBundle.putInt("type", rzRqType)
+                    // The "type" this screen was opened with picks the market of the list: 1 US, else HK.
+                    mBundle.putString("marketType", if (rzRqType == 1) "US" else "HK")
                     baseStartActivity(RzRqActivity::class.java, mBundle, false)
                 }
 

@@ -1166,7 +1166,7 @@ final class Api {
 
     private JSONArray margins(Req q, boolean finance) {
         JSONArray list = new JSONArray();
-        for (Market.Sec s : stocks(q.str("marketType"), s -> s.def.getBooleanValue("margin"))) {
+        for (Market.Sec s : stocks(q.str("type"), s -> s.def.getBooleanValue("margin"))) {
             JSONObject j = m.quote(s);
             j.putAll(o("longMarginRate", 0.5, "shortMarginRate", 0.5, "maintenanceMarginRate", 0.4, "overnightMarginRate", 0.45,
                     "shortMarginFeeRate", 0.06, "shortSurplus", Math.round(s.def.getDoubleValue("floatShare") * 0.001)));
