@@ -103,10 +103,10 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
                         adapter.setList(dataList)
                         if (!dataList.isNullOrEmpty()) {
                             bindView.zdfLayout.visibility = View.VISIBLE
-                            bindView.header.emptyLayout.visibility = View.GONE
+                            bindView.header.emptyView.visibility = View.GONE
                         } else {
                             bindView.zdfLayout.visibility = View.GONE
-                            bindView.header.emptyLayout.visibility = View.VISIBLE
+                            bindView.header.emptyView.visibility = View.VISIBLE
                         }
                     } else {
                         if (!dataList.isNullOrEmpty()) {

@@ -20,10 +20,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class AllAstockBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backImage;
+  public final ImageView jgIcon;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView zdfIcon;
 
   /**
    * This is a nested binding, not a View. Reach the included layout's views through it, and its
@@ -36,10 +36,10 @@ public abstract class AllAstockBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final LinearLayout bottomLeft;
+  public final LinearLayout jgLayout;
 
   @NonNull
-  public final LinearLayout bottomRight;
+  public final LinearLayout zdfLayout;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -57,13 +57,13 @@ public abstract class AllAstockBinding extends ViewDataBinding {
       LinearLayout bottomLeft, LinearLayout bottomRight) {
     super(component, root, localFieldCount);
     this.header = header;
-    this.backImage = backImage;
+    this.jgIcon = backImage;
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.topImage = topImage;
-    this.bottomLeft = bottomLeft;
-    this.bottomRight = bottomRight;
+    this.zdfIcon = topImage;
+    this.jgLayout = bottomLeft;
+    this.zdfLayout = bottomRight;
   }
 
   public static AllAstockBinding bind(@NonNull View view) {

@@ -33,8 +33,8 @@ public class AllAstockBindingImpl extends AllAstockBinding {
     sViewsWithIds.put(R.id.recycler_view, 4);
     sViewsWithIds.put(R.id.refresh_layout, 5);
     sViewsWithIds.put(R.id.top_image, 6);
-    sViewsWithIds.put(R.id.bottom_left, 7);
-    sViewsWithIds.put(R.id.bottom_right, 8);
+    sViewsWithIds.put(R.id.jg_layout, 7);
+    sViewsWithIds.put(R.id.zdf_layout, 8);
   }
 
   // views

@@ -24,13 +24,13 @@ public abstract class BaseMarketcnBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayoutF;
 
   @NonNull
-  public final TextView textViewG;
+  public final TextView title;
 
   @NonNull
-  public final DinTextView dinTextViewH;
+  public final DinTextView remain;
 
   @NonNull
-  public final DinTextView dinTextViewI;
+  public final DinTextView zjjlx;
 
   /**
    * dinTextViewH and dinTextViewI share a type, so passing them in reverse order compiles but
@@ -41,9 +41,9 @@ public abstract class BaseMarketcnBinding extends ViewDataBinding {
       DinTextView dinTextViewI) {
     super(_bindingComponent, _root, _localFieldCount);
     this.relativeLayoutF = relativeLayoutF;
-    this.textViewG = textViewG;
-    this.dinTextViewH = dinTextViewH;
-    this.dinTextViewI = dinTextViewI;
+    this.title = textViewG;
+    this.remain = dinTextViewH;
+    this.zjjlx = dinTextViewI;
   }
 
   /**

@@ -20,16 +20,16 @@ import views.DinTextView;
  */
 public abstract class BaseZjlxqsBinding extends ViewDataBinding {
   @NonNull
-  public final DinTextView firstDinText;
+  public final DinTextView ershiri;
 
   @NonNull
-  public final DinTextView secondDinText;
+  public final DinTextView liushishi;
 
   @NonNull
-  public final TextView textView;
+  public final TextView title;
 
   @NonNull
-  public final DinTextView thirdDinText;
+  public final DinTextView wuri;
 
   /**
    * Arguments are taken by position. Passing the three DinTextView views in the wrong order still
@@ -39,10 +39,10 @@ public abstract class BaseZjlxqsBinding extends ViewDataBinding {
       DinTextView firstDinText, DinTextView secondDinText, TextView textView,
       DinTextView thirdDinText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstDinText = firstDinText;
-    this.secondDinText = secondDinText;
-    this.textView = textView;
-    this.thirdDinText = thirdDinText;
+    this.ershiri = firstDinText;
+    this.liushishi = secondDinText;
+    this.title = textView;
+    this.wuri = thirdDinText;
   }
 
   public static BaseZjlxqsBinding bind(@NonNull View view) {

@@ -31,71 +31,71 @@ public abstract class MarginDetailsBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final BaseBar baseBar;
+  public final BaseBar titleBar;
 
   /**
    * titleText, subtitleText and tabTitleText share the FakeBoldTextView type, so one can be passed
    * in another's slot without a compile error.
    */
   @NonNull
-  public final FakeBoldTextView titleText;
+  public final FakeBoldTextView tvCompany;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvLatestPrice;
 
   @NonNull
-  public final TextView changeText;
+  public final TextView tvChange;
 
   @NonNull
-  public final TextView highText;
+  public final TextView tvChangeRate;
 
   @NonNull
-  public final TextView lowText;
+  public final TextView tvFirstLabel;
 
   @NonNull
-  public final TextView openText;
+  public final TextView tvFirstValue;
 
   @NonNull
-  public final FakeBoldTextView subtitleText;
+  public final FakeBoldTextView tvSymbol;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivUpDown;
 
   @NonNull
-  public final TextView prevCloseText;
+  public final TextView tvSecondLabel;
 
   @NonNull
-  public final TextView volumeText;
+  public final TextView tvSecondValue;
 
   @NonNull
   public final FrameLayout badgeLayout;
 
   @NonNull
-  public final TextView turnoverText;
+  public final TextView tvThirdLabel;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvThirdValue;
 
   @NonNull
-  public final TextView ratioText;
+  public final TextView tvFourthLabel;
 
   @NonNull
-  public final TextView differenceText;
+  public final TextView tvFourthValue;
 
   @NonNull
-  public final TextView peRatioText;
+  public final TextView tvFifthLabel;
 
   @NonNull
-  public final TextView pbRatioText;
+  public final TextView tvFifthValue;
 
   @NonNull
-  public final TextView marketCapText;
+  public final TextView tvSixthLabel;
 
   @NonNull
-  public final TextView floatCapText;
+  public final TextView tvSixthValue;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -107,10 +107,10 @@ public abstract class MarginDetailsBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final TextView tradeLabelText;
+  public final TextView tvLearnMore;
 
   @NonNull
-  public final TextView tradeValueText;
+  public final TextView tvTrade;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
@@ -120,28 +120,28 @@ public abstract class MarginDetailsBinding extends ViewDataBinding {
    * set must name all six.
    */
   @NonNull
-  public final RelativeLayout marginRow1;
+  public final RelativeLayout firstRow;
 
   @NonNull
-  public final RelativeLayout marginRow2;
+  public final RelativeLayout secondRow;
 
   @NonNull
-  public final RelativeLayout marginRow3;
+  public final RelativeLayout thirdRow;
 
   @NonNull
-  public final RelativeLayout marginRow4;
+  public final RelativeLayout fourthRow;
 
   @NonNull
-  public final RelativeLayout marginRow5;
+  public final RelativeLayout fifthRow;
 
   @NonNull
-  public final RelativeLayout marginRow6;
+  public final RelativeLayout sixthRow;
 
   @NonNull
-  public final TextView debtText;
+  public final TextView tvSupportType;
 
   @NonNull
-  public final TextView collateralText;
+  public final TextView tvRzRq;
 
   @NonNull
   public final FakeBoldTextView tabTitleText;
@@ -165,40 +165,40 @@ public abstract class MarginDetailsBinding extends ViewDataBinding {
       TextView collateralText, FakeBoldTextView tabTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.baseBar = baseBar;
-    this.titleText = titleText;
+    this.titleBar = baseBar;
+    this.tvCompany = titleText;
     this.coordinatorLayout = coordinatorLayout;
-    this.priceText = priceText;
-    this.changeText = changeText;
-    this.highText = highText;
-    this.lowText = lowText;
-    this.openText = openText;
-    this.subtitleText = subtitleText;
-    this.iconImage = iconImage;
-    this.prevCloseText = prevCloseText;
-    this.volumeText = volumeText;
+    this.tvLatestPrice = priceText;
+    this.tvChange = changeText;
+    this.tvChangeRate = highText;
+    this.tvFirstLabel = lowText;
+    this.tvFirstValue = openText;
+    this.tvSymbol = subtitleText;
+    this.ivUpDown = iconImage;
+    this.tvSecondLabel = prevCloseText;
+    this.tvSecondValue = volumeText;
     this.badgeLayout = badgeLayout;
-    this.turnoverText = turnoverText;
-    this.amountText = amountText;
-    this.ratioText = ratioText;
-    this.differenceText = differenceText;
-    this.peRatioText = peRatioText;
-    this.pbRatioText = pbRatioText;
-    this.marketCapText = marketCapText;
-    this.floatCapText = floatCapText;
+    this.tvThirdLabel = turnoverText;
+    this.tvThirdValue = amountText;
+    this.tvFourthLabel = ratioText;
+    this.tvFourthValue = differenceText;
+    this.tvFifthLabel = peRatioText;
+    this.tvFifthValue = pbRatioText;
+    this.tvSixthLabel = marketCapText;
+    this.tvSixthValue = floatCapText;
     this.recyclerView = recyclerView;
     this.divider = divider;
-    this.tradeLabelText = tradeLabelText;
-    this.tradeValueText = tradeValueText;
+    this.tvLearnMore = tradeLabelText;
+    this.tvTrade = tradeValueText;
     this.collapsingToolbar = collapsingToolbar;
-    this.marginRow1 = marginRow1;
-    this.marginRow2 = marginRow2;
-    this.marginRow3 = marginRow3;
-    this.marginRow4 = marginRow4;
-    this.marginRow5 = marginRow5;
-    this.marginRow6 = marginRow6;
-    this.debtText = debtText;
-    this.collateralText = collateralText;
+    this.firstRow = marginRow1;
+    this.secondRow = marginRow2;
+    this.thirdRow = marginRow3;
+    this.fourthRow = marginRow4;
+    this.fifthRow = marginRow5;
+    this.sixthRow = marginRow6;
+    this.tvSupportType = debtText;
+    this.tvRzRq = collateralText;
     this.tabTitleText = tabTitleText;
   }
 

@@ -47,8 +47,8 @@ public class MarginDetailsBindingImpl extends MarginDetailsBinding {
     sViewsWithIds.put(R.id.float_cap_text, 22);
     sViewsWithIds.put(R.id.recycler_view, 23);
     sViewsWithIds.put(R.id.divider, 24);
-    sViewsWithIds.put(R.id.trade_label_text, 25);
-    sViewsWithIds.put(R.id.trade_value_text, 26);
+    sViewsWithIds.put(R.id.ljgd, 25);
+    sViewsWithIds.put(R.id.jy, 26);
     sViewsWithIds.put(R.id.collapsing_toolbar, 27);
     sViewsWithIds.put(R.id.margin_row1, 28);
     sViewsWithIds.put(R.id.margin_row2, 29);
@@ -57,7 +57,7 @@ public class MarginDetailsBindingImpl extends MarginDetailsBinding {
     sViewsWithIds.put(R.id.margin_row5, 32);
     sViewsWithIds.put(R.id.margin_row6, 33);
     sViewsWithIds.put(R.id.debt_text, 34);
-    sViewsWithIds.put(R.id.collateral_text, 35);
+    sViewsWithIds.put(R.id.rzrq, 35);
     sViewsWithIds.put(R.id.tab_title_text, 36);
   }
 

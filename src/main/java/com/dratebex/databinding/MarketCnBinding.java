@@ -34,29 +34,29 @@ public abstract class MarketCnBinding extends ViewDataBinding {
    * them compiles.
    */
   @NonNull
-  public final BaseMarketcnBinding bottomPanel;
+  public final BaseMarketcnBinding hcnRight;
 
   @NonNull
-  public final BaseMarketcnBinding leftPanel;
+  public final BaseMarketcnBinding cnLeft;
 
   @NonNull
-  public final BaseMarketcnBinding rightPanel;
+  public final BaseMarketcnBinding cnRight;
 
   @NonNull
-  public final BaseMarketcnBinding topPanel;
+  public final BaseMarketcnBinding hcnLeft;
 
   /**
    * emptyLeft and emptyRight are two instances of the same binding type and are told apart only by
    * constructor position.
    */
   @NonNull
-  public final BaseZjlxqsBinding emptyLeft;
+  public final BaseZjlxqsBinding leftZjlx;
 
   @NonNull
-  public final BaseZjlxqsBinding emptyRight;
+  public final BaseZjlxqsBinding rightZjlx;
 
   @NonNull
-  public final SkinCombinedChart chart;
+  public final SkinCombinedChart flowChart;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -71,91 +71,91 @@ public abstract class MarketCnBinding extends ViewDataBinding {
   public final FakeBoldTextView boldB;
 
   @NonNull
-  public final FrameLayout frameA;
+  public final FrameLayout moreCnLayout;
 
   @NonNull
-  public final FrameLayout frameB;
+  public final FrameLayout moreHkLayout;
 
   @NonNull
-  public final FrameLayout frameC;
+  public final FrameLayout moreSseLayout;
 
   @NonNull
-  public final FrameLayout frameD;
+  public final FrameLayout moreSzLayout;
 
   @NonNull
-  public final ImageView arrowLeft;
+  public final ImageView jgIconCn;
 
   @NonNull
-  public final ImageView arrowRight;
+  public final ImageView jgIconHk;
 
   @NonNull
   public final ImageView iconA;
 
   @NonNull
-  public final ImageView imageA;
+  public final ImageView zdfIconCn;
 
   @NonNull
-  public final ImageView imageB;
+  public final ImageView zdfIconHk;
 
   @NonNull
-  public final LinearLayout layoutA;
+  public final LinearLayout zdfLayoutCn;
 
   @NonNull
-  public final LinearLayout layoutB;
+  public final LinearLayout zdfLayoutHk;
 
   @NonNull
-  public final LinearLayout layoutLeft;
+  public final LinearLayout jgLayoutCn;
 
   @NonNull
-  public final LinearLayout layoutRight;
+  public final LinearLayout jgLayoutHk;
 
   @NonNull
-  public final RecyclerView listBottom;
+  public final RecyclerView zsRv;
 
   @NonNull
-  public final RecyclerView listLeft;
+  public final RecyclerView cnRv;
 
   @NonNull
-  public final RecyclerView listRight;
+  public final RecyclerView hkRv;
 
   @NonNull
-  public final TextView changeText;
+  public final TextView ggt;
 
   @NonNull
-  public final TextView labelA;
+  public final TextView sseTitle;
 
   @NonNull
-  public final TextView labelB;
+  public final TextView indexTitle;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView cnOnlyLayout;
 
   @NonNull
-  public final TextView textA;
+  public final TextView szTitle;
 
   @NonNull
-  public final TextView textB;
+  public final TextView updateTimeText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView agt;
 
   /**
    * divider is typed as plain View, so only View methods are available on it without a cast.
    */
   @NonNull
-  public final View divider;
+  public final View cnOnlyDivider;
 
   @NonNull
-  public final ViewPager2 pagerA;
+  public final ViewPager2 northPager;
 
   @NonNull
-  public final ViewPager2 pagerB;
+  public final ViewPager2 southPager;
 
   @NonNull
-  public final SlidingTabLayout2 tabA;
+  public final SlidingTabLayout2 northTab;
 
   @NonNull
-  public final SlidingTabLayout2 tabB;
+  public final SlidingTabLayout2 southTab;
 
   /**
    * The 39 view arguments are positional, and many share a type: seven TextView, five ImageView,
@@ -174,45 +174,45 @@ public abstract class MarketCnBinding extends ViewDataBinding {
       LinearLayout layoutB, RecyclerView listBottom) {
     // _localFieldCount sets how many observable local fields the base class tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.chart = chart;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.listLeft = listLeft;
-    this.divider = divider;
-    this.priceText = priceText;
-    this.changeText = changeText;
-    this.topPanel = topPanel;
-    this.bottomPanel = bottomPanel;
-    this.listRight = listRight;
-    this.arrowLeft = arrowLeft;
-    this.arrowRight = arrowRight;
-    this.layoutLeft = layoutLeft;
-    this.layoutRight = layoutRight;
-    this.emptyLeft = emptyLeft;
-    this.frameA = frameA;
-    this.frameB = frameB;
-    this.frameC = frameC;
-    this.frameD = frameD;
-    this.labelA = labelA;
+    this.agt = titleText;
+    this.flowChart = chart;
+    this.cnLeft = leftPanel;
+    this.cnRight = rightPanel;
+    this.cnRv = listLeft;
+    this.cnOnlyDivider = divider;
+    this.cnOnlyLayout = priceText;
+    this.ggt = changeText;
+    this.hcnLeft = topPanel;
+    this.hcnRight = bottomPanel;
+    this.hkRv = listRight;
+    this.jgIconCn = arrowLeft;
+    this.jgIconHk = arrowRight;
+    this.jgLayoutCn = layoutLeft;
+    this.jgLayoutHk = layoutRight;
+    this.leftZjlx = emptyLeft;
+    this.moreCnLayout = frameA;
+    this.moreHkLayout = frameB;
+    this.moreSseLayout = frameC;
+    this.moreSzLayout = frameD;
+    this.sseTitle = labelA;
     this.iconA = iconA;
-    this.emptyRight = emptyRight;
+    this.rightZjlx = emptyRight;
     this.refreshLayout = refreshLayout;
-    this.tabA = tabA;
-    this.tabB = tabB;
-    this.labelB = labelB;
+    this.northTab = tabA;
+    this.southTab = tabB;
+    this.indexTitle = labelB;
     this.boldA = boldA;
     this.boldB = boldB;
     this.dinText = dinText;
-    this.textA = textA;
-    this.textB = textB;
-    this.pagerA = pagerA;
-    this.pagerB = pagerB;
-    this.imageA = imageA;
-    this.imageB = imageB;
-    this.layoutA = layoutA;
-    this.layoutB = layoutB;
-    this.listBottom = listBottom;
+    this.szTitle = textA;
+    this.updateTimeText = textB;
+    this.northPager = pagerA;
+    this.southPager = pagerB;
+    this.zdfIconCn = imageA;
+    this.zdfIconHk = imageB;
+    this.zdfLayoutCn = layoutA;
+    this.zdfLayoutHk = layoutB;
+    this.zsRv = listBottom;
   }
 
   @NonNull

@@ -28,28 +28,28 @@ import views.skinView.SkinIndicatorView;
  */
 public abstract class MarketHkBinding extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View lowBar;
 
   @NonNull
   public final CustomBarChart chart;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout barRow;
 
   @NonNull
-  public final DinTextView priceText;
+  public final DinTextView upText;
 
   @NonNull
-  public final FrameLayout chartContainer;
+  public final FrameLayout zeroBar;
 
   @NonNull
-  public final FrameLayout tabContainer;
+  public final FrameLayout upBar;
 
   @NonNull
   public final LinearLayout toolbarLayout;
 
   @NonNull
-  public final FrameLayout pagerContainer;
+  public final FrameLayout menuLayout;
 
   @NonNull
   public final RecyclerView listView;
@@ -58,7 +58,7 @@ public abstract class MarketHkBinding extends ViewDataBinding {
   public final FakeBoldTextView titleText;
 
   @NonNull
-  public final SkinIndicatorView indicatorView;
+  public final SkinIndicatorView indicator;
 
   @NonNull
   public final NestedScrollableHost nestedHost;
@@ -70,7 +70,7 @@ public abstract class MarketHkBinding extends ViewDataBinding {
   public final FrameLayout rightContainer;
 
   @NonNull
-  public final DinTextView changeText;
+  public final DinTextView lowText;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -82,13 +82,13 @@ public abstract class MarketHkBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final ViewPager2 secondViewPager;
+  public final ViewPager2 vpMenu;
 
   @NonNull
-  public final DinTextView volumeText;
+  public final DinTextView zeroText;
 
   @NonNull
-  public final RecyclerView secondaryList;
+  public final RecyclerView zsRv;
 
   protected MarketHkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, CustomBarChart chart, LinearLayout headerLayout,
@@ -104,27 +104,27 @@ public abstract class MarketHkBinding extends ViewDataBinding {
     // swapping any two of a type compiles but binds the wrong views: five FrameLayouts, three
     // DinTextViews, two LinearLayouts, two RecyclerViews and two ViewPager2s.
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
+    this.lowBar = divider;
     this.chart = chart;
-    this.headerLayout = headerLayout;
-    this.priceText = priceText;
-    this.chartContainer = chartContainer;
-    this.tabContainer = tabContainer;
+    this.barRow = headerLayout;
+    this.upText = priceText;
+    this.zeroBar = chartContainer;
+    this.upBar = tabContainer;
     this.toolbarLayout = toolbarLayout;
-    this.pagerContainer = pagerContainer;
+    this.menuLayout = pagerContainer;
     this.listView = listView;
     this.titleText = titleText;
-    this.indicatorView = indicatorView;
+    this.indicator = indicatorView;
     this.nestedHost = nestedHost;
     this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
-    this.changeText = changeText;
+    this.lowText = changeText;
     this.refreshLayout = refreshLayout;
     this.slidingTabs = slidingTabs;
     this.viewPager = viewPager;
-    this.secondViewPager = secondViewPager;
-    this.volumeText = volumeText;
-    this.secondaryList = secondaryList;
+    this.vpMenu = secondViewPager;
+    this.zeroText = volumeText;
+    this.zsRv = secondaryList;
   }
 
   @NonNull

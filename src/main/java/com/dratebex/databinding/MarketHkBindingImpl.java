@@ -35,8 +35,8 @@ public class MarketHkBindingImpl extends MarketHkBinding {
     sViewsWithIds.put(R.id.title_text, 10);
     sViewsWithIds.put(R.id.indicator_view, 11);
     sViewsWithIds.put(R.id.nested_host, 12);
-    sViewsWithIds.put(R.id.left_container, 13);
-    sViewsWithIds.put(R.id.right_container, 14);
+    sViewsWithIds.put(R.id.more_plate_layout, 13);
+    sViewsWithIds.put(R.id.more_layout, 14);
     sViewsWithIds.put(R.id.change_text, 15);
     sViewsWithIds.put(R.id.refresh_layout, 16);
     sViewsWithIds.put(R.id.sliding_tabs, 17);

@@ -20,52 +20,52 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class NewRvHeaderBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final LinearLayout container;
+  public final LinearLayout rightTitleLayout;
 
   @androidx.annotation.NonNull
   public final LinearLayout footerLayout;
 
   @androidx.annotation.NonNull
-  public final ImageView imageFive;
+  public final ImageView v4;
 
   @androidx.annotation.NonNull
-  public final ImageView imageFour;
+  public final ImageView v3;
 
   @androidx.annotation.NonNull
-  public final ImageView imageOne;
+  public final ImageView v0;
 
   @androidx.annotation.NonNull
-  public final ImageView imageSeven;
+  public final ImageView v6;
 
   @androidx.annotation.NonNull
-  public final ImageView imageSix;
+  public final ImageView v5;
 
   @androidx.annotation.NonNull
-  public final ImageView imageThree;
+  public final ImageView v2;
 
   @androidx.annotation.NonNull
-  public final ImageView imageTwo;
+  public final ImageView v1;
 
   @androidx.annotation.NonNull
-  public final LinearLayout itemFive;
+  public final LinearLayout layout4;
 
   @androidx.annotation.NonNull
-  public final LinearLayout itemFour;
+  public final LinearLayout layout3;
 
   @androidx.annotation.NonNull
-  public final LinearLayout itemOne;
+  public final LinearLayout layout0;
 
   @androidx.annotation.NonNull
-  public final LinearLayout itemSeven;
+  public final LinearLayout layout6;
 
   @androidx.annotation.NonNull
-  public final LinearLayout itemSix;
+  public final LinearLayout layout5;
 
   @androidx.annotation.NonNull
-  public final LinearLayout itemThree;
+  public final LinearLayout layout2;
 
   @androidx.annotation.NonNull
-  public final LinearLayout itemTwo;
+  public final LinearLayout layout1;
 
   @androidx.annotation.NonNull
   public final TextView moreText;
@@ -94,22 +94,22 @@ public abstract class NewRvHeaderBinding extends ViewDataBinding {
       ImageView imageTwo) {
     // The local field count sizes the base class's observer slots for this binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.rightTitleLayout = container;
     this.footerLayout = footerLayout;
-    this.imageFive = imageFive;
-    this.imageFour = imageFour;
-    this.imageOne = imageOne;
-    this.imageSeven = imageSeven;
-    this.imageSix = imageSix;
-    this.imageThree = imageThree;
-    this.imageTwo = imageTwo;
-    this.itemFive = itemFive;
-    this.itemFour = itemFour;
-    this.itemOne = itemOne;
-    this.itemSeven = itemSeven;
-    this.itemSix = itemSix;
-    this.itemThree = itemThree;
-    this.itemTwo = itemTwo;
+    this.v4 = imageFive;
+    this.v3 = imageFour;
+    this.v0 = imageOne;
+    this.v6 = imageSeven;
+    this.v5 = imageSix;
+    this.v2 = imageThree;
+    this.v1 = imageTwo;
+    this.layout4 = itemFive;
+    this.layout3 = itemFour;
+    this.layout0 = itemOne;
+    this.layout6 = itemSeven;
+    this.layout5 = itemSix;
+    this.layout2 = itemThree;
+    this.layout1 = itemTwo;
     this.moreText = moreText;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

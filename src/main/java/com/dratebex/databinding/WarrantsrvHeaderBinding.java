@@ -26,40 +26,40 @@ public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionTwo;
+  public final LinearLayout layout0;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionThree;
+  public final LinearLayout layout1;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionFour;
+  public final LinearLayout layout2;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionFive;
+  public final LinearLayout layout3;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionSix;
+  public final LinearLayout layout4;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionSeven;
+  public final LinearLayout layout5;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionEight;
+  public final LinearLayout layout6;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionNine;
+  public final LinearLayout layout7;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionTen;
+  public final LinearLayout layout8;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionEleven;
+  public final LinearLayout layout9;
 
   @androidx.annotation.NonNull
   public final FrameLayout frameContainer;
 
   @androidx.annotation.NonNull
-  public final LinearLayout sectionTwelve;
+  public final LinearLayout rightTitleLayout;
 
   @androidx.annotation.NonNull
   public final RecyclerView itemList;
@@ -77,34 +77,34 @@ public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
   public final TextView headerText;
 
   @androidx.annotation.NonNull
-  public final ImageView iconOne;
+  public final ImageView v0;
 
   @androidx.annotation.NonNull
-  public final ImageView iconTwo;
+  public final ImageView v1;
 
   @androidx.annotation.NonNull
-  public final ImageView iconThree;
+  public final ImageView v2;
 
   @androidx.annotation.NonNull
-  public final ImageView iconFour;
+  public final ImageView v3;
 
   @androidx.annotation.NonNull
-  public final ImageView iconFive;
+  public final ImageView v4;
 
   @androidx.annotation.NonNull
-  public final ImageView iconSix;
+  public final ImageView v5;
 
   @androidx.annotation.NonNull
-  public final ImageView iconSeven;
+  public final ImageView v6;
 
   @androidx.annotation.NonNull
-  public final ImageView iconEight;
+  public final ImageView v7;
 
   @androidx.annotation.NonNull
-  public final ImageView iconNine;
+  public final ImageView v8;
 
   @androidx.annotation.NonNull
-  public final ImageView iconTen;
+  public final ImageView v9;
 
   /**
    * The 29 parameters are matched only by position. There are twelve LinearLayouts, eleven
@@ -127,33 +127,33 @@ public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.sectionOne = sectionOne;
     this.titleText = titleText;
-    this.sectionTwo = sectionTwo;
-    this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
-    this.sectionFive = sectionFive;
-    this.sectionSix = sectionSix;
-    this.sectionSeven = sectionSeven;
-    this.sectionEight = sectionEight;
-    this.sectionNine = sectionNine;
-    this.sectionTen = sectionTen;
-    this.sectionEleven = sectionEleven;
+    this.layout0 = sectionTwo;
+    this.layout1 = sectionThree;
+    this.layout2 = sectionFour;
+    this.layout3 = sectionFive;
+    this.layout4 = sectionSix;
+    this.layout5 = sectionSeven;
+    this.layout6 = sectionEight;
+    this.layout7 = sectionNine;
+    this.layout8 = sectionTen;
+    this.layout9 = sectionEleven;
     this.frameContainer = frameContainer;
-    this.sectionTwelve = sectionTwelve;
+    this.rightTitleLayout = sectionTwelve;
     this.itemList = itemList;
     this.refreshLayout = refreshLayout;
     this.headerImage = headerImage;
     this.headerRow = headerRow;
     this.headerText = headerText;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
-    this.iconFive = iconFive;
-    this.iconSix = iconSix;
-    this.iconSeven = iconSeven;
-    this.iconEight = iconEight;
-    this.iconNine = iconNine;
-    this.iconTen = iconTen;
+    this.v0 = iconOne;
+    this.v1 = iconTwo;
+    this.v2 = iconThree;
+    this.v3 = iconFour;
+    this.v4 = iconFive;
+    this.v5 = iconSix;
+    this.v6 = iconSeven;
+    this.v7 = iconEight;
+    this.v8 = iconNine;
+    this.v9 = iconTen;
   }
 
   public static WarrantsrvHeaderBinding bind(@androidx.annotation.NonNull View view) {
