@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.StockKeyFormatter
 
-private class DetailsLoader(
+internal class DetailsLoader(
         private val bean: StockDetailsBean,
         private val activity: RzRqDetailsActivity
 ) {
@@ -20,7 +20,7 @@ private class DetailsLoader(
         // Only a success code refreshes the screen; fetch itself already shows or logs feedback
         // for every other code.
         if (httpResult.code == 1) {
-            withContext(Dispatchers.Main, QuoteRefreshAction(httpResult, activity))
+            withContext(Dispatchers.Main) { QuoteRefreshAction(httpResult, activity)() }
         }
     }
 }

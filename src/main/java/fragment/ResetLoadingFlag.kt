@@ -5,6 +5,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * Turns off load-more and returns the layout so calls can chain.
  */
-private fun MarketOverviewFragment.resetLoadingFlag(): RefreshLayout {
-    return binding.refreshLayout.setEnableLoadMore(false)
+fun MarketOverviewFragment.resetLoadingFlag(): RefreshLayout {
+    return bindView.refreshLayout.setEnableLoadMore(false)
 }
