@@ -1,5 +1,6 @@
 package fragment
 
+import activity.CounterRedirectOn402
 import android.content.Context
 import bean.HttpResult
 import bean.IPOBean
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 
-private suspend fun IpoListFragment.fetchPageList(
+internal suspend fun IpoListFragment.fetchPageList(
     context: Context
 ): HttpResult<PageListBean<IPOBean>> {
     // Any throwable from building or sending the request is turned into an HttpResult, so callers
@@ -20,10 +21,10 @@ private suspend fun IpoListFragment.fetchPageList(
     val response: HttpResult<PageListBean<IPOBean>> = try {
         //向服务器请求服务器数据
         val jsonObject2 = JSONObject()
-        jsonObject2["page"] = page
+        jsonObject2["page"] = pageIndex
         jsonObject2["pageSize"] = 20
         jsonObject2["marketType"] = marketType
-        val hkStockApiService = ApiServiceFactory.getDefaultServiceWithContext(hostContext)
+        val hkStockApiService = ApiServiceFactory.getDefaultServiceWithContext(mContext)
         hkStockApiService.getListedIpos(jsonObject2)
     } catch (throwable: Throwable) {
         //这里已经进行统一了解析异常，异常-》HttpResult
@@ -45,13 +46,13 @@ private suspend fun IpoListFragment.fetchPageList(
         504 -> LogUtils.logWarning("断网中，没有网络缓存")
         400 -> withContext(Dispatchers.Main) { ParamErrorToast() }
         401 -> withContext(Dispatchers.Main) { context.startLoginActivity(response) }
-        402 -> withContext(Dispatchers.Main) { context.startLoginCounter(response) }
+        402 -> withContext(Dispatchers.Main) { context.CounterRedirectOn402(response) }
         4000 -> {
             // A missing "networkStatus" key counts as 1, so the retry toast shows unless another
             // value is stored.
             val networkEnable = Hawk.get<Int?>("networkStatus", 1)                                                                                     // 监测是否有网络连接
             if (networkEnable != null && (networkEnable == 1)) {
-                withContext(Dispatchers.Main) { retryMessageToast(response) }
+                withContext(Dispatchers.Main) { RetryMessageToast(response).execute() }
             }
         }
         4001 -> LogUtils.logWarning("网络连接超时或者网络连接不可达")
