@@ -72,8 +72,8 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
                     // Page 1 replaces the whole list and ends the pull-to-refresh; later pages
                     // append or end load-more.
                     if (page == 1) {
-                        bindingView.refreshLayout.w()
-                        stockAdapter.setNewInstance(dataList)
+                        bindingView.refreshLayout.finishRefresh()
+                        stockAdapter.setNewInstance(dataList?.toMutableList())
                     } else {
                         if (dataList.isNullOrEmpty()) {
                             stockAdapter.loadMoreModule.loadMoreEnd(false)
@@ -92,7 +92,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
                 withContext(Dispatchers.Main) {
                     // On failure the page number stays the same, so a refresh or load-more retry
                     // asks for the same page.
-                    if (page == 1) bindingView.refreshLayout.b(false) else stockAdapter.loadMoreModule.loadMoreFail()
+                    if (page == 1) bindingView.refreshLayout.finishRefresh(false) else stockAdapter.loadMoreModule.loadMoreFail()
                 }
             }
 
@@ -101,7 +101,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
             JSONObject().apply { put("plateId", plateId) }
 
             val infoResult = ApiCaller.call(this@PlateDetailActivity) {
-                ApiServiceFactory.getInfoService(this@PlateDetailActivity).getPreferredPlateInfo(stockData)
+                ApiServiceFactory.create(this@PlateDetailActivity).getPreferredPlateInfo(stockData)
             }
             if (infoResult.code != 1) return@launch
             withContext(Dispatchers.Main) {
@@ -142,7 +142,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
 
         bindingView.emptyLayout.setOnClickListener(this)
         bindingView.footerLayout.setOnClickListener(this)
-        bindingView.refreshLayout.r0(::onRefresh)
+        bindingView.refreshLayout.setOnRefreshListener(::onRefresh)
         bindingView.titleBar.rightIcon.setOnClickListener(::onSearchClick)
     }
 
@@ -228,7 +228,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
         if (NumberUtils.hasMarketBalance(market) || stockAdapter.data.size < 20) {
             initData()
         } else {
-            loadMoreView.setCurrentCount(stockAdapter.data.size)
+            loadMoreView.currentCount = stockAdapter.data.size
             stockAdapter.loadMoreModule.loadMoreEnd(false)
         }
     }

@@ -99,14 +99,14 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
                     // Page 1 replaces the whole list and toggles the sort header or the empty
                     // view. Later pages append rows, or end load-more on an empty page.
                     if (page == 1) {
-                        bindView.refreshLayout.w()
+                        bindView.refreshLayout.finishRefresh()
                         adapter.setList(dataList)
                         if (!dataList.isNullOrEmpty()) {
                             bindView.zdfLayout.visibility = View.VISIBLE
-                            bindView.header.emptyLayout.visibility = View.GONE
+                            bindView.header.emptyView.visibility = View.GONE
                         } else {
                             bindView.zdfLayout.visibility = View.GONE
-                            bindView.header.emptyLayout.visibility = View.VISIBLE
+                            bindView.header.emptyView.visibility = View.VISIBLE
                         }
                     } else {
                         if (!dataList.isNullOrEmpty()) {
@@ -125,7 +125,7 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
                 withContext(Dispatchers.Main) {
                     // A failed first page stops the pull-to-refresh. A failed later page marks
                     // load-more as failed so it can be retried.
-                    if (page == 1) bindView.refreshLayout.b(false)
+                    if (page == 1) bindView.refreshLayout.finishRefresh(false)
                     else adapter.loadMoreModule.loadMoreFail()
                 }
 
@@ -242,13 +242,13 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
 
             adapter.setOnItemClickListener(this@AllAStockGainFragment)
 
-            adapter.loadMoreModule.setLoadMoreView(moreView)
+            adapter.loadMoreModule.loadMoreView = moreView
 
             adapter.loadMoreModule.setOnLoadMoreListener {
                 // Without a balance for this market, loading stops once 20 or more rows are shown.
                 // The row count is passed to the footer view.
                 if (!NumberUtils.hasMarketBalance(marketType) && adapter.data.size >= 20) {
-                    moreView.setCurrentCount(adapter.data.size)
+                    moreView.currentCount = adapter.data.size
                     adapter.loadMoreModule.loadMoreEnd(false)
                 } else {
                     initData()
@@ -262,7 +262,7 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
     }
 
     override fun network(status: Int) {
-        setMNetworkStatus(status)
+        mNetworkStatus = status
         // Loads only when the fragment is visible, the network status is 1 and no data has been
         // loaded yet.
         if (isShow && status == 1 && !isDataInitiated) {

@@ -20,14 +20,14 @@ import utils.toast
  * Never throws for request failures: errors are mapped into an HttpResult, logged, and then
  * handled by code like any server reply.
  */
-private suspend fun MarketOverviewFragment.marketStatusRequest(
+suspend fun MarketOverviewFragment.marketStatusRequest(
     activity: Context?,
     params: JSONObject
 ): HttpResult<MarketStatusListBean> {
     return try {
-        ApiServiceFactory.createTypedService(mContext, 0).getMarketStatusCombined(params = params)
+        ApiServiceFactory.createTypedService(mContext, 0).getMarketStatusCombined(params)
     } catch (throwable: Throwable) {
-        ApiException.factory.map(activity = activity, throwable = throwable).also { mapped ->
+        ApiException.factory.map(activity, throwable).also { mapped ->
             LogUtils.logError("ApiCaller", throwable.message)
         }
     }.also { result ->

@@ -4,5 +4,5 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 suspend fun MarketOverviewFragment.RefreshStateCoroutine(): RefreshLayout {
     // Passes false and returns the call's result unchanged.
-    return binding.refreshLayout.b(false)
+    return bindView.refreshLayout.finishRefresh(false)
 }
