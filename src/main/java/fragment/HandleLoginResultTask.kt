@@ -11,7 +11,7 @@ internal fun handleLoginResultTask(fragment: TradeAccountFragment2, result: Http
     fragment.dismissProgressDialog()
     // Null data counts as no second factor needed, so the session is marked logged in.
     if (result.data?.isNeed2Fa == true) {
-        if (!fragment.m2faDialog.isShowing()) {
+        if (!fragment.m2faDialog.isShowing) {
             fragment.accountTextView.setText(UserSession.getTradeId())
             fragment.codeInput.setText("")
             if (!fragment.m2faDialog.isShowing) {

@@ -19,7 +19,7 @@ suspend fun apiCallCoroutine(context: Context, fragment: TradeAccountFragment2, 
     // Any Throwable from the call is turned into a result by ApiException.factory, so the checks
     // below run on that result and nothing is rethrown.
     val result: HttpResult<Any> = try {
-        ApiServiceFactory.getEncryptedOrDefaultService(fragment.peekContext(), true)
+        ApiServiceFactory.getEncryptedOrDefaultService(fragment.mContext, true)
             .send2faCode(data) as HttpResult<Any>
     } catch (e: Throwable) {
         val exception = ApiException.factory.fromThrowable(context, e)
@@ -37,7 +37,7 @@ suspend fun apiCallCoroutine(context: Context, fragment: TradeAccountFragment2, 
             // Codes 500, 400, 4000, 4001, 4002 and other codes with a message fall through to the
             // final return after their handling.
             withContext(Dispatchers.Main) {
-                ServerErrorLambda()
+                ServerErrorLambda()()
             }
         }
         result.code == 504 -> {
@@ -46,7 +46,7 @@ suspend fun apiCallCoroutine(context: Context, fragment: TradeAccountFragment2, 
         }
         result.code == 400 -> {
             withContext(Dispatchers.Main) {
-                ParamErrorLambda()
+                ParamErrorLambda()()
             }
         }
         result.code == 401 -> {
@@ -67,7 +67,7 @@ suspend fun apiCallCoroutine(context: Context, fragment: TradeAccountFragment2, 
             val networkStatus = Hawk.get<Int>("networkStatus", 1)
             if (networkStatus == 1) {
                 withContext(Dispatchers.Main) {
-                    ShowResultMsgLambda(result)
+                    ShowResultMsgLambda(result).invoke()
                 }
             }
         }
@@ -87,7 +87,7 @@ suspend fun apiCallCoroutine(context: Context, fragment: TradeAccountFragment2, 
 
             result.msg?.let {
                 withContext(Dispatchers.Main) {
-                    ShowTextLambda(it)
+                    ShowTextLambda(it).invoke()
                 }
             }
         }

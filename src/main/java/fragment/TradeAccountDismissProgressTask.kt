@@ -1,6 +1,6 @@
 package fragment
 
-private suspend inline fun TradeAccountFragment2.DismissProgressTask() {
+internal suspend inline fun TradeAccountFragment2.DismissProgressTask() {
     // The password field is emptied every time the progress dialog is dismissed.
     password = ""
     dismissProgressDialog()
