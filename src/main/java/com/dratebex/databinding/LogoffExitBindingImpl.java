@@ -24,9 +24,9 @@ public class LogoffExitBindingImpl extends LogoffExitBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.text_four, 1);
-    sViewsWithIds.put(R.id.text_one, 2);
+    sViewsWithIds.put(R.id.cancel, 2);
     sViewsWithIds.put(R.id.text_three, 3);
-    sViewsWithIds.put(R.id.text_two, 4);
+    sViewsWithIds.put(R.id.confirm, 4);
   }
 
   // views

@@ -22,7 +22,7 @@ import views.FakeBoldTextView;
 public abstract class PopConfirmBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleView;
+  public final FakeBoldTextView titleView;
 
   @NonNull
   public final TextView messageView;
@@ -34,15 +34,16 @@ public abstract class PopConfirmBinding extends ViewDataBinding {
   public final TextView confirm;
 
   @NonNull
-  public final FakeBoldTextView contentView;
+  public final TextView contentView;
 
   /**
-   * Four parameters share the TextView type, so swapping two of them in a subclass call still
-   * compiles but binds the wrong views.
+   * The parameters come in the order of the layout's ids (cancel, confirm, content_tv,
+   * content_tv2, title_tv), as ConfirmDialogBinding5 passes them. Four share the TextView type, so
+   * swapping two of them in a subclass call still compiles but binds the wrong views.
    */
   protected PopConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView messageView, TextView cancelView, TextView confirmView,
-      FakeBoldTextView contentView) {
+      TextView cancelView, TextView confirmView, TextView contentView, TextView messageView,
+      FakeBoldTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.messageView = messageView;
