@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
 
 import utils.LogUtils
 
-private suspend inline fun Context.StockDetailsFetchCoroutine(
+internal suspend inline fun Context.StockDetailsFetchCoroutine(
     activity: StockDetailsActivity,
-    stockDetail: JSONObject?
+    stockDetail: JSONObject
 ): HttpResult<StockDetailsBean> {
     // Any thrown error is turned into an HttpResult by the exception handler, so the checks below
     // cover both server codes and local failure codes.

@@ -1,5 +1,6 @@
 package fragment
 
+import activity.CounterRedirectOn402
 import android.content.Context
 import bean.HttpResult
 import bean.IPOBean
@@ -28,10 +29,10 @@ internal class IpoPageFetcher(
     suspend fun fetch(): HttpResult<PageListBean<IPOBean>> {
         var b = try {
             val parm = JSONObject()
-            parm["page"] = fragment.page
+            parm["page"] = fragment.pageIndex
             parm["pageSize"] = 20
             parm["marketType"] = fragment.marketType
-            val api: ServiceApi = ApiServiceFactory.getDefaultServiceWithContext(fragment.hostContext)
+            val api: ServiceApi = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
             api.getListedIpos(parm)
         } catch (e: Throwable) {
             // Catching Throwable turns any request failure into a mapped HttpResult, so the code
@@ -48,7 +49,7 @@ internal class IpoPageFetcher(
                 withContext(Dispatchers.Main) { context.startLoginActivity(b) }
             }
             402 -> {
-                withContext(Dispatchers.Main) { StartLoginCounterLambda(context, b)() }
+                withContext(Dispatchers.Main) { context.CounterRedirectOn402(b) }
             }
             400 -> {
                 withContext(Dispatchers.Main) { ParamErrorToastLambda()() }

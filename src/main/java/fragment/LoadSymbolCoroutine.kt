@@ -21,8 +21,8 @@ internal class LoadSymbolCoroutine(
 ) {
 
     /**
-     * Every outcome, including failures, ends in one call to Calculator.AddOptionUpdater with the
-     * loaded result.
+     * Every outcome, including failures, ends in one call to addOptionUpdate with the loaded
+     * result.
      */
     public suspend fun load() {
         val indices = JSONObject().apply {
@@ -50,11 +50,11 @@ internal class LoadSymbolCoroutine(
                 }
 
                 // Code 1 returns at once, with no log or toast.
-                if (result.getCode() == 1) {
+                if (result.code == 1) {
                     return@withContext result
                 }
 
-                when (result.getCode()) {
+                when (result.code) {
                     6 -> LogUtils.logError("---->数据拉取失败")
                     // Toasts and activity starts run inside Dispatchers.Main, not the dispatcher
                     // that made the request.
@@ -71,7 +71,7 @@ internal class LoadSymbolCoroutine(
                         context?.let {
                             val intent = Intent(it, LoginActivity::class.java)
                             val bundle = Bundle()
-                            bundle.putInt("code", result.getCode())
+                            bundle.putInt("code", result.code)
                             intent.putExtras(bundle)
                             it.startActivity(intent)
                         }
@@ -81,7 +81,7 @@ internal class LoadSymbolCoroutine(
                             context?.let {
                                 val intent = Intent(it, LoginCounterActivity::class.java)
                                 val bundle = Bundle()
-                                bundle.putInt("code", result.getCode())
+                                bundle.putInt("code", result.code)
                                 intent.putExtras(bundle)
                                 it.startActivity(intent)
                             }
@@ -93,7 +93,7 @@ internal class LoadSymbolCoroutine(
                         val networkStatus = Hawk.get("networkStatus", 1)
                         if (networkStatus == 1) {
                             withContext(Dispatchers.Main) {
-                                NumberUtils.showToast(result.getMsg())
+                                NumberUtils.showToast(result.msg)
                             }
                         }
                     }
@@ -104,7 +104,7 @@ internal class LoadSymbolCoroutine(
                     }
                     else -> {
                         // A null message shows no toast.
-                        val msg = result.getMsg()
+                        val msg = result.msg
                         msg?.let {
                             withContext(Dispatchers.Main) {
                                 NumberUtils.showToast(it)
@@ -118,7 +118,7 @@ internal class LoadSymbolCoroutine(
             })
 
         withContext(Dispatchers.Main) {
-            Calculator.AddOptionUpdater(quotesFragment, loadedProduct)
+            quotesFragment.addOptionUpdate(loadedProduct)
         }
     }
 
