@@ -121,7 +121,7 @@ class SwitchLoginTypePopWindow(mContext: Context) : BasePopupWindow(mContext, Vi
         this.tag = tag
     }
 
-    fun setListener(listener: LoginTypeListener?) {
+    fun setLoginTypeListener(listener: LoginTypeListener?) {
         this.listener = listener
     }
 
