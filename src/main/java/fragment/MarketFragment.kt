@@ -423,7 +423,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
                 // stay as they were.
                 if (flowHk2cn == null) return
                 flowHk2cn?.let {
-                    bindView.flowChart.setType(1)
+                    bindView.flowChart.type = 1
 
                     bindView.leftZjlx.title.text =
                         NumberUtils.getString(mContext, com.link_wh.R.string.s_hgt) + NumberUtils.getString(mContext, com.link_wh.R.string.s_ljjlx)
@@ -492,7 +492,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
             R.id.ggt -> {
                 if (flowCn2hk == null) return
                 flowCn2hk?.let {
-                    bindView.flowChart.setType(2)
+                    bindView.flowChart.type = 2
                     bindView.leftZjlx.title.text =
                         NumberUtils.getString(mContext, com.link_wh.R.string.s_ggth) + NumberUtils.getString(mContext, com.link_wh.R.string.s_ljjlx)
                     bindView.rightZjlx.title.text =
