@@ -264,7 +264,7 @@ public class RqRv extends RelativeLayout implements View.OnClickListener {
                 // cast requires setAdapter to have been given a RqZBzfbAdapter before a drag ends.
                 mFixX = mMoveOffsetX;
                 //tell the adapter
-                ((RqZBzfbAdapter) mAdapter).setScrollX(mFixX);
+                ((RqZBzfbAdapter) mAdapter).setFixX(mFixX);
                 break;
         }
         return super.onTouchEvent(ev);

@@ -214,7 +214,7 @@ public class RzRv extends RelativeLayout implements View.OnClickListener {
                 // RzZBzfbAdapter to have been set before a drag ends.
                 mFixX = mMoveOffsetX;
                 //tell the adapter
-                ((RzZBzfbAdapter) mAdapter).setScrollX(mFixX);
+                ((RzZBzfbAdapter) mAdapter).setFixX(mFixX);
                 break;
         }
         return super.onTouchEvent(ev);
