@@ -145,7 +145,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                     if (password.isNotBlank()) {
                         // If the key cannot be parsed, the entered password is ignored without any
                         // message.
-                        val privateKey = RsaUtils.getPrivateKey("YOUR_RSA_PRIVATE_KEY")
+                        val privateKey = RsaUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
                         privateKey?.let {
                             val decryptedString = RsaUtils.decryptWithPrivateKey(UserSession.getEncryptedPassword(), it)
                             // The input must equal the decrypted stored password exactly. A blank
@@ -248,7 +248,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                 val bundle = Bundle()
                 bundle.putString(
                     "url",
-                    ApiServiceFactory.getBaseUrl() + "/app_page/#/dashboard/explain?pageId=461096399421366273"
+                    ApiServiceFactory.getBaseH5Url() + "/app_page/#/dashboard/explain?pageId=461096399421366273"
                 )
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }

@@ -5,4 +5,4 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 /**
  * Passes false to the layout's b, where refreshRecommendLambda passes true.
  */
-internal fun OptionLandActivity.finishRefreshLambda(): RefreshLayout { return binding.refreshLayout.b(false) }
+internal fun OptionLandActivity.finishRefreshLambda(): RefreshLayout { return binding.smartRefreshLayout.finishRefresh(false) }

@@ -1,6 +1,7 @@
 package fragment
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import bean.HttpResult
 import com.orhanobut.hawk.Hawk
 import http.ApiException
@@ -10,14 +11,14 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 
 // 统一的API调用处理器
-suspend fun QuotesFragment.ApiCallLambda(
+suspend fun Fragment.ApiCallLambda(
     context: Context?,
     showErrorToast: Boolean
 ): HttpResult<Any> {
     val result = try {
         // The call uses the fragment's own context; the context parameter only feeds error
         // handling and redirects.
-        ApiServiceFactory.create(this@ApiCallLambda.context).checkCounterLogin()
+        ApiServiceFactory.create(this@ApiCallLambda.context).checkAssetAccount()
     } catch (e: Throwable) {
         // Any caught Throwable becomes a result here, so the code switch below still runs.
         val errorResult = ApiException.handleException(context, e)

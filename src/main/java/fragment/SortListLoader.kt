@@ -18,13 +18,13 @@ internal class SortListLoader(
             }
         // Send the new sort order in the background, then handle the result on the main thread.
         val context: Context = fragment.peekContext()
-        val result: HttpResult =
+        val result: HttpResult<Any> =
             withContext(Dispatchers.IO) {
-                FetchAndHandle(context, null, fragment, request)
+                fragment.fetchResultCoroutine(context, request)
             }
 
         withContext(Dispatchers.Main) {
-            DismissAndHandleLogin(fragment, result)
+            fragment.dismissProgressAction(result)
         }
     }
 }
