@@ -38,8 +38,8 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@NonNull View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
 
         // Runs after super. The layout must contain R.id.cancel, because a missing id makes
         // findViewById return null and this line throw.
@@ -48,7 +48,7 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 缩小到0*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Scales from 1 to 0 about the centre (pivot 0.5 of its own size) over 300 ms.
         ScaleAnimation animation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(300);
@@ -57,7 +57,7 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
 
     /*popupwindow 显示动画: 从0到正常大小*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
         ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(300);

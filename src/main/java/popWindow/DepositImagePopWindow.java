@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.link_wh.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 public class DepositImagePopWindow extends BasePopupWindow {
 
@@ -27,8 +27,8 @@ public class DepositImagePopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@NonNull View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
         // The content must hold R.id.cancel. Otherwise View.findViewById returns null and
         // setOnClickListener throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(v -> onCancelClicked(v));
@@ -36,26 +36,26 @@ public class DepositImagePopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 从上直接向下*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
 
 
-        // Runs from e_2.IDLE to e_2.BOTTOM, and g0 starts from e_2.BOTTOM, so change both to move
+        // Runs from Direction.IDLE to Direction.BOTTOM, and onCreateShowAnimation starts from Direction.BOTTOM, so change both to move
         // that edge.
-        return c_2.a()
-                .e(new i_2()
-                        .t(e_2.IDLE)
-                        .A(e_2.BOTTOM))
-                .f();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /*popupwindow 显示动画: 从下往上*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
-        return c_2
-                .a()
-                .e(new i_2()
-                        .t(e_2.BOTTOM))
-                .h();
+        return AnimationHelper
+                .asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM))
+                .toShow();
     }
 }

@@ -38,8 +38,8 @@ public class ExtractCapitalDetailsPopWindow extends BasePopupWindow {
     }
 
     @Override
-    public void u0(@NonNull View contentView) {
-        super.u0(contentView);
+    public void onViewCreated(@NonNull View contentView) {
+        super.onViewCreated(contentView);
 
         // Wired after super.u0. The content view must contain R.id.cancel, otherwise findViewById
         // returns null and this throws.
@@ -49,7 +49,7 @@ public class ExtractCapitalDetailsPopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 缩小到0*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // The pivot is half its own width and height, so a 300 x 200 px view shrinks toward (150,
         // 100) in 300 ms.
         ScaleAnimation animation = new ScaleAnimation(1.0f, 0.0f, 1.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -59,7 +59,7 @@ public class ExtractCapitalDetailsPopWindow extends BasePopupWindow {
 
     /*popupwindow 显示动画: 从0到正常大小*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
         ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(300);

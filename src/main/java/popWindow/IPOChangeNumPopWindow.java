@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.link_wh.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.h_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.ScaleConfig;
 
 /**
  * 新股申购弹框
@@ -45,27 +45,27 @@ public class IPOChangeNumPopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 从下往上*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
         // Arguments mirror g0's: BOTTOM then TOP here, against TOP then BOTTOM there. Edit both
         // together.
-        return c_2
-                .a()
-                .d(new h_2()
-                        .h(200)
-                        .t(e_2.BOTTOM)
-                        .x(e_2.TOP))
-                .f();
+        return AnimationHelper
+                .asAnimation()
+                .withScale(new ScaleConfig()
+                        .duration(200)
+                        .from(Direction.BOTTOM)
+                        .to(Direction.TOP))
+                .toDismiss();
     }
 
     /*popupwindow 显示动画: 从上往下*/
     @Override
-    protected Animation g0() {
-        return c_2
-                .a()
-                .d(new h_2()
-                        .h(200)
-                        .t(e_2.TOP)// 初始在顶部
-                        .x(e_2.BOTTOM))
-                .h();
+    protected Animation onCreateShowAnimation() {
+        return AnimationHelper
+                .asAnimation()
+                .withScale(new ScaleConfig()
+                        .duration(200)
+                        .from(Direction.TOP)// 初始在顶部
+                        .to(Direction.BOTTOM))
+                .toShow();
     }
 }

@@ -6,9 +6,9 @@ import android.view.animation.Animation;
 import com.link_wh.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * 订单详情
@@ -27,25 +27,25 @@ public class OrderDetailsPopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 从上直接向下*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
 
 
-        // Starts at e_2.IDLE and ends at e_2.BOTTOM, the edge g0 starts from.
-        return c_2.a()
-                .e(new i_2()
-                        .t(e_2.IDLE)
-                        .A(e_2.BOTTOM))
-                .f();
+        // Starts at Direction.IDLE and ends at Direction.BOTTOM, the edge g0 starts from.
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /*popupwindow 显示动画: 从下往上*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
-        return c_2
-                .a()
-                .e(new i_2()
-                        .t(e_2.BOTTOM))
-                .h();
+        return AnimationHelper
+                .asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM))
+                .toShow();
     }
 }

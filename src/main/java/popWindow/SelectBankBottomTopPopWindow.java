@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.link_wh.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * 选择银行卡的弹框
@@ -62,24 +62,24 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
 
     /*popupwindow 关闭动画: 从上直接向下*/
     @Override
-    protected Animation c0() {
+    protected Animation onCreateDismissAnimation() {
 
 
-        return c_2.a()
-                .e(new i_2()
-                        .t(e_2.IDLE)
-                        .A(e_2.BOTTOM))
-                .f();
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /*popupwindow 显示动画: 从下往上*/
     @Override
-    protected Animation g0() {
+    protected Animation onCreateShowAnimation() {
 
-        return c_2
-                .a()
-                .e(new i_2()
-                        .t(e_2.BOTTOM))
-                .h();
+        return AnimationHelper
+                .asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM))
+                .toShow();
     }
 }
