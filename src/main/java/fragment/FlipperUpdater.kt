@@ -17,7 +17,7 @@ class FlipperUpdater(
     operator fun invoke() {
         if (list.isNotEmpty()) {
             fragment.bindView.klineFlipper.visibility = View.VISIBLE
-            fragment.flipperAdapter = FlipperAdapter(fragment.context, list)
+            fragment.flipperAdapter = FlipperAdapter(fragment.mContext, list)
             fragment.bindView.klineFlipper.adapter = fragment.flipperAdapter
             // 1 = 纵向滚动
             fragment.bindView.klineFlipper.orientation = 1
