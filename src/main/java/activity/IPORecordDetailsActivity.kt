@@ -37,23 +37,25 @@ import views.AllDialog
  * Shows one IPO subscription record, loaded from the market, securityType, symbol and orderId
  * intent extras. It also offers cancelling the order and a popup with the total-amount formula.
  */
-class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecorddetails) :
+class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecorddetails) :
     BaseActivity<IpoRecordDetailsBinding>(), View.OnClickListener,
     AllDialog.ViewClickListener {
     /**
      * Stays null until a load succeeds with non-null data. Until then the cancel tap does nothing.
      */
     var record: SubscribeRecordBean? = null
+    override fun getLayoutRes(): Int = layoutRes
+
     @SuppressLint("SetTextI18n")
     override fun initData() {
         // The request and error handling run off the main thread. Every view or toast step
         // switches to Dispatchers.Main first.
         lifecycleScope.launch(Dispatchers.Default) {
             var params: JSONObject = JSONObject()
-             params.put("market",getIntentExtras().getString("market"));
-             params.put("securityType",getIntentExtras().getInt("securityType"));
-             params.put("symbol",getIntentExtras().getString("symbol"));
-            val orderId = getIntentExtras().getString("orderId")
+             params.put("market",intentExtras.getString("market"));
+             params.put("securityType",intentExtras.getInt("securityType"));
+             params.put("symbol",intentExtras.getString("symbol"));
+            val orderId = intentExtras.getString("orderId")
             params.put("orderId",orderId);
             val subscribeIPORecordBeanHttpResult = withContext(Dispatchers.Default) {
                 val context: Context = this@IPORecordDetailsActivity
@@ -149,7 +151,7 @@ class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecor
 
                                     // Missing basic data gives an empty list. The status label
                                     // then stays "" and boldText1 shows blank.
-                                    val ipoSubStatus = AppConfig.Companion.getBasicData()?.order?.trade?.ipoSubStatus ?: mutableListOf()
+                                    val ipoSubStatus = AppConfig.getBasicData()?.order?.trade?.ipoSubStatus ?: mutableListOf()
                                     val status = subscribeIPORecordBean!!.status
                                     var trans = ""
                                     ipoSubStatus.let {
@@ -159,7 +161,7 @@ class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecor
                                                   // "tc" and "en" pick their own text, and any other
                                                   // language falls back to zh_CN. A missing
                                                   // translation gives "".
-                                                  when (LanguageSettings.Companion.language) {
+                                                  when (LanguageSettings.getLanguage()) {
                                                       "tc" -> trans = it.get(i)?.trans?.tc?:""
                                                       "en" -> trans = it.get(i)?.trans?.en?:""
                                                       else -> trans = it.get(i)?.trans?.zh_CN?:""
@@ -266,18 +268,18 @@ class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecor
             record?.let {
                 val popup = cancelPopWindow
                 popup.bindRecord(it)
-                popup.N1()
+                popup.showPopupWindow()
             }
         } else if (viewId == R.id.rgze_icon) {
             // A new popup is built on each tap. Its text reads total = amount + fee, matching the
             // sum shown in valueText5.
             val popWindow: BasePopupWindow = BJrPopWindow(this)
-            popWindow.v1(false)
-            val title = popWindow.o().findViewById<TextView>(R.id.title)
-            val content = popWindow.o().findViewById<TextView>(R.id.content)
+            popWindow.setOverlayNavigationBar(false)
+            val title = popWindow.contentView.findViewById<TextView>(R.id.title)
+            val content = popWindow.contentView.findViewById<TextView>(R.id.content)
             title.setText(NumberUtils.getStringSafe(this,R.string.s_rgze))
             content.setText(NumberUtils.getStringSafe(this,R.string.s_rgze)+"="+ NumberUtils.getStringSafe(this,R.string.s_rgje)+"+"+ NumberUtils.getStringSafe(this,R.string.s_rgsxf))
-            popWindow.N1()
+            popWindow.showPopupWindow()
         }
     }
 
@@ -301,9 +303,9 @@ class IPORecordDetailsActivity(override val layoutRes: Int = R.layout.a_iporecor
         val e: JSONObject = JSONObject()
         e.put("symbol", record?.symbol)
         ApiServiceFactory.getInstance(this).cancelIpoOrder(e)
-            .s0(RxSchedulers.applySchedulers())
-            .s0(bindToLifecycle())
-            .d(object : BaseSubscriber<Any>(this) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : BaseSubscriber<Any>(this) {
                 // Both callbacks dismiss the progress dialog shown before the request.
                 override fun onHttpResult(t: HttpResult<Any>) {
                     dismissProgressDialog()

@@ -79,7 +79,7 @@ suspend fun loginRequest(
         // 状态码为 statusInvalidToken 时，切换到主线程并打开登录界面
         statusInvalidToken -> {
             withContext(Dispatchers.Main) {
-                startLoginActivity(context, result)
+                LoginRedirect(context, result)()
             }
             return result
         }
@@ -87,7 +87,7 @@ suspend fun loginRequest(
         // 状态码为 statusCounterOut 时，切换到主线程并打开登录计数界面
         statusCounterOut -> {
             withContext(Dispatchers.Main) {
-                startLoginCounterActivity(context, result)
+                LoginCounterRedirect(context, result)()
             }
             return result
         }

@@ -36,13 +36,13 @@ import views.decoration.IPODecoration
 import views.decoration.listener.PowerGroupListener
 import java.util.Calendar
 
-class TradeRecordActivity(override val layoutRes: Int = R.layout.a_trade_record) : BaseActivity<TradeRecordBinding>(), OnItemClickListener, View.OnClickListener, OnLoadMoreListener{
+class TradeRecordActivity(private val layoutRes: Int = R.layout.a_trade_record) : BaseActivity<TradeRecordBinding>(), OnItemClickListener, View.OnClickListener, OnLoadMoreListener{
     private var marketType:String = ""//market 的类型
     /**
      * This falls back to an empty list when basic data or any nested level is null.
      */
     private val statusConfigs by lazy { AppConfig.basicData?.order?.trade?.status?: arrayListOf() }//状态筛选
-    private val statusAdapter by lazy { TradeStatusAdapter(statusConfigs) }
+    private val statusAdapter by lazy { TradeStatusAdapter(statusConfigs.toMutableList()) }
     private val recordAdapter by lazy { TradeRecordAdapter(null) }
     private val decoration by lazy { IPODecoration.Builder.init(this, object : PowerGroupListener {
         override fun getGroupName(position: Int): String { return "" }
@@ -58,6 +58,8 @@ class TradeRecordActivity(override val layoutRes: Int = R.layout.a_trade_record)
      * marks that same entry as selected so the grid matches.
      */
     private var status:Int? = if(statusConfigs.isNotEmpty()) statusConfigs[0].value else -1
+    override fun getLayoutRes(): Int = layoutRes
+
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject()
@@ -67,7 +69,7 @@ class TradeRecordActivity(override val layoutRes: Int = R.layout.a_trade_record)
             params["startDate"] = DateUtils.formatLocal(startDate, "yyyy-MM-dd")
             params["endDate"] = DateUtils.formatLocal(endDate, "yyyy-MM-dd")
             params["status"] = status
-            val httpResult = ApiCaller.asyncCall(this@TradeRecordActivity) { /*获取委托的账单*/ ApiServiceFactory.getDefaultService(this@TradeRecordActivity).getTradeRecord(params) }
+            val httpResult = ApiCaller.asyncCall(this@TradeRecordActivity) { /*获取委托的账单*/ ApiServiceFactory.getDefaultServiceWithContext(this@TradeRecordActivity).getTradeRecord(params) }
             if (httpResult.code == 1) {
                 withContext(Dispatchers.Main) {
                     // Page 1 replaces the whole list and rebuilds the footer. Later pages only

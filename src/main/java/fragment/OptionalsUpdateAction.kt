@@ -4,6 +4,7 @@ import app.UserSession
 import bean.HttpResult
 import bean.OptionalsBean
 import bean.PageListBean
+import fragment.OptionFragment.SortComparator
 
 internal class OptionalsUpdateAction(
     private val result: HttpResult<PageListBean<OptionalsBean>>,
@@ -22,14 +23,14 @@ internal class OptionalsUpdateAction(
                     this.forEach { optionalsBean ->
                         if (optionalsBean.market == "HKEX") {
                             count += 1
-                            optionalsBean.delay = count > 20
+                            optionalsBean.isDelay = count > 20
                         }
                     }
                 }
         }
         fragment.optionalsOf().clear()
         fragment.optionalsOf().addAll(listBeans)
-        UserSession.optionList = listBeans
-        fragment.applyOptionals(listBeans)
+        UserSession.setOptionList(listBeans.toMutableList())
+        fragment.updateOptionals(listBeans)
     }
 }
