@@ -61,21 +61,21 @@ class OptionEditPopWindow(private val mContext: Context) :
     }
 
     /**
-     * When putSort > 0, the title is s_qxzd2 and layoutOne is always hidden. Otherwise the title
-     * is s_zd2 and layoutOne is hidden only when isBottom is true. layoutFour is shown in every
-     * case. For example, putSort 0 with isBottom false shows layoutOne.
+     * When putSort > 0, the title is s_qxzd2 and bottomOption is always hidden. Otherwise the title
+     * is s_zd2 and bottomOption is hidden only when isBottom is true. topOption is shown in every
+     * case. For example, putSort 0 with isBottom false shows bottomOption.
      */
     fun updateSortOptions(putSort: Int, isBottom: Boolean) {
-        optionEditView.layoutFour.visibility = View.VISIBLE
+        optionEditView.topOption.visibility = View.VISIBLE
         if (putSort > 0) {
             optionEditView.titleText.text = NumberUtils.getStringSafe(context, R.string.s_qxzd2)
-            optionEditView.layoutOne.visibility = View.GONE
+            optionEditView.bottomOption.visibility = View.GONE
         } else {
             optionEditView.titleText.text = NumberUtils.getStringSafe(context, R.string.s_zd2)
             if (isBottom) {
-                optionEditView.layoutOne.visibility = View.GONE
+                optionEditView.bottomOption.visibility = View.GONE
             } else {
-                optionEditView.layoutOne.visibility = View.VISIBLE
+                optionEditView.bottomOption.visibility = View.VISIBLE
             }
         }
     }

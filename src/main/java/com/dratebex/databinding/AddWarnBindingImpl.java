@@ -34,7 +34,7 @@ public class AddWarnBindingImpl extends AddWarnBinding {
     sViewsWithIds.put(R.id.label_text, 9);
     sViewsWithIds.put(R.id.name_layout, 10);
     sViewsWithIds.put(R.id.price, 11);
-    sViewsWithIds.put(R.id.confirm_button, 12);
+    sViewsWithIds.put(R.id.save, 12);
     sViewsWithIds.put(R.id.footer_text, 13);
   }
 

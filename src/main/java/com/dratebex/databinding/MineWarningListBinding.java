@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class MineWarningListBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayoutF;
+  public final LinearLayout emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -38,10 +38,10 @@ public abstract class MineWarningListBinding extends ViewDataBinding {
    * subclass.
    */
   protected MineWarningListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayoutF, RecyclerView recyclerViewG, SmartRefreshLayout refreshLayoutH,
+      LinearLayout emptyView, RecyclerView recyclerViewG, SmartRefreshLayout refreshLayoutH,
       TextView textViewI) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayoutF = linearLayoutF;
+    this.emptyView = emptyView;
     this.recyclerView = recyclerViewG;
     this.refreshLayout = refreshLayoutH;
     this.textViewI = textViewI;

@@ -24,9 +24,9 @@ public class OptionBindingImpl extends OptionBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.content_container, 1);
-    sViewsWithIds.put(R.id.logo_image, 2);
+    sViewsWithIds.put(R.id.search, 2);
     sViewsWithIds.put(R.id.tab_layout, 3);
-    sViewsWithIds.put(R.id.option_container, 4);
+    sViewsWithIds.put(R.id.message, 4);
     sViewsWithIds.put(R.id.title_text, 5);
     sViewsWithIds.put(R.id.summary_layout, 6);
     sViewsWithIds.put(R.id.view_pager, 7);

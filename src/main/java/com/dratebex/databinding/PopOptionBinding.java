@@ -19,28 +19,28 @@ import com.dratebex.R;
  */
 public abstract class PopOptionBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout bottomOption;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout deleteOption;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout editOption;
 
   @NonNull
-  public final LinearLayout layoutFour;
+  public final LinearLayout topOption;
 
   @NonNull
   public final TextView titleText;
 
   protected PopOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree,
-      LinearLayout layoutFour, TextView titleText) {
+      LinearLayout bottomOption, LinearLayout deleteOption, LinearLayout editOption,
+      LinearLayout topOption, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
+    this.bottomOption = bottomOption;
+    this.deleteOption = deleteOption;
+    this.editOption = editOption;
+    this.topOption = topOption;
     this.titleText = titleText;
   }
 

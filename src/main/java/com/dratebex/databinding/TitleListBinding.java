@@ -34,7 +34,7 @@ public class TitleListBinding extends ViewOptionHeaderBinding {
     static {
 
         // Index 0 is left free for the root view, which is read at bindings[0]. The listed ids
-        // take indexes 1 to 58.
+        // take indexes 1 to 59.
         sViewsWithIds.put(R.id.title_layout, 1);
 
         sViewsWithIds.put(R.id.left_title_layout, 2);
@@ -151,6 +151,8 @@ public class TitleListBinding extends ViewOptionHeaderBinding {
 
         sViewsWithIds.put(R.id.rv2, 58);
 
+        sViewsWithIds.put(R.id.placeholder_view, 59);
+
     }
 
     @NonNull
@@ -165,9 +167,9 @@ public class TitleListBinding extends ViewOptionHeaderBinding {
 
     public TitleListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 
-        // 59 is the array size: root slot 0 plus indexes 1 to 58. Adding an id past 58 means
+        // 60 is the array size: root slot 0 plus indexes 1 to 59. Adding an id past 59 means
         // raising this count, or its slot will not fit in the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
 
     }
 
@@ -222,6 +224,8 @@ public class TitleListBinding extends ViewOptionHeaderBinding {
                 , (LinearLayout) bindings[42]
 
                 , (RecyclerView) bindings[57]
+
+                , (View) bindings[59]
 
                 , (RecyclerView) bindings[58]
 

@@ -15,13 +15,37 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Abstract binding for view_option_header with 58 view references: 28 LinearLayouts, 21
- * ImageViews, 5 TextViews, two RecyclerViews and two ImageButtons. All are final, annotated
+ * Abstract binding for view_option_header with 59 view references: 28 LinearLayouts, 21
+ * ImageViews, 5 TextViews, two RecyclerViews, two ImageButtons and a plain View. All are final, annotated
  * non-null and fixed at construction.
  */
 public abstract class ViewOptionHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton imageButton1;
+  public final ImageButton hp;
+
+  @NonNull
+  public final LinearLayout layout0;
+
+  @NonNull
+  public final LinearLayout layout00;
+
+  @NonNull
+  public final LinearLayout layout01;
+
+  @NonNull
+  public final LinearLayout layout02;
+
+  @NonNull
+  public final LinearLayout layout03;
+
+  @NonNull
+  public final LinearLayout layout04;
+
+  @NonNull
+  public final LinearLayout layout05;
+
+  @NonNull
+  public final LinearLayout layout06;
 
   @NonNull
   public final LinearLayout layout1;
@@ -42,243 +66,223 @@ public abstract class ViewOptionHeaderBinding extends ViewDataBinding {
   public final LinearLayout layout6;
 
   @NonNull
-  public final LinearLayout layout7;
-
-  @NonNull
-  public final LinearLayout layout8;
-
-  @NonNull
-  public final LinearLayout layout9;
-
-  @NonNull
-  public final LinearLayout layout10;
-
-  @NonNull
-  public final LinearLayout layout11;
-
-  @NonNull
-  public final LinearLayout layout12;
-
-  @NonNull
-  public final LinearLayout layout13;
-
-  @NonNull
-  public final LinearLayout layout14;
-
-  @NonNull
-  public final LinearLayout layout15;
+  public final LinearLayout leftLayout;
 
   @NonNull
   public final TextView text1;
 
   @NonNull
-  public final LinearLayout layout16;
+  public final LinearLayout titleLayout0;
 
   @NonNull
-  public final LinearLayout layout17;
+  public final LinearLayout titleLayout1;
 
   @NonNull
-  public final LinearLayout layout18;
+  public final LinearLayout titleLayout2;
 
   @NonNull
-  public final LinearLayout layout19;
+  public final LinearLayout titleLayout3;
 
   @NonNull
-  public final LinearLayout layout20;
+  public final LinearLayout titleLayout4;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView optionRecyclerView;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final View placeholderView;
 
   @NonNull
-  public final ImageButton imageButton2;
+  public final RecyclerView recommendRecyclerView;
 
   @NonNull
-  public final LinearLayout layout21;
+  public final ImageButton style;
 
   @NonNull
-  public final ImageView image1;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView v0;
 
   @NonNull
-  public final ImageView image3;
+  public final ImageView v00;
 
   @NonNull
-  public final ImageView image4;
+  public final ImageView v01;
 
   @NonNull
-  public final ImageView image5;
+  public final ImageView v02;
 
   @NonNull
-  public final ImageView image6;
+  public final ImageView v03;
 
   @NonNull
-  public final ImageView image7;
+  public final ImageView v04;
 
   @NonNull
-  public final ImageView image8;
+  public final ImageView v05;
 
   @NonNull
-  public final ImageView image9;
+  public final ImageView v06;
 
   @NonNull
-  public final ImageView image10;
+  public final ImageView v1;
 
   @NonNull
-  public final ImageView image11;
+  public final ImageView v2;
 
   @NonNull
-  public final ImageView image12;
+  public final ImageView v3;
 
   @NonNull
-  public final ImageView image13;
+  public final ImageView v4;
 
   @NonNull
-  public final ImageView image14;
+  public final ImageView v5;
 
   @NonNull
-  public final ImageView image15;
+  public final ImageView v6;
 
   @NonNull
-  public final LinearLayout layout22;
+  public final ImageView zdeIcon2;
+
+  @NonNull
+  public final LinearLayout zdeLayout2;
 
   @NonNull
   public final TextView text2;
 
   @NonNull
-  public final ImageView image16;
+  public final ImageView zdfIcon0;
 
   @NonNull
-  public final ImageView image17;
+  public final ImageView zdfIcon1;
 
   @NonNull
-  public final ImageView image18;
+  public final ImageView zdfIcon2;
 
   @NonNull
-  public final LinearLayout layout23;
+  public final LinearLayout zdfLayout0;
 
   @NonNull
-  public final LinearLayout layout24;
+  public final LinearLayout zdfLayout1;
 
   @NonNull
-  public final LinearLayout layout25;
+  public final LinearLayout zdfLayout2;
 
   @NonNull
-  public final TextView text3;
+  public final TextView zdfText0;
 
   @NonNull
-  public final TextView text4;
+  public final TextView zdfText1;
 
   @NonNull
   public final TextView text5;
 
   @NonNull
-  public final ImageView image19;
+  public final ImageView zxjIcon0;
 
   @NonNull
-  public final ImageView image20;
+  public final ImageView zxjIcon1;
 
   @NonNull
-  public final ImageView image21;
+  public final ImageView zxjIcon2;
 
   @NonNull
-  public final LinearLayout layout26;
+  public final LinearLayout zxjLayout0;
 
   @NonNull
-  public final LinearLayout layout27;
+  public final LinearLayout zxjLayout1;
 
   @NonNull
-  public final LinearLayout layout28;
+  public final LinearLayout zxjLayout2;
 
   /**
    * Parameters follow the field declaration order exactly, and the subclass must pass each view in
-   * this order. Neighbours of the same type, such as layout1 through layout15 or image1 through
-   * image21, can be swapped without a compile error, which silently binds the wrong view.
+   * this order. Neighbours of the same type, such as layout0 through layout6 or v0 through
+   * v6, can be swapped without a compile error, which silently binds the wrong view.
    */
   protected ViewOptionHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton imageButton1, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3,
-      LinearLayout layout4, LinearLayout layout5, LinearLayout layout6, LinearLayout layout7,
-      LinearLayout layout8, LinearLayout layout9, LinearLayout layout10, LinearLayout layout11,
-      LinearLayout layout12, LinearLayout layout13, LinearLayout layout14, LinearLayout layout15,
-      TextView text1, LinearLayout layout16, LinearLayout layout17, LinearLayout layout18,
-      LinearLayout layout19, LinearLayout layout20, RecyclerView recyclerView1,
-      RecyclerView recyclerView2, ImageButton imageButton2, LinearLayout layout21, ImageView image1,
-      ImageView image2, ImageView image3, ImageView image4, ImageView image5, ImageView image6,
-      ImageView image7, ImageView image8, ImageView image9, ImageView image10, ImageView image11,
-      ImageView image12, ImageView image13, ImageView image14, ImageView image15,
-      LinearLayout layout22, TextView text2, ImageView image16, ImageView image17, ImageView image18,
-      LinearLayout layout23, LinearLayout layout24, LinearLayout layout25, TextView text3,
-      TextView text4, TextView text5, ImageView image19, ImageView image20, ImageView image21,
-      LinearLayout layout26, LinearLayout layout27, LinearLayout layout28) {
+      ImageButton hp, LinearLayout layout0, LinearLayout layout00, LinearLayout layout01,
+      LinearLayout layout02, LinearLayout layout03, LinearLayout layout04, LinearLayout layout05,
+      LinearLayout layout06, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3,
+      LinearLayout layout4, LinearLayout layout5, LinearLayout layout6, LinearLayout leftLayout,
+      TextView text1, LinearLayout titleLayout0, LinearLayout titleLayout1, LinearLayout titleLayout2,
+      LinearLayout titleLayout3, LinearLayout titleLayout4, RecyclerView optionRecyclerView, View placeholderView,
+      RecyclerView recommendRecyclerView, ImageButton style, LinearLayout headerLayout, ImageView v0,
+      ImageView v00, ImageView v01, ImageView v02, ImageView v03, ImageView v04,
+      ImageView v05, ImageView v06, ImageView v1, ImageView v2, ImageView v3,
+      ImageView v4, ImageView v5, ImageView v6, ImageView zdeIcon2,
+      LinearLayout zdeLayout2, TextView text2, ImageView zdfIcon0, ImageView zdfIcon1, ImageView zdfIcon2,
+      LinearLayout zdfLayout0, LinearLayout zdfLayout1, LinearLayout zdfLayout2, TextView zdfText0,
+      TextView zdfText1, TextView text5, ImageView zxjIcon0, ImageView zxjIcon1, ImageView zxjIcon2,
+      LinearLayout zxjLayout0, LinearLayout zxjLayout1, LinearLayout zxjLayout2) {
     // The superclass is initialised first. _localFieldCount is the number of observable fields the
     // subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageButton1 = imageButton1;
+    this.hp = hp;
+    this.layout0 = layout0;
+    this.layout00 = layout00;
+    this.layout01 = layout01;
+    this.layout02 = layout02;
+    this.layout03 = layout03;
+    this.layout04 = layout04;
+    this.layout05 = layout05;
+    this.layout06 = layout06;
     this.layout1 = layout1;
     this.layout2 = layout2;
     this.layout3 = layout3;
     this.layout4 = layout4;
     this.layout5 = layout5;
     this.layout6 = layout6;
-    this.layout7 = layout7;
-    this.layout8 = layout8;
-    this.layout9 = layout9;
-    this.layout10 = layout10;
-    this.layout11 = layout11;
-    this.layout12 = layout12;
-    this.layout13 = layout13;
-    this.layout14 = layout14;
-    this.layout15 = layout15;
-    // text1 sits between layout15 and layout16 in both the field list and the parameter list.
+    this.leftLayout = leftLayout;
+    // text1 sits between leftLayout and titleLayout0 in both the field list and the parameter list.
     // Keeping it there keeps the positional arguments lined up with the assignments.
     this.text1 = text1;
-    this.layout16 = layout16;
-    this.layout17 = layout17;
-    this.layout18 = layout18;
-    this.layout19 = layout19;
-    this.layout20 = layout20;
+    this.titleLayout0 = titleLayout0;
+    this.titleLayout1 = titleLayout1;
+    this.titleLayout2 = titleLayout2;
+    this.titleLayout3 = titleLayout3;
+    this.titleLayout4 = titleLayout4;
     // The two RecyclerViews are only stored here. No adapter or layout manager is set by this
     // class.
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.imageButton2 = imageButton2;
-    this.layout21 = layout21;
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.image4 = image4;
-    this.image5 = image5;
-    this.image6 = image6;
-    this.image7 = image7;
-    this.image8 = image8;
-    this.image9 = image9;
-    this.image10 = image10;
-    this.image11 = image11;
-    this.image12 = image12;
-    this.image13 = image13;
-    this.image14 = image14;
-    this.image15 = image15;
-    this.layout22 = layout22;
+    this.optionRecyclerView = optionRecyclerView;
+    this.placeholderView = placeholderView;
+    this.recommendRecyclerView = recommendRecyclerView;
+    this.style = style;
+    this.headerLayout = headerLayout;
+    this.v0 = v0;
+    this.v00 = v00;
+    this.v01 = v01;
+    this.v02 = v02;
+    this.v03 = v03;
+    this.v04 = v04;
+    this.v05 = v05;
+    this.v06 = v06;
+    this.v1 = v1;
+    this.v2 = v2;
+    this.v3 = v3;
+    this.v4 = v4;
+    this.v5 = v5;
+    this.v6 = v6;
+    this.zdeIcon2 = zdeIcon2;
+    this.zdeLayout2 = zdeLayout2;
     this.text2 = text2;
-    this.image16 = image16;
-    this.image17 = image17;
-    this.image18 = image18;
-    this.layout23 = layout23;
-    this.layout24 = layout24;
-    this.layout25 = layout25;
-    this.text3 = text3;
-    this.text4 = text4;
+    this.zdfIcon0 = zdfIcon0;
+    this.zdfIcon1 = zdfIcon1;
+    this.zdfIcon2 = zdfIcon2;
+    this.zdfLayout0 = zdfLayout0;
+    this.zdfLayout1 = zdfLayout1;
+    this.zdfLayout2 = zdfLayout2;
+    this.zdfText0 = zdfText0;
+    this.zdfText1 = zdfText1;
     this.text5 = text5;
-    this.image19 = image19;
-    this.image20 = image20;
-    this.image21 = image21;
-    this.layout26 = layout26;
-    this.layout27 = layout27;
-    this.layout28 = layout28;
+    this.zxjIcon0 = zxjIcon0;
+    this.zxjIcon1 = zxjIcon1;
+    this.zxjIcon2 = zxjIcon2;
+    this.zxjLayout0 = zxjLayout0;
+    this.zxjLayout1 = zxjLayout1;
+    this.zxjLayout2 = zxjLayout2;
   }
 
   /**
