@@ -252,7 +252,7 @@ class FirmBargainActivity(
             expireType = 3
             // expireDate is sent in yyyy-MM-dd form and is cleared whenever a non-date expire type
             // is chosen.
-            expireDate = DateUtils.longToDate(date.time, "yyyy-MM-dd")
+            expireDate = DateUtils.formatLocal(date.time, "yyyy-MM-dd")
             refreshSubmitButton()
         }.setType(booleanArrayOf(true, true, true, false, false, false))
             .setCancelText(NumberUtils.getStringSafe(this, R.string.s_quxiao))
@@ -261,8 +261,8 @@ class FirmBargainActivity(
             .setLineSpacingMultiplier(1.6f)
             .setOutSideColor(NumberUtils.getColorCompat(this, R.color.color_33000))
             .setRangDate(
-                DateUtils.toCalendar(System.currentTimeMillis() + 86400000L),
-                DateUtils.toCalendar(System.currentTimeMillis() + 7776000000L)
+                DateUtils.getCalendarAtSecond(System.currentTimeMillis() + 86400000L),
+                DateUtils.getCalendarAtSecond(System.currentTimeMillis() + 7776000000L)
             )
             .setLabel(
                 NumberUtils.getStringSafe(this, R.string.s_n),
@@ -786,7 +786,7 @@ class FirmBargainActivity(
                                         )
                                         return
                                     }
-                                    val hkPriceBands = NumberUtils.getPriceBands2(price.toDouble())
+                                    val hkPriceBands = NumberUtils.getPriceBandList(price.toDouble())
                                     checkPrice = NumberUtils.getStringFormatted(
                                         this,
                                         R.string.s_gjz,
@@ -1790,7 +1790,7 @@ class FirmBargainActivity(
     }
 
     fun subscribeWebSocket() {
-        if (WebSocketManager.getInstance().status == WebSocketManager.ConnectState.CONNECT_SUCCESS) {
+        if (WebSocketManager.getInstance().status == WebSocketManager.ConnectStatus.CONNECT_SUCCESS) {
             LogUtils.d("----webSocket：已连接")
             // securityType 2 subscribes to Q only; other types also subscribe to O, joined with a
             // comma. This matches the depth view being absent for type 2.
@@ -1810,7 +1810,7 @@ class FirmBargainActivity(
             LogUtils.e("----webSocket:未连接，延迟订阅")
             // When not connected, this starts or restarts the connection and retries through
             // message 1 after 5 s, repeating until connected.
-            if (WebSocketManager.getInstance().status != WebSocketManager.ConnectState.CONNECTING) {
+            if (WebSocketManager.getInstance().status != WebSocketManager.ConnectStatus.CONNECTING) {
                 WebSocketManager.getInstance().connect()
             } else {
                 WebSocketManager.getInstance().reconnect()
@@ -2037,7 +2037,7 @@ class FirmBargainActivity(
         // including the first call after lastStatus -1. Later calls keep the user's typed price.
         if (lastStatus != status) {
             lastStatus = status
-            bindingView.editPrice.setText(NumberUtils.formatPriceText(biddingPriceText, priceDecimals))
+            bindingView.editPrice.setText(NumberUtils.formatString(biddingPriceText, priceDecimals))
         }
     }
 

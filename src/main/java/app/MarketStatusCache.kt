@@ -33,6 +33,8 @@ object MarketStatusCache {
     
     fun replaceAll(beans: List<MarketStatusInfoBean>?) = updateStatuses(beans)
 
+    fun clear() = cache.clear()
+
     fun updateStatuses(beans: List<MarketStatusInfoBean>?) {
         // This does not call save(). A null marketType is stored under the empty key.
         beans?.forEach { info ->
