@@ -19,7 +19,7 @@ class AgreementListener(private val window: SplashPopWindow,
         // Records when the agreement was accepted, before the SDK calls and before continuing the
         // splash flow.
         Hawk.put("agreementUpdateTime", System.currentTimeMillis())
-        d_2.i(MyApplication.instance())
+        d_2.i(MyApplication.instance)
         UMConfigure.submitPolicyGrantResult(activity, true)
         DeviceInfo.saveDeviceToken()
 

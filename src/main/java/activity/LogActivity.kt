@@ -249,7 +249,7 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
         if (!data?.url.isNullOrEmpty()){
             // The log date comes from the file's modification time, or from now when there is no
             // file.
-            val parserDate = DateUtils.longToString(file?.lastModified()?:System.currentTimeMillis(),"yyyy-MM-dd")
+            val parserDate = DateUtils.formatLocal(file?.lastModified()?:System.currentTimeMillis(),"yyyy-MM-dd")
             // Only the first returned URL is recorded.
             val host = data?.url?.first() ?: ""
             saveLog(parserDate,host)

@@ -697,7 +697,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         }
     }
 
-    private fun handlePushIntent(it: PushIntentEvent?) {
+    private fun handlePushIntent(it: PushIntentEvent) {
         // A null event or a null count counts as 0, so nothing happens.
         if (it?.unReadCount ?: 0 > 0) {
             /**

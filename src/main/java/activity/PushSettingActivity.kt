@@ -164,7 +164,7 @@ class PushSettingActivity(private val layoutRes: Int = R.layout.a_push_setting):
      * local status changes only after the server answers code 1. On failure the switch keeps its
      * old state.
      */
-    private fun updatePushSetting(type: String, status: Int) {
+    private fun updatePushSetting(type: String?, status: Int) {
         if (getAdapterInstance().data.size > 0) {
             val c = JSONArray()
             for (i in 0 until getAdapterInstance().data.size) {

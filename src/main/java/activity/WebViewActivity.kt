@@ -47,6 +47,7 @@ import app.ThemeSettings
 import app.UserSession
 import base.BaseActivity
 import bean.HttpResult
+import bean.NewsDetailBean
 import bean.VideoInfoBean
 import com.alibaba.fastjson.JSONObject
 import com.github.barteksc.pdfviewer.PDFView
@@ -122,7 +123,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
 
     private val sharePopWindow by lazy {
         val sharePopWindow = SharePopWindow(this)
-        sharePopWindow.contentView().findViewById<View>(R.id.w_friends).setOnClickListener {
+        sharePopWindow.contentView.findViewById<View>(R.id.w_friends).setOnClickListener {
             if (key == "shareNews") {
                 sharePopWindow.dismiss()
                 requestShareInfo("wFriends")
@@ -142,7 +143,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
             }
         }
 
-        sharePopWindow.contentView().findViewById<View>(R.id.w_circle).setOnClickListener {
+        sharePopWindow.contentView.findViewById<View>(R.id.w_circle).setOnClickListener {
             if (key == "shareNews") {
                 sharePopWindow.dismiss()
                 requestShareInfo("wCircles")
@@ -162,7 +163,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
             }
         }
 
-        sharePopWindow.contentView().findViewById<View>(R.id.w_app).setOnClickListener {
+        sharePopWindow.contentView.findViewById<View>(R.id.w_app).setOnClickListener {
             if (key == "shareNews") {
                 sharePopWindow.dismiss()
                 requestShareInfo("whatsApp")
@@ -346,10 +347,10 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     private fun loadLocalFile(locFile: File) {
         if (locFile.isFile) {
             if (isPdf) {
-                pdfView.z(locFile)
-                    .e(true)
-                    .g(true)
-                    .b(0).j()
+                pdfView.fromFile(locFile)
+                    .enableAntialiasing(true)
+                    .enableSwipe(true)
+                    .defaultPage(0).load()
 
             } else {
                 webView.loadUrl(locFile.path)
@@ -1020,12 +1021,12 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
             val jsonObject = JSONObject()
             jsonObject.put("market", market)
             jsonObject.put("id", id)
-            val result: HttpResult = withContext(Dispatchers.IO) {
-                ApiServiceFactory.getInfoNodeApiService().detail(jsonObject)
+            val result: HttpResult<NewsDetailBean> = withContext(Dispatchers.IO) {
+                ApiServiceFactory.createTypedService(this@WebViewActivity, 1).getNewsInfo(jsonObject)
             }
             withContext(Dispatchers.Main) {
                 dismissProgressDialog()
-                ShareUtils.shareNews(this@WebViewActivity, result, platform)
+                ShareArticleCoroutine(this@WebViewActivity, result, platform)(this)
             }
         }
     }
@@ -1123,7 +1124,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         context: Context,
         attrs: AttributeSet
     ): View? {
-        if (MyApplication.configureAutoSize()) {
+        if (MyApplication.isMainThread()) {
             AutoSize.autoConvertDensityOfGlobal(this)
         }
         return super.onCreateView(parent, name, context, attrs)
@@ -1132,7 +1133,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     override fun onDestroy() {
         bindingView.O.removeAllViews()
         if (isPdf) {
-            pdfView.h0()
+            pdfView.recycle()
         } else {
             webView.removeAllViews()
             webView.destroy()

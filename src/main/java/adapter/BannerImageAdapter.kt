@@ -11,8 +11,6 @@ import com.zhpan.bannerview.BaseBannerAdapter
 
 import utils.ApiUrls
 import utils.NumberUtils
-import utils.NumberUtils.Companion.loadRoundedRes
-import utils.NumberUtils.Companion.loadRoundedUrl
 
 class BannerImageAdapter : BaseBannerAdapter<Any>() {
     // 绑定视图
@@ -25,9 +23,9 @@ class BannerImageAdapter : BaseBannerAdapter<Any>() {
                         // A null or blank image URL falls back to the loading drawable. Both
                         // branches round corners by 5dp converted to pixels.
                         if (item.image.isNullOrBlank()){
-                            loadRoundedRes(R.drawable.loading, NumberUtils.dpToPx(5F))
+                            NumberUtils.loadRoundedRes(this, R.drawable.loading, NumberUtils.dpToPx(5F))
                         }else{
-                            loadRoundedUrl(item.image, NumberUtils.dpToPx(5F))
+                            NumberUtils.loadRoundedUrl(this, item.image, NumberUtils.dpToPx(5F))
                         }
                     }
                 // The debug view is hidden when ApiUrls.isRelease() is true and shown otherwise.

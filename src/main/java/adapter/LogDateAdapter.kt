@@ -43,6 +43,6 @@ class LogDateAdapter(data: MutableList<LogInfoBean>?) :
             tv.text = "no exists"
         }
         // Set on every bind so a reused row doesn't keep another item's selection.
-        tv.select = item.isSelect
+        tv.setSelect(item.isSelect)
     }
 }

@@ -87,7 +87,7 @@ class UserCommentAdapter(
         }
         // A new inner adapter is built on every bind. Nested scrolling is off and scrolling is
         // disabled so only the outer list scrolls.
-        val commentItemAdapter = UserCommentItemAdapter(R.layout.adapter_comment_item, item.reply)
+        val commentItemAdapter = UserCommentItemAdapter(R.layout.adapter_comment_item, item.reply?.toMutableList())
         commentRV.layoutManager = LinearLayoutManager(context)
         commentRV.isNestedScrollingEnabled = false
         commentRV.adapter = commentItemAdapter
@@ -101,7 +101,7 @@ class UserCommentAdapter(
                 userId = it.userId
                 commentId = it.commentId
                 //回复的是回复列表
-                commentFragment.showDialog(fm, "CommentFragment")
+                commentFragment.show(fm, "CommentFragment")
                 // The hint is the s_hf string, a space, then the replier's nickname, or nothing
                 // after the space when it is missing.
                 commentFragment.setHintText(NumberUtils.getStringSafe(context,R.string.s_hf) + " " + (it.fromUser?.nickname ?: ""))

@@ -1,6 +1,8 @@
 package bean
 
 /**
- * The reply of the message summary call; no screen reads its fields.
+ * The reply of the message summary call: how many messages are still unread.
  */
-class UnReadCountBean
+class UnReadCountBean {
+    var unReadCount: Int = 0
+}

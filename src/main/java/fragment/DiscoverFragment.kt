@@ -163,7 +163,7 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
             p(arrayListOf(BannerBean("", "", false)))
         }
 
-        bindView.menuList.adapter = menuAdapter
+        bindView.vpMenu.adapter = menuAdapter
         bindView.recommendList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         bindView.recommendList.adapter = recommendAdapter
         val recyclerView = bindView.vp.getChildAt(0)

@@ -109,7 +109,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
             withContext(Dispatchers.Main) { ListUpdateAction(this@NewsListFragment,type, result) }
         }
     }
-    private suspend fun loadQuotes(list: MutableList<NewsBean>?) {
+    private suspend fun loadQuotes(list: List<NewsBean>?) {
         if (list.isNullOrEmpty()) return
         // Only the first linked symbol is copied onto each item, so the key list can be built from
         // the item's own fields.

@@ -24,7 +24,7 @@ import utils.LogUtils
 internal suspend fun NewsListFragment.NewsLoadLambda(
     mContext: Context,
     requestBody: JSONObject
-): HttpResult<PageMapBean<Map<String?, QuoteBean?>?>?> {
+): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
     return try {
         val apiService = ApiServiceFactory.createTypedService(mContext, 0)
         apiService.getSecurityQuoteList(requestBody)

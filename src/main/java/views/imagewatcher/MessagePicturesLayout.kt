@@ -16,6 +16,8 @@ class MessagePicturesLayout @JvmOverloads constructor(context: Context, attrs: A
 
     interface Callback {
         fun onThumbPictureClick(i: ImageView, imageList: SparseArray<ImageView>?, urlList: List<Any>?)
+        fun addPicture()
+        fun delPicture(index: Int)
     }
 
     private val maxCount = 9

@@ -72,6 +72,11 @@ public class PushAgent {
         });
     }
 
+    /** Binds an alias of the given type to this device; nothing is bound elsewhere, so it always succeeds. */
+    public void setAlias(String alias, String aliasType, final UPushAliasCallback callback) {
+        mHandler.post(() -> callback.onMessage(true, "alias " + alias + " set"));
+    }
+
     /** Unbinds an alias of the given type from this device; nothing is bound elsewhere, so it always succeeds. */
     public void deleteAlias(String alias, String aliasType, final UPushAliasCallback callback) {
         mHandler.post(() -> callback.onMessage(true, "alias " + alias + " removed"));

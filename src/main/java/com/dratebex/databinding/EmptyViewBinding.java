@@ -19,7 +19,7 @@ import com.dratebex.R;
  */
 public abstract class EmptyViewBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout emptyView;
+  public final LinearLayout emptyLayout;
 
   @NonNull
   public final TextView textView;
@@ -27,7 +27,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   protected EmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = linearLayout;
+    this.emptyLayout = linearLayout;
     this.textView = textView;
   }
 

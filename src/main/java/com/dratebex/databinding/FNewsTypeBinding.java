@@ -20,7 +20,7 @@ import com.dratebex.R;
  */
 public abstract class FNewsTypeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout F;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public abstract class FNewsTypeBinding extends ViewDataBinding {
   protected FNewsTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.F = container;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

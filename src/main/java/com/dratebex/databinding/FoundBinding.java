@@ -34,28 +34,28 @@ import views.skinView.SkinIndicatorView;
  */
 public abstract class FoundBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbar;
 
   @NonNull
-  public final BannerViewPager bannerPager;
+  public final BannerViewPager banner;
 
   @NonNull
-  public final SkinIndicatorView indicator;
+  public final SkinIndicatorView indicatorView;
 
   @NonNull
-  public final LinearLayout linearBottom;
+  public final LinearLayout morePlate;
 
   @NonNull
-  public final LinearLayout linearContent;
+  public final LinearLayout liveLayout;
 
   @NonNull
-  public final LinearLayout linearLayout2;
+  public final LinearLayout recommendContainer;
 
   @NonNull
-  public final LinearLayout linearMiddle;
+  public final LinearLayout networkTip;
 
   @NonNull
-  public final LinearLayout linearTop;
+  public final LinearLayout headerLayout;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -70,34 +70,34 @@ public abstract class FoundBinding extends ViewDataBinding {
   public final FakeBoldTextView boldText;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout message;
 
   @NonNull
-  public final FrameLayout frameLayout2;
+  public final FrameLayout search;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recommendList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView plateTitle;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView recommendTitle;
 
   @NonNull
   public final AVLoadingIndicatorView loadingIndicator;
 
   @NonNull
-  public final SkinCompatTextView skinText;
+  public final SkinCompatTextView messageBadge;
 
   @NonNull
-  public final ViewPager2 firstPager;
+  public final ViewPager2 vp;
 
   @NonNull
-  public final ViewPager2 secondPager;
+  public final ViewPager2 vpMenu;
 
   @NonNull
   public final SlidingTabLayout2 tabLayout;
@@ -116,27 +116,27 @@ public abstract class FoundBinding extends ViewDataBinding {
     // _localFieldCount tells the base class how many observable local fields to track for this
     // layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.bannerPager = bannerPager;
-    this.linearTop = linearTop;
-    this.indicator = indicator;
-    this.titleText = titleText;
-    this.linearContent = linearContent;
+    this.appbar = appBar;
+    this.banner = bannerPager;
+    this.headerLayout = linearTop;
+    this.indicatorView = indicator;
+    this.plateTitle = titleText;
+    this.liveLayout = linearContent;
     this.boldText = boldText;
-    this.frame = frame;
-    this.skinText = skinText;
-    this.linearBottom = linearBottom;
-    this.linearMiddle = linearMiddle;
-    this.recyclerView = recyclerView;
+    this.message = frame;
+    this.messageBadge = skinText;
+    this.morePlate = linearBottom;
+    this.networkTip = linearMiddle;
+    this.recommendList = recyclerView;
     this.imageView = imageView;
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
     this.dinText = dinText;
-    this.textView2 = textView2;
-    this.linearLayout2 = linearLayout2;
-    this.frameLayout2 = frameLayout2;
-    this.firstPager = firstPager;
-    this.secondPager = secondPager;
+    this.recommendTitle = textView2;
+    this.recommendContainer = linearLayout2;
+    this.search = frameLayout2;
+    this.vp = firstPager;
+    this.vpMenu = secondPager;
     this.loadingIndicator = loadingIndicator;
     this.dinTextSecond = dinTextSecond;
   }

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
  */
 public abstract class GuideBinding2 extends ViewDataBinding {
   @NonNull
-  public final TextView textView;
+  public final TextView confirm;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final ImageView confirm;
+  public final ImageView imageViewTwo;
 
   @NonNull
   public final ImageView imageViewThree;
@@ -45,9 +45,9 @@ public abstract class GuideBinding2 extends ViewDataBinding {
       TextView textView, ImageView imageView, ImageView imageViewTwo, ImageView imageViewThree,
       TextView textViewTwo, TextView textViewThree, ImageView imageViewFour) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.confirm = textView;
     this.imageView = imageView;
-    this.confirm = imageViewTwo;
+    this.imageViewTwo = imageViewTwo;
     this.imageViewThree = imageViewThree;
     this.tv = textViewTwo;
     this.tv1 = textViewThree;
