@@ -585,7 +585,7 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
 						Bundle().apply {
 							putString("marketType", "HK")
 							putInt("class", 0)
-							putBoolean(AppConfig2.RequestParams.holder.etfFlagKey(), true)
+							putBoolean(AppConfig2.RequestParams.isEtf, true)
 						}.run {
 							startActivity(TopGainActivity::class.java, this)
 						}

@@ -19,6 +19,10 @@ import com.dratebex.R;
  */
 public abstract class EmptyViewBinding extends ViewDataBinding {
   @NonNull
+  public final LinearLayout emptyView;
+
+  /** The same view as emptyView, under the name the stock alert list reads. */
+  @NonNull
   public final LinearLayout emptyLayout;
 
   @NonNull
@@ -27,6 +31,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   protected EmptyViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.emptyView = linearLayout;
     this.emptyLayout = linearLayout;
     this.textView = textView;
   }
