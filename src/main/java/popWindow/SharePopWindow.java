@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.link_wh.R;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.util.animation.c_2;
-import razerdp.util.animation.e_2;
-import razerdp.util.animation.i_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
+import razerdp.util.animation.TranslationConfig;
 
 /**
  * 分享的弹窗
@@ -35,7 +35,7 @@ public class SharePopWindow extends BasePopupWindow {
     @Override
     public void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
-        // Set after super.u0. pop_share must contain R.id.cancel, or findViewById returns null and
+        // Set after super.onViewCreated. pop_share must contain R.id.cancel, or findViewById returns null and
         // this throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(v -> onCancelClicked(v));
 
@@ -46,22 +46,22 @@ public class SharePopWindow extends BasePopupWindow {
     protected Animation onCreateDismissAnimation() {
 
 
-        // Ends at e_2.BOTTOM, the edge g0 begins from, so change both together.
-        return c_2.a()
-                .e(new i_2()
-                        .t(e_2.IDLE)
-                        .A(e_2.BOTTOM))
-                .f();
+        // Ends at Direction.BOTTOM, the edge onCreateShowAnimation begins from, so change both together.
+        return AnimationHelper.asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.IDLE)
+                        .to(Direction.BOTTOM))
+                .toDismiss();
     }
 
     /*popupwindow 显示动画: 从下往上*/
     @Override
     protected Animation onCreateShowAnimation() {
 
-        return c_2
-                .a()
-                .e(new i_2()
-                        .t(e_2.BOTTOM))
-                .h();
+        return AnimationHelper
+                .asAnimation()
+                .withTranslation(new TranslationConfig()
+                        .from(Direction.BOTTOM))
+                .toShow();
     }
 }
