@@ -179,6 +179,7 @@ class MessageRemindActivity(
         val title = extras.getString("title", "")
 
         bindingView.baseBar.title.text = title
+        bindingView.baseBar.rightIcon.setOnClickListener(this)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         bindingView.recyclerView.adapter = adapter
         adapter.loadMoreModule.loadMoreView = DefLoadMoreView()

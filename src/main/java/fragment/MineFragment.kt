@@ -58,11 +58,11 @@ class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<Me
         val user = UserSession.getUser()
         if (isLogin() && user != null) {
             bindView.boldTextName.text = user.nickname
-            bindView.textSecondary.text = user.account
+            bindView.textLabel.text = user.account
             if (!user.avatar.isNullOrBlank()) Glide.with(this).load(user.avatar).into(bindView.iconView)
         } else {
             bindView.boldTextName.text = getString(R.string.s_dl)
-            bindView.textSecondary.text = ""
+            bindView.textLabel.text = ""
             bindView.iconView.setImageResource(R.mipmap.def_headicon)
         }
         setUnreadCount(unreadCount)
@@ -73,8 +73,8 @@ class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<Me
         unreadCount = count
         if (!isShow) return
         // 超过 99 显示 99+，0 隐藏
-        bindView.textValue.text = if (count > 99) "99+" else count.toString()
-        bindView.textValue.visibility = if (count > 0) View.VISIBLE else View.GONE
+        bindView.dinTextPrice.text = if (count > 99) "99+" else count.toString()
+        bindView.dinTextPrice.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     override fun onClick(v: View) {

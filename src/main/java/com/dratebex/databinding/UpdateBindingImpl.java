@@ -23,7 +23,7 @@ public class UpdateBindingImpl extends UpdateBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.icon_image, 1);
+    sViewsWithIds.put(R.id.cancel, 1);
     sViewsWithIds.put(R.id.divider, 2);
     sViewsWithIds.put(R.id.progress_bar, 3);
     sViewsWithIds.put(R.id.status_text, 4);

@@ -28,7 +28,7 @@ public class UploadLogPopBindingImpl extends UploadLogPopBinding {
     sViewsWithIds.put(R.id.progress_view, 3);
     sViewsWithIds.put(R.id.container, 4);
     sViewsWithIds.put(R.id.confirm_text, 5);
-    sViewsWithIds.put(R.id.title_text, 6);
+    sViewsWithIds.put(R.id.close, 6);
   }
 
   // views
