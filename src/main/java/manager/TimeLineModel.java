@@ -29,6 +29,11 @@ public class TimeLineModel {
         return price;
     }
 
+    /** The point's value on a one-line chart: its price. */
+    public double getValue() {
+        return price;
+    }
+
     public double getAveragePrice() {
         return averagePrice;
     }

@@ -356,7 +356,7 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                                     }else{
                                         // Levels beyond the known depth step one price tick further per level
                                         var item = 0.0
-                                        val k = NumberUtils.priceStep(list.last().price)
+                                        val k = NumberUtils.getTickSize(list.last().price)
                                         // This runs (level - list.size) times. For example, with
                                         // 10 known levels, last price 5.00, a step of 0.01 and
                                         // level 12, the buy price is 5.00 - 2 * 0.01 = 4.98.
@@ -378,7 +378,7 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                                         num = list[level - 1].no ?: 0
                                     }else{
                                         var item = 0.0
-                                        val k = NumberUtils.priceStep(list.last().price)
+                                        val k = NumberUtils.getTickSize(list.last().price)
                                         // The sell side steps upward. With the same numbers, level
                                         // 12 is 5.00 + 2 * 0.01 = 5.02.
                                         for (i in list.size until level){

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,8 +18,9 @@ import com.dratebex.R;
 import views.chart.OneDayView;
 
 /**
- * View holder for f_one_day. topView is typed as plain View, so only View methods are available on
- * it without a cast.
+ * View holder for f_one_day: the one-day chart, and beside it the trade list (its new-trade strip
+ * topView, the list mxRv and the back-to-top banner frameLayout). topView is typed as plain View,
+ * so only View methods are available on it without a cast.
  */
 public abstract class FOneDayBinding extends ViewDataBinding {
   @NonNull
@@ -30,25 +32,22 @@ public abstract class FOneDayBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
+  /** Holds the trade list; its parent is a LinearLayout, so its params are LinearLayout's. */
   @NonNull
-  public final FrameLayout secondFrameLayout;
+  public final LinearLayout tradeListLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView mxRv;
 
-  /**
-   * frameLayout and secondFrameLayout share a type. Swapping them in the caller would compile and
-   * put the wrong container in each field.
-   */
   protected FOneDayBinding(Object _bindingComponent, View _root, int _localFieldCount, View topView,
-      OneDayView oneDayView, FrameLayout frameLayout, FrameLayout secondFrameLayout,
-      RecyclerView recyclerView) {
+      OneDayView oneDayView, FrameLayout frameLayout, LinearLayout tradeListLayout,
+      RecyclerView mxRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topView = topView;
     this.oneDayView = oneDayView;
     this.frameLayout = frameLayout;
-    this.secondFrameLayout = secondFrameLayout;
-    this.recyclerView = recyclerView;
+    this.tradeListLayout = tradeListLayout;
+    this.mxRv = mxRv;
   }
 
   @NonNull

@@ -26,8 +26,8 @@ public class FOneDayBindingImpl extends FOneDayBinding {
     sViewsWithIds.put(R.id.top_view, 1);
     sViewsWithIds.put(R.id.one_day_view, 2);
     sViewsWithIds.put(R.id.frame_layout, 3);
-    sViewsWithIds.put(R.id.second_frame_layout, 4);
-    sViewsWithIds.put(R.id.recycler_view, 5);
+    sViewsWithIds.put(R.id.trade_list_layout, 4);
+    sViewsWithIds.put(R.id.mx_rv, 5);
   }
 
   // views
@@ -45,7 +45,7 @@ public class FOneDayBindingImpl extends FOneDayBinding {
         , (android.view.View) bindings[1]
         , (views.chart.OneDayView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
-        , (android.widget.FrameLayout) bindings[4]
+        , (android.widget.LinearLayout) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -23,186 +23,240 @@ import views.ViewsFlipper;
  * and not null afterwards.
  */
 public abstract class FQuotesIpoBinding extends ViewDataBinding {
+  /** @+id/bjr */
   @androidx.annotation.NonNull
-  public final TextView titleText;
+  public final TextView tvSponsor;
 
+  /** @+id/bjr_icon */
   @androidx.annotation.NonNull
-  public final FakeBoldTextView boldTitle;
+  public final FakeBoldTextView bjrIcon;
 
+  /** @+id/comment_layout */
   @androidx.annotation.NonNull
-  public final LinearLayout layoutHeader;
+  public final LinearLayout commentLayout;
 
+  /** @+id/flipper */
   @androidx.annotation.NonNull
   public final ViewsFlipper flipper;
 
+  /** @+id/fxgb */
   @androidx.annotation.NonNull
-  public final DinTextView dinValue;
+  public final DinTextView tvPublishQuantity;
 
+  /** @+id/fxgb_unit */
   @androidx.annotation.NonNull
-  public final TextView textCaption;
+  public final TextView tvPublishQuantityUnit;
 
+  /** @+id/gsjj */
   @androidx.annotation.NonNull
-  public final DynamicExpandableTextView expandableText;
+  public final DynamicExpandableTextView tvCompanyProfile;
 
+  /** @+id/ipo_progress */
   @androidx.annotation.NonNull
-  public final IPOProgressView progressView;
+  public final IPOProgressView ipoInfoView;
 
+  /** @+id/iv_comment */
   @androidx.annotation.NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivComment;
 
+  /** @+id/iv_option */
   @androidx.annotation.NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivOption;
 
+  /** @+id/iv_warn */
   @androidx.annotation.NonNull
-  public final ImageView imageThird;
+  public final ImageView ivWarn;
 
+  /** @+id/jgqj */
   @androidx.annotation.NonNull
-  public final DinTextView dinSecond;
+  public final DinTextView tvPriceRange;
 
+  /** @+id/market */
   @androidx.annotation.NonNull
-  public final PingTextView pingText;
+  public final PingTextView marketTag;
 
+  /** @+id/msgs */
   @androidx.annotation.NonNull
-  public final DinTextView dinThird;
+  public final DinTextView tvLotSize;
 
+  /** @+id/msgs_unit */
   @androidx.annotation.NonNull
-  public final TextView textDetail1;
+  public final TextView tvLotSizeUnit;
 
+  /** @+id/name */
   @androidx.annotation.NonNull
-  public final TextView textDetail2;
+  public final TextView tvName;
 
+  /** @+id/option_layout */
   @androidx.annotation.NonNull
-  public final LinearLayout layoutDetail;
+  public final LinearLayout optionLayout;
 
+  /** @+id/qgje */
   @androidx.annotation.NonNull
-  public final DinTextView dinFourth;
+  public final DinTextView tvMinAmount;
 
+  /** @+id/rzbs */
   @androidx.annotation.NonNull
-  public final DinTextView dinFifth;
+  public final DinTextView tvFinanceMultiple;
 
+  /** @+id/rzbs_layout */
   @androidx.annotation.NonNull
-  public final FrameLayout frameFirst;
+  public final FrameLayout financeLayout;
 
+  /** @+id/rzbs_unit */
   @androidx.annotation.NonNull
-  public final TextView textDetail3;
+  public final TextView tvFinanceMultipleUnit;
 
+  /** @+id/rzll */
   @androidx.annotation.NonNull
-  public final DinTextView dinSixth;
+  public final DinTextView tvFinanceInterest;
 
+  /** @+id/rzll_layout */
   @androidx.annotation.NonNull
-  public final FrameLayout frameSecond;
+  public final FrameLayout financeInterestLayout;
 
+  /** @+id/scroll */
   @androidx.annotation.NonNull
-  public final NestedScrollView scrollContent;
+  public final NestedScrollView scroll;
 
+  /** @+id/symbol */
   @androidx.annotation.NonNull
-  public final DinTextView dinSeventh;
+  public final DinTextView tvSymbol;
 
+  /** @+id/trade */
   @androidx.annotation.NonNull
-  public final TextView textDetail4;
+  public final TextView tvSubscribe;
 
+  /** @+id/tv_comment */
   @androidx.annotation.NonNull
-  public final TextView textDetail5;
+  public final TextView tvComment;
 
+  /** @+id/tv_option */
   @androidx.annotation.NonNull
-  public final TextView textDetail6;
+  public final TextView tvOption;
 
+  /** @+id/tv_warn */
   @androidx.annotation.NonNull
-  public final TextView textDetail7;
+  public final TextView tvWarn;
 
+  /** @+id/warn_layout */
   @androidx.annotation.NonNull
-  public final LinearLayout layoutSection;
+  public final LinearLayout warnLayout;
 
+  /** @+id/yjsz */
   @androidx.annotation.NonNull
-  public final DinTextView dinEighth;
+  public final DinTextView tvMinMarketValue;
 
+  /** @+id/yjsz2 */
   @androidx.annotation.NonNull
-  public final DinTextView dinNinth;
+  public final DinTextView tvMaxMarketValue;
 
+  /** @+id/yjsz_unit */
   @androidx.annotation.NonNull
-  public final TextView textDetail8;
+  public final TextView tvMinMarketValueUnit;
 
+  /** @+id/yjsz_unit2 */
   @androidx.annotation.NonNull
-  public final TextView textDetail9;
+  public final TextView tvMaxMarketValueUnit;
 
+  /** @+id/zg_layout */
   @androidx.annotation.NonNull
-  public final LinearLayout layoutSectionEnd;
+  public final LinearLayout zgLayout;
 
+  /** @+id/zgb */
   @androidx.annotation.NonNull
-  public final DinTextView dinTenth;
+  public final DinTextView tvTotalQuantity;
 
+  /** @+id/zgb_unit */
   @androidx.annotation.NonNull
-  public final TextView textTail1;
+  public final TextView tvTotalQuantityUnit;
 
+  /** @+id/zgs */
   @androidx.annotation.NonNull
-  public final TextView textTail2;
+  public final TextView zgs;
 
   /**
-   * Arguments are positional and many share a type, such as the ten DinTextView ones and the plain
-   * TextView ones. Swapping two of the same type compiles and quietly binds the wrong view, so the
-   * order must match the subclass call exactly.
+   * Arguments are positional, in the order of the layout's ids (alphabetical), and many share a
+   * type, so the order must match the subclass call exactly.
    */
-  protected FQuotesIpoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, FakeBoldTextView boldTitle,
-      LinearLayout layoutHeader, ViewsFlipper flipper,
-      DinTextView dinValue, TextView textCaption,
-      DynamicExpandableTextView expandableText, IPOProgressView progressView,
-      ImageView imageFirst, ImageView imageSecond,
-      ImageView imageThird, DinTextView dinSecond,
-      PingTextView pingText, DinTextView dinThird,
-      TextView textDetail1, TextView textDetail2,
-      LinearLayout layoutDetail, DinTextView dinFourth,
-      DinTextView dinFifth, FrameLayout frameFirst,
-      TextView textDetail3, DinTextView dinSixth,
-      FrameLayout frameSecond, NestedScrollView scrollContent,
-      DinTextView dinSeventh, TextView textDetail4,
-      TextView textDetail5, TextView textDetail6,
-      TextView textDetail7, LinearLayout layoutSection,
-      DinTextView dinEighth, DinTextView dinNinth,
-      TextView textDetail8, TextView textDetail9,
-      LinearLayout layoutSectionEnd, DinTextView dinTenth,
-      TextView textTail1, TextView textTail2) {
-    // _localFieldCount is passed to ViewDataBinding unchanged and sizes its tracking of observable
-    // fields.
+  protected FQuotesIpoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvSponsor,
+      FakeBoldTextView bjrIcon,
+      LinearLayout commentLayout,
+      ViewsFlipper flipper,
+      DinTextView tvPublishQuantity,
+      TextView tvPublishQuantityUnit,
+      DynamicExpandableTextView tvCompanyProfile,
+      IPOProgressView ipoInfoView,
+      ImageView ivComment,
+      ImageView ivOption,
+      ImageView ivWarn,
+      DinTextView tvPriceRange,
+      PingTextView marketTag,
+      DinTextView tvLotSize,
+      TextView tvLotSizeUnit,
+      TextView tvName,
+      LinearLayout optionLayout,
+      DinTextView tvMinAmount,
+      DinTextView tvFinanceMultiple,
+      FrameLayout financeLayout,
+      TextView tvFinanceMultipleUnit,
+      DinTextView tvFinanceInterest,
+      FrameLayout financeInterestLayout,
+      NestedScrollView scroll,
+      DinTextView tvSymbol,
+      TextView tvSubscribe,
+      TextView tvComment,
+      TextView tvOption,
+      TextView tvWarn,
+      LinearLayout warnLayout,
+      DinTextView tvMinMarketValue,
+      DinTextView tvMaxMarketValue,
+      TextView tvMinMarketValueUnit,
+      TextView tvMaxMarketValueUnit,
+      LinearLayout zgLayout,
+      DinTextView tvTotalQuantity,
+      TextView tvTotalQuantityUnit,
+      TextView zgs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.boldTitle = boldTitle;
-    this.layoutHeader = layoutHeader;
+    this.tvSponsor = tvSponsor;
+    this.bjrIcon = bjrIcon;
+    this.commentLayout = commentLayout;
     this.flipper = flipper;
-    this.dinValue = dinValue;
-    this.textCaption = textCaption;
-    this.expandableText = expandableText;
-    this.progressView = progressView;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.dinSecond = dinSecond;
-    this.pingText = pingText;
-    this.dinThird = dinThird;
-    this.textDetail1 = textDetail1;
-    this.textDetail2 = textDetail2;
-    this.layoutDetail = layoutDetail;
-    this.dinFourth = dinFourth;
-    this.dinFifth = dinFifth;
-    this.frameFirst = frameFirst;
-    this.textDetail3 = textDetail3;
-    this.dinSixth = dinSixth;
-    this.frameSecond = frameSecond;
-    this.scrollContent = scrollContent;
-    this.dinSeventh = dinSeventh;
-    this.textDetail4 = textDetail4;
-    this.textDetail5 = textDetail5;
-    this.textDetail6 = textDetail6;
-    this.textDetail7 = textDetail7;
-    this.layoutSection = layoutSection;
-    this.dinEighth = dinEighth;
-    this.dinNinth = dinNinth;
-    this.textDetail8 = textDetail8;
-    this.textDetail9 = textDetail9;
-    this.layoutSectionEnd = layoutSectionEnd;
-    this.dinTenth = dinTenth;
-    this.textTail1 = textTail1;
-    this.textTail2 = textTail2;
+    this.tvPublishQuantity = tvPublishQuantity;
+    this.tvPublishQuantityUnit = tvPublishQuantityUnit;
+    this.tvCompanyProfile = tvCompanyProfile;
+    this.ipoInfoView = ipoInfoView;
+    this.ivComment = ivComment;
+    this.ivOption = ivOption;
+    this.ivWarn = ivWarn;
+    this.tvPriceRange = tvPriceRange;
+    this.marketTag = marketTag;
+    this.tvLotSize = tvLotSize;
+    this.tvLotSizeUnit = tvLotSizeUnit;
+    this.tvName = tvName;
+    this.optionLayout = optionLayout;
+    this.tvMinAmount = tvMinAmount;
+    this.tvFinanceMultiple = tvFinanceMultiple;
+    this.financeLayout = financeLayout;
+    this.tvFinanceMultipleUnit = tvFinanceMultipleUnit;
+    this.tvFinanceInterest = tvFinanceInterest;
+    this.financeInterestLayout = financeInterestLayout;
+    this.scroll = scroll;
+    this.tvSymbol = tvSymbol;
+    this.tvSubscribe = tvSubscribe;
+    this.tvComment = tvComment;
+    this.tvOption = tvOption;
+    this.tvWarn = tvWarn;
+    this.warnLayout = warnLayout;
+    this.tvMinMarketValue = tvMinMarketValue;
+    this.tvMaxMarketValue = tvMaxMarketValue;
+    this.tvMinMarketValueUnit = tvMinMarketValueUnit;
+    this.tvMaxMarketValueUnit = tvMaxMarketValueUnit;
+    this.zgLayout = zgLayout;
+    this.tvTotalQuantity = tvTotalQuantity;
+    this.tvTotalQuantityUnit = tvTotalQuantityUnit;
+    this.zgs = zgs;
   }
 
   public static FQuotesIpoBinding bind(@androidx.annotation.NonNull View view) {

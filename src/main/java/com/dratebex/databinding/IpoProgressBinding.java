@@ -115,6 +115,120 @@ public abstract class IpoProgressBinding extends ViewDataBinding {
   @NonNull
   public final DinTextView valueEight;
 
+  // The names IPOProgressView reads, one for each view above (its id in view_ipo_progress after it).
+
+  /** {@link #labelText}, @+id/apjy */
+  @NonNull
+  public final TextView tvGreyLabel;
+
+  /** {@link #tvZero}, @+id/apjysj */
+  @NonNull
+  public final DinTextView tvGreyTime;
+
+  /** {@link #frameOne}, @+id/apjysj_layout */
+  @NonNull
+  public final FrameLayout layoutGreyTime;
+
+  /** {@link #frameTwo}, @+id/cash_end_layout */
+  @NonNull
+  public final FrameLayout layoutCashEnd;
+
+  /** {@link #frameThree}, @+id/finance_end_layout */
+  @NonNull
+  public final FrameLayout layoutFinanceEnd;
+
+  /** {@link #labelTwo}, @+id/gbzq */
+  @NonNull
+  public final TextView tvPublishLabel;
+
+  /** {@link #rowOne}, @+id/grey_layout */
+  @NonNull
+  public final LinearLayout layoutGrey;
+
+  /** {@link #textOne}, @+id/jzrg */
+  @NonNull
+  public final TextView tvSubscribeEndLabel;
+
+  /** {@link #textTwo}, @+id/ksrg */
+  @NonNull
+  public final TextView tvCashBeginLabel;
+
+  /** {@link #frameFour}, @+id/margin_layout */
+  @NonNull
+  public final FrameLayout layoutDetail;
+
+  /** {@link #line}, @+id/oval1 */
+  @NonNull
+  public final View dotCashBegin;
+
+  /** {@link #lineTwo}, @+id/oval2 */
+  @NonNull
+  public final View dotSubscribeEnd;
+
+  /** {@link #lineThree}, @+id/oval3 */
+  @NonNull
+  public final View dotPublish;
+
+  /** {@link #lineFour}, @+id/oval4 */
+  @NonNull
+  public final View dotGrey;
+
+  /** {@link #lineFive}, @+id/oval5 */
+  @NonNull
+  public final View dotListing;
+
+  /** {@link #progressOne}, @+id/p1 */
+  @NonNull
+  public final SkinCompatProgressBar progressToSubscribeEnd;
+
+  /** {@link #progressTwo}, @+id/p2 */
+  @NonNull
+  public final SkinCompatProgressBar progressToPublish;
+
+  /** {@link #progressThree}, @+id/p3 */
+  @NonNull
+  public final SkinCompatProgressBar progressAfterPublish;
+
+  /** {@link #progressFour}, @+id/p4 */
+  @NonNull
+  public final SkinCompatProgressBar progressToListing;
+
+  /** {@link #rowTwo}, @+id/progress_layout */
+  @NonNull
+  public final LinearLayout viewGreyMarker;
+
+  /** {@link #tvTwo}, @+id/rzrg */
+  @NonNull
+  public final DinTextView tvFinanceEndTime;
+
+  /** {@link #tvTitle}, @+id/ssrq */
+  @NonNull
+  public final TextView tvListingLabel;
+
+  /** {@link #tvThree}, @+id/time1 */
+  @NonNull
+  public final DinTextView tvCashBeginDate;
+
+  /** {@link #valueFour}, @+id/time2 */
+  @NonNull
+  public final DinTextView tvSubscribeEndDate;
+
+  /** {@link #valueFive}, @+id/time3 */
+  @NonNull
+  public final DinTextView tvPublishDate;
+
+  /** {@link #valueSix}, @+id/time4 */
+  @NonNull
+  public final DinTextView tvGreyDate;
+
+  /** {@link #valueSeven}, @+id/time5 */
+  @NonNull
+  public final DinTextView tvListingDate;
+
+  /** {@link #valueEight}, @+id/xjrg */
+  @NonNull
+  public final DinTextView tvCashEndTime;
+
   /**
    * There are 28 views passed by position. Several share a type, for example the five View lines
    * and the four progress bars, so a swap still compiles.
@@ -159,6 +273,34 @@ public abstract class IpoProgressBinding extends ViewDataBinding {
     this.valueSix = valueSix;
     this.valueSeven = valueSeven;
     this.valueEight = valueEight;
+    this.tvGreyLabel = labelText;
+    this.tvGreyTime = tvZero;
+    this.layoutGreyTime = frameOne;
+    this.layoutCashEnd = frameTwo;
+    this.layoutFinanceEnd = frameThree;
+    this.tvPublishLabel = labelTwo;
+    this.layoutGrey = rowOne;
+    this.tvSubscribeEndLabel = textOne;
+    this.tvCashBeginLabel = textTwo;
+    this.layoutDetail = frameFour;
+    this.dotCashBegin = line;
+    this.dotSubscribeEnd = lineTwo;
+    this.dotPublish = lineThree;
+    this.dotGrey = lineFour;
+    this.dotListing = lineFive;
+    this.progressToSubscribeEnd = progressOne;
+    this.progressToPublish = progressTwo;
+    this.progressAfterPublish = progressThree;
+    this.progressToListing = progressFour;
+    this.viewGreyMarker = rowTwo;
+    this.tvFinanceEndTime = tvTwo;
+    this.tvListingLabel = tvTitle;
+    this.tvCashBeginDate = tvThree;
+    this.tvSubscribeEndDate = valueFour;
+    this.tvPublishDate = valueFive;
+    this.tvGreyDate = valueSix;
+    this.tvListingDate = valueSeven;
+    this.tvCashEndTime = valueEight;
   }
 
   @Deprecated

@@ -30,7 +30,7 @@ public abstract class QuotesBinding extends ViewDataBinding {
   public final LinearLayout bottomRightLayout;
 
   @androidx.annotation.NonNull
-  public final ImageView bottomIcon;
+  public final ImageView commentIcon;
 
   @androidx.annotation.NonNull
   public final TextView changeText;
@@ -63,7 +63,7 @@ public abstract class QuotesBinding extends ViewDataBinding {
   public final ViewsFlipper noticeFlipper;
 
   @androidx.annotation.NonNull
-  public final LinearLayout rightPanel;
+  public final LinearLayout optionLayout;
 
   @androidx.annotation.NonNull
   public final ImageView rightIcon;
@@ -80,6 +80,10 @@ public abstract class QuotesBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public final TextView valueText;
 
+  /** The chart tabs and their pager, shown once the tabs are set up. */
+  @androidx.annotation.NonNull
+  public final LinearLayout tabContainer;
+
   /**
    * Parameters come in a different order than the fields are declared, and the constructor maps
    * them by name. A subclass must therefore pass views by parameter position. Swapping two views
@@ -92,12 +96,13 @@ public abstract class QuotesBinding extends ViewDataBinding {
       LinearLayout bottomRightLayout, LinearLayout headerLayout, NestedScrollView contentScroll,
       SlidingTabLayout slidingTabs, ImageView rightIcon, LinearLayout leftPanel,
       TextView changeText, TextView subtitleText, TextView titleText, TextView valueText,
-      MotionEventViewPager contentPager, LinearLayout marketLayout, LinearLayout rightPanel) {
+      MotionEventViewPager contentPager, LinearLayout marketLayout, LinearLayout rightPanel,
+      LinearLayout tabContainer) {
     // _localFieldCount is the number of observed fields the base class reserves for this binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLeftLayout = bottomLeftLayout;
     this.bottomRightLayout = bottomRightLayout;
-    this.bottomIcon = bottomIcon;
+    this.commentIcon = bottomIcon;
     this.changeText = changeText;
     this.contentPager = contentPager;
     this.contentScroll = contentScroll;
@@ -108,12 +113,13 @@ public abstract class QuotesBinding extends ViewDataBinding {
     this.majorIndex = majorIndex;
     this.marketLayout = marketLayout;
     this.noticeFlipper = noticeFlipper;
-    this.rightPanel = rightPanel;
+    this.optionLayout = rightPanel;
     this.rightIcon = rightIcon;
     this.slidingTabs = slidingTabs;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.tabContainer = tabContainer;
   }
 
   @androidx.annotation.NonNull

@@ -23,13 +23,13 @@ public class QuotesBindingImpl extends QuotesBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.bottom_left_layout, 1);
+    sViewsWithIds.put(R.id.warn_layout, 1);
     sViewsWithIds.put(R.id.notice_flipper, 2);
-    sViewsWithIds.put(R.id.bottom_icon, 3);
+    sViewsWithIds.put(R.id.iv_comment, 3);
     sViewsWithIds.put(R.id.center_icon, 4);
     sViewsWithIds.put(R.id.left_icon, 5);
     sViewsWithIds.put(R.id.major_index, 6);
-    sViewsWithIds.put(R.id.bottom_right_layout, 7);
+    sViewsWithIds.put(R.id.zg_layout, 7);
     sViewsWithIds.put(R.id.header_layout, 8);
     sViewsWithIds.put(R.id.content_scroll, 9);
     sViewsWithIds.put(R.id.sliding_tabs, 10);
@@ -40,8 +40,9 @@ public class QuotesBindingImpl extends QuotesBinding {
     sViewsWithIds.put(R.id.title_text, 15);
     sViewsWithIds.put(R.id.value_text, 16);
     sViewsWithIds.put(R.id.content_pager, 17);
-    sViewsWithIds.put(R.id.market_layout, 18);
-    sViewsWithIds.put(R.id.right_panel, 19);
+    sViewsWithIds.put(R.id.comment_layout, 18);
+    sViewsWithIds.put(R.id.option_layout, 19);
+    sViewsWithIds.put(R.id.tab_container, 20);
   }
 
   // views
@@ -51,7 +52,7 @@ public class QuotesBindingImpl extends QuotesBinding {
   private long mDirtyFlags = -1;
 
   public QuotesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private QuotesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,6 +76,7 @@ public class QuotesBindingImpl extends QuotesBinding {
         , (views.MotionEventViewPager) bindings[17]
         , (android.widget.LinearLayout) bindings[18]
         , (android.widget.LinearLayout) bindings[19]
+        , (android.widget.LinearLayout) bindings[20]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -97,6 +97,20 @@ public abstract class StockDetailBinding extends ViewDataBinding {
   @NonNull
   public final MotionEventViewPager viewPager;
 
+  /** Covers the screen until the first quote arrives. */
+  @NonNull
+  public final FrameLayout loadingView;
+
+  @NonNull
+  public final LinearLayout emptyView;
+
+  /** The quote header and charts, hidden for a stock still in its IPO. */
+  @NonNull
+  public final LinearLayout greyLayout;
+
+  @NonNull
+  public final TextView tvMarketStatus;
+
   /**
    * Views are bound by position. Keep this parameter order identical to the field list.
    */
@@ -107,7 +121,8 @@ public abstract class StockDetailBinding extends ViewDataBinding {
       SlidingTabLayout tabLayout, SlidingTabLayout subTabLayout, FrameLayout klineContainer,
       PingTextView pingChangeText, TextView nameText, LinearLayout infoLayout, DinTextView openText,
       ViewsFlipper flipper, DinTextView highText, DinTextView lowText,
-      MotionEventViewPager viewPager) {
+      MotionEventViewPager viewPager, FrameLayout loadingView, LinearLayout emptyView,
+      LinearLayout greyLayout, TextView tvMarketStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.backView = backView;
@@ -130,6 +145,10 @@ public abstract class StockDetailBinding extends ViewDataBinding {
     this.highText = highText;
     this.lowText = lowText;
     this.viewPager = viewPager;
+    this.loadingView = loadingView;
+    this.emptyView = emptyView;
+    this.greyLayout = greyLayout;
+    this.tvMarketStatus = tvMarketStatus;
   }
 
   public static StockDetailBinding bindView(@NonNull View view) {

@@ -44,6 +44,10 @@ public class StockDetailBindingImpl extends StockDetailBinding {
     sViewsWithIds.put(R.id.high_text, 19);
     sViewsWithIds.put(R.id.low_text, 20);
     sViewsWithIds.put(R.id.view_pager, 21);
+    sViewsWithIds.put(R.id.loading_view, 22);
+    sViewsWithIds.put(R.id.empty_view, 23);
+    sViewsWithIds.put(R.id.grey_layout, 24);
+    sViewsWithIds.put(R.id.tv_market_status, 25);
   }
 
   // views
@@ -53,7 +57,7 @@ public class StockDetailBindingImpl extends StockDetailBinding {
   private long mDirtyFlags = -1;
 
   public StockDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
   private StockDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,6 +83,10 @@ public class StockDetailBindingImpl extends StockDetailBinding {
         , (views.DinTextView) bindings[19]
         , (views.DinTextView) bindings[20]
         , (views.MotionEventViewPager) bindings[21]
+        , (android.widget.FrameLayout) bindings[22]
+        , (android.widget.LinearLayout) bindings[23]
+        , (android.widget.LinearLayout) bindings[24]
+        , (android.widget.TextView) bindings[25]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -33,9 +33,9 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final FrameLayout chartContainer;
     @androidx.annotation.NonNull
-    public final DinTextView changeText;
+    public final DinTextView chgGain;
     @androidx.annotation.NonNull
-    public final DinTextView codeText;
+    public final DinTextView open;
     @androidx.annotation.NonNull
     public final FrameLayout pageContainer;
     @androidx.annotation.NonNull
@@ -43,11 +43,11 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final RelativeLayout headerLayout;
     @androidx.annotation.NonNull
-    public final DinTextView highText;
+    public final DinTextView high;
     @androidx.annotation.NonNull
-    public final DinTextView lowText;
+    public final DinTextView latestPrice;
     @androidx.annotation.NonNull
-    public final StockMajorIndex majorIndex;
+    public final StockMajorIndex chartView;
     @androidx.annotation.NonNull
     public final TextView nameText;
     @androidx.annotation.NonNull
@@ -63,7 +63,7 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final DinTextView turnoverText;
     @androidx.annotation.NonNull
-    public final DinTextView volumeText;
+    public final DinTextView low;
 
 
     /**
@@ -83,18 +83,18 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
 
         this.priceText = priceText;
         this.arrowIcon = arrowIcon;
-        this.changeText = changeText;
+        this.chgGain = changeText;
         this.openText = openText;
-        this.highText = highText;
+        this.high = highText;
         this.backButton = backButton;
-        this.lowText = lowText;
+        this.latestPrice = lowText;
         this.headerLayout = headerLayout;
         this.chartContainer = chartContainer;
-        this.volumeText = volumeText;
-        this.majorIndex = majorIndex;
+        this.low = volumeText;
+        this.chartView = majorIndex;
         this.pingText = pingText;
         this.nameText = nameText;
-        this.codeText = codeText;
+        this.open = codeText;
         this.turnoverText = turnoverText;
 
         this.tabLayout = tabLayout;

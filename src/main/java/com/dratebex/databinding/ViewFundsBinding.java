@@ -84,6 +84,80 @@ public abstract class ViewFundsBinding extends ViewDataBinding {
   @NonNull
   public final DinTextView fifteenthText;
 
+  // The names FundsDistView reads, one for each view above (its id in view_funds after it).
+
+  /** {@link #firstText}, @+id/big_in */
+  @NonNull
+  public final DinTextView tvBigInAmount;
+
+  /** {@link #secondText}, @+id/big_in_ratio */
+  @NonNull
+  public final DinTextView tvBigInPercent;
+
+  /** {@link #thirdText}, @+id/big_out */
+  @NonNull
+  public final DinTextView tvBigOutAmount;
+
+  /** {@link #fourthText}, @+id/big_out_ratio */
+  @NonNull
+  public final DinTextView tvBigOutPercent;
+
+  /** {@link #dayFundsView}, @+id/funds_chart */
+  @NonNull
+  public final DayFundsView lineChart;
+
+  /** {@link #fifthText}, @+id/middle_in */
+  @NonNull
+  public final DinTextView tvMiddleInAmount;
+
+  /** {@link #sixthText}, @+id/middle_in_ratio */
+  @NonNull
+  public final DinTextView tvMiddleInPercent;
+
+  /** {@link #seventhText}, @+id/middle_out */
+  @NonNull
+  public final DinTextView tvMiddleOutAmount;
+
+  /** {@link #eighthText}, @+id/middle_out_ratio */
+  @NonNull
+  public final DinTextView tvMiddleOutPercent;
+
+  /** {@link #boldText}, @+id/more_title */
+  @NonNull
+  public final FakeBoldTextView explainView;
+
+  /** {@link #ninthText}, @+id/small_in */
+  @NonNull
+  public final DinTextView tvSmallInAmount;
+
+  /** {@link #tenthText}, @+id/small_in_ratio */
+  @NonNull
+  public final DinTextView tvSmallInPercent;
+
+  /** {@link #eleventhText}, @+id/small_out */
+  @NonNull
+  public final DinTextView tvSmallOutAmount;
+
+  /** {@link #twelfthText}, @+id/small_out_ratio */
+  @NonNull
+  public final DinTextView tvSmallOutPercent;
+
+  /** {@link #thirteenthText}, @+id/total_in */
+  @NonNull
+  public final DinTextView tvTotalIn;
+
+  /** {@link #fourteenthText}, @+id/total_out */
+  @NonNull
+  public final DinTextView tvTotalOut;
+
+  /** {@link #plainText}, @+id/unit */
+  @NonNull
+  public final TextView tvUnit;
+
+  /** {@link #fifteenthText}, @+id/update_time */
+  @NonNull
+  public final DinTextView tvUpdateTime;
+
   /**
    * Arguments are stored exactly as received, so a subclass must pass each view in its matching
    * parameter position. Two DinTextView arguments swapped would still compile and show values in
@@ -118,6 +192,24 @@ public abstract class ViewFundsBinding extends ViewDataBinding {
     this.fourteenthText = fourteenthText;
     this.plainText = plainText;
     this.fifteenthText = fifteenthText;
+    this.tvBigInAmount = firstText;
+    this.tvBigInPercent = secondText;
+    this.tvBigOutAmount = thirdText;
+    this.tvBigOutPercent = fourthText;
+    this.lineChart = dayFundsView;
+    this.tvMiddleInAmount = fifthText;
+    this.tvMiddleInPercent = sixthText;
+    this.tvMiddleOutAmount = seventhText;
+    this.tvMiddleOutPercent = eighthText;
+    this.explainView = boldText;
+    this.tvSmallInAmount = ninthText;
+    this.tvSmallInPercent = tenthText;
+    this.tvSmallOutAmount = eleventhText;
+    this.tvSmallOutPercent = twelfthText;
+    this.tvTotalIn = thirteenthText;
+    this.tvTotalOut = fourteenthText;
+    this.tvUnit = plainText;
+    this.tvUpdateTime = fifteenthText;
   }
 
   public static ViewFundsBinding bind(@NonNull View view) {

@@ -100,6 +100,104 @@ public abstract class WarrantsHeaderBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconTen;
 
+  // The names WarrantsRv reads, one for each view above (its id in warrantsrv_header2 after it).
+
+  /** {@link #emptyInclude}, @+id/include empty_view */
+  @NonNull
+  public final IncludedHeaderBinding emptyLayout;
+
+  /** {@link #rowFirst}, @+id/layout0 */
+  @NonNull
+  public final LinearLayout layout0;
+
+  /** {@link #rowSecond}, @+id/layout1 */
+  @NonNull
+  public final LinearLayout layout1;
+
+  /** {@link #rowThird}, @+id/layout2 */
+  @NonNull
+  public final LinearLayout layout2;
+
+  /** {@link #rowFourth}, @+id/layout3 */
+  @NonNull
+  public final LinearLayout layout3;
+
+  /** {@link #rowFifth}, @+id/layout4 */
+  @NonNull
+  public final LinearLayout layout4;
+
+  /** {@link #rowSixth}, @+id/layout5 */
+  @NonNull
+  public final LinearLayout layout5;
+
+  /** {@link #rowSeventh}, @+id/layout6 */
+  @NonNull
+  public final LinearLayout layout6;
+
+  /** {@link #rowEighth}, @+id/layout7 */
+  @NonNull
+  public final LinearLayout layout7;
+
+  /** {@link #rowNinth}, @+id/layout8 */
+  @NonNull
+  public final LinearLayout layout8;
+
+  /** {@link #rowTenth}, @+id/layout9 */
+  @NonNull
+  public final LinearLayout layout9;
+
+  /** {@link #rowEleventh}, @+id/right_title_layout */
+  @NonNull
+  public final LinearLayout rightTitleLayout;
+
+  /** {@link #logoImage}, @+id/sx_icon */
+  @NonNull
+  public final ImageView filterIcon;
+
+  /** {@link #rowTwelfth}, @+id/sx_layout */
+  @NonNull
+  public final LinearLayout filterLayout;
+
+  /** {@link #iconOne}, @+id/v0 */
+  @NonNull
+  public final ImageView v0;
+
+  /** {@link #iconTwo}, @+id/v1 */
+  @NonNull
+  public final ImageView v1;
+
+  /** {@link #iconThree}, @+id/v2 */
+  @NonNull
+  public final ImageView v2;
+
+  /** {@link #iconFour}, @+id/v3 */
+  @NonNull
+  public final ImageView v3;
+
+  /** {@link #iconFive}, @+id/v4 */
+  @NonNull
+  public final ImageView v4;
+
+  /** {@link #iconSix}, @+id/v5 */
+  @NonNull
+  public final ImageView v5;
+
+  /** {@link #iconSeven}, @+id/v6 */
+  @NonNull
+  public final ImageView v6;
+
+  /** {@link #iconEight}, @+id/v7 */
+  @NonNull
+  public final ImageView v7;
+
+  /** {@link #iconNine}, @+id/v8 */
+  @NonNull
+  public final ImageView v8;
+
+  /** {@link #iconTen}, @+id/v9 */
+  @NonNull
+  public final ImageView v9;
+
   /**
    * Arguments are assigned to fields by position. Many share a type (twelve LinearLayouts, ten
    * ImageViews), so passing them in a different order puts the wrong view under a field name with
@@ -144,6 +242,30 @@ public abstract class WarrantsHeaderBinding extends ViewDataBinding {
     this.iconEight = iconEight;
     this.iconNine = iconNine;
     this.iconTen = iconTen;
+    this.emptyLayout = emptyInclude;
+    this.layout0 = rowFirst;
+    this.layout1 = rowSecond;
+    this.layout2 = rowThird;
+    this.layout3 = rowFourth;
+    this.layout4 = rowFifth;
+    this.layout5 = rowSixth;
+    this.layout6 = rowSeventh;
+    this.layout7 = rowEighth;
+    this.layout8 = rowNinth;
+    this.layout9 = rowTenth;
+    this.rightTitleLayout = rowEleventh;
+    this.filterIcon = logoImage;
+    this.filterLayout = rowTwelfth;
+    this.v0 = iconOne;
+    this.v1 = iconTwo;
+    this.v2 = iconThree;
+    this.v3 = iconFour;
+    this.v4 = iconFive;
+    this.v5 = iconSix;
+    this.v6 = iconSeven;
+    this.v7 = iconEight;
+    this.v8 = iconNine;
+    this.v9 = iconTen;
   }
 
   /**
