@@ -23,16 +23,16 @@ public class KLineBindingImpl extends KLineBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_view, 1);
-    sViewsWithIds.put(R.id.text_view_second, 2);
+    sViewsWithIds.put(R.id.boll, 1);
+    sViewsWithIds.put(R.id.bufuquan, 2);
     sViewsWithIds.put(R.id.k_line_view, 3);
-    sViewsWithIds.put(R.id.text_view_third, 4);
-    sViewsWithIds.put(R.id.linear_layout, 5);
-    sViewsWithIds.put(R.id.text_view_fourth, 6);
-    sViewsWithIds.put(R.id.text_view_fifth, 7);
-    sViewsWithIds.put(R.id.text_view_sixth, 8);
-    sViewsWithIds.put(R.id.text_view_seventh, 9);
-    sViewsWithIds.put(R.id.text_view_eighth, 10);
+    sViewsWithIds.put(R.id.cjl, 4);
+    sViewsWithIds.put(R.id.index_layout, 5);
+    sViewsWithIds.put(R.id.houfuquan, 6);
+    sViewsWithIds.put(R.id.kdj, 7);
+    sViewsWithIds.put(R.id.ma, 8);
+    sViewsWithIds.put(R.id.qianfuquan, 9);
+    sViewsWithIds.put(R.id.rsi, 10);
   }
 
   // views

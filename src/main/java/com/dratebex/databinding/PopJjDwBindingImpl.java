@@ -23,10 +23,10 @@ public class PopJjDwBindingImpl extends PopJjDwBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.value_one, 1);
-    sViewsWithIds.put(R.id.value_two, 2);
-    sViewsWithIds.put(R.id.value_three, 3);
-    sViewsWithIds.put(R.id.value_four, 4);
+    sViewsWithIds.put(R.id.all, 1);
+    sViewsWithIds.put(R.id.d10, 2);
+    sViewsWithIds.put(R.id.d40, 3);
+    sViewsWithIds.put(R.id.d5, 4);
   }
 
   // views

@@ -26,13 +26,13 @@ public class PopStockDetailsBindingImpl extends PopStockDetailsBinding {
     sViewsWithIds.put(R.id.container, 1);
     sViewsWithIds.put(R.id.title_text, 2);
     sViewsWithIds.put(R.id.icon_image, 3);
-    sViewsWithIds.put(R.id.row_one, 4);
+    sViewsWithIds.put(R.id.lv_layout, 4);
     sViewsWithIds.put(R.id.row_two, 5);
     sViewsWithIds.put(R.id.arrow_image, 6);
     sViewsWithIds.put(R.id.row_three, 7);
     sViewsWithIds.put(R.id.value_text, 8);
-    sViewsWithIds.put(R.id.row_four, 9);
-    sViewsWithIds.put(R.id.row_five, 10);
+    sViewsWithIds.put(R.id.rq_layout, 9);
+    sViewsWithIds.put(R.id.rz_layout, 10);
     sViewsWithIds.put(R.id.level_text, 11);
     sViewsWithIds.put(R.id.footer_text, 12);
   }
