@@ -177,6 +177,8 @@ class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.
 
     fun renderIpoFrom(ipoInfo: IPOBean?) {
         setupTabs()
+        // A stock in its IPO has no quote to wait for.
+        binding.loadingView.visibility = View.GONE
         binding.priceText.text = "--"
         pagerAdapter?.updateIpoDetails(stockDetail)
     }
