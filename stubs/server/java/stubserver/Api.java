@@ -265,7 +265,8 @@ final class Api {
             }
             return login(q);
         });
-        post("/user.v1/user/logout", Need.USER, q -> { tokens.remove(q.token); return null; });
+        // Observable calls (BaseSubscriber) reach onData only with data, so these answer an empty object.
+        post("/user.v1/user/logout", Need.USER, q -> { tokens.remove(q.token); return o(); });
         post("/user.v1/user/login/renewal", Need.USER, q -> {
             tokens.remove(q.token);
             String token = UUID.randomUUID().toString().replace("-", "");
@@ -273,11 +274,11 @@ final class Api {
             return userJson(token);
         });
         // Forgotten (logged in) and reset (logged out) passwords: SetPasswordActivity sends newPwd and reNewPwd.
-        post("/user.v1/user/forgetpwd", Need.NONE, q -> { checkCaptcha(q, "captcha"); newPassword(q); return null; });
+        post("/user.v1/user/forgetpwd", Need.NONE, q -> { checkCaptcha(q, "captcha"); newPassword(q); return o(); });
         post("/user.v1/user/resetpwd", Need.NONE, q -> {
             checkCaptcha(q, "captcha");
             newPassword(q);
-            return null;
+            return o();
         });
         post("/user.v1/user/changePwd", Need.NONE, q -> {
             if (!q.encrypted) {

@@ -24,7 +24,7 @@ public abstract class JsyzmBinding extends ViewDataBinding {
   public final BaseBar bar;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView phoneText;
 
   @NonNull
   public final SkinOptView skinOptView;
@@ -33,7 +33,7 @@ public abstract class JsyzmBinding extends ViewDataBinding {
   public final TextView labelTwo;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView labelThree;
 
   @NonNull
   public final TextView labelFour;
@@ -53,10 +53,10 @@ public abstract class JsyzmBinding extends ViewDataBinding {
       TextView labelThree, TextView labelFour, TextView labelFive, FakeBoldTextView fakeBoldText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    this.labelOne = labelOne;
+    this.phoneText = labelOne;
     this.skinOptView = skinOptView;
     this.labelTwo = labelTwo;
-    this.phoneText = labelThree;
+    this.labelThree = labelThree;
     this.labelFour = labelFour;
     this.labelFive = labelFive;
     this.fakeBoldText = fakeBoldText;
