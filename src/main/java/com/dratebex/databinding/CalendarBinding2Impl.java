@@ -37,8 +37,8 @@ public class CalendarBinding2Impl extends CalendarBinding2 {
     sViewsWithIds.put(R.id.image_view_v, 12);
     sViewsWithIds.put(R.id.linear_layout_w, 13);
     sViewsWithIds.put(R.id.radio_group_x, 14);
-    sViewsWithIds.put(R.id.radio_button_y, 15);
-    sViewsWithIds.put(R.id.radio_button_z, 16);
+    sViewsWithIds.put(R.id.rb_month, 15);
+    sViewsWithIds.put(R.id.rb_week, 16);
     sViewsWithIds.put(R.id.recycler_view_g2, 17);
     sViewsWithIds.put(R.id.linear_layout_h2, 18);
     sViewsWithIds.put(R.id.din_text_view_i2, 19);

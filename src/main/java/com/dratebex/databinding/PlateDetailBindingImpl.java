@@ -27,16 +27,16 @@ public class PlateDetailBindingImpl extends PlateDetailBinding {
     sViewsWithIds.put(R.id.title_bar, 2);
     sViewsWithIds.put(R.id.header_left, 3);
     sViewsWithIds.put(R.id.header_right, 4);
-    sViewsWithIds.put(R.id.back_icon, 5);
-    sViewsWithIds.put(R.id.empty_layout, 6);
+    sViewsWithIds.put(R.id.jg_icon, 5);
+    sViewsWithIds.put(R.id.jg_layout, 6);
     sViewsWithIds.put(R.id.recycler_view, 7);
     sViewsWithIds.put(R.id.refresh_layout, 8);
     sViewsWithIds.put(R.id.first_tv, 9);
     sViewsWithIds.put(R.id.second_tv, 10);
     sViewsWithIds.put(R.id.source_tv, 11);
     sViewsWithIds.put(R.id.change_tv, 12);
-    sViewsWithIds.put(R.id.share_icon, 13);
-    sViewsWithIds.put(R.id.footer_layout, 14);
+    sViewsWithIds.put(R.id.zdf_icon, 13);
+    sViewsWithIds.put(R.id.zdf_layout, 14);
   }
 
   // views
