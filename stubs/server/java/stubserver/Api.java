@@ -1066,6 +1066,9 @@ final class Api {
             List<JSONObject> out = new ArrayList<>();
             for (Object p : m.data.getJSONArray("plates")) {
                 JSONObject d = (JSONObject) p;
+                // the concept screen asks for the figures of the plates it names (preferIds)
+                List<String> ids = q.list("preferIds");
+                if (!ids.isEmpty()) { if (ids.contains(d.getString("code"))) out.add(plateName(d)); continue; }
                 if (q.i("plateType", 0) > 0 && d.getIntValue("plateType") != q.i("plateType", 0)) continue;
                 if (!Market.inRegion(d.getString("market"), q.str("markets", q.str("marketType")))) continue;
                 out.add(plateName(d));
@@ -1110,12 +1113,19 @@ final class Api {
         });
         get("/basic.v1/warrants/list", Need.NONE, q -> {
             Market.Sec under = q.str("instrument") == null ? null : m.byInstrument(q.str("instrument"));
+            // the warrants centre names the underlying by symbol, the kinds by securityTypes and
+            // its filter picks by the filter types' names (warrantType, maturity: months)
+            String underSymbol = under != null ? under.symbol : q.str("underlyingSymbol");
+            List<String> kinds = q.list("securityTypes");
             String type = q.str("warrantType", q.str("type"));
+            List<String> maturity = q.list("maturity");
             List<Market.Sec> list = new ArrayList<>();
             for (Market.Sec s : m.secs.values()) {
                 JSONObject w = s.def.getJSONObject("warrant");
-                if (w == null || (under != null && !w.getString("underlying").equals(under.symbol))) continue;
+                if (w == null || (underSymbol != null && !underSymbol.isBlank() && !w.getString("underlying").equals(underSymbol))) continue;
+                if (!kinds.isEmpty() && !kinds.contains(String.valueOf(s.type))) continue;
                 if (type != null && !type.isBlank() && !type.contains(w.getString("type"))) continue;
+                if (!maturity.isEmpty() && !maturity.contains(w.getIntValue("maturityDays") <= 90 ? "3" : w.getIntValue("maturityDays") <= 180 ? "6" : "12")) continue;
                 list.add(s);
             }
             List<JSONObject> out = new ArrayList<>();
@@ -1427,9 +1437,12 @@ final class Api {
         });
         get("/system.v1/common/menu/list", Need.NONE, q -> {
             List<JSONObject> out = new ArrayList<>();
+            // the market tabs ask for their group as "market_type_<HK|US|CN>"
+            String group = q.str("menuGroup");
+            String market = group != null && group.startsWith("market_type_") ? group.substring(12) : q.str("marketType");
             for (Object o : m.data.getJSONArray("menus")) {
                 JSONObject d = (JSONObject) o;
-                if (d.getString("marketType") != null && q.str("marketType") != null && !q.str("marketType").isBlank() && !d.getString("marketType").equals(q.str("marketType"))) continue;
+                if (d.getString("marketType") != null && market != null && !market.isBlank() && !d.getString("marketType").equals(market)) continue;
                 out.add(o("key", d.getString("key"), "name", d.getString("name"), "type", d.getIntValue("type"),
                         "url", d.getString("url") == null ? null : q.base + d.getString("url"), "icon", q.base + "/static/menu-" + d.getString("key") + ".png"));
             }
