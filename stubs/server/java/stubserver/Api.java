@@ -69,7 +69,7 @@ final class Api {
     private boolean counterPending2fa;
     private final Set<String> trustedDevices = new HashSet<>();
     private final String counterId = "80000001";
-    private int accountTypeStatus; // margin account: 0 not applied, 2 applied
+    private int accountTypeStatus; // margin account: 0 not applied, 3 under review (the app reads 1 and 2 as held)
     private int points, signDays;
     private LocalDate lastSign;
 
@@ -736,10 +736,10 @@ final class Api {
         get("/order.v1/asset/upgrade", Need.USER, q -> o("list", List.of(
                 o("type", 1, "name", "Cash account", "desc", "Trade with your own funds.", "status", 1, "statusStr", "Opened"),
                 o("type", 2, "name", "Margin account", "desc", "Borrow against your holdings.", "status", accountTypeStatus,
-                        "statusStr", accountTypeStatus == 2 ? "Under review" : "Not opened")), "totalNum", 2));
+                        "statusStr", accountTypeStatus == 3 ? "Under review" : "Not opened")), "totalNum", 2));
         post("/order.v1/asset/upgrade", Need.USER, q -> {
-            if (accountTypeStatus == 2) throw new ApiError(0, "The upgrade is already under review");
-            accountTypeStatus = 2;
+            if (accountTypeStatus == 3) throw new ApiError(0, "The upgrade is already under review");
+            accountTypeStatus = 3;
             return null;
         });
         get("/order.v1/order/createOrder", Need.COUNTER, q -> { Market.Sec s = sec(q); return orderInfo(book(s), s, q.i("direction", 1)); });

@@ -23,13 +23,13 @@ public class FhpxItemBindingImpl extends FhpxItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.first_text, 1);
-    sViewsWithIds.put(R.id.fourth_text, 2);
-    sViewsWithIds.put(R.id.fifth_text, 3);
-    sViewsWithIds.put(R.id.second_text, 4);
+    sViewsWithIds.put(R.id.time, 1);
+    sViewsWithIds.put(R.id.desc, 2);
+    sViewsWithIds.put(R.id.chicangbianhua, 3);
+    sViewsWithIds.put(R.id.chicangbianhua1, 4);
     sViewsWithIds.put(R.id.seventh_text, 5);
-    sViewsWithIds.put(R.id.sixth_text, 6);
-    sViewsWithIds.put(R.id.third_text, 7);
+    sViewsWithIds.put(R.id.chicangcb, 6);
+    sViewsWithIds.put(R.id.chicangcb1, 7);
   }
 
   // views

@@ -23,8 +23,8 @@ public class IpoCancelBindingImpl extends IpoCancelBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_view, 1);
-    sViewsWithIds.put(R.id.text_view_second, 2);
+    sViewsWithIds.put(R.id.cancel, 1);
+    sViewsWithIds.put(R.id.confirm, 2);
     sViewsWithIds.put(R.id.text_view_third, 3);
     sViewsWithIds.put(R.id.din_text_view, 4);
     sViewsWithIds.put(R.id.din_text_view_second, 5);

@@ -23,8 +23,8 @@ public class LoginOutConfirmPopBindingImpl extends LoginOutConfirmPopBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.confirm_button, 1);
-    sViewsWithIds.put(R.id.message_text, 2);
+    sViewsWithIds.put(R.id.confirm, 1);
+    sViewsWithIds.put(R.id.cancel, 2);
   }
 
   // views

@@ -24,9 +24,9 @@ public class TitleContentDialogBinding extends SetRealInfoPopupBinding  {
         // Values are slots in the mapBindings array, with slot 0 for the root. The constructor
         // reads the views by these numbers.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.title, 1);
+        viewIdMap.put(R.id.confirm, 1);
         viewIdMap.put(R.id.content, 2);
-        viewIdMap.put(R.id.confirm, 3);
+        viewIdMap.put(R.id.title, 3);
     }
     // views
     @NonNull

@@ -23,8 +23,8 @@ public class ViewOpenAccountBindingImpl extends ViewOpenAccountBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.first_label, 1);
-    sViewsWithIds.put(R.id.second_label, 2);
+    sViewsWithIds.put(R.id.open, 1);
+    sViewsWithIds.put(R.id.login, 2);
     sViewsWithIds.put(R.id.third_label, 3);
     sViewsWithIds.put(R.id.fourth_label, 4);
   }
