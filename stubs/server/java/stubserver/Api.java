@@ -902,8 +902,9 @@ final class Api {
             Book b = sim(q);
             String kw = q.str("keyword", "").toLowerCase();
             List<Book.Order> list = new ArrayList<>();
-            for (Book.Order o : between(b, q.str("startDate"), q.str("endDate"), 0)) {
-                if (q.i("type", 0) == 2 && o.status != Book.FILLED) continue;
+            // type 1: filled orders, type 2: cancelled ones (the record screen's two tabs)
+            int status = q.i("type", 0) == 2 ? Book.CANCELLED : q.i("type", 0) == 1 ? Book.FILLED : 0;
+            for (Book.Order o : between(b, q.str("startDate"), q.str("endDate"), status)) {
                 if (!kw.isEmpty() && !o.sec.symbol.toLowerCase().contains(kw) && !o.sec.name.toLowerCase().contains(kw)) continue;
                 list.add(o);
             }
@@ -914,7 +915,8 @@ final class Api {
             Book.Pos p = b.positions.get(sec(q).key());
             return o("detail", p == null ? null : b.positionJson(p, m));
         });
-        post("/simulate.v1/order/create", Need.USER, q -> { place(sim(q), q); return null; });
+        // the app moves on only when data is not null: the new order's id
+        post("/simulate.v1/order/create", Need.USER, q -> o("orderId", place(sim(q), q).orderId));
         post("/simulate.v1/order/cancel", Need.USER, q -> {
             Book.Order o = findOrder(simulated, q.need("orderId"));
             bookOf(simulated, o).cancel(o.orderId);

@@ -23,13 +23,13 @@ public class SimulateTradeRecordBinding2Impl extends SimulateTradeRecordBinding2
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.first_image, 1);
+    sViewsWithIds.put(R.id.delete, 1);
     sViewsWithIds.put(R.id.second_image, 2);
-    sViewsWithIds.put(R.id.first_text, 3);
+    sViewsWithIds.put(R.id.end_time, 3);
     sViewsWithIds.put(R.id.third_image, 4);
     sViewsWithIds.put(R.id.record_list, 5);
     sViewsWithIds.put(R.id.search_input, 6);
-    sViewsWithIds.put(R.id.second_text, 7);
+    sViewsWithIds.put(R.id.start_time, 7);
     sViewsWithIds.put(R.id.refresh_layout, 8);
   }
 
