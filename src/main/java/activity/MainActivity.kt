@@ -752,46 +752,68 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
     internal fun callQueryMarketStatus() = queryMarketStatus()
     internal fun callFetchRealInfo() = fetchRealInfo()
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("homeFragmentOf")
     fun getHomeFragment(): HomeFragment {
         return homeFragment
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("fragmentsOf")
     private fun getFragments(): List<Fragment> {
         return fragments
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("ipoPopWindowOf")
     private fun getIpoPopWindow(): IPOMainPopWindow {
         return ipoPopWindow
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("logoffPopWindowOf")
     private fun getLogoffPopWindow(): LogoffCancelPopWindow {
         return logoffPopWindow
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("marketFragmentOf")
     private fun getMarketFragment(): MarketHomeFragment {
         return marketFragment
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("tradeFragmentOf")
     fun getTradeFragment(): MineFragment {
         return tradeFragment
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("optionFragmentOf")
     private fun getOptionFragment(): OptionFragment {
         return optionFragment
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("tabViewsOf")
     private fun getTabViews(): List<TabView> {
         return tabViews
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("mineFragmentOf")
     private fun getMineFragment(): TradeAccountFragment2 {
         return mineFragment
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("updatePopWindowOf")
     private fun getUpdatePopWindow(): UpDatePopWindow {
         return updatePopWindow
     }
 
+    // The lazy property of the same name already has this JVM getter.
+    @JvmName("realInfoPopWindowOf")
     private fun getRealInfoPopWindow(): SetRealInfoPopWindow {
         return realInfoPopWindow
     }
