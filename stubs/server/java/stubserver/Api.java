@@ -69,7 +69,7 @@ final class Api {
     private boolean counterPending2fa;
     private final Set<String> trustedDevices = new HashSet<>();
     private final String counterId = "80000001";
-    private int accountTypeStatus; // margin account: 0 not applied, 2 applied
+    private int accountTypeStatus; // margin account: 0 not applied, 3 under review (the app reads 1 and 2 as held)
     private int points, signDays;
     private LocalDate lastSign;
 
@@ -737,10 +737,10 @@ final class Api {
         get("/order.v1/asset/upgrade", Need.USER, q -> o("list", List.of(
                 o("type", 1, "name", "Cash account", "desc", "Trade with your own funds.", "status", 1, "statusStr", "Opened"),
                 o("type", 2, "name", "Margin account", "desc", "Borrow against your holdings.", "status", accountTypeStatus,
-                        "statusStr", accountTypeStatus == 2 ? "Under review" : "Not opened")), "totalNum", 2));
+                        "statusStr", accountTypeStatus == 3 ? "Under review" : "Not opened")), "totalNum", 2));
         post("/order.v1/asset/upgrade", Need.USER, q -> {
-            if (accountTypeStatus == 2) throw new ApiError(0, "The upgrade is already under review");
-            accountTypeStatus = 2;
+            if (accountTypeStatus == 3) throw new ApiError(0, "The upgrade is already under review");
+            accountTypeStatus = 3;
             return null;
         });
         get("/order.v1/order/createOrder", Need.COUNTER, q -> { Market.Sec s = sec(q); return orderInfo(book(s), s, q.i("direction", 1)); });
@@ -903,8 +903,9 @@ final class Api {
             Book b = sim(q);
             String kw = q.str("keyword", "").toLowerCase();
             List<Book.Order> list = new ArrayList<>();
-            for (Book.Order o : between(b, q.str("startDate"), q.str("endDate"), 0)) {
-                if (q.i("type", 0) == 2 && o.status != Book.FILLED) continue;
+            // type 1: filled orders, type 2: cancelled ones (the record screen's two tabs)
+            int status = q.i("type", 0) == 2 ? Book.CANCELLED : q.i("type", 0) == 1 ? Book.FILLED : 0;
+            for (Book.Order o : between(b, q.str("startDate"), q.str("endDate"), status)) {
                 if (!kw.isEmpty() && !o.sec.symbol.toLowerCase().contains(kw) && !o.sec.name.toLowerCase().contains(kw)) continue;
                 list.add(o);
             }
@@ -915,7 +916,8 @@ final class Api {
             Book.Pos p = b.positions.get(sec(q).key());
             return o("detail", p == null ? null : b.positionJson(p, m));
         });
-        post("/simulate.v1/order/create", Need.USER, q -> { place(sim(q), q); return null; });
+        // the app moves on only when data is not null: the new order's id
+        post("/simulate.v1/order/create", Need.USER, q -> o("orderId", place(sim(q), q).orderId));
         post("/simulate.v1/order/cancel", Need.USER, q -> {
             Book.Order o = findOrder(simulated, q.need("orderId"));
             bookOf(simulated, o).cancel(o.orderId);
@@ -1067,6 +1069,9 @@ final class Api {
             List<JSONObject> out = new ArrayList<>();
             for (Object p : m.data.getJSONArray("plates")) {
                 JSONObject d = (JSONObject) p;
+                // the concept screen asks for the figures of the plates it names (preferIds)
+                List<String> ids = q.list("preferIds");
+                if (!ids.isEmpty()) { if (ids.contains(d.getString("code"))) out.add(plateName(d)); continue; }
                 if (q.i("plateType", 0) > 0 && d.getIntValue("plateType") != q.i("plateType", 0)) continue;
                 if (!Market.inRegion(d.getString("market"), q.str("markets", q.str("marketType")))) continue;
                 out.add(plateName(d));
@@ -1111,12 +1116,19 @@ final class Api {
         });
         get("/basic.v1/warrants/list", Need.NONE, q -> {
             Market.Sec under = q.str("instrument") == null ? null : m.byInstrument(q.str("instrument"));
+            // the warrants centre names the underlying by symbol, the kinds by securityTypes and
+            // its filter picks by the filter types' names (warrantType, maturity: months)
+            String underSymbol = under != null ? under.symbol : q.str("underlyingSymbol");
+            List<String> kinds = q.list("securityTypes");
             String type = q.str("warrantType", q.str("type"));
+            List<String> maturity = q.list("maturity");
             List<Market.Sec> list = new ArrayList<>();
             for (Market.Sec s : m.secs.values()) {
                 JSONObject w = s.def.getJSONObject("warrant");
-                if (w == null || (under != null && !w.getString("underlying").equals(under.symbol))) continue;
+                if (w == null || (underSymbol != null && !underSymbol.isBlank() && !w.getString("underlying").equals(underSymbol))) continue;
+                if (!kinds.isEmpty() && !kinds.contains(String.valueOf(s.type))) continue;
                 if (type != null && !type.isBlank() && !type.contains(w.getString("type"))) continue;
+                if (!maturity.isEmpty() && !maturity.contains(w.getIntValue("maturityDays") <= 90 ? "3" : w.getIntValue("maturityDays") <= 180 ? "6" : "12")) continue;
                 list.add(s);
             }
             List<JSONObject> out = new ArrayList<>();
@@ -1428,9 +1440,12 @@ final class Api {
         });
         get("/system.v1/common/menu/list", Need.NONE, q -> {
             List<JSONObject> out = new ArrayList<>();
+            // the market tabs ask for their group as "market_type_<HK|US|CN>"
+            String group = q.str("menuGroup");
+            String market = group != null && group.startsWith("market_type_") ? group.substring(12) : q.str("marketType");
             for (Object o : m.data.getJSONArray("menus")) {
                 JSONObject d = (JSONObject) o;
-                if (d.getString("marketType") != null && q.str("marketType") != null && !q.str("marketType").isBlank() && !d.getString("marketType").equals(q.str("marketType"))) continue;
+                if (d.getString("marketType") != null && market != null && !market.isBlank() && !d.getString("marketType").equals(market)) continue;
                 out.add(o("key", d.getString("key"), "name", d.getString("name"), "type", d.getIntValue("type"),
                         "url", d.getString("url") == null ? null : q.base + d.getString("url"), "icon", q.base + "/static/menu-" + d.getString("key") + ".png"));
             }

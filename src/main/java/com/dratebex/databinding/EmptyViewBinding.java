@@ -21,6 +21,10 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout emptyView;
 
+  /** The same view as emptyView, under the name the stock alert list reads. */
+  @NonNull
+  public final LinearLayout emptyLayout;
+
   @NonNull
   public final TextView textView;
 
@@ -28,6 +32,7 @@ public abstract class EmptyViewBinding extends ViewDataBinding {
       LinearLayout linearLayout, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = linearLayout;
+    this.emptyLayout = linearLayout;
     this.textView = textView;
   }
 
