@@ -22,7 +22,7 @@ internal fun SearchActivity.updateSearchResults(
         bindingView.nestedBinding.emptyView.visibility = View.GONE
     }
     with(searchAdapter) {
-        keyword = symbol
+        setKeyword(symbol)
         setList(httpResult.data?.list)
     }
 }

@@ -17,7 +17,7 @@ import utils.NumberUtils
 
 class SearchListAdapter(data: MutableList<SearchStockBean>?) :
     BaseQuickAdapter<SearchStockBean, BaseViewHolder>(R.layout.item_searchlist, data) {
-    var keyword: String = ""
+    private var keyword: String = ""
     /**
      * Blank input is returned unchanged.
      */
