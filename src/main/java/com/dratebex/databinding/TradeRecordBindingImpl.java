@@ -25,14 +25,14 @@ public class TradeRecordBindingImpl extends TradeRecordBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.base_bar, 1);
     sViewsWithIds.put(R.id.calendar_select_view, 2);
-    sViewsWithIds.put(R.id.linear_layout, 3);
+    sViewsWithIds.put(R.id.calendar_layout, 3);
     sViewsWithIds.put(R.id.linear_layout2, 4);
     sViewsWithIds.put(R.id.din_text_view, 5);
     sViewsWithIds.put(R.id.select_layout, 6);
     sViewsWithIds.put(R.id.recycler_view, 7);
     sViewsWithIds.put(R.id.linear_layout3, 8);
     sViewsWithIds.put(R.id.din_text_view2, 9);
-    sViewsWithIds.put(R.id.text_view, 10);
+    sViewsWithIds.put(R.id.status, 10);
     sViewsWithIds.put(R.id.image_view, 11);
     sViewsWithIds.put(R.id.recycler_view2, 12);
     sViewsWithIds.put(R.id.smart_refresh_layout, 13);
