@@ -241,7 +241,7 @@ final class Book {
         j.put("profit", profit);
         j.put("profitRate", p.cost > 0 ? Market.round6(profit / (p.cost * p.total)) : 0);
         j.put("margin", 0);
-        j.put("tradeType", 0);
+        j.put("tradeType", 1); // a cash (long) holding: the account tab buys, sells and closes only tradeType 1 with direction 1
         j.put("isMargin", 0);
         j.put("isFinance", 0);
         j.put("splitsRecord", 0);
