@@ -720,6 +720,7 @@ final class Api {
     }
 
     private void tradeRoutes() {
+        // Observable calls (BaseSubscriber) reach onData only with data, so the order, IPO and upgrade posts answer an empty object.
         get("/order.v1/validate/checkAssetAccount", Need.COUNTER, q -> null);
         get("/order.v1/asset/list", Need.COUNTER, q -> {
             JSONArray list = new JSONArray();
@@ -741,19 +742,19 @@ final class Api {
         post("/order.v1/asset/upgrade", Need.USER, q -> {
             if (accountTypeStatus == 3) throw new ApiError(0, "The upgrade is already under review");
             accountTypeStatus = 3;
-            return null;
+            return o();
         });
         get("/order.v1/order/createOrder", Need.COUNTER, q -> { Market.Sec s = sec(q); return orderInfo(book(s), s, q.i("direction", 1)); });
         post("/order.v1/order/createOrder", Need.COUNTER, q -> {
             Market.Sec s = sec(q);
             if (!user.getBooleanValue("isOpen")) throw new ApiError(0, "Open a securities account first");
             place(book(s), q);
-            return null;
+            return o();
         });
         post("/order.v1/order/cancelOrder", Need.COUNTER, q -> {
             Book.Order o = findOrder(real, q.need("orderId"));
             bookOf(real, o).cancel(o.orderId);
-            return null;
+            return o();
         });
         get("/order.v1/order/amendOrder", Need.COUNTER, q -> {
             Book.Order o = findOrder(real, q.need("orderId"));
@@ -764,7 +765,7 @@ final class Api {
         post("/order.v1/order/amendOrder", Need.COUNTER, q -> {
             Book.Order o = findOrder(real, q.need("orderId"));
             bookOf(real, o).amend(o.orderId, q.d("amendPrice"), q.d("amendNum"));
-            return null;
+            return o();
         });
         post("/order.v1/order/check", Need.USER, q -> {
             Market.Sec s = sec(q);
@@ -797,7 +798,7 @@ final class Api {
                     "applyType", q.i("isFinance", 0) == 1 ? 2 : 1, "financeRatio", q.d("financeRatio"), "status", 1);
             subscribe(r, num, ipo);
             ipoOrders.add(0, r);
-            return null;
+            return o();
         });
         post("/order.v1/IPO/amend", Need.COUNTER, q -> {
             JSONObject r = ipoOrder(q);
@@ -806,14 +807,14 @@ final class Api {
             int num = q.i("tradeNum", 0);
             if (num <= 0 || num % ipo(r.getString("symbol")).getIntValue("lotSize") != 0) throw new ApiError(0, "Enter a valid quantity");
             subscribe(r, num, ipo(r.getString("symbol")));
-            return null;
+            return o();
         });
         post("/order.v1/IPO/cancel", Need.COUNTER, q -> {
             JSONObject r = ipoOrder(q);
             if (r.getIntValue("status") != 1 || ipoPhase(ipo(r.getString("symbol"))) != 0) throw new ApiError(0, "This subscription can no longer be cancelled");
             real.get("HK").frozen -= r.getDoubleValue("applyAmount") + r.getDoubleValue("applyFare");
             r.put("status", 6);
-            return null;
+            return o();
         });
         get("/order.v1/IPO/record", Need.COUNTER, q -> {
             List<JSONObject> list = new ArrayList<>();
