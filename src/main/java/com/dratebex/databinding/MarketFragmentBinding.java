@@ -144,11 +144,11 @@ public class MarketFragmentBinding extends MarketCnBinding  {
         );
         // Each included binding is registered as contained by this one, so a rebind request from a
         // child is routed through this binding rather than scheduled on its own.
-        this.setContainedBinding(this.leftPanel);
-        this.setContainedBinding(this.rightPanel);
-        this.setContainedBinding(this.topPanel);
-        this.setContainedBinding(this.bottomPanel);
-        this.setContainedBinding(this.emptyLeft);
+        this.setContainedBinding(this.cnLeft);
+        this.setContainedBinding(this.cnRight);
+        this.setContainedBinding(this.hcnLeft);
+        this.setContainedBinding(this.hcnRight);
+        this.setContainedBinding(this.leftZjlx);
         this.firstLayout = (android.widget.LinearLayout) bindings[1];
         // The tags used to locate these views during mapping are cleared now that the views are
         // held in fields.
@@ -157,7 +157,7 @@ public class MarketFragmentBinding extends MarketCnBinding  {
         this.secondLayout.setTag(null);
         this.thirdLayout = (android.widget.LinearLayout) bindings[3];
         this.thirdLayout.setTag(null);
-        this.setContainedBinding(this.emptyRight);
+        this.setContainedBinding(this.rightZjlx);
         this.refreshLayout.setTag(null);
         this.setRootTag(root);
         // Runs after every field is assigned, because it invalidates the children and schedules
@@ -174,12 +174,12 @@ public class MarketFragmentBinding extends MarketCnBinding  {
         }
         // Each included binding runs its own pending work; this binding has nothing to evaluate in
         // between.
-        executeBindingsOn(this.leftPanel);
-        executeBindingsOn(this.rightPanel);
-        executeBindingsOn(this.topPanel);
-        executeBindingsOn(this.bottomPanel);
-        executeBindingsOn(this.emptyLeft);
-        executeBindingsOn(this.emptyRight);
+        executeBindingsOn(this.cnLeft);
+        executeBindingsOn(this.cnRight);
+        executeBindingsOn(this.hcnLeft);
+        executeBindingsOn(this.hcnRight);
+        executeBindingsOn(this.leftZjlx);
+        executeBindingsOn(this.rightZjlx);
     }
 
     @Override
@@ -189,22 +189,22 @@ public class MarketFragmentBinding extends MarketCnBinding  {
                 return true;
             }
         }
-        if (this.leftPanel.hasPendingBindings()) {
+        if (this.cnLeft.hasPendingBindings()) {
             return true;
         }
-        if (this.rightPanel.hasPendingBindings()) {
+        if (this.cnRight.hasPendingBindings()) {
             return true;
         }
-        if (this.topPanel.hasPendingBindings()) {
+        if (this.hcnLeft.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomPanel.hasPendingBindings()) {
+        if (this.hcnRight.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyLeft.hasPendingBindings()) {
+        if (this.leftZjlx.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyRight.hasPendingBindings()) {
+        if (this.rightZjlx.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -215,12 +215,12 @@ public class MarketFragmentBinding extends MarketCnBinding  {
         // Every included binding gets the same owner, so observation inside them follows this
         // binding's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.leftPanel.setLifecycleOwner(lifecycleOwner);
-        this.rightPanel.setLifecycleOwner(lifecycleOwner);
-        this.topPanel.setLifecycleOwner(lifecycleOwner);
-        this.bottomPanel.setLifecycleOwner(lifecycleOwner);
-        this.emptyLeft.setLifecycleOwner(lifecycleOwner);
-        this.emptyRight.setLifecycleOwner(lifecycleOwner);
+        this.cnLeft.setLifecycleOwner(lifecycleOwner);
+        this.cnRight.setLifecycleOwner(lifecycleOwner);
+        this.hcnLeft.setLifecycleOwner(lifecycleOwner);
+        this.hcnRight.setLifecycleOwner(lifecycleOwner);
+        this.leftZjlx.setLifecycleOwner(lifecycleOwner);
+        this.rightZjlx.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -230,12 +230,12 @@ public class MarketFragmentBinding extends MarketCnBinding  {
             // here through setContainedBinding.
             this.dirtyFlags = 64L;
         }
-        this.leftPanel.invalidateAll();
-        this.rightPanel.invalidateAll();
-        this.topPanel.invalidateAll();
-        this.bottomPanel.invalidateAll();
-        this.emptyLeft.invalidateAll();
-        this.emptyRight.invalidateAll();
+        this.cnLeft.invalidateAll();
+        this.cnRight.invalidateAll();
+        this.hcnLeft.invalidateAll();
+        this.hcnRight.invalidateAll();
+        this.leftZjlx.invalidateAll();
+        this.rightZjlx.invalidateAll();
         requestRebind();
     }
 
