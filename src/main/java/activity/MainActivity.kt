@@ -752,46 +752,58 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
     internal fun callQueryMarketStatus() = queryMarketStatus()
     internal fun callFetchRealInfo() = fetchRealInfo()
 
+    // The lazy properties above compile to getters of these names, so these functions go by others on the JVM.
+    @JvmName("homeFragmentOf")
     fun getHomeFragment(): HomeFragment {
         return homeFragment
     }
 
+    @JvmName("fragmentsOf")
     private fun getFragments(): List<Fragment> {
         return fragments
     }
 
+    @JvmName("ipoPopWindowOf")
     private fun getIpoPopWindow(): IPOMainPopWindow {
         return ipoPopWindow
     }
 
+    @JvmName("logoffPopWindowOf")
     private fun getLogoffPopWindow(): LogoffCancelPopWindow {
         return logoffPopWindow
     }
 
+    @JvmName("marketFragmentOf")
     private fun getMarketFragment(): MarketHomeFragment {
         return marketFragment
     }
 
+    @JvmName("tradeFragmentOf")
     fun getTradeFragment(): MineFragment {
         return tradeFragment
     }
 
+    @JvmName("optionFragmentOf")
     private fun getOptionFragment(): OptionFragment {
         return optionFragment
     }
 
+    @JvmName("tabViewsOf")
     private fun getTabViews(): List<TabView> {
         return tabViews
     }
 
+    @JvmName("mineFragmentOf")
     private fun getMineFragment(): TradeAccountFragment2 {
         return mineFragment
     }
 
+    @JvmName("updatePopWindowOf")
     private fun getUpdatePopWindow(): UpDatePopWindow {
         return updatePopWindow
     }
 
+    @JvmName("realInfoPopWindowOf")
     private fun getRealInfoPopWindow(): SetRealInfoPopWindow {
         return realInfoPopWindow
     }
