@@ -294,7 +294,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
-                    QuoteListUpdater(result, this@MarketFragment)()
+                    hkListAdapter.setList(result.data?.list)
                 }
             }
         }

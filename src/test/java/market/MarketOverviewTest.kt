@@ -4,6 +4,9 @@ import activity.MainActivity
 import activity.MarkHotStockActivity
 import adapter.MenuPageAdapter
 import androidx.recyclerview.widget.RecyclerView
+import activity.LoginActivity
+import app.UserSession
+import fragment.MarketFragment
 import fragment.MarketHomeFragment
 import fragment.MarketOverviewFragment
 import org.junit.Assert.assertEquals
@@ -39,5 +42,33 @@ class MarketOverviewTest : MarketTestSupport() {
         val next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
         assertEquals(MarkHotStockActivity::class.java.name, next.component?.className)
         assertEquals("HK", next.getStringExtra("marketType"))
+    }
+
+    /** The CN page shows nothing without an opened account; with one, the Stock Connect dashboard. */
+    @Test
+    fun cnDashboardNeedsAnOpenedAccount() {
+        val main = launch(MainActivity::class.java)
+        main.bindingView.market.performClick()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<MarketHomeFragment>().single()
+        home.bindView.viewPager.setCurrentItem(2, false)
+        waitUntil("the CN page") { home.childFragmentManager.fragments.any { it is MarketFragment && it.isResumed } }
+        val cn = home.childFragmentManager.fragments.filterIsInstance<MarketFragment>().single()
+        assertEquals(android.view.View.GONE, cn.bindView.refreshLayout.visibility)
+
+        logIn()
+        UserSession.setOpen(true)
+        cn.onPause(); cn.onResume()
+        waitUntil("the CN indices") { cn.dapanAdapter.data.firstOrNull()?.quote != null }
+        assertEquals(listOf("SSE", "SZSE"), cn.dapanAdapter.data.map { it.market }.distinct())
+        waitUntil("the connect lists") { cn.hkListAdapter.data.isNotEmpty() && cn.cnListAdapter.data.isNotEmpty() }
+        assertTrue(cn.hkListAdapter.data.all { it.market == "HKEX" })
+        assertTrue(cn.cnListAdapter.data.all { it.market == "SSE" || it.market == "SZSE" })
+        waitUntil("the flow") { cn.flowHk2cn != null }
+        assertTrue(cn.bindView.updateTimeText.text.isNotBlank())
+
+        // A CN index opens only for a logged-in user: logged out, the log-in screen opens instead.
+        UserSession.clearUserData()
+        cn.bindView.zsRv.let { clickRow(it, 0) }
+        assertEquals(LoginActivity::class.java.name, started())
     }
 }

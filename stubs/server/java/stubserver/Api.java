@@ -951,6 +951,34 @@ final class Api {
         return out;
     }
 
+    /**
+     * Whether a security is in one of the comma-separated plates: its own plates (market.json), the
+     * boards (MAIN_PLATE / CREATE_PLATE: HK main board and GEM, whose codes start with 08; US_STAR /
+     * US_CHINA: US stocks, those marked "china" for the second) and the Stock Connect lists
+     * (HKSH_PLATE / HKSZ_PLATE: HK stocks southbound; SHHK_PLATE / SZHK_PLATE: SSE / SZSE stocks
+     * northbound).
+     */
+    private static boolean inPlates(Market.Sec s, String plates) {
+        if (plates == null || plates.isBlank()) return true;
+        JSONArray own = s.def.getJSONArray("plates");
+        boolean hk = s.market.equals("HKEX"), us = s.market.equals("US"), china = s.def.getBooleanValue("china");
+        for (String p : plates.split(",")) {
+            p = p.trim();
+            if (own != null && own.contains(p)) return true;
+            switch (p) {
+                case "MAIN_PLATE": if (hk && !s.symbol.startsWith("08")) return true; break;
+                case "CREATE_PLATE": if (hk && s.symbol.startsWith("08")) return true; break;
+                case "US_STAR": if (us && !china) return true; break;
+                case "US_CHINA": if (us && china) return true; break;
+                case "HKSH_PLATE": case "HKSZ_PLATE": if (hk) return true; break;
+                case "SHHK_PLATE": if (s.market.equals("SSE")) return true; break;
+                case "SZHK_PLATE": if (s.market.equals("SZSE")) return true; break;
+                default: break;
+            }
+        }
+        return false;
+    }
+
     private JSONObject plateName(JSONObject plate) {
         List<Market.Sec> members = stocks(null, s -> s.def.getJSONArray("plates") != null && s.def.getJSONArray("plates").contains(plate.getString("code")));
         double gain = 0;
@@ -1099,7 +1127,7 @@ final class Api {
         get("/basic.v1/market/plate/list", Need.NONE, q -> {
             String plate = q.str("plate");
             return page(sorted(stocks(q.str("marketType", q.str("market")), s -> (q.i("securityType", 0) <= 0 || s.type == q.i("securityType", 0))
-                    && (plate == null || plate.isBlank() || s.def.getJSONArray("plates") == null || s.def.getJSONArray("plates").contains(plate))), q, "gain"), q, 20);
+                    && inPlates(s, plate)), q, "gain"), q, 20);
         });
         get("/basic.v1/search/security/combine", Need.NONE, q -> {
             String kw = q.str("keyword", "").toLowerCase();
