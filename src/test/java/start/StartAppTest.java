@@ -1,11 +1,9 @@
 package start;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.link_wh.R;
@@ -17,7 +15,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -35,11 +32,8 @@ import testsupport.TestSupport;
 public class StartAppTest {
     @Test
     public void startsThroughTheConsent() throws Exception {
-        TestSupport.server();
         Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("the manifest names a launcher", launcher);
-        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        TestSupport.launch();
 
         TestSupport.waitFor("the consent", () -> TestSupport.latestPopup() != null && TestSupport.latestPopup().isShown());
         TestSupport.latestPopup().findViewById(R.id.confirm).performClick();

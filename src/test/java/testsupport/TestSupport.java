@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,10 +25,25 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.alibaba.fastjson.JSONObject;
+import com.orhanobut.hawk.Hawk;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import activity.MainActivity;
+import app.UserSession;
+import bean.HttpResult;
+import bean.LoginBean;
+import bean.UserBean;
+import http.ApiServiceFactory;
 import stubserver.StubServer;
 
 /**
@@ -51,6 +68,64 @@ public final class TestSupport {
             System.setProperty("app.api.baseUrl", server.url());
         }
         return server;
+    }
+
+    /** Starts the app from its launcher, as a user starts it, and returns the activity it opens. */
+    public static Activity launch() {
+        server();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        try {
+            return Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+                    .asSubclass(Activity.class), launcher).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Starts the app as on a later launch (consent given, guide seen): the start-up calls run and
+     * the main screen opens, which is returned.
+     */
+    public static MainActivity launchToMain() {
+        Hawk.put("agreementUpdateTime", System.currentTimeMillis());
+        Hawk.put("isGuide", true);
+        launch();
+        return waitForStart(MainActivity.class);
+    }
+
+    /** Logs the demo account in through the app's own API client and keeps its session. */
+    public static UserBean logIn() {
+        server();
+        JSONObject body = new JSONObject();
+        body.put("mobile", "13800000000");
+        body.put("password", "demo1234");
+        HttpResult<LoginBean> result = TestSupport.<HttpResult<LoginBean>>call((scope, c) -> ApiServiceFactory.create(RuntimeEnvironment.getApplication()).loginUser(body, (Continuation) c));
+        UserSession.INSTANCE.saveUser(result.getData().getUserinfo());
+        return result.getData().getUserinfo();
+    }
+
+    /** Runs one of the app's suspend calls to its end. */
+    public static <T> T call(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Calls the app from the H5 page in webView, as the page's script does through the bridge:
+     * method with its argument (a JSON value or null); returns the bridge's answer.
+     */
+    public static String pageCalls(WebView webView, String method, String jsonArgument) {
+        Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        try {
+            return (String) bridge.getClass().getMethod("call", String.class, String.class)
+                    .invoke(bridge, method, jsonArgument == null ? null : "{\"data\":" + jsonArgument + "}");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -102,6 +177,20 @@ public final class TestSupport {
     public static View latestPopup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return popup == null ? null : popup.getContentView();
+    }
+
+    /** The shown text view under root whose text is text, or null. */
+    public static TextView viewWithText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = viewWithText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the text views shown under root, in layout order. */

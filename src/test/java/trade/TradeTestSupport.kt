@@ -55,7 +55,7 @@ abstract class TradeTestSupport {
             if (done()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out waiting for $what")
+        throw AssertionError("timed out waiting for $what (last toast: ${lastToast()})")
     }
 
     /** Lets the app's pending calls come back (about a second). */
@@ -106,11 +106,24 @@ abstract class TradeTestSupport {
         return launch(cls, next)
     }
 
-    /** A shown view with [id] in any window: activities, dialogs and popups, the newest window first. */
-    fun <T : View> shown(id: Int): T =
-        WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { root ->
-            root.findViewById<T>(id)?.takeIf { it.isShown }
-        } ?: throw AssertionError("no shown view ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}")
+    /**
+     * A shown view with [id] in the newest window (activity, dialog or popup) that has one, waiting for it to show;
+     * with [over], only in the windows opened over that screen (its popups).
+     */
+    fun <T : View> shown(id: Int, over: Activity? = null): T {
+        var found: T? = null
+        waitUntil("a shown ${RuntimeEnvironment.getApplication().resources.getResourceEntryName(id)}") {
+            val windows = WindowManagerGlobal.getInstance().windowViews
+            found = windows.drop(if (over == null) 0 else windows.indexOf(over.window.decorView) + 1).reversed()
+                .filter { (it.context.activity()?.isFinishing) != true }
+                .firstNotNullOfOrNull { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun android.content.Context.activity(): Activity? =
+        this as? Activity ?: (this as? android.content.ContextWrapper)?.baseContext?.activity()
 
     /** Every view under [root] of type [T], depth first. */
     inline fun <reified T : View> all(root: View): List<T> = allViews(root).filterIsInstance<T>()
@@ -125,12 +138,14 @@ abstract class TradeTestSupport {
         click(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
-    /** A buy order placed as the order screen places it. */
-    fun placeOrder(symbol: String, priceType: Int, price: Double, num: Int) {
-        val order = JSONObject().apply {
+    /** A limit buy placed as the order screen places it: priced in plain (checkOrder), then sent encrypted. */
+    fun placeOrder(symbol: String, price: Double, num: Int) = runBlocking {
+        val form = JSONObject().apply {
             put("symbol", symbol); put("market", "HKEX"); put("securityType", 1); put("tradeNum", num.toString())
-            put("tradeType", 1); put("direction", 1); put("priceType", priceType); put("expireType", 1); put("tradePrice", price.toString())
+            put("tradeType", 1); put("direction", 1); put("tradePrice", price.toString()); put("currency", "HKD"); put("isFinance", 0)
         }
+        ApiServiceFactory.getDefaultServiceWithContext(app).checkOrder(form)
+        val order = JSONObject(form).apply { put("priceType", 1); put("expireType", 1) }
         ApiServiceFactory.getEncryptedOrDefaultService(app, true).createOrder(order).blockingFirst().also { check(it.code == 1) { it.msg ?: "order refused" } }
     }
 

@@ -21,7 +21,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.UserSession
 import com.alibaba.fastjson.JSON
 import com.link_wh.R
@@ -35,8 +35,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import views.PasswordView
+import views.PhoneView
 import views.webView.DWebView
 import java.io.File
 
@@ -97,9 +99,9 @@ class AccountTest : UserTestSupport() {
         assertEquals("Neo", nickname.text.toString())
 
         Robolectric.setupContentProvider(OnePictureAlbum::class.java, "media")
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         click(person, R.id.avatar_layout)
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
         val toAlbum = shadowOf(person).nextStartedActivityForResult
         val album = launch(AlbumActivity::class.java, toAlbum.intent)
         click(album, R.id.next_container)
@@ -137,10 +139,11 @@ class AccountTest : UserTestSupport() {
         app("logoutFinish")
         app("logout")
         assertFalse(UserSession.isLoggedIn())
-        assertEquals(MainActivity::class.java.name, startedNext(logoff))
         assertTrue(logoff.isFinishing && settings.isFinishing)
+        val main = follow(logoff, MainActivity::class.java)
 
         val login = launch(LoginActivity::class.java)
+        login.findViewById<PhoneView>(R.id.v_phone).setMobile("13800000000")
         click(login, R.id.qiehuan)
         login.findViewById<PasswordView>(R.id.v_password).text = "demo1234"
         login.findViewById<CheckBox>(R.id.read).isChecked = true
@@ -150,5 +153,8 @@ class AccountTest : UserTestSupport() {
         clickInPopup(R.id.confirm)
         waitUntil("the log-in that cancels the deletion") { login.isFinishing }
         assertTrue(UserSession.isLoggedIn())
+        assertTrue(shownPopupWith(R.id.content))
+        assertEquals(main.getString(R.string.s_nyqxzhzx, main.getString(R.string.app_name)),
+            popup().contentView.findViewById<TextView>(R.id.content).text.toString())
     }
 }

@@ -27,7 +27,7 @@ class LoginTest : UserTestSupport() {
     /** Asks for a code with the screen's "get code" button and types the one the server sent. */
     private fun sendAndTypeCode(screen: android.app.Activity) {
         click(screen, R.id.hqyzm)
-        waitUntil("the code countdown") { screen.findViewById<TextView>(R.id.hqyzm).text.endsWith("S") }
+        waitUntil("the code countdown") { !screen.findViewById<TextView>(R.id.hqyzm).isEnabled }
         screen.findViewById<EditText>(R.id.edit_yzm).setText(server.lastSmsCode())
     }
 

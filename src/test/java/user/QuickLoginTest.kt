@@ -81,5 +81,5 @@ class QuickLoginTest : UserTestSupport() {
         assertEquals(Md5Utils.md5Upper("[2,5,8,7]"), UserSession.getFingerPassword())
     }
 
-    private fun app() = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+    private fun app() = org.robolectric.RuntimeEnvironment.getApplication()
 }

@@ -13,7 +13,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.AppConfig
 import app.LanguageSettings
 import app.ThemeSettings
@@ -37,7 +37,7 @@ import java.io.File
 /** Jobs 39 (language), 40 (theme), 41 (up/down colours), 42 (nodes), 43 (devices) and 44 (cache). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : UserTestSupport() {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun switchToEnglishFromTheSettings() {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.UserSession
 import com.alibaba.fastjson.JSONObject
 import com.link_wh.R
@@ -16,7 +16,6 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -47,7 +46,7 @@ abstract class UserTestSupport {
 
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    fun text(id: Int): String = ApplicationProvider.getApplicationContext<android.app.Application>().getString(id)
+    fun text(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
 
     /** The text of the app's last toast (ToastUtils shows one shared custom view). */
     fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv)?.text?.toString()
@@ -56,13 +55,13 @@ abstract class UserTestSupport {
 
     /** The demo user logs in as the log-in screen stores it. */
     fun logIn() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         val result = runBlocking { ApiServiceFactory.getEncryptedOrDefaultService(app, true).loginUser(JSONObject()) }
         UserSession.saveUser(result.data?.userinfo)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(cls, intent ?: Intent(ApplicationProvider.getApplicationContext(), cls)).setup().get()
+        Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
     /** Starts, as Android would, the activity [from] asked for last. */
     fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
@@ -77,11 +76,11 @@ abstract class UserTestSupport {
     fun click(v: View) { v.performClick(); idle() }
 
     /** The popup shown last (BasePopup shows its content in a PopupWindow). */
-    fun popup(): PopupWindow = ShadowApplication.getInstance().latestPopupWindow ?: throw AssertionError("no popup shown")
+    fun popup(): PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow ?: throw AssertionError("no popup shown")
 
     /** Whether the popup shown last is showing and holds a view with [id]. */
     fun shownPopupWith(id: Int): Boolean =
-        ShadowApplication.getInstance().latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(id) != null } == true
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.let { it.isShowing && it.contentView.findViewById<View>(id) != null } == true
 
     fun clickInPopup(id: Int) = click(popup().contentView.findViewById<View>(id))
 }

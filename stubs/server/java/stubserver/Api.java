@@ -69,6 +69,7 @@ final class Api {
     private boolean counterPending2fa;
     private final Set<String> trustedDevices = new HashSet<>();
     private final String counterId = "80000001";
+    private JSONObject pricedForm; // the order form last priced (order/check), read by an encrypted createOrder
     private int accountTypeStatus; // margin account: 0 not applied, 3 under review (the app reads 1 and 2 as held)
     private int points, signDays;
     private LocalDate lastSign;
@@ -746,6 +747,12 @@ final class Api {
         });
         get("/order.v1/order/createOrder", Need.COUNTER, q -> { Market.Sec s = sec(q); return orderInfo(book(s), s, q.i("direction", 1)); });
         post("/order.v1/order/createOrder", Need.COUNTER, q -> {
+            // The order screen sends this body encrypted; the order it places is the form it last
+            // priced in plain (order/check with the typed price and quantity), plus the price type.
+            if (q.encrypted) {
+                if (pricedForm == null) throw new ApiError(0, "Enter a price and a quantity");
+                q.p.putAll(pricedForm);
+            }
             Market.Sec s = sec(q);
             if (!user.getBooleanValue("isOpen")) throw new ApiError(0, "Open a securities account first");
             place(book(s), q);
@@ -769,6 +776,7 @@ final class Api {
         });
         post("/order.v1/order/check", Need.USER, q -> {
             Market.Sec s = sec(q);
+            pricedForm = new JSONObject(q.p);
             double amount = q.d("tradePrice") * q.d("tradeNum");
             if (amount <= 0) throw new ApiError(0, "Enter a price and a quantity");
             double[] f = Book.fare(s, amount);

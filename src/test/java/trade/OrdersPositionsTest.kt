@@ -1,0 +1,73 @@
+package trade
+
+import activity.FirmBargainActivity
+import activity.MainActivity
+import activity.TradeRecordActivity
+import activity.TradeRecordDetailsActivity
+import adapter.MenuRvAdapter
+import adapter.StockWtAdapter
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.link_wh.R
+import fragment.TradeAccountFragment
+import fragment.TradeAccountFragment2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 29: the account tab's positions and today's orders; amend, cancel, and the order history. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersPositionsTest : TradeTestSupport() {
+
+    @Test
+    fun positionsOrdersAmendCancelAndHistory() {
+        logIn()
+        counterLogIn()
+        placeOrder("00700", 500.0, 100)    // above the market: it fills at once
+        placeOrder("00700", 1.0, 100)      // far below the market: it stays open
+        val main = launch(MainActivity::class.java)
+        click(main, R.id.account)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TradeAccountFragment2>().single()
+        waitUntil("HK account page") { tab.childFragmentManager.fragments.any { it is TradeAccountFragment && it.isResumed } }
+        val hk = tab.childFragmentManager.fragments.filterIsInstance<TradeAccountFragment>().first { it.isResumed }
+        val positions = hk.bindView.rvPosition
+        waitUntil("the position") { positions.adapter?.itemCount == 1 }
+
+        // Today's orders: the filled one can no longer be cancelled; the open one can.
+        click((hk.bindView.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1))
+        val orders = hk.bindView.rvEntrust
+        waitUntil("today's orders") { orders.adapter?.itemCount == 2 }
+        val rows = (orders.adapter as StockWtAdapter).data
+        val filled = rows.indexOfFirst { it.tradePrice != "1.0" }
+        clickRow(orders, filled)
+        settle()
+        println("DBG rows=" + rows.size + " filled=" + filled + " windows=" + android.view.WindowManagerGlobal.getInstance().windowViews.map { it.javaClass.simpleName + ":" + it.isShown + ":" + (it.findViewById<View>(R.id.cd_layout) != null) })
+        assertFalse(shown<View>(R.id.cd_layout).isEnabled)
+        val open = rows.indexOfFirst { it.tradePrice == "1.0" }
+        clickRow(orders, open)
+        click(shown<View>(R.id.gd_layout))
+        val amend = shadowOf(main).nextStartedActivity
+        assertEquals(FirmBargainActivity::class.java.name, amend.component?.className)
+        assertEquals(1, amend.getIntExtra("isGd", 0))
+        assertEquals(rows[open].orderId, amend.getStringExtra("id"))
+
+        clickRow(orders, open)
+        click(shown<View>(R.id.cd_layout))
+        click(shown<View>(R.id.confirm))
+        waitForToast(text(R.string.s_cdsqytj))
+        waitUntil("cancelled") { (orders.adapter as StockWtAdapter).data.none { it.orderId == rows[open].orderId && it.status in listOf(0, 1, 5, 9) } }
+
+        // The order history from the tab's menu, and one order's details.
+        val menu = all<RecyclerView>(hk.bindView.vpMenu).first { it.adapter is MenuRvAdapter }
+        clickRow(menu, (menu.adapter as MenuRvAdapter).data.indexOfFirst { it.key == text(R.string.交易记录) })
+        val history = follow(main, TradeRecordActivity::class.java)
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("order history") { (list.adapter?.itemCount ?: 0) >= 2 }
+        clickRow(list, 0)
+        follow(history, TradeRecordDetailsActivity::class.java)
+    }
+}
