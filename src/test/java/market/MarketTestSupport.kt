@@ -35,6 +35,7 @@ abstract class MarketTestSupport {
             val api = ApiServiceFactory.getDefaultServiceWithContext(app)
             val config = api.getAppInitConfigList().data
             AppConfig.setMarketData(config)
+            config?.info?.infoNodeList?.firstOrNull()?.let { AppConfig.setHostNews(it.httpHost) }
             config?.market?.quoteNodeList?.firstOrNull()?.let {
                 AppConfig.setHostQuotes(it.httpHost)
                 AppConfig.setHostQuotesWebsocket(it.pushHost ?: "")

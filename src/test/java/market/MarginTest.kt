@@ -1,0 +1,66 @@
+package market
+
+import activity.LoginActivity
+import activity.RzRqActivity
+import activity.RzRqDetailsActivity
+import activity.StockDetailsActivity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import bean.RzBean
+import com.alibaba.fastjson.JSONObject
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.link_wh.R
+import fragment.MarginListFragment
+import http.ApiServiceFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 33: a stock's margin financing and short selling terms, and the market's marginable stocks. */
+@RunWith(RobolectricTestRunner::class)
+class MarginTest : MarketTestSupport() {
+
+    /** The details screen as the stock page's margin icon opens it. */
+    private fun details(symbol: String): RzRqDetailsActivity {
+        val bean = runBlocking {
+            ApiServiceFactory.getDefaultServiceWithContext(app).getQuotaDetail(JSONObject().apply { put("symbol", symbol); put("market", "HKEX"); put("securityType", 1) })
+        }.data!!
+        return launch(RzRqDetailsActivity::class.java, Intent(app, RzRqDetailsActivity::class.java)
+            .putExtra("type", 0).putExtra("from", "RZ").putExtra("bean", bean))
+    }
+
+    private fun list(root: View): RecyclerView? = root as? RecyclerView
+        ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    @Test
+    fun termsThenTheMarginableStocks() {
+        val details = details("00700")
+        waitUntil("the terms") { details.bindingView.tvFirstValue.text.toString() == "50%" }
+        assertEquals("40%", details.bindingView.tvThirdValue.text.toString())
+        waitUntil("the questions") { details.adapter.data.isNotEmpty() }
+
+        details.findViewById<View>(R.id.rzrq).performClick()
+        val margins = follow(details, RzRqActivity::class.java)
+        val page = margins.supportFragmentManager.fragments.filterIsInstance<MarginListFragment>().first()
+        val rows = list(page.requireView())!!
+        waitUntil("the marginable stocks") { (rows.adapter?.itemCount ?: 0) > 0 }
+        val stocks = (rows.adapter as BaseQuickAdapter<*, *>).data.map { it as RzBean.ListBean }
+        assertTrue(stocks.all { it.market == "HKEX" })
+        assertTrue(stocks.any { it.symbol == "00700" })
+        clickRow(rows, 0)
+        assertEquals(StockDetailsActivity::class.java.name, started())
+    }
+
+    @Test
+    fun tradingFromTheTermsNeedsALoggedInUser() {
+        val details = details("00005")
+        waitUntil("the quote") { details.bindingView.tvFirstValue.text.toString() == "50%" }
+        details.findViewById<View>(R.id.jy).performClick()
+        assertEquals(LoginActivity::class.java.name, started())
+    }
+}
