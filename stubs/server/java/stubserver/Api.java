@@ -364,7 +364,7 @@ final class Api {
         post("/user.v1/account/change/pass", Need.USER, q -> counterJson(false));
         post("/user.v1/account/logout", Need.USER, q -> { counterUntil = 0; return null; });
         post("/api/account/setpwd", Need.USER, q -> null);
-        get("/user.v1/counter/info/supplement/need", Need.USER, q -> o("needSupplement", 0));
+        get("/user.v1/counter/info/supplement/need", Need.USER, q -> o("needSupplement", user.getIntValue("needSupplement"))); // 0 unless the account's real-name info was asked for again
         get("/user.v1/counter/list", Need.USER, q -> o("list", List.of(o("accountId", counterId)), "totalNum", 1));
         get("/user.v1/device/list", Need.USER, q -> o("list", devices));
 
@@ -1393,6 +1393,12 @@ final class Api {
                 JSONObject j = news(100 + i, o("title", d.getString("title"), "author", "", "market", "", "content", d.getString("title"),
                         "type", d.getString("type"), "symbols", d.getJSONArray("symbols")), time, q);
                 list.add(j);
+            }
+            JSONArray articles = m.data.getJSONArray("news"); // the home news tabs ask for article types in a window
+            for (int i = 0; i < articles.size(); i++) {
+                JSONObject d = articles.getJSONObject(i);
+                long time = System.currentTimeMillis() - d.getLongValue("hoursAgo") * 3600_000L;
+                if (time >= from && time <= to && types.contains(d.getString("type")) && Market.inRegion(d.getString("market"), q.str("markets"))) list.add(news(i + 1, d, time, q));
             }
             return o("list", list);
         });

@@ -66,6 +66,9 @@ public final class StubServer {
     /** The SMS code last sent to the demo account (the server also prints it). */
     public String lastSmsCode() { return api.lastSmsCode(); }
 
+    /** The demo account's record (isOpen, level, needSupplement ...), for a test to set what an operator or an H5 page would. */
+    public JSONObject demoUser() { return api.user; }
+
     public void shutdown() throws IOException {
         ticker.shutdownNow();
         web.shutdown();
