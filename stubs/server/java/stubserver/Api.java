@@ -86,6 +86,7 @@ final class Api {
     private final Map<String, Book> real = new LinkedHashMap<>();
     private final Map<Integer, Book> simulated = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    final List<String> logUrls = new ArrayList<>(); // the uploaded log files the app reported (log/upload)
     private final long counterTtl = Long.getLong("stub.counterMinutes", 30) * Market.MIN;
 
     Api(Market m) {
@@ -1438,7 +1439,7 @@ final class Api {
             if (tip == null) throw new ApiError(6, "No tip for " + q.str("key"));
             return o("tip", tip);
         });
-        post("/system.v1/log/upload", Need.NONE, q -> { q.need("logUrl"); return null; });
+        post("/system.v1/log/upload", Need.NONE, q -> { logUrls.add(q.need("logUrl")); return null; });
         post("/system.v1/common/uploads", Need.USER, q -> {
             if (q.files.isEmpty()) throw new ApiError(400, "parameter error: no file");
             JSONArray urls = new JSONArray();

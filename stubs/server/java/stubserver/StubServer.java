@@ -66,6 +66,9 @@ public final class StubServer {
     /** The SMS code last sent to the demo account (the server also prints it). */
     public String lastSmsCode() { return api.lastSmsCode(); }
 
+    /** The addresses of the log files the app uploaded and reported, oldest first. */
+    public java.util.List<String> uploadedLogs() { synchronized (api) { return new java.util.ArrayList<>(api.logUrls); } }
+
     public void shutdown() throws IOException {
         ticker.shutdownNow();
         web.shutdown();
