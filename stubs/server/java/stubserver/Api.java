@@ -461,7 +461,7 @@ final class Api {
         get("/user.v1/optional/recommend/list", Need.NONE, q -> {
             List<JSONObject> out = new ArrayList<>();
             for (Market.Sec s : m.secs.values()) {
-                if (s.def.getBooleanValue("popular") && findWatch(s) == null) {
+                if (s.def.getBooleanValue("popular") && findWatch(s) == null && Market.inRegion(s.market, q.str("marketType"))) {
                     JSONObject j = m.stock(s);
                     j.put("id", s.key());
                     out.add(j);
