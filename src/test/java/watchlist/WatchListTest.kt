@@ -47,14 +47,16 @@ class WatchListTest : MarketTestSupport() {
     private fun OptionListFragment.rows() = bindView.optionView.optionAdapter.data.map { it.symbol }
     private fun OptionListFragment.recommend() = bindView.optionView.optionRecommendAdapter
 
-    /** Long-presses row [position] and taps [option] in the popup that opens. */
-    private fun OptionListFragment.popupAction(position: Int, option: Int) {
+    /** Long-presses row [position]; returns the popup that opens. */
+    private fun OptionListFragment.longPress(position: Int): View {
         val list = view!!.findViewById<RecyclerView>(R.id.rv)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1))
         assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performLongClick())
-        TestSupport.latestPopup().findViewById<View>(option).performClick()
+        return TestSupport.latestPopup()
     }
+
+    private fun OptionListFragment.popupAction(position: Int, option: Int) = longPress(position).findViewById<View>(option).performClick()
 
     @Test
     fun browseAndEditTheWatchList() {
@@ -85,6 +87,27 @@ class WatchListTest : MarketTestSupport() {
         edit.binding.textView.performClick()
         TestSupport.latestPopup().findViewById<View>(R.id.confirm).performClick()
         waitUntil("the edit screen's delete") { serverList().map { it.symbol } == listOf("AAPL") }
+    }
+
+    /** Move to bottom keeps a row inside its market's block and is offered only where the row can go lower; a pinned row's top unpins it. */
+    @Test
+    fun moveToBottomStaysInItsMarket() {
+        logIn()
+        add("HKEX", "00700"); add("HKEX", "09988"); add("US", "AAPL")
+        val hk = openTab("HK")
+        waitUntil("the HK rows") { hk.rows().size == 2 }
+        assertEquals(View.GONE, hk.longPress(1).findViewById<View>(R.id.bottom_option).visibility)
+        hk.popupAction(0, R.id.bottom_option)
+        waitUntil("the new order") { serverList().map { it.symbol } == listOf("AAPL", "00700", "09988") }
+        waitUntil("the row moved") { hk.rows() == listOf("00700", "09988") }
+
+        hk.popupAction(1, R.id.top_option)
+        waitUntil("the pin") { serverList().first().putSort == 1 }
+        waitUntil("the pinned row first") { hk.rows().first() == "09988" }
+        val popup = hk.longPress(0)
+        assertEquals(View.GONE, popup.findViewById<View>(R.id.bottom_option).visibility)
+        popup.findViewById<View>(R.id.top_option).performClick()
+        waitUntil("the unpin") { serverList().all { it.putSort == 0 } }
     }
 
     /** The edit screen's order is saved on "save"; with nothing selected its delete refuses. */
