@@ -66,6 +66,12 @@ public final class StubServer {
     /** The SMS code last sent to the demo account (the server also prints it). */
     public String lastSmsCode() { return api.lastSmsCode(); }
 
+    /** The demo account's record (isOpen, level, needSupplement ...), for a test to set what an operator or an H5 page would. */
+    public JSONObject demoUser() { return api.user; }
+
+    /** The addresses of the log files the app uploaded and reported, oldest first. */
+    public java.util.List<String> uploadedLogs() { synchronized (api) { return new java.util.ArrayList<>(api.logUrls); } }
+
     public void shutdown() throws IOException {
         ticker.shutdownNow();
         web.shutdown();
