@@ -1082,7 +1082,7 @@ final class Api {
             JSONObject j = m.stock(s);
             boolean mine = q.token != null;
             JSONObject w = mine ? findWatch(s) : null, warn = mine ? warnOf(s) : null;
-            j.putAll(o("optionId", w == null ? null : w.getString("id"), "warnId", warn == null ? null : warn.getString("id"),
+            j.putAll(o("optionId", w == null ? "0" : w.getString("id"), "warnId", warn == null ? null : warn.getString("id"),
                     "quoteDepth", s.market.equals("HKEX") ? 10 : 5, "isSupportFinance", s.def.getBooleanValue("margin"), "isSupportShort", s.def.getBooleanValue("margin")));
             return j;
         });

@@ -41,6 +41,8 @@ final class Market {
         final List<double[]> minutes = new ArrayList<>();
         final ArrayDeque<JSONObject> ticks = new ArrayDeque<>();
         List<double[]> days;
+        /** Set by {@link Market#hold}: the price stays where it was put. */
+        boolean held;
 
         Sec(JSONObject d) {
             def = d;
@@ -157,6 +159,7 @@ final class Market {
     }
 
     private void move(Sec s, long time) {
+        if (s.held) return;
         double r = rnd.nextGaussian() * (s.isIndex() ? 0.0004 : 0.0009) - (s.last / s.prevClose - 1) * 0.003;
         double step = s.step();
         double p = Math.round(s.last * (1 + r) / step) * step;
@@ -191,6 +194,16 @@ final class Market {
         t.put("direction", direction);
         s.ticks.addFirst(t);
         if (s.ticks.size() > 300) s.ticks.removeLast();
+    }
+
+    /** Puts a security's price at price and keeps it there; the push then carries it to subscribers. */
+    synchronized void hold(String market, String symbol, double price) {
+        Sec s = sec(market, symbol);
+        s.held = true;
+        s.last = price;
+        s.high = Math.max(s.high, price);
+        s.low = Math.min(s.low, price);
+        s.lastTime = System.currentTimeMillis();
     }
 
     // ---- replies shaped as the app's beans

@@ -66,6 +66,9 @@ public final class StubServer {
     /** The SMS code last sent to the demo account (the server also prints it). */
     public String lastSmsCode() { return api.lastSmsCode(); }
 
+    /** Trades market|symbol at price from now on: quotes, the book and the quote push show it (tests set a known quote). */
+    public void holdPrice(String marketCode, String symbol, double price) { market.hold(marketCode, symbol, price); }
+
     public void shutdown() throws IOException {
         ticker.shutdownNow();
         web.shutdown();
