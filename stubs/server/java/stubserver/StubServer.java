@@ -69,6 +69,12 @@ public final class StubServer {
     /** Trades market|symbol at price from now on: quotes, the book and the quote push show it (tests set a known quote). */
     public void holdPrice(String marketCode, String symbol, double price) { market.hold(marketCode, symbol, price); }
 
+    /** The demo account's record (isOpen, level, needSupplement ...), for a test to set what an operator or an H5 page would. */
+    public JSONObject demoUser() { return api.user; }
+
+    /** The addresses of the log files the app uploaded and reported, oldest first. */
+    public java.util.List<String> uploadedLogs() { synchronized (api) { return new java.util.ArrayList<>(api.logUrls); } }
+
     public void shutdown() throws IOException {
         ticker.shutdownNow();
         web.shutdown();
