@@ -20,6 +20,7 @@ import fragment.KLineFragment
 import fragment.NewsFragment
 import fragment.NoticeFragment
 import fragment.QuotesFragment
+import fragment.QuotesIndexFragment
 import fragment.TimeSharingFragment
 import http.ApiServiceFactory
 import kotlinx.coroutines.runBlocking
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestSupport
 import utils.WebSocketManager
+import views.HqkView
 
 /** Jobs 21, 22 and 50: the stock detail screen, its watch-list button and its live quote. */
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +151,24 @@ class StockDetailTest : MarketTestSupport() {
         waitUntil("the loading to end") { d.binding.loadingView.visibility == View.GONE }
         assertNull(d.pagerAdapter)
         assertEquals("99999", d.binding.nameText.text.toString())
+    }
+
+    /**
+     * The pages follow the security and the user's quote level: an index gets the index page and
+     * no warrants tab; without an HK level the stock page shows the plain panel, no order book or broker queue.
+     */
+    @Test
+    fun pagesFollowTheSecurityAndQuoteLevel() {
+        val index = launch(StockDetailsActivity::class.java, intentFor("HSI").putExtra("securityType", 2))
+        waitUntil("the index pages") { index.supportFragmentManager.fragments.any { it is QuotesIndexFragment } }
+        assertEquals(6, index.pagerAdapter!!.count)
+        assertTrue(index.supportFragmentManager.fragments.none { it is QuotesFragment })
+
+        val q = quotesOf(openDetail())
+        waitUntil("the stock page") { q.stockDetails != null }
+        assertNull(q.panKouView)
+        assertNull(q.queueView)
+        assertTrue((0 until q.bindView.leftPanel.childCount).any { q.bindView.leftPanel.getChildAt(it) is HqkView })
     }
 
     @Test
