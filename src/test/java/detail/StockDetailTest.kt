@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.TestSupport
 import utils.WebSocketManager
 import views.HqkView
+import views.PreMarketView
 
 /** Jobs 21, 22 and 50: the stock detail screen, its watch-list button and its live quote. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,7 +200,7 @@ class StockDetailTest : MarketTestSupport() {
         ApiServiceFactory.getDefaultServiceWithContext(app).getOptionalList(JSONObject()).data!!.list!!.map { it.symbol }
     }
 
-    /** The quote socket carries a new price to the screen that subscribed it, only while shown, and only for its stock. */
+    /** The quote socket carries a new price to the screen that subscribed it, only while shown, and only for its stock; a US stock gets its auction price. */
     @Test
     fun pushedQuoteReachesTheShownDetail() {
         logIn()
@@ -220,5 +221,12 @@ class StockDetailTest : MarketTestSupport() {
         assertEquals("401.400", d.binding.priceText.text.toString())
         controller.resume()
         waitUntil("the quote after resuming") { d.binding.priceText.text.toString() == "402.000" }
+
+        // A US stock also gets the auction price, shown in the pre- and after-market panel.
+        server.holdPrice("US", "AAPL", 200.0)
+        val us = quotesOf(launch(StockDetailsActivity::class.java, intentFor("AAPL").putExtra("market", "US")))
+        waitUntil("the auction price") { us.stockDetails?.quote?.biddingInfo != null }
+        assertEquals(200.0, us.stockDetails!!.quote!!.biddingInfo!!.biddingPrice, 0.5)
+        assertTrue((0 until us.bindView.headerLayout.childCount).any { us.bindView.headerLayout.getChildAt(it) is PreMarketView })
     }
 }
