@@ -5,6 +5,7 @@ import activity.OptionLandActivity
 import activity.OptionalEditActivity
 import adapter.OptionalEditAdapter
 import android.view.View
+import app.UserSession
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.link_wh.R
@@ -108,6 +109,24 @@ class WatchListTest : MarketTestSupport() {
         assertEquals(View.GONE, popup.findViewById<View>(R.id.bottom_option).visibility)
         popup.findViewById<View>(R.id.top_option).performClick()
         waitUntil("the unpin") { serverList().all { it.putSort == 0 } }
+    }
+
+    /** A style picked on one tab (time-line charts) reaches the other tabs' rows; the rows follow the quote socket. */
+    @Test
+    fun styleAndLivePricesReachEveryTab() {
+        logIn()
+        add("HKEX", "00700")
+        val hk = openTab("HK")
+        val all = hk.requireParentFragment().childFragmentManager.fragments.filterIsInstance<OptionListFragment>().first { it !== hk && it.requireArguments().getString("market") == "" }
+        hk.view!!.findViewById<View>(R.id.style).performClick()
+        TestSupport.latestPopup().findViewById<View>(R.id.chart_layout).performClick()
+        assertEquals(1, UserSession.getOptionShowStyle())
+        waitUntil("every tab restyled") { listOf(hk, all).all { p -> p.bindView.optionView.optionAdapter.data.let { it.isNotEmpty() && it.all { row -> row.type == 1 } } } }
+
+        val quote = hk.bindView.optionView.optionAdapter.data[0].quote!!
+        val first = quote.latestPrice
+        waitUntil("a pushed price") { quote.latestPrice != first }
+        assertEquals(quote.latestPrice, all.bindView.optionView.optionAdapter.data[0].quote!!.latestPrice, 0.0)
     }
 
     /** The edit screen's order is saved on "save"; with nothing selected its delete refuses. */
