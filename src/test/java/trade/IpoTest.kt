@@ -31,8 +31,7 @@ class IpoTest : TradeTestSupport() {
         val subscribing = centre.supportFragmentManager.fragments.filterIsInstance<IpoSubscribeFragment>().single()
         val ipos = subscribing.requireView().findViewById<RecyclerView>(R.id.rv)
         waitUntil("IPOs open for subscription") { (ipos.adapter?.itemCount ?: 0) > 0 }
-        clickRow(ipos, 0)   // lays the row out
-        click(ipos.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.subscribe))
+        click(row(ipos, 0).findViewById<View>(R.id.subscribe))
         waitUntil("subscribe screen") { org.robolectric.Shadows.shadowOf(centre).peekNextStartedActivity() != null }
 
         val form = follow(centre, IPOSubscribeActivity::class.java)

@@ -44,7 +44,6 @@ class OrderTest : TradeTestSupport() {
         order.findViewById<EditText>(R.id.edit_num).setText("100")
         click(mr)
         settle()
-        println("DBG currency=" + order.currency + " mr=" + mr.text + " next=" + shadowOf(order).peekNextStartedActivity() + " windows=" + android.view.WindowManagerGlobal.getInstance().windowViews.map { it.javaClass.simpleName + ":" + it.isShown + ":" + (it.findViewById<View>(R.id.pinView) != null) })
         shown<EditText>(R.id.pinView).setText("135790")
         waitUntil("unlocked") { mr.text.toString() == text(R.string.s_mr) }
         click(shown<View>(R.id.mr))

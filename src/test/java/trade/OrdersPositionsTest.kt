@@ -45,7 +45,6 @@ class OrdersPositionsTest : TradeTestSupport() {
         val filled = rows.indexOfFirst { it.tradePrice != "1.0" }
         clickRow(orders, filled)
         settle()
-        println("DBG rows=" + rows.size + " filled=" + filled + " windows=" + android.view.WindowManagerGlobal.getInstance().windowViews.map { it.javaClass.simpleName + ":" + it.isShown + ":" + (it.findViewById<View>(R.id.cd_layout) != null) })
         assertFalse(shown<View>(R.id.cd_layout).isEnabled)
         val open = rows.indexOfFirst { it.tradePrice == "1.0" }
         clickRow(orders, open)

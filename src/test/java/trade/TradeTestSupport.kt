@@ -108,7 +108,8 @@ abstract class TradeTestSupport {
 
     /**
      * A shown view with [id] in the newest window (activity, dialog or popup) that has one, waiting for it to show;
-     * with [over], only in the windows opened over that screen (its popups).
+     * with [over], only in the windows opened over that screen (its popups). Searched view by view: a popup's
+     * window (BasePopup) wraps the PopupWindow's own root, which findViewById does not enter.
      */
     fun <T : View> shown(id: Int, over: Activity? = null): T {
         var found: T? = null
@@ -116,7 +117,7 @@ abstract class TradeTestSupport {
             val windows = WindowManagerGlobal.getInstance().windowViews
             found = windows.drop(if (over == null) 0 else windows.indexOf(over.window.decorView) + 1).reversed()
                 .filter { (it.context.activity()?.isFinishing) != true }
-                .firstNotNullOfOrNull { root -> root.findViewById<T>(id)?.takeIf { it.isShown } }
+                .firstNotNullOfOrNull { root -> allViews(root).firstOrNull { it.id == id && it.isShown } as T? }
             found != null
         }
         return found!!
@@ -131,12 +132,15 @@ abstract class TradeTestSupport {
     fun allViews(root: View): List<View> =
         listOf(root) + if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
 
-    /** Taps row [position] of [list] as a finger would, after laying the list out. */
-    fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+    /** Row [position] of [list], after laying the list out. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight.coerceAtLeast(1))
-        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** Taps row [position] of [list] as a finger would. */
+    fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) = click(row(list, position))
 
     /** A limit buy placed as the order screen places it: priced in plain (checkOrder), then sent encrypted. */
     fun placeOrder(symbol: String, price: Double, num: Int) = runBlocking {

@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import views.AccountView
 import views.PasswordView
 
-/** Job 10: change the trading-account password from its log-in screen, and reset a forgotten one. */
+/** Job 10: change the trading-account password from its log-in screen, then reset a forgotten one. */
 @RunWith(RobolectricTestRunner::class)
 class TradingPasswordTest : TradeTestSupport() {
 
     @Test
-    fun resetForgottenThenChangePassword() {
+    fun changeThenResetForgottenPassword() {
         logIn()
         // A lapsed trading session (402) opens the log-in screen.
         val login = launch(LoginCounterActivity::class.java,
@@ -30,17 +30,6 @@ class TradingPasswordTest : TradeTestSupport() {
         click(login, R.id.change_pwd)
         val change = follow(login, SetCounterPasswordActivity::class.java)
         assertEquals("80001234", change.findViewById<AccountView>(R.id.v_phone).mobile)
-
-        click(change, R.id.forget_pwd)
-        val forget = follow(change, ForgetCounterPasswordActivity::class.java)
-        forget.findViewById<EditText>(R.id.v_email).setText("demo@example")
-        click(forget, R.id.confirm)
-        assertEquals(text(R.string.s_qsrzqdyx), lastToast())
-        forget.findViewById<EditText>(R.id.v_email).setText("demo@example.com")
-        click(forget, R.id.confirm)
-        waitUntil("reset sent") { forget.isFinishing }
-        assertEquals("success", lastToast())
-
         change.findViewById<PasswordView>(R.id.ymm).text = "Secret123"
         change.findViewById<PasswordView>(R.id.xmm).text = "Secret456"
         change.findViewById<PasswordView>(R.id.xmm2).text = "Secret457"
@@ -51,5 +40,19 @@ class TradingPasswordTest : TradeTestSupport() {
         click(change, R.id.confirm)
         waitUntil("password changed") { change.isFinishing }
         assertEquals("success", lastToast())
+
+        // Forgotten: the change screen links to the reset, which closes both once the reset is sent.
+        click(login, R.id.change_pwd)
+        val again = follow(login, SetCounterPasswordActivity::class.java)
+        click(again, R.id.forget_pwd)
+        val forget = follow(again, ForgetCounterPasswordActivity::class.java)
+        forget.findViewById<EditText>(R.id.v_email).setText("demo@example")
+        click(forget, R.id.confirm)
+        assertEquals(text(R.string.s_qsrzqdyx), lastToast())
+        forget.findViewById<EditText>(R.id.v_email).setText("demo@example.com")
+        click(forget, R.id.confirm)
+        waitUntil("reset sent") { forget.isFinishing }
+        assertEquals("success", lastToast())
+        assertTrue(again.isFinishing)
     }
 }
