@@ -176,6 +176,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
         initData()
     }
 
+    @JvmOverloads
     constructor(layoutRes: Int = R.layout.f_minewarninglist) : super() {
         this.layoutRes = layoutRes
     }
