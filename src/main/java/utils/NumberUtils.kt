@@ -2228,8 +2228,9 @@ object NumberUtils {
     fun containsSpecialChars(text: CharSequence?): Boolean =
         text != null && Regex("[^A-Za-z0-9_\\u4e00-\\u9fa5]").containsMatchIn(text)
 
+    /** Whether a typed number has at most [maxLength] digits after its decimal point (EditTextWatcher's price fields). */
     @JvmStatic
-    fun isWithinLimit(text: String?, maxLength: Int): Boolean = (text?.length ?: 0) <= maxLength
+    fun isWithinLimit(text: String?, maxLength: Int): Boolean = (text?.substringAfter('.', "")?.length ?: 0) <= maxLength
 
     /** Decodes Base64 picture text, with or without a "data:image/...;base64," head. */
     @JvmStatic

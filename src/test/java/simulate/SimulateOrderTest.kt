@@ -5,7 +5,6 @@ import activity.SimulateFirmBargainActivity
 import activity.SimulateTradingActivity
 import android.content.Intent
 import android.view.View
-import android.view.WindowManagerGlobal
 import com.alibaba.fastjson.JSONObject
 import com.link_wh.R
 import kotlinx.coroutines.runBlocking
@@ -41,9 +40,9 @@ class SimulateOrderTest : SimulateTestSupport() {
         assertEquals(text(R.string.s_hk) + text(R.string.s_mnzh), order.bindingView.assetName.text.toString())
         order.bindingView.editNum.setText("100")
         click(order.bindingView.mr)
-        // An off-tick price first asks whether to go on.
-        if (WindowManagerGlobal.getInstance().windowViews.any { it.findViewById<View>(R.id.rrtj)?.isShown == true }) click(shown(R.id.rrtj))
-        click(shown<View>(R.id.mr).also { assertTrue(it.rootView != order.window.decorView) })
+        // An off-tick price first asks whether to go on; the confirmation popup then places the order.
+        views(shown<View>(R.id.content, order).rootView).firstOrNull { it.id == R.id.rrtj }?.let { click(it) }
+        click(shown(R.id.mr, order))
         waitUntil("the order placed") { order.isFinishing }
         val next = shadowOf(order).nextStartedActivity
         assertEquals(SimulateTradingActivity::class.java.name, next.component?.className)

@@ -35,7 +35,9 @@ abstract class SimulateTestSupport {
         server = StubServer.start(0)
         System.setProperty("app.api.baseUrl", server.url())
         runBlocking {
-            AppConfig.setMarketData(api.getAppInitConfigList().data)
+            val config = api.getAppInitConfigList().data
+            AppConfig.setMarketData(config)
+            config?.market?.quoteNodeList?.firstOrNull()?.let { AppConfig.setHostQuotes(it.httpHost) }
             AppConfig.setBasicData(api.getEnumConfig().data)
         }
     }
@@ -90,11 +92,20 @@ abstract class SimulateTestSupport {
         return launch(cls, next)
     }
 
-    /** A shown view with [id] in any window (activities and popups), the newest window first. */
-    fun <T : View> shown(id: Int): T =
-        WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { root ->
-            root.findViewById<T>(id)?.takeIf { it.isShown }
-        } ?: throw AssertionError("no shown view ${app.resources.getResourceEntryName(id)}")
+    /** A shown view with [id] in any window but [besides]' (activities, dialogs, popups), the newest window first, once one shows. */
+    fun <T : View> shown(id: Int, besides: Activity? = null): T {
+        var found: T? = null
+        waitUntil("a shown view ${app.resources.getResourceEntryName(id)}") {
+            found = WindowManagerGlobal.getInstance().windowViews.reversed().filter { it != besides?.window?.decorView }
+                .firstNotNullOfOrNull { root -> views(root).firstOrNull { it.id == id && it.isShown } as T? }
+            found != null
+        }
+        return found!!
+    }
+
+    /** [root] and all views under it (a popup's decor marks its content a root namespace, which findViewById skips). */
+    fun views(root: View): Sequence<View> =
+        sequenceOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { views(g.getChildAt(it)) } } ?: emptySequence())
 
     /** Lays [root] out on a phone-sized screen, so lists and pagers make their rows and pages. */
     fun layOut(root: View) {
