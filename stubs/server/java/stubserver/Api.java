@@ -86,6 +86,7 @@ final class Api {
     private final Map<String, Book> real = new LinkedHashMap<>();
     private final Map<Integer, Book> simulated = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    final List<String> logUrls = new ArrayList<>(); // the uploaded log files the app reported (log/upload)
     private final long counterTtl = Long.getLong("stub.counterMinutes", 30) * Market.MIN;
 
     Api(Market m) {
@@ -364,7 +365,7 @@ final class Api {
         post("/user.v1/account/change/pass", Need.USER, q -> counterJson(false));
         post("/user.v1/account/logout", Need.USER, q -> { counterUntil = 0; return null; });
         post("/api/account/setpwd", Need.USER, q -> null);
-        get("/user.v1/counter/info/supplement/need", Need.USER, q -> o("needSupplement", 0));
+        get("/user.v1/counter/info/supplement/need", Need.USER, q -> o("needSupplement", user.getIntValue("needSupplement"))); // 0 unless the account's real-name info was asked for again
         get("/user.v1/counter/list", Need.USER, q -> o("list", List.of(o("accountId", counterId)), "totalNum", 1));
         get("/user.v1/device/list", Need.USER, q -> o("list", devices));
 
@@ -461,7 +462,7 @@ final class Api {
         get("/user.v1/optional/recommend/list", Need.NONE, q -> {
             List<JSONObject> out = new ArrayList<>();
             for (Market.Sec s : m.secs.values()) {
-                if (s.def.getBooleanValue("popular") && findWatch(s) == null) {
+                if (s.def.getBooleanValue("popular") && findWatch(s) == null && Market.inRegion(s.market, q.str("marketType"))) {
                     JSONObject j = m.stock(s);
                     j.put("id", s.key());
                     out.add(j);
@@ -1082,7 +1083,7 @@ final class Api {
             JSONObject j = m.stock(s);
             boolean mine = q.token != null;
             JSONObject w = mine ? findWatch(s) : null, warn = mine ? warnOf(s) : null;
-            j.putAll(o("optionId", w == null ? null : w.getString("id"), "warnId", warn == null ? null : warn.getString("id"),
+            j.putAll(o("optionId", w == null ? "0" : w.getString("id"), "warnId", warn == null ? null : warn.getString("id"),
                     "quoteDepth", s.market.equals("HKEX") ? 10 : 5, "isSupportFinance", s.def.getBooleanValue("margin"), "isSupportShort", s.def.getBooleanValue("margin")));
             return j;
         });
@@ -1394,6 +1395,12 @@ final class Api {
                         "type", d.getString("type"), "symbols", d.getJSONArray("symbols")), time, q);
                 list.add(j);
             }
+            JSONArray articles = m.data.getJSONArray("news"); // the home news tabs ask for article types in a window
+            for (int i = 0; i < articles.size(); i++) {
+                JSONObject d = articles.getJSONObject(i);
+                long time = System.currentTimeMillis() - d.getLongValue("hoursAgo") * 3600_000L;
+                if (time >= from && time <= to && types.contains(d.getString("type")) && Market.inRegion(d.getString("market"), q.str("markets"))) list.add(news(i + 1, d, time, q));
+            }
             return o("list", list);
         });
         get("/f10.v1/news/info", Need.NONE, q -> {
@@ -1438,7 +1445,7 @@ final class Api {
             if (tip == null) throw new ApiError(6, "No tip for " + q.str("key"));
             return o("tip", tip);
         });
-        post("/system.v1/log/upload", Need.NONE, q -> { q.need("logUrl"); return null; });
+        post("/system.v1/log/upload", Need.NONE, q -> { logUrls.add(q.need("logUrl")); return null; });
         post("/system.v1/common/uploads", Need.USER, q -> {
             if (q.files.isEmpty()) throw new ApiError(400, "parameter error: no file");
             JSONArray urls = new JSONArray();
