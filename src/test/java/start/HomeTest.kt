@@ -3,12 +3,15 @@ package start
 import activity.LoginActivity
 import activity.MainActivity
 import activity.MarkHotStockActivity
+import activity.StockDetailsActivity
 import activity.WebViewActivity
 import adapter.NewsAdapter
+import adapter.NoticesAdapter
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.UserSession
@@ -16,10 +19,12 @@ import bean.BannerBean
 import com.link_wh.R
 import fragment.DiscoverFragment
 import fragment.NewsListFragment
+import fragment.NoticeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.StartTestSupport.app
@@ -27,7 +32,7 @@ import start.StartTestSupport.clickRow
 import start.StartTestSupport.loadedUrl
 import testsupport.TestSupport
 
-/** Jobs 15 and 16: the home tab (banner, menu, plates, news tabs) and reading and sharing its news. */
+/** Jobs 15 and 16: the home tab (banner, menu, plates, news tabs), reading and sharing its news, and a stock's notices. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -89,6 +94,23 @@ class HomeTest {
         TestSupport.latestPopup().findViewById<View>(R.id.w_friends).performClick()
         val missing = app.getString(R.string.s_qxazyy)
         TestSupport.waitFor("the toast") { StartTestSupport.lastToast() == missing }
+    }
+
+    @Test
+    fun aStocksNoticeOpensItsDocument() {
+        TestSupport.launchToMain()
+        val stock = Intent(app, StockDetailsActivity::class.java).putExtra("market", "HKEX").putExtra("symbol", "00700").putExtra("securityType", 1)
+        val detail = Robolectric.buildActivity(StockDetailsActivity::class.java, stock).setup().get()
+        TestSupport.waitFor("the tabs") { detail.pagerAdapter != null }
+        detail.binding.viewPager.currentItem = 3
+        TestSupport.waitFor("the notices tab") { detail.supportFragmentManager.fragments.any { it is NoticeFragment && it.isResumed } }
+        val list = detail.supportFragmentManager.fragments.filterIsInstance<NoticeFragment>().single().bindView.recyclerView
+        val notices = list.adapter as NoticesAdapter
+        TestSupport.waitFor("the notices") { notices.data.isNotEmpty() }
+        clickRow(list, 0)
+        val page = TestSupport.waitForStart(WebViewActivity::class.java)
+        assertEquals(notices.data[0].ossFile, loadedUrl(page))
+        assertEquals(notices.data[0].noticeTitle, page.findViewById<TextView>(R.id.title).text.toString())
     }
 
     private fun newsOf(home: DiscoverFragment): NewsAdapter {
