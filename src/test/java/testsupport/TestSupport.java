@@ -121,8 +121,9 @@ public final class TestSupport {
     public static String pageCalls(WebView webView, String method, String jsonArgument) {
         Object bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
         try {
-            return (String) bridge.getClass().getMethod("call", String.class, String.class)
-                    .invoke(bridge, method, jsonArgument == null ? null : "{\"data\":" + jsonArgument + "}");
+            java.lang.reflect.Method call = bridge.getClass().getMethod("call", String.class, String.class);
+            call.setAccessible(true); // the bridge is a private class of the web view; the page reaches it through JavaScript
+            return (String) call.invoke(bridge, method, jsonArgument == null ? null : "{\"data\":" + jsonArgument + "}");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
