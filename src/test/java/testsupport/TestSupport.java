@@ -65,8 +65,8 @@ public final class TestSupport {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("app.api.baseUrl", server.url());
         }
+        System.setProperty("app.api.baseUrl", server.url()); // other test classes may have pointed it at their own server
         return server;
     }
 
