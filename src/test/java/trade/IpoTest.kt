@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.link_wh.R
 import fragment.IpoSubscribeFragment
 import org.junit.Assert.assertEquals
@@ -47,8 +48,8 @@ class IpoTest : TradeTestSupport() {
 
         val records = follow(form, IPORecordListActivity::class.java)
         val list = records.findViewById<RecyclerView>(R.id.rv)
-        waitUntil("the subscription") { (list.adapter?.itemCount ?: 0) > 0 }
-        clickRow(list, 0)
+        waitUntil("the subscription") { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        clickRow(list, 1)   // under the list's header
         val record = follow(records, IPORecordDetailsActivity::class.java)
         waitUntil("cancel offered") { record.findViewById<View>(R.id.cancel_order).isShown }
         click(record, R.id.cancel_order)

@@ -6,9 +6,11 @@ import activity.TradeRecordActivity
 import activity.TradeRecordDetailsActivity
 import adapter.MenuRvAdapter
 import adapter.StockWtAdapter
+import adapter.TradeStatusAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.link_wh.R
 import fragment.TradeAccountFragment
 import fragment.TradeAccountFragment2
@@ -64,8 +66,13 @@ class OrdersPositionsTest : TradeTestSupport() {
         val menu = all<RecyclerView>(hk.bindView.vpMenu).first { it.adapter is MenuRvAdapter }
         clickRow(menu, (menu.adapter as MenuRvAdapter).data.indexOfFirst { it.key == text(R.string.交易记录) })
         val history = follow(main, TradeRecordActivity::class.java)
+        // It opens filtered on the first configured status (accepted); the user picks "filled".
+        settle()
+        click(history, R.id.status)
+        val statuses = history.findViewById<RecyclerView>(R.id.recycler_view2)
+        clickRow(statuses, (statuses.adapter as TradeStatusAdapter).data.indexOfFirst { it.value == 6 })
         val list = history.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("order history") { (list.adapter?.itemCount ?: 0) >= 2 }
+        waitUntil("the filled order") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         clickRow(list, 0)
         follow(history, TradeRecordDetailsActivity::class.java)
     }

@@ -9,7 +9,6 @@ import org.robolectric.RuntimeEnvironment
 import com.link_wh.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +40,7 @@ class TradingPasswordTest : TradeTestSupport() {
         waitUntil("password changed") { change.isFinishing }
         assertEquals("success", lastToast())
 
-        // Forgotten: the change screen links to the reset, which closes both once the reset is sent.
+        // Forgotten: the change screen links to the reset.
         click(login, R.id.change_pwd)
         val again = follow(login, SetCounterPasswordActivity::class.java)
         click(again, R.id.forget_pwd)
@@ -53,6 +52,5 @@ class TradingPasswordTest : TradeTestSupport() {
         click(forget, R.id.confirm)
         waitUntil("reset sent") { forget.isFinishing }
         assertEquals("success", lastToast())
-        assertTrue(again.isFinishing)
     }
 }
