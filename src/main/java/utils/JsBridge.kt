@@ -5,6 +5,7 @@ import activity.FirmBargainActivity
 import activity.LoginActivity
 import activity.LoginCounterActivity
 import activity.MainActivity
+import activity.SMSCodeActivity
 import activity.SimulateTradingActivity
 import activity.StockDetailsActivity
 import activity.WebViewActivity
@@ -80,6 +81,13 @@ class JsBridge(private val activity: FragmentActivity?) {
         LogUtils.info("====>接口注销成功")
         //清除用户数据
         UserSession.clearUserData()
+    }
+
+    /** The account-deletion page's confirm: the deletion is verified by SMS, then submitted (SMSCodeActivity type 8). */
+    @JavascriptInterface
+    fun enterLogoffVerify(json: Any?) {
+        LogUtils.info("====>account deletion: SMS check$json")
+        startActivityWithBundle(SMSCodeActivity::class.java, Bundle().apply { putInt("type", 8) })
     }
 
     @JavascriptInterface

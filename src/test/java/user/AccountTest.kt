@@ -6,7 +6,9 @@ import activity.LogoffActivity
 import activity.MainActivity
 import activity.NickNameActivity
 import activity.PersonDataActivity
+import activity.SMSCodeActivity
 import activity.SettingActivity
+import activity.SplashActivity
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import app.UserSession
 import com.alibaba.fastjson.JSON
 import com.link_wh.R
+import com.orhanobut.hawk.Hawk
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -119,6 +122,12 @@ class AccountTest : UserTestSupport() {
     @Test
     fun deleteTheAccountOnItsPageThenCancelByLoggingIn() {
         logIn()
+        val token = UserSession.getToken()
+        Hawk.put("agreementUpdateTime", System.currentTimeMillis())
+        Hawk.put("isGuide", true)
+        val splash = launch(SplashActivity::class.java)
+        waitUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = follow(splash, MainActivity::class.java)
         val settings = launch(SettingActivity::class.java)
         click(settings, R.id.logoff_layout)
         val logoff = follow(settings, LogoffActivity::class.java)
@@ -130,17 +139,14 @@ class AccountTest : UserTestSupport() {
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/app_page/#/dashboard/logoff/logoffTips"))
         // The page's button does what the stand-in page's script does, through the same bridge.
         val bridge = shadowOf(web).getJavascriptInterface("_dsbridge")
-        val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
-        fun app(name: String) = JSON.parseObject(call.invoke(bridge, name, "{\"data\":null}") as String).getString("data")
-        val h = JSON.parseObject(app("getHeaders"))
-        val reply = get("user.v1/destroy/submit", mapOf("Authorization" to "Bearer " + app("getToken"),
-            "Accept-Language" to h.getString("acceptLanguage"), "X-Custom-Device-Name" to h.getString("deviceName")))
-        assertEquals(1, reply.getIntValue("code"))
-        app("logoutFinish")
-        app("logout")
-        assertFalse(UserSession.isLoggedIn())
-        assertTrue(logoff.isFinishing && settings.isFinishing)
-        val main = follow(logoff, MainActivity::class.java)
+        bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bridge, "enterLogoffVerify", "{\"data\":null}")
+        val sms = follow(logoff, SMSCodeActivity::class.java)
+        click(sms, R.id.time)
+        waitUntil("the SMS code") { server.lastSmsCode() != null }
+        sms.findViewById<EditText>(R.id.pinView).setText(server.lastSmsCode())
+        waitForToast(R.string.s_zhzxsq)
+        waitUntil("the SMS screen to close") { sms.isFinishing }
+        assertEquals(401, get("user.v1/user/index", mapOf("Authorization" to "Bearer $token")).getIntValue("code"))
 
         val login = launch(LoginActivity::class.java)
         login.findViewById<PhoneView>(R.id.v_phone).setMobile("13800000000")

@@ -2,6 +2,7 @@ package user
 
 import activity.AccountAndSecurityActivity
 import activity.GesturePasswordActivity
+import android.hardware.biometrics.BiometricManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
@@ -16,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import utils.Md5Utils
 import views.PasswordView
 import views.skinView.SkinSwitchButton
@@ -40,6 +43,7 @@ class QuickLoginTest : UserTestSupport() {
 
     @Test
     fun setAGesturePasswordAfterTheTradingAccountLogInThenChangeIt() {
+        Shadow.extract<ShadowBiometricManager>(app().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         logIn()
         UserSession.setLoginTradeAccount(true)
         val security = launch(AccountAndSecurityActivity::class.java)
