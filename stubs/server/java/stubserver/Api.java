@@ -777,7 +777,9 @@ final class Api {
         });
         post("/order.v1/order/check", Need.USER, q -> {
             Market.Sec s = sec(q);
-            pricedForm = new JSONObject(q.p);
+            // The quantity typed in the form comes as text; the screen also prices the most it can buy
+            // (a number) after each price change, which is a figure shown, not the order.
+            if (!(q.p.get("tradeNum") instanceof Number)) pricedForm = new JSONObject(q.p);
             double amount = q.d("tradePrice") * q.d("tradeNum");
             if (amount <= 0) throw new ApiError(0, "Enter a price and a quantity");
             double[] f = Book.fare(s, amount);
