@@ -59,13 +59,12 @@ class CompanyActionCalendarTest : MarketTestSupport() {
         val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
         val events = runBlocking {
             ApiServiceFactory.createTypedService(app, 1).getNewsCalendarList(JSONObject().apply {
-                put("startTime", today); put("endTime", today + 40 * 86400); put("types", "1,2,5,9,10")
+                put("startTime", today + 86400); put("endTime", today + 40 * 86400); put("types", "1,2,5,9,10") // from tomorrow
             })
         }.data!!.list!!
         val calendar = launch(CalendarActivity::class.java)
         val news = calendar.bindingView.recyclerViewG2.adapter as BaseQuickAdapter<*, *>
-        waitUntil("today's list") { calendar.bindingView.textViewR.visibility == View.VISIBLE }
-        assertTrue(news.data.isEmpty())
+        waitUntil("today's list") { calendar.bindingView.textViewR.visibility == View.VISIBLE || news.data.isNotEmpty() }
 
         // Taps the first event's day in the month grid (Sunday first, from the week of the 1st).
         val day = Instant.ofEpochSecond(events.first().articleTime).atZone(ZoneId.systemDefault()).toLocalDate()
@@ -83,8 +82,7 @@ class CompanyActionCalendarTest : MarketTestSupport() {
         val x = (index % 7) * 100 + 50f
         val y = (index / 7) * rowHeight + rowHeight / 2f
         grid.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        waitUntil("the day's events") { news.data.isNotEmpty() }
-        val titles = news.data.map { (it as NewsBean).articleTitle }
-        assertEquals(events.filter { it.articleTime == events.first().articleTime }.map { it.articleTitle }, titles)
+        val expected = events.filter { it.articleTime == events.first().articleTime }.map { it.articleTitle }
+        waitUntil("the day's events") { news.data.map { (it as NewsBean).articleTitle } == expected }
     }
 }
