@@ -22,6 +22,19 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
+/** What SplashActivity stores before the main screen: the init config with its nodes, and the enum config. */
+fun storeStartUpConfig(app: Application) = runBlocking {
+    val api = ApiServiceFactory.getDefaultServiceWithContext(app)
+    val config = api.getAppInitConfigList().data
+    AppConfig.setMarketData(config)
+    config?.info?.infoNodeList?.firstOrNull()?.let { AppConfig.setHostNews(it.httpHost) }
+    config?.market?.quoteNodeList?.firstOrNull()?.let {
+        AppConfig.setHostQuotes(it.httpHost)
+        AppConfig.setHostQuotesWebsocket(it.pushHost ?: "")
+    }
+    AppConfig.setBasicData(api.getEnumConfig().data)
+}
+
 /** The stand-in server for each test, the config SplashActivity stores, and small waits over the app's coroutines. */
 abstract class MarketTestSupport {
     lateinit var server: StubServer
@@ -31,17 +44,7 @@ abstract class MarketTestSupport {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("app.api.baseUrl", server.url())
-        runBlocking {
-            val api = ApiServiceFactory.getDefaultServiceWithContext(app)
-            val config = api.getAppInitConfigList().data
-            AppConfig.setMarketData(config)
-            config?.info?.infoNodeList?.firstOrNull()?.let { AppConfig.setHostNews(it.httpHost) }
-            config?.market?.quoteNodeList?.firstOrNull()?.let {
-                AppConfig.setHostQuotes(it.httpHost)
-                AppConfig.setHostQuotesWebsocket(it.pushHost ?: "")
-            }
-            AppConfig.setBasicData(api.getEnumConfig().data)
-        }
+        storeStartUpConfig(app)
     }
 
     @After

@@ -19,6 +19,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import market.storeStartUpConfig
 import stubserver.StubServer
 
 /** Starts the stand-in server for each test and points the app at it; small waits over the app's coroutines. */
@@ -29,20 +30,7 @@ abstract class TradeTestSupport {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("app.api.baseUrl", server.url())
-        startUp()
-    }
-
-    /** What SplashActivity stores before the main screen: the init config with its nodes, and the enum config. */
-    private fun startUp() = runBlocking {
-        val api = ApiServiceFactory.getDefaultServiceWithContext(app)
-        val config = api.getAppInitConfigList().data
-        AppConfig.setMarketData(config)
-        config?.info?.infoNodeList?.firstOrNull()?.let { AppConfig.setHostNews(it.httpHost) }
-        config?.market?.quoteNodeList?.firstOrNull()?.let {
-            AppConfig.setHostQuotes(it.httpHost)
-            AppConfig.setHostQuotesWebsocket(it.pushHost ?: "")
-        }
-        AppConfig.setBasicData(api.getEnumConfig().data)
+        storeStartUpConfig(app)
     }
 
     @After
