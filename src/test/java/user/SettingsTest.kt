@@ -22,6 +22,7 @@ import com.link_wh.R
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
 import kotlinx.coroutines.runBlocking
+import market.storeStartUpConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,7 +41,8 @@ class SettingsTest : UserTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun switchToEnglishFromTheSettings() {
+    fun switchLanguageFromTheSettings() {
+        storeStartUpConfig(app)
         LanguageSettings.setAutoLanguage(true)
         val settings = launch(SettingActivity::class.java)
         assertEquals(text(R.string.s_zidong), settings.findViewById<TextView>(R.id.label_text).text.toString())
@@ -49,14 +51,24 @@ class SettingsTest : UserTestSupport() {
         click(language, R.id.zidong_layout)
         assertNull("auto again changes nothing", startedNext(language))
 
-        click(language, R.id.eng_layout)
-        assertEquals("en", Hawk.get("LANG_STRING", ""))
+        click(language, R.id.jtzw_layout)
         assertFalse(LanguageSettings.isAutoLanguage())
         val main = shadowOf(language).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main.flags)
+        assertEquals("自选", watchlistTab(launch(MainActivity::class.java, main)))
+        val traditional = launch(LanguageActivity::class.java)
+        click(traditional, R.id.ftzw_layout)
+        assertEquals("自選", watchlistTab(follow(traditional, MainActivity::class.java)))
+
+        val english = launch(LanguageActivity::class.java)
+        click(english, R.id.eng_layout)
+        assertEquals("en", Hawk.get("LANG_STRING", ""))
+        assertEquals("Watchlist", watchlistTab(follow(english, MainActivity::class.java)))
         assertEquals(text(R.string.s_english), launch(SettingActivity::class.java).findViewById<TextView>(R.id.label_text).text.toString())
     }
+
+    private fun watchlistTab(main: MainActivity) = main.findViewById<View>(R.id.option).findViewById<TextView>(R.id.text).text.toString()
 
     @Test
     fun switchBetweenDayAndNight() {
