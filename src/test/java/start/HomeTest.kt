@@ -6,6 +6,7 @@ import activity.MarkHotStockActivity
 import activity.StockDetailsActivity
 import activity.WebViewActivity
 import adapter.NewsAdapter
+import adapter.NewsNoticeAdapter
 import adapter.NoticesAdapter
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -45,6 +46,14 @@ class HomeTest {
             TestSupport.visibleTexts(home.bindView.tabLayout))
         val news = newsOf(home)
         assertEquals("Hong Kong shares open higher as tech rebounds", news.data[0].articleTitle)
+        // The announcements tab lists the articles of its type.
+        home.bindView.vp.setCurrentItem(1, false)
+        TestSupport.waitFor("the announcements tab") { home.childFragmentManager.findFragmentByTag("f1")?.isResumed == true }
+        val notices = (home.childFragmentManager.findFragmentByTag("f1") as NewsListFragment).bindView.recyclerView.adapter as NewsNoticeAdapter
+        TestSupport.waitFor("the announcements") { notices.data.isNotEmpty() }
+        assertTrue(notices.data.all { it.articleType == "2" })
+        // By now each plate's own stocks (asked by its code) have replaced the first ones: Internet's members.
+        assertEquals(setOf("00700", "09988", "03690"), home.recommendAdapter.data[0].list!!.map { it.symbol }.toSet())
 
         // A menu key of the app opens its own screen; an H5 entry opens its page.
         TestSupport.waitFor("the menu") { home.menuAdapter.data.isNotEmpty() }

@@ -1137,7 +1137,7 @@ final class Api {
         get("/basic.v1/ETFs", Need.NONE, q -> page(sorted(stocks(q.str("marketType", q.str("market")), s -> s.def.getBooleanValue("etf")), q, "gain"), q, 20));
         get("/basic.v1/ranking", Need.NONE, q -> page(sorted(stocks(q.str("marketType"), s -> q.i("securityType", 0) <= 0 || s.type == q.i("securityType", 0)), q, "gain"), q, 20));
         get("/basic.v1/market/plate/list", Need.NONE, q -> {
-            String plate = q.str("plate");
+            String plate = q.str("plate", q.str("plateCode")); // Home's recommended plates send plateCode, the lists plate
             return page(sorted(stocks(q.str("marketType", q.str("market")), s -> (q.i("securityType", 0) <= 0 || s.type == q.i("securityType", 0))
                     && inPlates(s, plate)), q, "gain"), q, 20);
         });
@@ -1366,6 +1366,9 @@ final class Api {
                 "articleSymbolList", symbols, "url", q.base + "/static/#/news?id=" + id);
     }
 
+    /** An article's time: its hoursAgo before the server started. */
+    private long articleTime(JSONObject d) { return m.started - d.getLongValue("hoursAgo") * 3600_000L; }
+
     private List<JSONObject> newsList(Req q) {
         List<JSONObject> out = new ArrayList<>();
         JSONArray all = m.data.getJSONArray("news");
@@ -1374,7 +1377,7 @@ final class Api {
             JSONObject d = all.getJSONObject(i);
             if (only != null && !d.getJSONArray("symbols").toString().contains(only.market + "|" + only.type + "|" + only.symbol)) continue;
             if (!Market.inRegion(d.getString("market"), q.str("markets"))) continue;
-            out.add(news(i + 1, d, System.currentTimeMillis() - d.getLongValue("hoursAgo") * 3600_000L, q));
+            out.add(news(i + 1, d, articleTime(d), q));
         }
         return out;
     }
@@ -1400,7 +1403,7 @@ final class Api {
             JSONArray articles = m.data.getJSONArray("news"); // the home news tabs ask for article types in a window
             for (int i = 0; i < articles.size(); i++) {
                 JSONObject d = articles.getJSONObject(i);
-                long time = System.currentTimeMillis() - d.getLongValue("hoursAgo") * 3600_000L;
+                long time = articleTime(d);
                 if (time >= from && time <= to && types.contains(d.getString("type")) && Market.inRegion(d.getString("market"), q.str("markets"))) list.add(news(i + 1, d, time, q));
             }
             return o("list", list);
@@ -1409,7 +1412,7 @@ final class Api {
             int id = q.i("id", 0);
             JSONArray all = m.data.getJSONArray("news");
             if (id < 1 || id > all.size()) throw new ApiError(6, "No such article");
-            JSONObject n = news(id, all.getJSONObject(id - 1), System.currentTimeMillis() - all.getJSONObject(id - 1).getLongValue("hoursAgo") * 3600_000L, q);
+            JSONObject n = news(id, all.getJSONObject(id - 1), articleTime(all.getJSONObject(id - 1)), q);
             JSONArray stocks = new JSONArray();
             for (Object s : n.getJSONArray("articleSymbolList")) stocks.add(m.stock(m.sec(((JSONObject) s).getString("market"), ((JSONObject) s).getString("symbol"))));
             n.put("articleSymbolList", stocks);

@@ -26,7 +26,7 @@ final class Market {
     final JSONObject data;
     final Map<String, Sec> secs = new LinkedHashMap<>();
     /** The stand-in market trades around the clock; its session began two hours before the server started. */
-    final long sessionStart;
+    final long sessionStart, started;
     private final Random rnd = new Random();
 
     /** One security and its live state. Times are epoch milliseconds. */
@@ -98,6 +98,7 @@ final class Market {
             }
         }
         long now = System.currentTimeMillis();
+        started = now;
         sessionStart = now - now % MIN - 120 * MIN;
         for (Sec s : secs.values()) warmUp(s, now);
     }
