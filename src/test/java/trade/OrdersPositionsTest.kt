@@ -44,11 +44,11 @@ class OrdersPositionsTest : TradeTestSupport() {
         val orders = hk.bindView.rvEntrust
         waitUntil("today's orders") { orders.adapter?.itemCount == 2 }
         val rows = (orders.adapter as StockWtAdapter).data
-        val filled = rows.indexOfFirst { it.tradePrice != "1.0" }
+        val filled = rows.indexOfFirst { it.tradePrice != "1.000" }
         clickRow(orders, filled)
         settle()
         assertFalse(shown<View>(R.id.cd_layout).isEnabled)
-        val open = rows.indexOfFirst { it.tradePrice == "1.0" }
+        val open = rows.indexOfFirst { it.tradePrice == "1.000" }
         clickRow(orders, open)
         click(shown<View>(R.id.gd_layout))
         val amend = shadowOf(main).nextStartedActivity

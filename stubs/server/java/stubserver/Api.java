@@ -1176,8 +1176,11 @@ final class Api {
                 JSONObject w = qt.getJSONObject("warrantInfo");
                 JSONObject j = o();
                 j.putAll(qt);
-                j.putAll(o("quote", qt, "exercisePrice", w.get("exercisePrice"), "maturityDate", w.get("maturityDate"), "callPrice", w.get("callPrice"),
-                        "strikePrice1", w.get("exercisePrice"), "strikePrice2", w.get("exchangePrice")));
+                Market.Sec s = m.sec(qt.getString("market"), qt.getString("symbol"));
+                // the list shows the prices and the maturity as sent
+                j.putAll(o("quote", qt, "latestPrice", s.text(qt.getDoubleValue("latestPrice")), "exercisePrice", s.text(w.getDoubleValue("exercisePrice")),
+                        "maturityDate", w.get("maturityDate"), "callPrice", s.text(w.getDoubleValue("callPrice")),
+                        "strikePrice1", s.text(w.getDoubleValue("exercisePrice")), "strikePrice2", s.text(w.getDoubleValue("exchangePrice"))));
                 out.add(j);
             }
             return page(out, q, 20);
@@ -1264,22 +1267,22 @@ final class Api {
         return o("maxAmount", Market.round2(a[0][0]), "maxNum", a[0][1], "midAmount", Market.round2(a[1][0]), "midNum", a[1][1], "minAmount", Market.round2(a[2][0]), "minNum", a[2][1]);
     }
 
-    /** MarketCNBean: Stock Connect quotas and flows, derived from the HK and CN indices' moves. */
+    /** MarketCNBean: Stock Connect quotas and flows, derived from the indices' moves: southbound from the HK index, northbound from each exchange's own. */
     private JSONObject connectFlow() {
         Market.Sec hsi = m.sec("HKEX", "HSI"), sse = m.sec("SSE", "000001"), sz = m.sec("SZSE", "399001");
-        double hkGain = (hsi.last - hsi.prevClose) / hsi.prevClose, cnGain = (sse.last - sse.prevClose) / sse.prevClose;
-        double south = Market.round2(hkGain * 2e10), north = Market.round2(cnGain * 2e10);
-        JSONObject amount = o("sh2hk", quota(south * 0.6, 4.2e10), "sz2hk", quota(south * 0.4, 4.2e10), "hk2sh", quota(north * 0.5, 5.2e10), "hk2sz", quota(north * 0.5, 5.2e10));
+        double hkGain = (hsi.last - hsi.prevClose) / hsi.prevClose, shGain = (sse.last - sse.prevClose) / sse.prevClose, szGain = (sz.last - sz.prevClose) / sz.prevClose;
+        double south = Market.round2(hkGain * 2e10);
+        JSONObject amount = o("sh2hk", quota(south * 0.6, 4.2e10), "sz2hk", quota(south * 0.4, 4.2e10), "hk2sh", quota(shGain * 1e10, 5.2e10), "hk2sz", quota(szGain * 1e10, 5.2e10));
         JSONArray southK = new JSONArray(), northK = new JSONArray();
         List<double[]> hd = m.days(hsi), cd = m.days(sse), zd = m.days(sz);
         int n = Math.min(60, Math.min(hd.size(), cd.size()));
         for (int i = 1; i < n; i++) {
-            double[] h = hd.get(hd.size() - n + i), hp = hd.get(hd.size() - n + i - 1), c = cd.get(cd.size() - n + i), cp = cd.get(cd.size() - n + i - 1), z = zd.get(zd.size() - n + i);
+            double[] h = hd.get(hd.size() - n + i), hp = hd.get(hd.size() - n + i - 1), c = cd.get(cd.size() - n + i), cp = cd.get(cd.size() - n + i - 1), z = zd.get(zd.size() - n + i), zp = zd.get(zd.size() - n + i - 1);
             String date = LocalDate.ofEpochDay((long) h[0] / Market.DAY).toString();
             southK.add(o("date", date, "sh2hk", Market.round2((h[4] - hp[4]) / hp[4] * 1.2e10), "sz2hk", Market.round2((h[4] - hp[4]) / hp[4] * 0.8e10), "hkIndex", h[4]));
-            northK.add(o("date", date, "hk2sh", Market.round2((c[4] - cp[4]) / cp[4] * 1e10), "shIndex", c[4], "hk2sz", Market.round2((c[4] - cp[4]) / cp[4] * 1e10), "szIndex", z[4]));
+            northK.add(o("date", date, "hk2sh", Market.round2((c[4] - cp[4]) / cp[4] * 1e10), "shIndex", c[4], "hk2sz", Market.round2((z[4] - zp[4]) / zp[4] * 1e10), "szIndex", z[4]));
         }
-        String now = String.valueOf(Market.sec(System.currentTimeMillis()));
+        String now = Market.date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"); // the market tab shows it as sent
         JSONObject flow = o("cn2hk", o("updateTime", now, "kline", southK, "total", o("sh2hk", sums(southK, "sh2hk"), "sz2hk", sums(southK, "sz2hk"))),
                 "hk2cn", o("updateTime", now, "kline", northK, "total", o("hk2sh", sums(northK, "hk2sh"), "hk2sz", sums(northK, "hk2sz"))));
         return o("amount", amount, "flow", flow);

@@ -195,11 +195,11 @@ final class Book {
         j.put("expireType", o.expireType);
         j.put("expireDate", o.expireDate);
         j.put("expireTime", Market.sec(expireTime(o.expireDate)));
-        j.put("tradePrice", String.valueOf(o.price));
+        j.put("tradePrice", o.sec.text(o.price)); // the order lists show the prices as sent
         j.put("tradeNum", o.num);
         j.put("restNum", o.num - o.dealNum);
         j.put("dealNum", o.dealNum);
-        j.put("dealPrice", o.dealNum > 0 ? String.valueOf(o.dealPrice) : null);
+        j.put("dealPrice", o.dealNum > 0 ? o.sec.text(o.dealPrice) : null);
         j.put("dealTime", Market.sec(o.dealTime));
         j.put("tradeTime", Market.sec(o.tradeTime));
         j.put("status", o.status);
@@ -224,15 +224,16 @@ final class Book {
     JSONObject positionJson(Pos p, Market m) {
         Market.Sec s = p.sec;
         JSONObject j = Market.id(s);
-        double cost = s.round(p.cost), value = Market.round2(p.total * s.last), profit = Market.round2((s.last - p.cost) * p.total);
+        String cost = s.text(p.cost); // the position lists show the cost as sent
+        double value = Market.round2(p.total * s.last), profit = Market.round2((s.last - p.cost) * p.total);
         j.put("id", String.valueOf(p.id));
         j.put("name", s.name);
         j.put("currency", s.currency);
         j.put("precision", s.precision);
         j.put("direction", 1);
-        j.put("avgPrice", String.valueOf(cost));
-        j.put("costPrice", String.valueOf(cost));
-        j.put("latestPrice", String.valueOf(s.last));
+        j.put("avgPrice", cost);
+        j.put("costPrice", cost);
+        j.put("latestPrice", s.text(s.last));
         j.put("prevClose", s.prevClose);
         j.put("totalNum", p.total);
         j.put("enableNum", p.enable);

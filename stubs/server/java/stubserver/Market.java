@@ -10,6 +10,9 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,6 +25,9 @@ final class Market {
 
     /** The app reads every time field as epoch seconds; the server keeps milliseconds inside. */
     static long sec(long millis) { return millis / 1000; }
+
+    /** A time as the text a view shows as it comes (pattern as DateTimeFormatter reads it, in the server's time zone). */
+    static String date(long millis, String pattern) { return DateTimeFormatter.ofPattern(pattern).format(Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())); }
 
     final JSONObject data;
     final Map<String, Sec> secs = new LinkedHashMap<>();
@@ -72,6 +78,9 @@ final class Market {
         }
 
         double round(double v) { return BigDecimal.valueOf(v).setScale(precision, RoundingMode.HALF_UP).doubleValue(); }
+
+        /** A price as the text a view shows as it comes: the security's precision, e.g. 385.200. */
+        String text(double v) { return BigDecimal.valueOf(v).setScale(precision, RoundingMode.HALF_UP).toPlainString(); }
     }
 
     Market() {
@@ -301,8 +310,8 @@ final class Market {
         o.put("streetVolume", Math.round(s.def.getDoubleValue("floatShare") * 0.12));
         o.put("streetRatio", 0.12);
         long maturity = sessionStart + w.getLongValue("maturityDays") * DAY;
-        o.put("maturityDate", sec(maturity));
-        o.put("lastTradeDate", sec(maturity - 4 * DAY));
+        o.put("maturityDate", date(maturity, "yyyy-MM-dd")); // shown as sent
+        o.put("lastTradeDate", date(maturity - 4 * DAY, "yyyy-MM-dd"));
         o.put("callPrice", call ? k : 0);
         o.put("backRecoveryPrice", 0);
         o.put("type", w.getString("type"));
