@@ -1,9 +1,11 @@
 package trade
 
+import activity.FhpxActivity
 import activity.FirmBargainActivity
 import activity.MainActivity
 import activity.TradeRecordActivity
 import activity.TradeRecordDetailsActivity
+import adapter.FhpxListAdapter
 import adapter.MenuRvAdapter
 import adapter.StockWtAdapter
 import adapter.TradeStatusAdapter
@@ -75,5 +77,24 @@ class OrdersPositionsTest : TradeTestSupport() {
         waitUntil("the filled order") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
         clickRow(list, 0)
         follow(history, TradeRecordDetailsActivity::class.java)
+    }
+
+    @Test
+    fun aHoldingWithADividendOpensItsRecord() {
+        logIn()
+        counterLogIn()
+        placeOrder("00005", 100.0, 400) // HSBC pays an interim dividend
+        val main = launch(MainActivity::class.java)
+        click(main, R.id.account)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TradeAccountFragment2>().single()
+        waitUntil("HK account page") { tab.childFragmentManager.fragments.any { it is TradeAccountFragment && it.isResumed } }
+        val positions = tab.childFragmentManager.fragments.filterIsInstance<TradeAccountFragment>().first { it.isResumed }.bindView.rvPosition
+        waitUntil("the position") { positions.adapter?.itemCount == 1 }
+        clickRow(positions, 0)
+        click(shown<View>(R.id.fhpx))
+        val records = follow(main, FhpxActivity::class.java)
+        val list = records.bindingView.recyclerView.adapter as FhpxListAdapter
+        waitUntil("the record") { list.data.isNotEmpty() }
+        assertEquals("Ex-dividend: interim dividend HKD 0.10 per share", list.data.single().scheme)
     }
 }

@@ -156,6 +156,16 @@ final class Market {
         return list;
     }
 
+    /** The company actions of s that pay holders a dividend (cash per share) or bonus shares (new shares per share). */
+    List<JSONObject> distributions(Sec s) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : data.getJSONArray("actions")) {
+            JSONObject a = (JSONObject) o;
+            if (byInstrument(a.getString("security")) == s && (a.getDoubleValue("dividend") > 0 || a.getDoubleValue("bonusShares") > 0)) out.add(a);
+        }
+        return out;
+    }
+
     // ---- moving prices
 
     private void warmUp(Sec s, long now) {
