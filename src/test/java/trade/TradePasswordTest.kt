@@ -1,11 +1,14 @@
 package trade
 
+import activity.FirmBargainActivity
+import activity.MainActivity
 import activity.SMSCodeActivity
 import activity.TradePasswordEditActivity
 import activity.TradePasswordSet2Activity
 import activity.TradePasswordSetActivity
 import android.content.Intent
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.UserSession
 import com.link_wh.R
@@ -44,6 +47,16 @@ class TradePasswordTest : TradeTestSupport() {
         waitUntil("password set") { repeat.isFinishing }
         assertEquals(text(R.string.s_szjymmcg), lastToast())
         assertTrue(UserSession.isSetTradePass())
+
+        // Setting it unlocked the session: the main screen's user refresh keeps the order screen unlocked.
+        launch(MainActivity::class.java)
+        waitUntil("the user refresh") { UserSession.isCheckTradePass() }
+        counterLogIn()
+        val order = launch(FirmBargainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FirmBargainActivity::class.java)
+            .putExtra("market", "HKEX").putExtra("symbol", "00700").putExtra("securityType", 1).putExtra("type", 1))
+        waitUntil("the quote") { order.quote != null }
+        settle()
+        assertEquals(text(R.string.s_mr), order.findViewById<TextView>(R.id.mr).text.toString())
 
         // Changing it starts by verifying the current one.
         val verify = launch(TradePasswordEditActivity::class.java)

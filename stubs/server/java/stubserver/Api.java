@@ -299,6 +299,7 @@ final class Api {
             checkCaptcha(q, "captcha");
             if (!q.encrypted) tradePassword = q.str("password", q.str("newPwd"));
             user.put("isSetTradePass", true);
+            user.put("isCheckTradePass", true); // the app unlocks the order screen on setting it, as after a check
             return null;
         });
         post("/user.v1/user/trade/pwd/change", Need.USER, q -> {
