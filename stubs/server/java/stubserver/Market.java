@@ -186,6 +186,11 @@ final class Market {
         p = Math.max(s.prevClose * (1 - s.limit()), Math.min(s.prevClose * (1 + s.limit()), p));
         p = Math.max(step, s.round(p));
         double vol = s.isIndex() ? (1 + rnd.nextInt(50)) * 10_000.0 : s.lot * (1 + rnd.nextInt(20));
+        trade(s, time, p, vol);
+    }
+
+    /** A trade at price p: the latest price, today's minute bar (the time lines) and the ticks follow it. */
+    private void trade(Sec s, long time, double p, double vol) {
         String direction = p >= s.last ? "B" : "S"; // trade at the ask (buy) or at the bid (sell)
         s.last = p;
         s.high = Math.max(s.high, p);
@@ -216,14 +221,11 @@ final class Market {
         if (s.ticks.size() > 300) s.ticks.removeLast();
     }
 
-    /** Puts a security's price at price and keeps it there; the push then carries it to subscribers. */
+    /** Puts a security's price at price (a trade of one lot, so the time lines end there too) and keeps it there; the push then carries it to subscribers. */
     synchronized void hold(String market, String symbol, double price) {
         Sec s = sec(market, symbol);
+        trade(s, System.currentTimeMillis(), price, s.lot);
         s.held = true;
-        s.last = price;
-        s.high = Math.max(s.high, price);
-        s.low = Math.min(s.low, price);
-        s.lastTime = System.currentTimeMillis();
     }
 
     // ---- replies shaped as the app's beans
