@@ -299,6 +299,7 @@ final class Api {
             checkCaptcha(q, "captcha");
             if (!q.encrypted) tradePassword = q.str("password", q.str("newPwd"));
             user.put("isSetTradePass", true);
+            user.put("isCheckTradePass", true); // the app unlocks the order screen on setting it, as after a check
             return null;
         });
         post("/user.v1/user/trade/pwd/change", Need.USER, q -> {
@@ -795,7 +796,20 @@ final class Api {
             List<Book.Order> list = between(b, q.str("startDate"), q.str("endDate"), q.i("status", 0));
             return records(b, slice(list, q, 20));
         });
-        get("/v1/asset/position/splits", Need.COUNTER, q -> o("list", new JSONArray())); // no split or dividend has happened to a position here
+        get("/v1/asset/position/splits", Need.COUNTER, q -> {
+            // SplitsRecordBean: what each dividend or bonus issue of the stock does to the position (type 3 bonus shares, 0 a cash dividend)
+            Book.Pos p = null;
+            for (Book b : real.values()) for (Book.Pos x : b.positions.values()) if (String.valueOf(x.id).equals(q.need("positionsId"))) p = x;
+            if (p == null) throw new ApiError(0, "No such position");
+            JSONArray list = new JSONArray();
+            for (JSONObject a : m.distributions(p.sec)) {
+                double cash = a.getDoubleValue("dividend"), bonus = a.getDoubleValue("bonusShares"), after = Math.floor(p.total * (1 + bonus));
+                list.add(o("type", bonus > 0 ? 3 : 0, "registerNum", String.valueOf((long) p.total), "paymentNum", String.valueOf((long) after),
+                        "registerPrice", p.sec.text(p.cost), "paymentPrice", p.sec.text((p.cost - cash) * p.total / after),
+                        "dealTime", String.valueOf(Market.sec(m.sessionStart + a.getLongValue("days") * Market.DAY)), "scheme", a.getString("text")));
+            }
+            return o("list", list);
+        });
 
         // IPO subscriptions
         post("/order.v1/IPO/create", Need.COUNTER, q -> {
@@ -1137,7 +1151,7 @@ final class Api {
         get("/basic.v1/ETFs", Need.NONE, q -> page(sorted(stocks(q.str("marketType", q.str("market")), s -> s.def.getBooleanValue("etf")), q, "gain"), q, 20));
         get("/basic.v1/ranking", Need.NONE, q -> page(sorted(stocks(q.str("marketType"), s -> q.i("securityType", 0) <= 0 || s.type == q.i("securityType", 0)), q, "gain"), q, 20));
         get("/basic.v1/market/plate/list", Need.NONE, q -> {
-            String plate = q.str("plate");
+            String plate = q.str("plate", q.str("plateCode")); // Home's recommended plates send plateCode, the lists plate
             return page(sorted(stocks(q.str("marketType", q.str("market")), s -> (q.i("securityType", 0) <= 0 || s.type == q.i("securityType", 0))
                     && inPlates(s, plate)), q, "gain"), q, 20);
         });
@@ -1176,8 +1190,11 @@ final class Api {
                 JSONObject w = qt.getJSONObject("warrantInfo");
                 JSONObject j = o();
                 j.putAll(qt);
-                j.putAll(o("quote", qt, "exercisePrice", w.get("exercisePrice"), "maturityDate", w.get("maturityDate"), "callPrice", w.get("callPrice"),
-                        "strikePrice1", w.get("exercisePrice"), "strikePrice2", w.get("exchangePrice")));
+                Market.Sec s = m.sec(qt.getString("market"), qt.getString("symbol"));
+                // the list shows the prices and the maturity as sent
+                j.putAll(o("quote", qt, "latestPrice", s.text(qt.getDoubleValue("latestPrice")), "exercisePrice", s.text(w.getDoubleValue("exercisePrice")),
+                        "maturityDate", w.get("maturityDate"), "callPrice", s.text(w.getDoubleValue("callPrice")),
+                        "strikePrice1", s.text(w.getDoubleValue("exercisePrice")), "strikePrice2", s.text(w.getDoubleValue("exchangePrice"))));
                 out.add(j);
             }
             return page(out, q, 20);
@@ -1264,22 +1281,22 @@ final class Api {
         return o("maxAmount", Market.round2(a[0][0]), "maxNum", a[0][1], "midAmount", Market.round2(a[1][0]), "midNum", a[1][1], "minAmount", Market.round2(a[2][0]), "minNum", a[2][1]);
     }
 
-    /** MarketCNBean: Stock Connect quotas and flows, derived from the HK and CN indices' moves. */
+    /** MarketCNBean: Stock Connect quotas and flows, derived from the indices' moves: southbound from the HK index, northbound from each exchange's own. */
     private JSONObject connectFlow() {
         Market.Sec hsi = m.sec("HKEX", "HSI"), sse = m.sec("SSE", "000001"), sz = m.sec("SZSE", "399001");
-        double hkGain = (hsi.last - hsi.prevClose) / hsi.prevClose, cnGain = (sse.last - sse.prevClose) / sse.prevClose;
-        double south = Market.round2(hkGain * 2e10), north = Market.round2(cnGain * 2e10);
-        JSONObject amount = o("sh2hk", quota(south * 0.6, 4.2e10), "sz2hk", quota(south * 0.4, 4.2e10), "hk2sh", quota(north * 0.5, 5.2e10), "hk2sz", quota(north * 0.5, 5.2e10));
+        double hkGain = (hsi.last - hsi.prevClose) / hsi.prevClose, shGain = (sse.last - sse.prevClose) / sse.prevClose, szGain = (sz.last - sz.prevClose) / sz.prevClose;
+        double south = Market.round2(hkGain * 2e10);
+        JSONObject amount = o("sh2hk", quota(south * 0.6, 4.2e10), "sz2hk", quota(south * 0.4, 4.2e10), "hk2sh", quota(shGain * 1e10, 5.2e10), "hk2sz", quota(szGain * 1e10, 5.2e10));
         JSONArray southK = new JSONArray(), northK = new JSONArray();
         List<double[]> hd = m.days(hsi), cd = m.days(sse), zd = m.days(sz);
         int n = Math.min(60, Math.min(hd.size(), cd.size()));
         for (int i = 1; i < n; i++) {
-            double[] h = hd.get(hd.size() - n + i), hp = hd.get(hd.size() - n + i - 1), c = cd.get(cd.size() - n + i), cp = cd.get(cd.size() - n + i - 1), z = zd.get(zd.size() - n + i);
+            double[] h = hd.get(hd.size() - n + i), hp = hd.get(hd.size() - n + i - 1), c = cd.get(cd.size() - n + i), cp = cd.get(cd.size() - n + i - 1), z = zd.get(zd.size() - n + i), zp = zd.get(zd.size() - n + i - 1);
             String date = LocalDate.ofEpochDay((long) h[0] / Market.DAY).toString();
             southK.add(o("date", date, "sh2hk", Market.round2((h[4] - hp[4]) / hp[4] * 1.2e10), "sz2hk", Market.round2((h[4] - hp[4]) / hp[4] * 0.8e10), "hkIndex", h[4]));
-            northK.add(o("date", date, "hk2sh", Market.round2((c[4] - cp[4]) / cp[4] * 1e10), "shIndex", c[4], "hk2sz", Market.round2((c[4] - cp[4]) / cp[4] * 1e10), "szIndex", z[4]));
+            northK.add(o("date", date, "hk2sh", Market.round2((c[4] - cp[4]) / cp[4] * 1e10), "shIndex", c[4], "hk2sz", Market.round2((z[4] - zp[4]) / zp[4] * 1e10), "szIndex", z[4]));
         }
-        String now = String.valueOf(Market.sec(System.currentTimeMillis()));
+        String now = Market.date(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"); // the market tab shows it as sent
         JSONObject flow = o("cn2hk", o("updateTime", now, "kline", southK, "total", o("sh2hk", sums(southK, "sh2hk"), "sz2hk", sums(southK, "sz2hk"))),
                 "hk2cn", o("updateTime", now, "kline", northK, "total", o("hk2sh", sums(northK, "hk2sh"), "hk2sz", sums(northK, "hk2sz"))));
         return o("amount", amount, "flow", flow);
@@ -1366,6 +1383,9 @@ final class Api {
                 "articleSymbolList", symbols, "url", q.base + "/static/#/news?id=" + id);
     }
 
+    /** An article's time: its hoursAgo before the server started. */
+    private long articleTime(JSONObject d) { return m.started - d.getLongValue("hoursAgo") * 3600_000L; }
+
     private List<JSONObject> newsList(Req q) {
         List<JSONObject> out = new ArrayList<>();
         JSONArray all = m.data.getJSONArray("news");
@@ -1374,7 +1394,7 @@ final class Api {
             JSONObject d = all.getJSONObject(i);
             if (only != null && !d.getJSONArray("symbols").toString().contains(only.market + "|" + only.type + "|" + only.symbol)) continue;
             if (!Market.inRegion(d.getString("market"), q.str("markets"))) continue;
-            out.add(news(i + 1, d, System.currentTimeMillis() - d.getLongValue("hoursAgo") * 3600_000L, q));
+            out.add(news(i + 1, d, articleTime(d), q));
         }
         return out;
     }
@@ -1400,7 +1420,7 @@ final class Api {
             JSONArray articles = m.data.getJSONArray("news"); // the home news tabs ask for article types in a window
             for (int i = 0; i < articles.size(); i++) {
                 JSONObject d = articles.getJSONObject(i);
-                long time = System.currentTimeMillis() - d.getLongValue("hoursAgo") * 3600_000L;
+                long time = articleTime(d);
                 if (time >= from && time <= to && types.contains(d.getString("type")) && Market.inRegion(d.getString("market"), q.str("markets"))) list.add(news(i + 1, d, time, q));
             }
             return o("list", list);
@@ -1409,7 +1429,7 @@ final class Api {
             int id = q.i("id", 0);
             JSONArray all = m.data.getJSONArray("news");
             if (id < 1 || id > all.size()) throw new ApiError(6, "No such article");
-            JSONObject n = news(id, all.getJSONObject(id - 1), System.currentTimeMillis() - all.getJSONObject(id - 1).getLongValue("hoursAgo") * 3600_000L, q);
+            JSONObject n = news(id, all.getJSONObject(id - 1), articleTime(all.getJSONObject(id - 1)), q);
             JSONArray stocks = new JSONArray();
             for (Object s : n.getJSONArray("articleSymbolList")) stocks.add(m.stock(m.sec(((JSONObject) s).getString("market"), ((JSONObject) s).getString("symbol"))));
             n.put("articleSymbolList", stocks);

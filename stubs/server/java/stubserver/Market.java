@@ -10,6 +10,9 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,10 +26,13 @@ final class Market {
     /** The app reads every time field as epoch seconds; the server keeps milliseconds inside. */
     static long sec(long millis) { return millis / 1000; }
 
+    /** A time as the text a view shows as it comes (pattern as DateTimeFormatter reads it, in the server's time zone). */
+    static String date(long millis, String pattern) { return DateTimeFormatter.ofPattern(pattern).format(Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault())); }
+
     final JSONObject data;
     final Map<String, Sec> secs = new LinkedHashMap<>();
     /** The stand-in market trades around the clock; its session began two hours before the server started. */
-    final long sessionStart;
+    final long sessionStart, started;
     private final Random rnd = new Random();
 
     /** One security and its live state. Times are epoch milliseconds. */
@@ -72,6 +78,9 @@ final class Market {
         }
 
         double round(double v) { return BigDecimal.valueOf(v).setScale(precision, RoundingMode.HALF_UP).doubleValue(); }
+
+        /** A price as the text a view shows as it comes: the security's precision, e.g. 385.200. */
+        String text(double v) { return BigDecimal.valueOf(v).setScale(precision, RoundingMode.HALF_UP).toPlainString(); }
     }
 
     Market() {
@@ -98,6 +107,7 @@ final class Market {
             }
         }
         long now = System.currentTimeMillis();
+        started = now;
         sessionStart = now - now % MIN - 120 * MIN;
         for (Sec s : secs.values()) warmUp(s, now);
     }
@@ -146,6 +156,16 @@ final class Market {
         return list;
     }
 
+    /** The company actions of s that pay holders a dividend (cash per share) or bonus shares (new shares per share). */
+    List<JSONObject> distributions(Sec s) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : data.getJSONArray("actions")) {
+            JSONObject a = (JSONObject) o;
+            if (byInstrument(a.getString("security")) == s && (a.getDoubleValue("dividend") > 0 || a.getDoubleValue("bonusShares") > 0)) out.add(a);
+        }
+        return out;
+    }
+
     // ---- moving prices
 
     private void warmUp(Sec s, long now) {
@@ -166,6 +186,11 @@ final class Market {
         p = Math.max(s.prevClose * (1 - s.limit()), Math.min(s.prevClose * (1 + s.limit()), p));
         p = Math.max(step, s.round(p));
         double vol = s.isIndex() ? (1 + rnd.nextInt(50)) * 10_000.0 : s.lot * (1 + rnd.nextInt(20));
+        trade(s, time, p, vol);
+    }
+
+    /** A trade at price p: the latest price, today's minute bar (the time lines) and the ticks follow it. */
+    private void trade(Sec s, long time, double p, double vol) {
         String direction = p >= s.last ? "B" : "S"; // trade at the ask (buy) or at the bid (sell)
         s.last = p;
         s.high = Math.max(s.high, p);
@@ -196,14 +221,11 @@ final class Market {
         if (s.ticks.size() > 300) s.ticks.removeLast();
     }
 
-    /** Puts a security's price at price and keeps it there; the push then carries it to subscribers. */
+    /** Puts a security's price at price (a trade of one lot, so the time lines end there too) and keeps it there; the push then carries it to subscribers. */
     synchronized void hold(String market, String symbol, double price) {
         Sec s = sec(market, symbol);
+        trade(s, System.currentTimeMillis(), price, s.lot);
         s.held = true;
-        s.last = price;
-        s.high = Math.max(s.high, price);
-        s.low = Math.min(s.low, price);
-        s.lastTime = System.currentTimeMillis();
     }
 
     // ---- replies shaped as the app's beans
@@ -300,8 +322,8 @@ final class Market {
         o.put("streetVolume", Math.round(s.def.getDoubleValue("floatShare") * 0.12));
         o.put("streetRatio", 0.12);
         long maturity = sessionStart + w.getLongValue("maturityDays") * DAY;
-        o.put("maturityDate", sec(maturity));
-        o.put("lastTradeDate", sec(maturity - 4 * DAY));
+        o.put("maturityDate", date(maturity, "yyyy-MM-dd")); // shown as sent
+        o.put("lastTradeDate", date(maturity - 4 * DAY, "yyyy-MM-dd"));
         o.put("callPrice", call ? k : 0);
         o.put("backRecoveryPrice", 0);
         o.put("type", w.getString("type"));
