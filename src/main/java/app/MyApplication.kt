@@ -27,6 +27,7 @@ import skinwidget.WidgetSkinInflater
 import utils.ApiUrls
 import utils.Language
 import utils.LogUtils
+import utils.NetworkStatusMonitor
 import utils.UmengManager
 
 import views.skinView.SkinClassicsHeader
@@ -65,6 +66,7 @@ open class MyApplication: Application() {
         // This has to stay ahead of initSkin, the language check and any AppConfig read, since
         // those values come from Hawk.
         Hawk.init(this).build()
+        NetworkStatusMonitor.register()
 
         //皮肤
         initSkin()

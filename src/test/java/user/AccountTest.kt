@@ -40,12 +40,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
+import fragment.MineFragment
 import views.PasswordView
 import views.PhoneView
 import views.webView.DWebView
 import java.io.File
 
-/** Jobs 6 (log out), 7 (edit the profile) and 8 (delete the account, then cancel the deletion by logging in). */
+/** Jobs 6 (log out, the unread count), 7 (edit the profile) and 8 (delete the account, then cancel the deletion by logging in). */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : UserTestSupport() {
 
@@ -66,6 +67,21 @@ class AccountTest : UserTestSupport() {
         waitUntil("the session to end") { !UserSession.isLoggedIn() }
         assertEquals(MainActivity::class.java.name, startedNext(settings))
         assertEquals(401, get("user.v1/user/index", mapOf("Authorization" to "Bearer $token")).getIntValue("code"))
+    }
+
+    @Test
+    fun theMineTabShowsTheUnreadCount() {
+        logIn()
+        val unread = get("user.v1/message/summary", mapOf("Authorization" to "Bearer ${UserSession.getToken()}")).getJSONObject("data").getString("unReadCount")
+        Hawk.put("agreementUpdateTime", System.currentTimeMillis())
+        Hawk.put("isGuide", true)
+        val splash = launch(SplashActivity::class.java)
+        waitUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = follow(splash, MainActivity::class.java)
+        click(main, R.id.mine)
+        val badge = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().requireView().findViewById<TextView>(R.id.wd_num)
+        waitUntil("the unread badge") { badge.isShown }
+        assertEquals(unread, badge.text.toString())
     }
 
     /** The device's album (MediaStore) holds one picture: a file in the app's files folder. */
