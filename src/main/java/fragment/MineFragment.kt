@@ -9,16 +9,21 @@ import activity.MineWarningActivity
 import activity.PersonDataActivity
 import activity.SettingActivity
 import activity.ThemeActivity
+import activity.WebViewActivity
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.View
+import app.AppConfig2
 import app.UserSession
 import base.BaseFragment
 import com.bumptech.glide.Glide
 import com.dratebex.databinding.MeBinding
 import com.link_wh.R
+import http.ApiServiceFactory
+import utils.NumberUtils
 
 /**
- * 我的 tab：用户头像、昵称与未读消息数，以及通往设置、资料、消息、提醒、设备、关于、语言、主题的入口。
+ * 我的 tab：用户头像、昵称与未读消息数，以及通往设置、资料、消息、提醒、设备、关于、语言、主题、积分、深度行情、帮助、反馈、活动、邀请、客服的入口。
  */
 class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<MeBinding>(), View.OnClickListener {
 
@@ -38,7 +43,8 @@ class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<Me
     override fun initView() {
         intArrayOf(
             R.id.avatar_layout, R.id.setting_layout, R.id.message, R.id.warn_layout,
-            R.id.device_layout, R.id.gywm_layout, R.id.zyw_layout, R.id.theme_layout
+            R.id.device_layout, R.id.gywm_layout, R.id.zyw_layout, R.id.theme_layout,
+            R.id.jf_layout, R.id.sdhq, R.id.bzzx, R.id.yjfk, R.id.hdzx, R.id.yqhy, R.id.zxkf
         ).forEach { bindView.root.findViewById<View>(it)?.setOnClickListener(this) }
         // 下拉刷新交给宿主重新拉取用户信息
         bindView.refreshLayout.setOnRefreshListener {
@@ -83,13 +89,24 @@ class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<Me
             R.id.zyw_layout -> startActivity(LanguageActivity::class.java)
             R.id.theme_layout -> startActivity(ThemeActivity::class.java)
             R.id.gywm_layout -> startActivity(AboutUsActivity::class.java)
+            R.id.bzzx -> openPage(AppConfig2.UrlPaths.questionHelp)
+            R.id.hdzx -> openPage(AppConfig2.UrlPaths.activityCenter)
+            R.id.zxkf -> NumberUtils.openCustomerService(activity)
             // 以下入口需要先登录
             else -> if (!isLogin()) startActivity(LoginActivity::class.java) else when (v.id) {
                 R.id.avatar_layout -> startActivity(PersonDataActivity::class.java)
                 R.id.message -> startActivity(MineMessageActivity::class.java)
                 R.id.warn_layout -> startActivity(MineWarningActivity::class.java)
                 R.id.device_layout -> startActivity(MineDeviceActivity::class.java)
+                R.id.jf_layout -> openPage(AppConfig2.UrlPaths.integralCenter)
+                R.id.sdhq -> openPage(AppConfig2.UrlPaths.myMarket)
+                R.id.yjfk -> openPage(AppConfig2.UrlPaths.feedback)
+                R.id.yqhy -> openPage(AppConfig2.UrlPaths.invitationPage)
             }
         }
     }
+
+    // H5 页面在 WebViewActivity 中打开
+    private fun openPage(path: String) =
+        startActivity(WebViewActivity::class.java, Bundle().apply { putString("url", ApiServiceFactory.getBaseH5Url() + path) })
 }

@@ -2,11 +2,14 @@ package service
 
 import activity.CustomizedMQConversationActivity
 import activity.FirmBargainActivity
+import activity.LoginActivity
+import activity.MainActivity
 import activity.WebViewActivity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import app.AppConfig2
 import app.UserSession
 import com.alibaba.fastjson.JSON
 import com.link_wh.R
@@ -83,6 +86,18 @@ class WebPagesTest : ServiceTestSupport() {
         TestSupport.pageCalls(open("/app_page/#/dashboard/questionHelp"), "enterCustomerService", null)
         val chat = TestSupport.waitForStart(CustomizedMQConversationActivity::class.java)
         assertNull(chat.intent.getStringExtra("customizedId"))
+    }
+
+    @Test
+    fun aMineRowOpensItsPage() {
+        val main = launch(MainActivity::class.java)
+        main.bindingView.mine.performClick()
+        main.findViewById<View>(R.id.jf_layout).performClick()
+        TestSupport.waitForStart(LoginActivity::class.java)
+        logIn()
+        main.findViewById<View>(R.id.jf_layout).performClick()
+        val points = TestSupport.waitForStart(WebViewActivity::class.java)
+        assertEquals(ApiServiceFactory.getBaseH5Url() + AppConfig2.UrlPaths.integralCenter, shadowOf(webViewOf(points)).lastLoadedUrl)
     }
 
     @Test
