@@ -20,13 +20,18 @@ import java.net.URL
 class AboutTest : ServiceTestSupport() {
 
     @Test
-    fun aNewerVersionIsOffered() {
+    fun onlyANewerVersionIsOffered() {
         val about = launch(AboutUsActivity::class.java)
+        assertEquals(text(R.string.s_dqbb) + "  1.0.0", about.bindingView.textView.text.toString())
+        about.findViewById<View>(R.id.jcgx_layout).performClick()
+        waitUntil("the check's answer") { lastToast() == text(R.string.s_dqwzxbb) }
+
+        server.appVersion().fluentPut("version", "1.0.1").fluentPut("content", "Fixes.")
         about.findViewById<View>(R.id.jcgx_layout).performClick()
         waitUntil("the update popup") { TestSupport.latestPopup()?.findViewById<View>(R.id.version_text) != null }
         val popup = TestSupport.latestPopup()
-        assertEquals("1.0.0", popup.findViewById<TextView>(R.id.version_text).text.toString())
-        assertEquals("First release.", popup.findViewById<TextView>(R.id.percent_text).text.toString())
+        assertEquals("1.0.1", popup.findViewById<TextView>(R.id.version_text).text.toString())
+        assertEquals("Fixes.", popup.findViewById<TextView>(R.id.percent_text).text.toString())
     }
 
     @Test

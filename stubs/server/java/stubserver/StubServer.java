@@ -72,6 +72,9 @@ public final class StubServer {
     /** The demo account's record (isOpen, level, needSupplement ...), for a test to set what an operator or an H5 page would. */
     public JSONObject demoUser() { return api.user; }
 
+    /** The newest app version the server offers (market.json's appVersion), for a test to publish another. */
+    public JSONObject appVersion() { return market.data.getJSONObject("appVersion"); }
+
     /** The addresses of the log files the app uploaded and reported, oldest first. */
     public java.util.List<String> uploadedLogs() { synchronized (api) { return new java.util.ArrayList<>(api.logUrls); } }
 
