@@ -17,6 +17,7 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +43,9 @@ class MessagesTest : ServiceTestSupport() {
         assertEquals("Your demo account is ready.", row(list, system).findViewById<TextView>(R.id.desc).text.toString())
         assertEquals("1", row(list, system).findViewById<TextView>(R.id.tv_unread).text.toString())
 
-        centre.bindingView.bar.rightIcon.performClick()
+        val markAllRead = centre.bindingView.bar.rightIcon
+        assertTrue("the mark-all-read key shows", markAllRead.isShown)
+        markAllRead.performClick()
         waitUntil("all marked read") { kinds.data[system].unReadCount == 0 }
         assertEquals(View.GONE, row(list, system).findViewById<View>(R.id.tv_unread).visibility)
 
@@ -52,7 +55,9 @@ class MessagesTest : ServiceTestSupport() {
         waitUntil("the notices") { rows.data.isNotEmpty() }
         assertEquals("Welcome", rows.data[0].title)
         assertEquals("Your demo account is ready.", row(notices.bindingView.recyclerView, 0).findViewById<TextView>(R.id.desc).text.toString())
-        notices.bindingView.baseBar.rightIcon.performClick()
+        val settings = notices.bindingView.baseBar.rightIcon
+        assertTrue("the push settings key shows", settings.isShown)
+        settings.performClick()
         TestSupport.waitForStart(PushSettingActivity::class.java)
     }
 
