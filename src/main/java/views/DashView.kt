@@ -6,6 +6,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import kotlin.math.ceil
 
 /**
  * A dashed horizontal line across the view's middle.
@@ -17,6 +18,18 @@ class DashView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val density = context.resources.displayMetrics.density
         strokeWidth = density
         pathEffect = DashPathEffect(floatArrayOf(4 * density, 3 * density), 0f)
+    }
+
+    /**
+     * With wrap_content the view is as tall as the line it draws (plus padding); the width follows
+     * the parent as for any view.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val thickness = ceil(paint.strokeWidth).toInt() + paddingTop + paddingBottom
+        setMeasuredDimension(
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize(maxOf(thickness, suggestedMinimumHeight), heightMeasureSpec)
+        )
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -2,6 +2,7 @@ package simulate
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -111,6 +112,13 @@ abstract class SimulateTestSupport {
     fun layOut(root: View) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+    }
+
+    /** [v] as a user reads it: shown on the phone-sized screen, not hidden or laid out below it. */
+    fun <T : View> onScreen(v: T): T {
+        layOut(v.rootView)
+        check(v.isShown && v.getGlobalVisibleRect(Rect())) { "${app.resources.getResourceEntryName(v.id)} is not on the screen" }
+        return v
     }
 
     /** The rows [list] shows, laid out. */
