@@ -35,6 +35,7 @@ public class AccountView extends LinearLayout {
         input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_TEXT);
         input.setSingleLine(true);
+        input.setHint(com.link_wh.R.string.s_qsrzhhm);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         arrow = new ImageView(context);
         arrow.setImageResource(android.R.drawable.arrow_down_float);
