@@ -55,10 +55,11 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
      */
     fun bindDetail(ipoType: Int, ipoBean: IPOBean, tradeNum:Int, totalAmount:Double, fee:Double, financeAmount:Double, financeInterest:Double){
         bindView.statusText.text= NumberUtils.getNameOrDefault(context,ipoBean.name?:"")
-        bindView.quotaText.text= ipoBean.symbol
+        // The binding hands d_ipo_sub's symbol view to limitText and its fee view (sxf) to quotaText.
+        bindView.limitText.text= ipoBean.symbol
         bindView.amountText.setText(NumberUtils.formatThousands(tradeNum))
         bindView.rateText.setText(NumberUtils.formatMoney(totalAmount))
-        bindView.limitText.setText(NumberUtils.formatMoney(fee))
+        bindView.quotaText.setText(NumberUtils.formatMoney(fee))
         if(ipoType==0){
             bindView.dateText.setText(NumberUtils.getStringSafe(context,R.string.s_xjrg))
             bindView.leftLayout.visibility= View.GONE
