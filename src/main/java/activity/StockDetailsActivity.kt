@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import app.QuoteCache
 import base.BaseActivity
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import popWindow.StockIconInfoPopWindow
 import utils.LogUtils
 import utils.NumberUtils
 import utils.StockKeyFormatter
@@ -60,6 +62,7 @@ class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.
     var stockDetail: StockDetailsBean? = null
     var pagerAdapter: StockDetailPagerAdapter? = null
     val binding: StockDetailBinding get() = bindingView
+    private val iconInfoPopWindow by lazy { StockIconInfoPopWindow(this) }
 
     /** Message 1 retries the subscription while the socket is not connected. */
     private var handler: WeakHandler? = WeakHandler(Looper.myLooper() ?: Looper.getMainLooper()) { msg ->
@@ -80,6 +83,7 @@ class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.
         }
         binding.nameText.text = symbol
         NumberUtils.setMarketTag(binding.pingPriceText, market)
+        binding.infoLayout.setOnClickListener { iconInfoPopWindow.showPopupWindow(it) }
         binding.refreshLayout.setOnRefreshListener {
             requestStockDetail()
             pagerAdapter?.refreshFragment(binding.viewPager.currentItem)
@@ -170,8 +174,13 @@ class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.
         binding.tabLayout.setViewPager(binding.viewPager, titles.toTypedArray())
     }
 
+    /** The tabs, and the header's market and quote-level icons: the ones the icon popup shows for these details. */
     fun renderStockDetail(details: StockDetailsBean) {
         setupTabs()
+        iconInfoPopWindow.showDetail(details)
+        for (id in listOf(R.id.arrow_image, R.id.icon_image)) {
+            binding.infoLayout.findViewById<ImageView>(id).setImageDrawable(iconInfoPopWindow.findViewById<ImageView>(id).drawable?.constantState?.newDrawable())
+        }
         pagerAdapter?.updateDetails(details)
     }
 

@@ -9,29 +9,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import bean.RzBean
-import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.link_wh.R
 import fragment.MarginListFragment
-import http.ApiServiceFactory
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.TestSupport
 
 /** Job 33: a stock's margin financing and short selling terms, and the market's marginable stocks. */
 @RunWith(RobolectricTestRunner::class)
 class MarginTest : MarketTestSupport() {
 
-    /** The details screen as the stock page's margin icon opens it. */
+    /** The details screen as the stock page opens it: a tap on the page's market and quote-level icons, then on the popup's margin row. */
     private fun details(symbol: String): RzRqDetailsActivity {
-        val bean = runBlocking {
-            ApiServiceFactory.getDefaultServiceWithContext(app).getQuotaDetail(JSONObject().apply { put("symbol", symbol); put("market", "HKEX"); put("securityType", 1) })
-        }.data!!
-        return launch(RzRqDetailsActivity::class.java, Intent(app, RzRqDetailsActivity::class.java)
-            .putExtra("type", 0).putExtra("from", "RZ").putExtra("bean", bean))
+        val page = launch(StockDetailsActivity::class.java, Intent(app, StockDetailsActivity::class.java)
+            .putExtra("market", "HKEX").putExtra("symbol", symbol).putExtra("securityType", 1))
+        waitUntil("the details") { page.stockDetail != null }
+        page.binding.infoLayout.performClick()
+        waitUntil("the popup") { TestSupport.latestPopup()?.isShown == true }
+        TestSupport.latestPopup().findViewById<View>(R.id.rz_layout).performClick()
+        return follow(page, RzRqDetailsActivity::class.java)
     }
 
     private fun list(root: View): RecyclerView? = root as? RecyclerView
