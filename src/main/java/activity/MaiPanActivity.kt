@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import bean.HttpResult
 import bean.QueueListBean
+import bean.WDListBean
 import com.alibaba.fastjson.JSONObject
 import com.link_wh.R
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
+import event.OEvent
 import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
@@ -20,15 +22,18 @@ import utils.LogUtils
 import utils.StockKeyFormatter
 import utils.WebSocketManager
 import views.BackView
+import views.PanKouView
 import views.QueueView
 
 /**
  * The whole broker queue of one stock, opened from the queue's row-count picker: every buy and
- * sell row, first from getBrokerQueue and then live from the quote socket's queue pushes.
+ * sell row, first from getBrokerQueue and then live from the quote socket's queue pushes. The
+ * level headers show the order book's levels, kept as the stock page keeps them (PanKouView).
  */
 class MaiPanActivity : RxFragmentActivity() {
     private val mManager: WebSocketManager by lazy { WebSocketManager.getInstance() }
     private val queueView by lazy { findViewById<QueueView>(R.id.queue_view) }
+    private val panKouView by lazy { PanKouView(this).apply { initType(0, market) } }
     private var market = ""
     private var symbol = ""
     private var securityType = 1
@@ -45,6 +50,7 @@ class MaiPanActivity : RxFragmentActivity() {
         findViewById<TextView>(R.id.title_text).text = name
         findViewById<BackView>(R.id.back_view).setOnClickListener { finish() }
         queueView.setBase(extras.getInt("precision", 2), extras.getDouble("colse", 0.0), name)
+        queueView.setPanKouData(panKouView.buyList, panKouView.sellList)
         EventBusHelper.getInstance().register(this)
         loadQueue()
     }
@@ -59,9 +65,18 @@ class MaiPanActivity : RxFragmentActivity() {
                 LogUtils.e("ApiCaller", e.message)
                 ApiException.factory.map(this@MaiPanActivity, e)
             }
+            params["depth"] = StockKeyFormatter.marketPriority(market)
+            val book: HttpResult<WDListBean> = try {
+                ApiServiceFactory.createTypedService(this@MaiPanActivity, 0).getDepthQuoteL2(params)
+            } catch (e: Throwable) {
+                LogUtils.e("ApiCaller", e.message)
+                ApiException.factory.map(this@MaiPanActivity, e)
+            }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
+                    if (book.code == 1) panKouView.setHttpData(book.data)
                     queueView.setHttpData(result.data)
+                    queueView.updateQueuePanKou()
                 }
             }
         }
@@ -70,7 +85,7 @@ class MaiPanActivity : RxFragmentActivity() {
     override fun onResume() {
         super.onResume()
         if (mManager.status == WebSocketManager.ConnectStatus.CONNECT_SUCCESS) {
-            subscribeKey = StockKeyFormatter.buildActionKey(market, securityType, symbol, 3, "B")
+            subscribeKey = listOf("O", "B").joinToString(",") { StockKeyFormatter.buildActionKey(market, securityType, symbol, 3, it) }
             mManager.sendAction("SUBSCRIBE", subscribeKey)
         }
     }
@@ -92,6 +107,15 @@ class MaiPanActivity : RxFragmentActivity() {
     fun actionB(bean: QueueListBean?) {
         if (bean != null && bean.instrument == "$market|$symbol") {
             queueView.setWsData(bean)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun actionO(event: OEvent?) {
+        val bean = event?.webSocketBean ?: return
+        if (bean.instrument == "$market|$symbol") {
+            panKouView.setWsData(bean, event.jsonObject)
+            queueView.updateQueuePanKou()
         }
     }
 }

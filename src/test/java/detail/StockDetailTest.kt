@@ -2,13 +2,16 @@ package detail
 
 import activity.LoginActivity
 import activity.MainActivity
+import activity.MaiPanActivity
 import activity.StockDetailLandActivity
 import activity.StockDetailsActivity
+import adapter.BrokerQueueBuyAdapter
 import app.AppConfig
 import app.UserSession
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.flyco.tablayout.SlidingTabLayout
 import com.github.mikephil.charting.charts.CombinedChart
@@ -111,6 +114,21 @@ class StockDetailTest : MarketTestSupport() {
         val custom = kLines[4].bindView.kLineView.findViewById<CombinedChart>(R.id.candleChart)
         waitUntil("the 5-minute K-line") { custom.data?.candleData != null }
         assertEquals(series(true, "5min").size, custom.data.candleData.dataSets[0].entryCount)
+    }
+
+    /** The broker queue's "all" choice opens the whole queue, whose level headers show the order book's levels. */
+    @Test
+    fun wholeBrokerQueueShowsTheOrderBook() {
+        logIn()
+        server.holdPrice("HKEX", "00700", 400.0)
+        val d = openDetail()
+        val q = quotesOf(d)
+        waitUntil("the broker queue") { q.queueView?.isAttachedToWindow == true && q.stockDetails?.quote != null }
+        q.queueView!!.findViewById<View>(R.id.dw).performClick()
+        TestSupport.latestPopup().findViewById<View>(R.id.all).performClick()
+        val whole = follow(d, MaiPanActivity::class.java)
+        val buy = whole.findViewById<RecyclerView>(R.id.buy_rv).adapter as BrokerQueueBuyAdapter
+        waitUntil("the first level's price") { buy.data.firstOrNull()?.price == 400.0 }
     }
 
     @Test
