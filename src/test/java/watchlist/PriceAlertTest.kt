@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.UserSession
 import com.alibaba.fastjson.JSONObject
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.link_wh.R
 import fragment.WarnListFragment
 import http.ApiServiceFactory
@@ -61,6 +62,7 @@ class PriceAlertTest : MarketTestSupport() {
         val rows = page.bindView.recyclerView
         waitUntil("the alert row") { (rows.adapter?.itemCount ?: 0) > 0 }
         rows.layOut()
+        waitUntil("the list's end") { page.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End } // shown, it asks for its next page
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(target, row.findViewById<android.widget.TextView>(R.id.price_up).text.toString())
         row.findViewById<View>(R.id.delete).performClick()

@@ -508,7 +508,7 @@ final class Api {
                 j.put("targetDownGain", w.getDoubleValue("dayDecline"));
                 list.add(j);
             }
-            return o("list", list);
+            return page(list, q, 20);
         });
         get("/user.v1/warn/getWarn", Need.USER, q -> {
             JSONObject w = q.i("warnId", 0) > 0 ? warns.get(q.i("warnId", 0)) : warnOf(sec(q));
