@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import views.WarrantsRefreshRv
 
 /** Job 34: the warrants centre: an underlying's warrants, a search for another underlying, the filter. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +28,13 @@ class WarrantsTest : MarketTestSupport() {
         assertEquals(View.VISIBLE, centre.bindingView.searchRv.visibility)
         clickRow(centre.bindingView.searchRv, centre.searchListAdapter.data.indexOfFirst { it.symbol == "00700" })
         waitUntil("Tencent's warrants") { symbols(centre) == setOf("18888", "28888") }
+
+        // Sorting by maturity, the tenth column, as a tap on its title reaches the screen (the header's columns
+        // are placeholders a touch cannot tell apart): the first tap sorts down, the second up.
+        val rv = centre.bindingView.warrantsRv
+        val columns = WarrantsRefreshRv::class.java.getDeclaredField("mOnClickListenerRv").apply { isAccessible = true }.get(rv) as WarrantsRefreshRv.OnClickListenerRv
+        repeat(2) { columns.onClick(rv, 9); waitUntil("the sorted list") { centre.page == 2 } }
+        assertEquals(listOf("28888", "18888"), centre.warrantsAdapter.data.map { (it as WarrantBean).symbol })
 
         // The filter: tick "Put" and confirm.
         centre.findViewById<View>(R.id.header_row).performClick()

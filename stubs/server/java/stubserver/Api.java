@@ -969,9 +969,15 @@ final class Api {
     private List<JSONObject> sorted(List<Market.Sec> list, Req q, String defField) {
         List<JSONObject> out = new ArrayList<>();
         for (Market.Sec s : list) out.add(m.quote(s));
+        return sort(out, q, defField);
+    }
+
+    /** Rows sorted on the field the request names, as the rows carry it: numbers (also sent as text) by value, dates (yyyy-MM-dd) as text. */
+    private static List<JSONObject> sort(List<JSONObject> out, Req q, String defField) {
         String field = q.str("field", defField);
         if (field != null) {
-            Comparator<JSONObject> c = Comparator.comparingDouble(j -> j.getDoubleValue(field));
+            Comparator<JSONObject> c = field.endsWith("Date") ? Comparator.comparing(j -> j.getString(field), Comparator.nullsFirst(Comparator.<String>naturalOrder()))
+                    : Comparator.comparingDouble(j -> j.getDoubleValue(field));
             out.sort("ASC".equalsIgnoreCase(q.str("order")) ? c : c.reversed());
         }
         return out;
@@ -1186,18 +1192,17 @@ final class Api {
                 list.add(s);
             }
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject qt : sorted(list, q, "volume")) {
-                JSONObject w = qt.getJSONObject("warrantInfo");
+            for (Market.Sec s : list) {
+                JSONObject qt = m.quote(s), w = qt.getJSONObject("warrantInfo");
                 JSONObject j = o();
                 j.putAll(qt);
-                Market.Sec s = m.sec(qt.getString("market"), qt.getString("symbol"));
-                // the list shows the prices and the maturity as sent
+                // the list shows the prices and the maturity as sent, and sorts on them (field: any column)
                 j.putAll(o("quote", qt, "latestPrice", s.text(qt.getDoubleValue("latestPrice")), "exercisePrice", s.text(w.getDoubleValue("exercisePrice")),
                         "maturityDate", w.get("maturityDate"), "callPrice", s.text(w.getDoubleValue("callPrice")),
                         "strikePrice1", s.text(w.getDoubleValue("exercisePrice")), "strikePrice2", s.text(w.getDoubleValue("exchangePrice"))));
                 out.add(j);
             }
-            return page(out, q, 20);
+            return page(sort(out, q, "volume"), q, 20);
         });
         get("/basic.v1/warrants/filter", Need.NONE, q -> o("filter", List.of(
                 o("type", "warrantType", "name", "Type", "args", List.of(o("id", "call", "name", "Call"), o("id", "put", "name", "Put"))),
