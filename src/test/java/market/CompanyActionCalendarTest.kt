@@ -19,7 +19,6 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,15 +65,15 @@ class CompanyActionCalendarTest : MarketTestSupport() {
         val news = calendar.bindingView.recyclerViewG2.adapter as BaseQuickAdapter<*, *>
         waitUntil("today's list") { calendar.bindingView.textViewR.visibility == View.VISIBLE || news.data.isNotEmpty() }
 
-        // Taps the first event's day in the month grid (Sunday first, from the week of the 1st).
+        // Goes on to the first event's month (scrollToNext) and taps its day in the month grid (Sunday first, from the week of the 1st).
         val day = Instant.ofEpochSecond(events.first().articleTime).atZone(ZoneId.systemDefault()).toLocalDate()
-        val first = LocalDate.now().withDayOfMonth(1)
+        val first = day.withDayOfMonth(1)
+        repeat(ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), first).toInt()) { calendar.bindingView.calendarViewN.C(false) }
         val offset = first.dayOfWeek.value % 7
         val index = offset + ChronoUnit.DAYS.between(first, day).toInt()
         val grid = (0 until calendar.bindingView.calendarViewN.childCount).map { calendar.bindingView.calendarViewN.getChildAt(it) }
             .first { it is BaseView && it.visibility == View.VISIBLE }
         val cells = (offset + first.lengthOfMonth() + 6) / 7 * 7
-        assumeTrue("the event's day is in this month's grid", index < cells)
         grid.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         grid.layout(0, 0, 700, grid.measuredHeight)
         grid.draw(Canvas(Bitmap.createBitmap(700, grid.measuredHeight, Bitmap.Config.ARGB_8888)))
