@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import skin.support.widget.SkinCompatEditText;
+
 /**
  * The trading account field: the account number and, when saved accounts exist (showMore), an arrow
  * that opens and closes their list through OnExpandCallback.
@@ -32,7 +34,7 @@ public class AccountView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        input = new EditText(context);
+        input = new SkinCompatEditText(context);
         input.setInputType(InputType.TYPE_CLASS_TEXT);
         input.setSingleLine(true);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

@@ -3,12 +3,13 @@ package views;
 import android.content.Context;
 import android.text.InputType;
 import android.util.AttributeSet;
-import android.widget.EditText;
+
+import skin.support.widget.SkinCompatEditText;
 
 /**
  * An e-mail address field.
  */
-public class EmailView extends EditText {
+public class EmailView extends SkinCompatEditText {
     public EmailView(Context context) {
         this(context, null);
     }

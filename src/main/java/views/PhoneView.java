@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import skin.support.widget.SkinCompatEditText;
+import skin.support.widget.SkinCompatTextView;
+
 /**
  * A phone number field with its country calling code in front ("+86" until one is set).
  */
@@ -23,12 +26,12 @@ public class PhoneView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        areaCodeView = new TextView(context);
+        areaCodeView = new SkinCompatTextView(context);
         areaCodeView.setText("+86");
         int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
         areaCodeView.setPadding(0, 0, pad, 0);
         addView(areaCodeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        input = new EditText(context);
+        input = new SkinCompatEditText(context);
         input.setInputType(InputType.TYPE_CLASS_PHONE);
         input.setSingleLine(true);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

@@ -47,10 +47,11 @@ public class SkinCompatManager {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPreCreated(@NonNull Activity activity, Bundle savedInstanceState) {
-                // Before AppCompat's own factory, which then leaves this one in place and is asked by it.
+                // Every activity, as the library skins them all; before AppCompat's own factory, which then
+                // leaves this one in place and is asked by it.
                 LayoutInflater inflater = activity.getLayoutInflater();
-                if (activity instanceof AppCompatActivity && inflater.getFactory() == null) {
-                    LayoutInflaterCompat.setFactory2(inflater, new SkinFactory((AppCompatActivity) activity));
+                if (inflater.getFactory() == null) {
+                    LayoutInflaterCompat.setFactory2(inflater, new SkinFactory(activity));
                 }
             }
 
@@ -206,11 +207,11 @@ public class SkinCompatManager {
         if (resId != 0) activity.getWindow().setBackgroundDrawable(SkinCompatResources.getDrawable(activity, resId));
     }
 
-    /** Makes the views of an activity's layouts: the added inflaters first, then AppCompat's, then by class name. */
+    /** Makes the views of an activity's layouts: the added inflaters first, then AppCompat's (an AppCompat activity), then by class name. */
     private final class SkinFactory implements LayoutInflater.Factory2 {
-        private final AppCompatActivity mActivity;
+        private final Activity mActivity;
 
-        SkinFactory(AppCompatActivity activity) {
+        SkinFactory(Activity activity) {
             mActivity = activity;
         }
 
@@ -220,7 +221,9 @@ public class SkinCompatManager {
             for (int i = 0; i < mInflaters.size() && view == null; i++) {
                 view = mInflaters.get(i).createView(context, name, attrs);
             }
-            if (view == null) view = mActivity.getDelegate().createView(parent, name, context, attrs);
+            if (view == null && mActivity instanceof AppCompatActivity) {
+                view = ((AppCompatActivity) mActivity).getDelegate().createView(parent, name, context, attrs);
+            }
             if (view == null) view = createViewByName(context, name, attrs);
             if (view instanceof SkinCompatSupportable) {
                 mViews.put(view, null);
