@@ -9,8 +9,11 @@ import activity.SetNodeActivity
 import activity.SetUpDownActivity
 import activity.SettingActivity
 import activity.ThemeActivity
+import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +27,7 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,20 +71,33 @@ class SettingsTest : UserTestSupport() {
         click(theme, R.id.night_layout)
         assertEquals(0, ThemeSettings.getThemeMode())
         assertEquals(NumberUtils.getColorCompat(theme, R.color.color_448), theme.findViewById<TextView>(R.id.night_icon).currentTextColor)
+        // Night to day: the screen takes the day skin's background.
+        val night = background(theme)
+        click(theme, R.id.white_layout)
+        assertEquals(1, ThemeSettings.getThemeMode())
+        assertNotEquals(night, background(theme))
+        assertEquals(NumberUtils.getColorCompat(theme, R.color.bg_app_white), background(theme))
     }
 
     @Test
     fun greenUpRedDown() {
+        ThemeSettings.setThemeAuto(false)
         ThemeSettings.setThemeMode(0)
+        click(launch(ThemeActivity::class.java), R.id.white_layout)
         val red = NumberUtils.getSkinColor(app, R.color.up_color)
         val screen = launch(SetUpDownActivity::class.java)
         click(screen, R.id.lzhd_layout)
         assertEquals(1, UpDownSettings.getUpDownMode())
-        assertEquals("lzhd", SkinCompatManager.getInstance().curSkinName)
+        assertEquals("whitelzhd", SkinCompatManager.getInstance().curSkinName)
         assertEquals(NumberUtils.getSkinColor(app, R.color.down_color), red)
+        assertEquals("the day background stays", NumberUtils.getColorCompat(app, R.color.bg_app_white), background(screen))
         click(screen, R.id.hzlv_layout)
         assertEquals(red, NumberUtils.getSkinColor(app, R.color.up_color))
     }
+
+    /** The colour of the screen's background (its layout's root). */
+    private fun background(screen: Activity) =
+        (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background as ColorDrawable).color
 
     @Test
     fun chooseAQuoteNodeOrTheFastest() {
