@@ -1829,13 +1829,13 @@ class FirmBargainActivity(
 
     fun updateQuoteUI(quote: QuoteBean?) {
         if (quote != null) {
-            bindingView.stockNameText.text = stockName + "  " + symbol
+            bindingView.stockNameText.text = (quote.name ?: stockName) + "  " + symbol
             NumberUtils.setMarketTag(bindingView.marketTag, market)
-            // latestPriceText starts from biddingPriceText; actionQ replaces it with the pushed
-            // latest price.
-            bindingView.latestPriceText.text = NumberUtils.formatString(biddingPriceText, priceDecimals)
+            // The header shows the quote it is given (a cached one before loadQuote returns);
+            // actionQ replaces the price with the pushed latest price.
+            bindingView.latestPriceText.text = NumberUtils.formatPrecisionHalf(quote.latestPrice, quote.precision)
             bindingView.chgText.text =
-                NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPrecisionHalf(quote.chg, priceDecimals)
+                NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPrecisionHalf(quote.chg, quote.precision)
             bindingView.gainText.text =
                 NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatPriceFixed2(quote.gain * 100) + "%"
             if (quote.chg > 0.0) { //涨
