@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import skin.support.widget.SkinCompatTextView
 
 /**
  * A text view that puts a small tag (such as the kind of a calendar entry) in front of its text.
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
  */
 class MyTagTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+) : SkinCompatTextView(context, attrs, defStyleAttr) {
 
     fun setTextTag(tag: String?) {
         if (tag.isNullOrEmpty()) return
