@@ -43,7 +43,7 @@ class SearchHotStockAdapter(data: MutableList<HotStockBean>?) :
                 noTextView.setBackgroundResource(R.drawable.bg_no3)
             }
             else -> {
-                noTextView.setTextColor(Color.parseColor("#F7D689"))
+                noTextView.setTextColor(NumberUtils.getSkinColor(context, R.color.color_f7d6))
                 noTextView.setBackgroundResource(com.link_wh.R.color.translate)
             }
         }
