@@ -34,6 +34,7 @@ public class PhoneView extends LinearLayout {
         input = new SkinCompatEditText(context);
         input.setInputType(InputType.TYPE_CLASS_PHONE);
         input.setSingleLine(true);
+        input.setHint(com.link_wh.R.string.s_qsrsjh);
         addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
 
