@@ -28,8 +28,8 @@ class SkinCompatTextHelper extends SkinCompatHelper {
     }
 
     private void read(TypedArray a) {
-        mTextColorResId = checkResourceId(a.getResourceId(0, mTextColorResId));
-        mTextColorHintResId = checkResourceId(a.getResourceId(1, mTextColorHintResId));
+        if (a.hasValue(0)) mTextColorResId = checkResourceId(a.getResourceId(0, INVALID_ID));
+        if (a.hasValue(1)) mTextColorHintResId = checkResourceId(a.getResourceId(1, INVALID_ID));
         a.recycle();
     }
 
