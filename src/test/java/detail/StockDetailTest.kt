@@ -112,8 +112,8 @@ class StockDetailTest : MarketTestSupport() {
         assertEquals("5" + app.getString(R.string.s_min), q.bindView.slidingTabs.getTitleView(6).text.toString())
         assertEquals(5, UserSession.detailKlineMin)
         val custom = kLines[4].bindView.kLineView.findViewById<CombinedChart>(R.id.candleChart)
-        waitUntil("the 5-minute K-line") { custom.data?.candleData != null }
-        assertEquals(series(true, "5min").size, custom.data.candleData.dataSets[0].entryCount)
+        val fiveMinutes = series(true, "5min").size // the tab may first show the bars of the interval it had
+        waitUntil("the 5-minute K-line") { custom.data?.candleData?.dataSets?.get(0)?.entryCount == fiveMinutes }
     }
 
     /** The broker queue's "all" choice opens the whole queue, whose level headers show the order book's levels. */
