@@ -1,14 +1,20 @@
 package manager;
 
+import android.content.Context;
 import android.util.SparseArray;
 
 import com.github.mikephil.charting.utils.c_2;
+import com.link_wh.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.LanguageSettings;
+import app.MyApplication;
 import bean.TimeLineBean;
 import bean.TimeLineListBean;
+import utils.Language;
+import utils.LocaleHelper;
 import y4.a_2;
 
 /**
@@ -135,9 +141,11 @@ public class TimeLineDataManage {
         return volMax;
     }
 
-    /** Mainland markets count volume in lots (手), the others in shares (股). */
+    /** Mainland markets count volume in lots, the others in shares; the unit is in the app's language, as the screens use. */
     public String getVolumeUnit() {
-        return "SSE".equals(marketType) || "SZSE".equals(marketType) ? "手" : "股";
+        String language = LanguageSettings.isAutoLanguage() ? Language.DEFAULT.getLanguageCode() : LanguageSettings.getLanguage();
+        Context context = LocaleHelper.INSTANCE.wrapContext(MyApplication.AppContextHolder.getInstance(), language);
+        return context.getString("SSE".equals(marketType) || "SZSE".equals(marketType) ? R.string.shou : R.string.gu);
     }
 
     /** Points of one trading day of the market, the opening minute included. */
