@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import skin.support.widget.SkinCompatEditText;
+import skin.support.widget.SkinCompatFrameLayout;
 import skin.support.widget.SkinCompatImageButton;
 import skin.support.widget.SkinCompatImageView;
 import skin.support.widget.SkinCompatLinearLayout;
@@ -29,6 +30,8 @@ public class b_2 implements SkinLayoutInflater {
                 return new SkinCompatImageButton(context, attrs);
             case "LinearLayout":
                 return new SkinCompatLinearLayout(context, attrs);
+            case "FrameLayout":
+                return new SkinCompatFrameLayout(context, attrs);
             case "RelativeLayout":
                 return new SkinCompatRelativeLayout(context, attrs);
             case "ProgressBar":
