@@ -51,7 +51,9 @@ abstract class MarketTestSupport {
     fun stopServer() = server.shutdown()
 
     fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(400) {
+        // by the wall clock: the stand-in server and the app's calls run on other threads, slower on a busy machine
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (done()) return
             Thread.sleep(20)

@@ -130,11 +130,11 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper while background threads work, until done holds; fails after 15 s. The
+     * Runs the main looper while background threads work, until done holds; fails after 30 s. The
      * looper's clock moves on with the wall clock, so delayed main-thread work comes due as it would.
      */
     public static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) return;

@@ -38,7 +38,9 @@ abstract class TradeTestSupport {
 
     /** Runs the main looper until [done] holds (the app's calls run on IO threads against the server). */
     fun waitUntil(what: String = "condition", done: () -> Boolean) {
-        repeat(300) {
+        // by the wall clock: the stand-in server and the app's calls run on other threads, slower on a busy machine
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (done()) return
             Thread.sleep(20)

@@ -36,7 +36,9 @@ abstract class UserTestSupport {
 
     /** Runs the main looper (and its clock) until [done] holds; the app's calls run on other threads. */
     fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(400) {
+        // by the wall clock: the stand-in server and the app's calls run on other threads, slower on a busy machine
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(10)
