@@ -131,6 +131,8 @@ class SettingsTest : UserTestSupport() {
         val auto = launch(NodeListActivity::class.java)
         val autoRows = auto.findViewById<RecyclerView>(R.id.node_list)
         waitUntil("the node rows") { autoRows.findViewHolderForAdapterPosition(0) != null }
+        // as a user sees them, the list's own pings have filled in the node's delay before Save is tapped
+        waitUntil("the node's delay") { autoRows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.delay)?.text?.isNotBlank() == true }
         click(autoRows.findViewHolderForAdapterPosition(0)!!.itemView)
         click(auto.findViewById<View>(R.id.right_title))
         waitUntil("the fastest node to be kept") { auto.isFinishing }
