@@ -123,10 +123,10 @@ class WatchListTest : MarketTestSupport() {
         assertEquals(1, UserSession.getOptionShowStyle())
         waitUntil("every tab restyled") { listOf(hk, all).all { p -> p.bindView.optionView.optionAdapter.data.let { it.isNotEmpty() && it.all { row -> row.type == 1 } } } }
 
-        val quote = hk.bindView.optionView.optionAdapter.data[0].quote!!
-        val first = quote.latestPrice
-        waitUntil("a pushed price") { quote.latestPrice != first }
-        assertEquals(quote.latestPrice, all.bindView.optionView.optionAdapter.data[0].quote!!.latestPrice, 0.0)
+        fun price(tab: OptionListFragment) = tab.bindView.optionView.optionAdapter.data[0].quote!!.latestPrice
+        val first = price(hk)
+        // a row's quote may be a new object after a reload, so each look reads the row again
+        waitUntil("a pushed price on both tabs") { price(hk) != first && price(all) == price(hk) }
     }
 
     /** The edit screen's order is saved on "save"; with nothing selected its delete refuses. */
