@@ -9,12 +9,8 @@ import com.link_wh.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.LanguageSettings;
-import app.MyApplication;
 import bean.TimeLineBean;
 import bean.TimeLineListBean;
-import utils.Language;
-import utils.LocaleHelper;
 import y4.a_2;
 
 /**
@@ -141,10 +137,8 @@ public class TimeLineDataManage {
         return volMax;
     }
 
-    /** Mainland markets count volume in lots, the others in shares; the unit is in the app's language, as the screens use. */
-    public String getVolumeUnit() {
-        String language = LanguageSettings.isAutoLanguage() ? Language.DEFAULT.getLanguageCode() : LanguageSettings.getLanguage();
-        Context context = LocaleHelper.INSTANCE.wrapContext(MyApplication.AppContextHolder.getInstance(), language);
+    /** Mainland markets count volume in lots, the others in shares; the unit is in the language of the chart's context. */
+    public String getVolumeUnit(Context context) {
         return context.getString("SSE".equals(marketType) || "SZSE".equals(marketType) ? R.string.shou : R.string.gu);
     }
 

@@ -622,7 +622,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             axisRightLine.g0(data.getPercentMin());
             axisRightLine.e0(data.getPercentMax());
         }
-        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit()));
+        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit(mContext)));
         ArrayList<Entry> lineEntries = new ArrayList<>();
         ArrayList<Entry> averageEntries = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<>();
@@ -751,7 +751,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
      * mData's unit.
      */
     public void updateText(int position) {
-        volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(), mData.getDatas().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
+        volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
     }
 
 

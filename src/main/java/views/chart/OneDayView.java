@@ -610,7 +610,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
             axisRightLine.g0(data.getPercentMin());
             axisRightLine.e0(data.getPercentMax());
         }
-        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit()));
+        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit(mContext)));
         //准备折线图的集合
         ArrayList<Entry> valuesLine1 = new ArrayList<>();
         ArrayList<Entry> ma5Values = new ArrayList<>();
@@ -725,9 +725,9 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     public void updateText(int position) {
         // A position outside the data, including -1 from an empty list, shows a volume of 0.
         if (mData != null && position >= 0 && mData.getDatas().size() > position) {
-            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(), mData.getDatas().get(position).getVolume()));
+            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()));
         } else {
-            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(), 0.0));
+            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), 0.0));
         }
     }
 }
