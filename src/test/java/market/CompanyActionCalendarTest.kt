@@ -81,7 +81,7 @@ class CompanyActionCalendarTest : MarketTestSupport() {
         val x = (index % 7) * 100 + 50f
         val y = (index / 7) * rowHeight + rowHeight / 2f
         grid.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        val expected = events.filter { it.articleTime == events.first().articleTime }.map { it.articleTitle }
+        val expected = events.filter { Instant.ofEpochSecond(it.articleTime).atZone(ZoneId.systemDefault()).toLocalDate() == day }.map { it.articleTitle }
         waitUntil("the day's events") { news.data.map { (it as NewsBean).articleTitle } == expected }
     }
 }

@@ -1428,7 +1428,7 @@ final class Api {
                 long time = articleTime(d);
                 if (time >= from && time <= to && types.contains(d.getString("type")) && Market.inRegion(d.getString("market"), q.str("markets"))) list.add(news(i + 1, d, time, q));
             }
-            return o("list", list);
+            return o("list", page(list, q, 20).getJSONArray("list"));
         });
         get("/f10.v1/news/info", Need.NONE, q -> {
             int id = q.i("id", 0);
