@@ -66,7 +66,8 @@ class CompanyActionCalendarTest : MarketTestSupport() {
         waitUntil("today's list") { calendar.bindingView.textViewR.visibility == View.VISIBLE || news.data.isNotEmpty() }
 
         // Goes on to the first event's month (scrollToNext) and taps its day in the month grid (Sunday first, from the week of the 1st).
-        val day = Instant.ofEpochSecond(events.first().articleTime).atZone(ZoneId.systemDefault()).toLocalDate()
+        fun dayOf(seconds: Long) = Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate()
+        val day = dayOf(events.first().articleTime)
         val first = day.withDayOfMonth(1)
         repeat(ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), first).toInt()) { calendar.bindingView.calendarViewN.C(false) }
         val offset = first.dayOfWeek.value % 7
@@ -81,7 +82,7 @@ class CompanyActionCalendarTest : MarketTestSupport() {
         val x = (index % 7) * 100 + 50f
         val y = (index / 7) * rowHeight + rowHeight / 2f
         grid.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
-        val expected = events.filter { Instant.ofEpochSecond(it.articleTime).atZone(ZoneId.systemDefault()).toLocalDate() == day }.map { it.articleTitle }
+        val expected = events.filter { dayOf(it.articleTime) == day }.map { it.articleTitle }
         waitUntil("the day's events") { news.data.map { (it as NewsBean).articleTitle } == expected }
     }
 }

@@ -1408,7 +1408,7 @@ final class Api {
         get("/ping", Need.NONE, q -> null);
         get("/f10.v1/news/list", Need.NONE, q -> page(newsList(q), q, 20));
         get("/f10.v2/news/list", Need.NONE, q -> {
-            if (q.str("startTime") == null) return o("list", page(newsList(q), q, 20).getJSONArray("list"));
+            if (q.str("startTime") == null) return o("list", slice(newsList(q), q, 20));
             long from = (long) q.d("startTime"), to = q.str("endTime") == null ? Long.MAX_VALUE : (long) q.d("endTime");
             if (from < 1e11) { from *= 1000; to = to == Long.MAX_VALUE ? to : to * 1000; } // seconds or milliseconds
             List<String> types = q.list("types");
@@ -1428,7 +1428,7 @@ final class Api {
                 long time = articleTime(d);
                 if (time >= from && time <= to && types.contains(d.getString("type")) && Market.inRegion(d.getString("market"), q.str("markets"))) list.add(news(i + 1, d, time, q));
             }
-            return o("list", page(list, q, 20).getJSONArray("list"));
+            return o("list", slice(list, q, 20));
         });
         get("/f10.v1/news/info", Need.NONE, q -> {
             int id = q.i("id", 0);
