@@ -77,18 +77,28 @@ class SettingsTest : UserTestSupport() {
     @Test
     fun switchBetweenDayAndNight() {
         ThemeSettings.setThemeMode(1)
+        storeStartUpConfig(app)
+        val main = launch(MainActivity::class.java)
         val theme = launch(ThemeActivity::class.java)
         click(theme, R.id.white_layout)
         assertEquals("picking the current mode changes nothing", 1, ThemeSettings.getThemeMode())
         click(theme, R.id.night_layout)
         assertEquals(0, ThemeSettings.getThemeMode())
         assertEquals(NumberUtils.getColorCompat(theme, R.color.color_448), theme.findViewById<TextView>(R.id.night_icon).currentTextColor)
+        assertTabColours(main)
         // Night to day: the screen takes the day skin's background.
         val night = background(theme)
         click(theme, R.id.white_layout)
         assertEquals(1, ThemeSettings.getThemeMode())
         assertNotEquals(night, background(theme))
         assertEquals(NumberUtils.getColorCompat(theme, R.color.bg_app_white), background(theme))
+        assertTabColours(main)
+    }
+
+    /** Main's picked tab keeps its blue label and the others their grey through a skin change. */
+    private fun assertTabColours(main: MainActivity) {
+        assertEquals(NumberUtils.getSkinColor(main, R.color.color_448), main.findViewById<View>(R.id.found).findViewById<TextView>(R.id.text).currentTextColor)
+        assertEquals(NumberUtils.getSkinColor(main, R.color.color_7c7f), main.findViewById<View>(R.id.option).findViewById<TextView>(R.id.text).currentTextColor)
     }
 
     @Test

@@ -178,17 +178,21 @@ public class SkinCompatManager {
             View decor = activity.getWindow().peekDecorView();
             if (decor != null) applySkin(decor, done);
         }
-        for (Map.Entry<View, SkinCompatHelper> entry : new ArrayList<>(mViews.entrySet())) {
-            if (done.add(entry.getKey())) applySkin(entry.getKey(), entry.getValue());
+        for (View view : new ArrayList<>(mViews.keySet())) {
+            if (!done.contains(view)) applySkin(view.getRootView(), done);
         }
     }
 
+    /**
+     * Children before their parent, as the library re-skins views in the order they were made (a view's
+     * constructor makes its own children first), so a colour a parent's applySkin gives a child stays.
+     */
     private void applySkin(View view, Set<View> done) {
-        if (done.add(view)) applySkin(view, mViews.get(view));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) applySkin(group.getChildAt(i), done);
         }
+        if (done.add(view)) applySkin(view, mViews.get(view));
     }
 
     private static void applySkin(View view, SkinCompatHelper helper) {
