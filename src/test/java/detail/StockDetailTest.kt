@@ -11,6 +11,7 @@ import app.UserSession
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.flyco.tablayout.SlidingTabLayout
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestSupport
+import utils.NumberUtils
 import utils.WebSocketManager
 import views.HqkView
 import views.PreMarketView
@@ -245,6 +247,10 @@ class StockDetailTest : MarketTestSupport() {
         val us = quotesOf(launch(StockDetailsActivity::class.java, intentFor("AAPL").putExtra("market", "US")))
         waitUntil("the auction price") { us.stockDetails?.quote?.biddingInfo != null }
         assertEquals(200.0, us.stockDetails!!.quote!!.biddingInfo!!.biddingPrice, 0.5)
-        assertTrue((0 until us.bindView.headerLayout.childCount).any { us.bindView.headerLayout.getChildAt(it) is PreMarketView })
+        val pre = (0 until us.bindView.headerLayout.childCount).map { us.bindView.headerLayout.getChildAt(it) }.filterIsInstance<PreMarketView>().single()
+        // Its high stands beside the High label.
+        assertEquals(app.getString(R.string.s_zg), pre.findViewById<TextView>(R.id.pq_high_name).text.toString())
+        assertEquals(NumberUtils.formatPrecisionHalf(us.stockDetails!!.quote!!.biddingInfo!!.biddingHigh, us.stockDetails!!.quote!!.precision),
+            pre.findViewById<TextView>(R.id.pq_high).text.toString())
     }
 }

@@ -72,8 +72,9 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
     public final TextView volumeLabelView;
 
     /**
-     * Most parameters pair a DinTextView value with its TextView label: price, volume, change and
-     * high. low has no label parameter. Order is positional and must match callers. The two
+     * Most parameters pair a DinTextView value with its TextView label. By position the binding
+     * passes pq_high as priceView, pq_low as volumeView, pq_time as changeView, pq_vol as highView
+     * and pq_zxj_zde_zdf (no label) as lowView. Order is positional and must match callers. The two
      * ImageViews (imageView first, iconView later) and the many TextViews can be swapped without a
      * compile error.
      */
@@ -89,15 +90,15 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
         this.dinTitleView = dinTitleView;
         this.labelView = labelView;
         this.badgeLayout = badgeLayout;
-        this.pqZxjZdeZdf = priceView;
+        this.pqHigh = priceView;
         this.priceLabelView = priceLabelView;
-        this.volumeValueView = volumeView;
+        this.pqLow = volumeView;
         this.volumeLabelView = volumeLabelView;
         this.changeView = changeView;
         this.changeLabelView = changeLabelView;
-        this.pqHigh = highView;
+        this.volumeValueView = highView;
         this.highLabelView = highLabelView;
-        this.pqLow = lowView;
+        this.pqZxjZdeZdf = lowView;
         this.iconView = iconView;
         this.statusView = statusView;
         this.timeView = timeView;
