@@ -2,13 +2,13 @@ package views
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
+import skin.support.widget.SkinCompatTextView
 
 /**
  * A long description shown in four lines; a tap shows it whole, another tap folds it again.
  */
 class DynamicExpandableTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs) {
+    SkinCompatTextView(context, attrs) {
     private var expanded = false
 
     init {

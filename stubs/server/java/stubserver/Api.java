@@ -1101,6 +1101,14 @@ final class Api {
             return page(out, q, 20);
         });
         get("/market.v1/quota/getDetail", Need.NONE, q -> {
+            // An IPO not listed yet has no quote: its details are its IPO info (greyFlag 1).
+            if (q.str("instrument") == null && m.sec(q.str("market"), q.str("symbol")) == null) {
+                for (Object o : m.data.getJSONArray("ipos")) {
+                    JSONObject d = (JSONObject) o;
+                    if (d.getString("symbol").equals(q.str("symbol"))) return o("market", d.getString("market"), "securityType", d.getIntValue("securityType"),
+                            "symbol", d.getString("symbol"), "name", d.getString("name"), "greyFlag", 1, "ipoInfo", ipoJson(d, q), "optionId", "0", "warnId", "0");
+                }
+            }
             Market.Sec s = sec(q);
             JSONObject j = m.stock(s);
             boolean mine = q.token != null;
