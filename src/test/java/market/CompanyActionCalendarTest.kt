@@ -42,7 +42,7 @@ class CompanyActionCalendarTest : MarketTestSupport() {
         waitUntil("the market pages") { actions.supportFragmentManager.fragments.filterIsInstance<CompanyActionFragment>().size == 3 }
         val hk = page(actions, "HK")
         waitUntil("the HK actions") { rows(hk).isNotEmpty() }
-        assertEquals(listOf("00005", "03690", "03690"), rows(hk).map { it.symbol })
+        assertEquals(listOf("00005", "00005", "03690", "03690"), rows(hk).map { it.symbol })
         clickRow(hk.bindView.recyclerView, 0)
         assertEquals(StockDetailsActivity::class.java.name, started())
 

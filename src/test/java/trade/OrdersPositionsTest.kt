@@ -11,6 +11,7 @@ import adapter.StockWtAdapter
 import adapter.TradeStatusAdapter
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.link_wh.R
@@ -80,10 +81,10 @@ class OrdersPositionsTest : TradeTestSupport() {
     }
 
     @Test
-    fun aHoldingWithADividendOpensItsRecord() {
+    fun aHoldingWithABonusIssueOpensItsRecord() {
         logIn()
         counterLogIn()
-        placeOrder("00005", 100.0, 400) // HSBC pays an interim dividend
+        placeOrder("00005", 100.0, 400) // HSBC gives bonus shares (and pays a dividend, which is no record)
         val main = launch(MainActivity::class.java)
         click(main, R.id.account)
         val tab = main.supportFragmentManager.fragments.filterIsInstance<TradeAccountFragment2>().single()
@@ -95,6 +96,11 @@ class OrdersPositionsTest : TradeTestSupport() {
         val records = follow(main, FhpxActivity::class.java)
         val list = records.bindingView.recyclerView.adapter as FhpxListAdapter
         waitUntil("the record") { list.data.isNotEmpty() }
-        assertEquals("Ex-dividend: interim dividend HKD 0.10 per share", list.data.single().scheme)
+        assertEquals("Ex-rights: bonus shares 1 for 20", list.data.single().scheme)
+        // Each record shows the label of its kind: 1 split, 2 consolidation, 3 bonus shares.
+        val kinds = mapOf(1 to R.string.s_cg1, 2 to R.string.s_hg, 3 to R.string.s_sg)
+        list.data.forEachIndexed { i, record ->
+            assertEquals(text(kinds.getValue(record.type)), row(records.bindingView.recyclerView, i).findViewById<TextView>(R.id.seventh_text).text.toString())
+        }
     }
 }

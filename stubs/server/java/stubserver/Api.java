@@ -797,14 +797,14 @@ final class Api {
             return records(b, slice(list, q, 20));
         });
         get("/v1/asset/position/splits", Need.COUNTER, q -> {
-            // SplitsRecordBean: what each dividend or bonus issue of the stock does to the position (type 3 bonus shares, 0 a cash dividend)
+            // SplitsRecordBean: what each bonus issue of the stock does to the position (type 3, bonus shares: the only kind of the data)
             Book.Pos p = null;
             for (Book b : real.values()) for (Book.Pos x : b.positions.values()) if (String.valueOf(x.id).equals(q.need("positionsId"))) p = x;
             if (p == null) throw new ApiError(0, "No such position");
             JSONArray list = new JSONArray();
             for (JSONObject a : m.distributions(p.sec)) {
                 double cash = a.getDoubleValue("dividend"), bonus = a.getDoubleValue("bonusShares"), after = Math.floor(p.total * (1 + bonus));
-                list.add(o("type", bonus > 0 ? 3 : 0, "registerNum", String.valueOf((long) p.total), "paymentNum", String.valueOf((long) after),
+                list.add(o("type", 3, "registerNum", String.valueOf((long) p.total), "paymentNum", String.valueOf((long) after),
                         "registerPrice", p.sec.text(p.cost), "paymentPrice", p.sec.text((p.cost - cash) * p.total / after),
                         "dealTime", String.valueOf(Market.sec(m.sessionStart + a.getLongValue("days") * Market.DAY)), "scheme", a.getString("text")));
             }

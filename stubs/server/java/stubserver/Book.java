@@ -245,7 +245,7 @@ final class Book {
         j.put("tradeType", 1); // a cash (long) holding: the account tab buys, sells and closes only tradeType 1 with direction 1
         j.put("isMargin", 0);
         j.put("isFinance", 0);
-        j.put("splitsRecord", m.distributions(s).isEmpty() ? 0 : 1); // a dividend or bonus issue of the stock has records (/v1/asset/position/splits)
+        j.put("splitsRecord", m.distributions(s).isEmpty() ? 0 : 1); // a bonus issue of the stock has records (/v1/asset/position/splits)
         j.put("time", String.valueOf(Market.sec(p.time)));
         j.put("quote", m.quote(s));
         return j;

@@ -156,12 +156,12 @@ final class Market {
         return list;
     }
 
-    /** The company actions of s that pay holders a dividend (cash per share) or bonus shares (new shares per share). */
+    /** The company actions of s that give holders bonus shares (new shares per share; a dividend paid with them is cash per share). */
     List<JSONObject> distributions(Sec s) {
         List<JSONObject> out = new ArrayList<>();
         for (Object o : data.getJSONArray("actions")) {
             JSONObject a = (JSONObject) o;
-            if (byInstrument(a.getString("security")) == s && (a.getDoubleValue("dividend") > 0 || a.getDoubleValue("bonusShares") > 0)) out.add(a);
+            if (byInstrument(a.getString("security")) == s && a.getDoubleValue("bonusShares") > 0) out.add(a);
         }
         return out;
     }
