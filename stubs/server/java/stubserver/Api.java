@@ -1357,14 +1357,20 @@ final class Api {
     /** IPOBean. */
     private JSONObject ipoJson(JSONObject d, Req q) {
         long cashEnd = m.sessionStart + d.getLongValue("cashEndDays") * Market.DAY, listing = m.sessionStart + d.getLongValue("listingDays") * Market.DAY;
+        long cashBegin = m.sessionStart + d.getLongValue("cashBeginDays") * Market.DAY, total = d.getLongValue("totalQuantity"), now = System.currentTimeMillis();
         boolean finance = !d.getJSONArray("financeMultiples").isEmpty();
         boolean subscribed = false;
         for (JSONObject r : ipoOrders) if (r.getString("symbol").equals(d.getString("symbol")) && r.getIntValue("status") != 6) subscribed = true;
         JSONObject j = o("market", d.getString("market"), "securityType", d.getIntValue("securityType"), "symbol", d.getString("symbol"), "name", d.getString("name"),
                 "currency", d.getString("currency"), "lotSize", d.getIntValue("lotSize"), "minPrice", d.getDoubleValue("minPrice"), "maxPrice", d.getDoubleValue("maxPrice"),
                 "issuePrice", ipoPhase(d) == 0 ? null : d.getDoubleValue("maxPrice"), "minAmount", Market.round2(d.getIntValue("lotSize") * d.getDoubleValue("maxPrice") * 1.010077),
-                "cashEndTime", Market.sec(cashEnd), "financeEndTime", Market.sec(cashEnd - Market.DAY), "listingTime", Market.sec(listing),
+                "cashBeginTime", Market.sec(cashBegin), "cashEndTime", Market.sec(cashEnd), "financeEndTime", Market.sec(cashEnd - Market.DAY), "listingTime", Market.sec(listing),
                 "publishTime", Market.sec(listing - Market.DAY),
+                // Stages without grey trading: 1 subscribing, 2 closed, 3 allotment published, 4 listed.
+                "schedule", now < cashBegin ? 0 : now < cashEnd ? 1 : now < listing - Market.DAY ? 2 : now < listing ? 3 : 4,
+                "publishQuantity", d.getLongValue("publishQuantity"), "totalQuantity", total,
+                "minMarketValue", Math.round(total * d.getDoubleValue("minPrice")), "maxMarketValue", Math.round(total * d.getDoubleValue("maxPrice")),
+                "sponsor", local(d.getJSONObject("sponsor"), q), "companyProfile", local(d.getJSONObject("companyProfile"), q),
                 "prospectusLink", q.base + "/static/#/prospectus?symbol=" + d.getString("symbol"), "isSupportFinance", finance,
                 "maxFinanceMultiple", finance ? d.getJSONArray("financeMultiples").get(d.getJSONArray("financeMultiples").size() - 1) : 0,
                 "financeInterestRatio", d.getDoubleValue("financeRate"), "financeInterestDay", 7, "cashFare", 50, "financeFare", 100,
@@ -1372,6 +1378,12 @@ final class Api {
         Market.Sec listed = m.sec(d.getString("market"), d.getString("symbol"));
         if (listed != null) j.put("quote", m.quote(listed));
         return j;
+    }
+
+    /** A text of market.json in the app's language (its Accept-Language: en, tc, else zh-CN). */
+    private static String local(JSONObject t, Req q) {
+        String lang = q.headers.getOrDefault("accept-language", "");
+        return t.getString(lang.contains("en") ? "en" : lang.equals("tc") ? "tc" : "zh_CN");
     }
 
     private JSONObject ipoPage(Req q, int phase) {
