@@ -99,7 +99,7 @@ final class Market {
                 JSONObject d = new JSONObject(ipo);
                 d.put("prevClose", ipo.getDoubleValue("maxPrice"));
                 d.put("precision", 3);
-                d.put("totalShares", 1e9);
+                d.put("totalShares", ipo.getDoubleValue("totalQuantity"));
                 d.put("floatShare", 2.5e8);
                 d.put("plates", new JSONArray());
                 Sec s = new Sec(d);
