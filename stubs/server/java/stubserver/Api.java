@@ -1266,9 +1266,10 @@ final class Api {
         return list;
     }
 
-    /** FundsDistDataBean: the latest ticks split into large, medium and small trades, inflow (up-ticks) and outflow (down-ticks), and a daily flow. */
+    /** FundsDistDataBean: the latest ticks split into large, medium and small trades, inflow (up-ticks) and outflow (down-ticks), and today's flow, one entry a minute: that minute's inflow and outflow, and chg the net inflow so far. */
     private JSONObject distAndFlow(Market.Sec s) {
         double[][] in = new double[3][2], out = new double[3][2];
+        JSONArray flow = new JSONArray();
         synchronized (m) {
             for (JSONObject t : s.ticks) {
                 double vol = t.getDoubleValue("tradeVolume"), amount = vol * t.getDoubleValue("tradePrice");
@@ -1277,13 +1278,11 @@ final class Api {
                 side[size][0] += amount;
                 side[size][1] += 1;
             }
-        }
-        JSONArray flow = new JSONArray();
-        List<double[]> days = m.days(s);
-        for (int i = Math.max(1, days.size() - 20); i < days.size(); i++) {
-            double[] d = days.get(i);
-            double share = 0.5 + (d[4] - d[1]) / d[1] * 5;
-            flow.add(o("date", (long) d[0] / 1000, "in", Market.round2(d[6] * share), "out", Market.round2(d[6] * (1 - share)), "chg", Market.round6((d[4] - days.get(i - 1)[4]) / days.get(i - 1)[4])));
+            double net = 0;
+            for (double[] b : s.minutes) {
+                net += b[7] - b[8];
+                flow.add(o("date", Market.sec((long) b[0]), "in", Market.round2(b[7]), "out", Market.round2(b[8]), "chg", Market.round2(net)));
+            }
         }
         JSONObject j = Market.id(s);
         j.putAll(o("dist", o("in", level(in), "out", level(out)), "flow", flow, "updateTime", s.lastTime / 1000));

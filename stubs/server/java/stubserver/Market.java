@@ -43,7 +43,7 @@ final class Market {
         final double prevClose;
         double open, high, low, last, volume, amount;
         long lastTime;
-        /** Today's minute bars: time, open, high, low, close, volume, amount. */
+        /** Today's minute bars: time, open, high, low, close, volume, amount, amount bought (up-ticks), amount sold (down-ticks). */
         final List<double[]> minutes = new ArrayList<>();
         final ArrayDeque<JSONObject> ticks = new ArrayDeque<>();
         List<double[]> days;
@@ -201,7 +201,7 @@ final class Market {
         long minute = time - time % MIN;
         double[] bar = s.minutes.isEmpty() ? null : s.minutes.get(s.minutes.size() - 1);
         if (bar == null || (long) bar[0] != minute) {
-            s.minutes.add(new double[]{minute, p, p, p, p, vol, vol * p});
+            s.minutes.add(bar = new double[]{minute, p, p, p, p, vol, vol * p, 0, 0});
         } else {
             bar[2] = Math.max(bar[2], p);
             bar[3] = Math.min(bar[3], p);
@@ -209,6 +209,7 @@ final class Market {
             bar[5] += vol;
             bar[6] += vol * p;
         }
+        bar["B".equals(direction) ? 7 : 8] += vol * p;
         JSONObject t = new JSONObject(true);
         t.put("market", s.market);
         t.put("securityType", s.type);
