@@ -415,7 +415,11 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
                 }
 
                 R.id.bjr_icon -> {
-                    BJrPopWindow(mContext).showPopupWindow()
+                    val popWindow = BJrPopWindow(mContext)
+                    popWindow.setOverlayNavigationBar(false)
+                    popWindow.contentView.findViewById<TextView>(R.id.title).text = NumberUtils.getStringSafe(mContext, R.string.s_ipo_bjr)
+                    popWindow.contentView.findViewById<TextView>(R.id.content).text = NumberUtils.getStringSafe(mContext, R.string.s_ipo_bjr_tip)
+                    popWindow.showPopupWindow()
                 }
 
                 R.id.comment_layout -> {
