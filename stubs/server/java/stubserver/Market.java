@@ -349,13 +349,14 @@ final class Market {
         JSONArray list = new JSONArray();
         List<double[]> days = days(s);
         Random r = new Random(s.key().hashCode());
+        int n = s.region().equals("HK") ? 331 : s.region().equals("US") ? 391 : 241; // the points of the market's day, as the app counts them
         for (int d = Math.max(0, days.size() - 4); d < days.size(); d++) {
             double[] day = days.get(d);
             long start = (long) day[0] + 9 * 3600_000L + 30 * MIN;
             double p = day[1];
-            for (int m = 0; m < 60; m++) { // one point every 5 minutes, ending at the close
-                p = s.round(m == 59 ? day[4] : Math.max(day[3], Math.min(day[2], p * (1 + r.nextGaussian() * 0.002))));
-                list.add(bar(new double[]{start + m * 5 * MIN, p, p, p, p, Math.round(day[5] / 60), 0}, s.round((day[1] + day[4]) / 2)));
+            for (int m = 0; m < n; m++) { // one point a minute, ending at the close
+                p = s.round(m == n - 1 ? day[4] : Math.max(day[3], Math.min(day[2], p * (1 + r.nextGaussian() * 0.002))));
+                list.add(bar(new double[]{start + m * MIN, p, p, p, p, Math.round(day[5] / n), 0}, s.round((day[1] + day[4]) / 2)));
             }
         }
         list.addAll(timeLine(s, 0));

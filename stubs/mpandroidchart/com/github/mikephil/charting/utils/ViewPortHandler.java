@@ -101,7 +101,7 @@ public class ViewPortHandler {
     }
 
     public void setMinimumScaleX(float minScaleX) {
-        mMinScaleX = Math.max(minScaleX, 1f);
+        mMinScaleX = minScaleX;
         limitTransAndScale();
     }
 
