@@ -424,12 +424,12 @@ class AddWarnActivity @JvmOverloads constructor(
                         if (!NumberUtils.isTextBlank(bindingView.editUp)
                             && minValue >= bindingView.editUp.text.toString().toDouble()
                         ) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_bxgydqj))
-                            bindingView.editDown.setText(NumberUtils.subtractValue(minValue.toString(), 0.01))
+                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_bxdydqj))
+                            bindingView.editDown.setText(NumberUtils.subtractValue(bindingView.editUp.text.toString().toDouble().toString(), 0.01))
                         }
                         val dp = NumberUtils.formatPrecisionHalf(latestPrice, precision).toDouble()
                         if (minValue >= dp) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxdydqjg))
+                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxxydqjg))
                             bindingView.editDown.setText(NumberUtils.subtractValue(dp.toString(), 0.01))
                         }
                     }
@@ -494,6 +494,13 @@ class AddWarnActivity @JvmOverloads constructor(
         super.onPause()
         handler?.removeMessages(1)
         unsubscribeWarn()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (warnLoaded && (greyFlag == 3 || greyFlag == 2 || greyFlag == 4)) {
+            handler?.sendEmptyMessage(1)
+        }
     }
 
     /**
