@@ -58,6 +58,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
     private var endTime = 0L
 
     private var page = 1
+    private var newsRequestId = 0
 
     private val newsList by lazy { arrayListOf<NewsBean>() }
     private var groupName = ""
@@ -217,19 +218,25 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
             }
         }
         // The request runs on IO. The UI is only touched after switching to Main.
+        val requestId = ++newsRequestId
         lifecycleScope.launch(Dispatchers.IO) {
             val result = withContext(Dispatchers.IO) {
                 requestNews(types.toString())
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
+                    if (requestId != newsRequestId) return@withContext
                     handleNewsResult(result)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    // A failed request only stops the refresh indicator and leaves the current
-                    // list as it is.
+                    if (requestId != newsRequestId) return@withContext
+                    // A failed request stops the refresh indicator, marks a pending load-more as
+                    // failed and leaves the current list as it is.
                     bindingView.refreshLayoutM2.finishRefresh(false)
+                    if (page > 1) {
+                        newsAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             }
         }
