@@ -106,8 +106,10 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                         if (greyFlag == 2 || greyFlag == 3 || greyFlag == 4) {
                             // 请求报价
                             fetchQuote()
+                        } else {
+                            withContext(Dispatchers.Main) { dismissProgressDialog() }
                         }
-                    }
+                    } ?: withContext(Dispatchers.Main) { dismissProgressDialog() }
                 } else {
                     // The coroutine runs on IO, so the dialog is dismissed back on Main.
                     withContext(Dispatchers.Main) { dismissProgressDialog() }
@@ -191,6 +193,8 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                             // for the tick.
                             if (inputValue > 0.01 && inputValue < 9995.0) {
                                 priceTick = NumberUtils.getHkTickSizeSell(inputValue)
+                                bindingView.frameLayout.visibility = View.GONE
+                                bindingView.overlayLayout.visibility = View.GONE
                             } else if (inputValue >= 9995.0) {
                                 bindingView.frameLayout.visibility = View.VISIBLE
                                 bindingView.overlayLayout.visibility = View.GONE
