@@ -391,7 +391,7 @@ class FirmBargainActivity(
                                                 bindingView.priceLowTip.visibility = View.GONE
                                             }
                                         }
-                                        if (editable.toString().toDouble() >= 9995.0) {
+                                        if (editable.toString().toDouble() >= (if (securityType != 14 && securityType != 41) 9995.0 else 9999.0)) {
                                             bindingView.priceHighTip.visibility = View.VISIBLE
                                         } else if (editable.toString().toDouble() <= 0.01) {
                                             bindingView.priceLowTip.visibility = View.VISIBLE
@@ -457,7 +457,7 @@ class FirmBargainActivity(
                     // priceStep 100, 30 becomes 100 and 250 becomes 200.
                     if (numFocused) {
                         val s = bindingView.editNum.text.toString().trim { it <= ' ' }
-                        if (s.isNotBlank() && s.toDouble() % priceStep != 0.0) {
+                        if (s.isNotBlank() && priceStep != 0 && s.toDouble() % priceStep != 0.0) {
                             val step = priceStep.toDouble()
                             val value = (if (s.toDouble() / step < 1.0) (s.toDouble() / step).toInt() + 1
                             else (s.toDouble() / step).toInt()) * step
@@ -1993,7 +1993,7 @@ class FirmBargainActivity(
                     }
                 }
             } else {
-                MarketStatusCache.clear()
+                MarketStatusCache.refreshStatuses()
                 refreshMarketStatus()
             }
         } else {
@@ -2105,7 +2105,7 @@ class FirmBargainActivity(
             }
 
             10 -> {
-                refreshTradeAmount()
+                if (direction == 1) refreshTradeAmount()
             }
         }
         return false
