@@ -18,9 +18,9 @@ internal fun FirmBargainActivity.updateFareUi(
     // Throws NumberFormatException when the fare text is not a number.
     val totalFare = totalFareStr.toDouble()
 
-    // Negative when the fare exceeds the order price; both views below show only its magnitude
-    // through abs.
-    val diff = availableFunds - totalFare
+    // Zero when the fare exceeds the available funds, so both views below show no buyable
+    // quantity.
+    val diff = (availableFunds - totalFare).coerceAtLeast(0.0)
 
     val tradeFare = NumberUtils.divideToDouble(diff.toString(), mParam)
     val stepCount = NumberUtils.divideDown(tradeFare.toString(), priceStep.toString(), 0)
