@@ -86,7 +86,7 @@ class IPORecordListActivity(
                         // the new last row shows one; the R.id.line payload rebinds just that
                         // part.
                         last().isShowBottomLine = false
-                        recordAdapter.notifyItemChanged(this.lastIndex, R.id.line)
+                        recordAdapter.notifyItemChanged(this.lastIndex + recordAdapter.headerLayoutCount, R.id.line)
                     }
                 }
 
@@ -119,6 +119,7 @@ class IPORecordListActivity(
     override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {
+        val requestPage = page
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject().apply {
                 put("page", page)
@@ -131,10 +132,12 @@ class IPORecordListActivity(
 
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
+                    if (requestPage != page) return@withContext
                     applyRecords(result)
                 }
             } else {
                 withContext(Dispatchers.Main) {
+                    if (requestPage != page) return@withContext
                     applyLoadFailure()
                 }
             }
