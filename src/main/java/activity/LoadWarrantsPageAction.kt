@@ -20,7 +20,6 @@ internal class LoadWarrantsPageAction (
             if (result.data?.list?.isNotEmpty() == true) {
                 activity.warrantsAdapter.addData(result.data?.list!!)
                 activity.warrantsAdapter.loadMoreModule.loadMoreComplete()
-                activity.page++
             } else {
                 // An empty or missing page ends load-more.
                 activity.warrantsAdapter.loadMoreModule.loadMoreEnd()
