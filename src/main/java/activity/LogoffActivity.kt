@@ -126,8 +126,8 @@ class LogoffActivity(private val layoutRes: Int = R.layout.a_logoff) : BaseActiv
                             R.string.s_qd
                         )
                     ) { _: DialogInterface?, _: Int ->
-                        //接受证书
-                        handler?.proceed()
+                        //不接受无效证书
+                        handler?.cancel()
                     }
                     builder.setNegativeButton(
                         NumberUtils.getStringSafe(
