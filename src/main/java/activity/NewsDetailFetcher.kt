@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
@@ -21,11 +22,13 @@ class NewsDetailFetcher(
 ) {
     suspend fun fetch(): HttpResult<NewsDetailBean> {
 
-        // A thrown call is mapped to an error result instead of rethrown, so failures also pass
+        // A thrown call, other than cancellation, is mapped to an error result instead of rethrown, so failures also pass
         // through the code switch below.
         val sim = try {
             ApiServiceFactory.createTypedService(activity, 1)
                 .getNewsInfo(params)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             ApiException.factory.mapError(context, t).also {
                 LogUtils.logErrorWithTag("ApiCaller", t.message)
