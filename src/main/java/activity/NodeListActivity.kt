@@ -257,17 +257,17 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                 }
                 httpResult
             }
-            // This counts finished pings, whether they failed or succeeded.
-            pingIndex++
-            if (result.code == 1) {
+            run {
                 val delayTime = System.currentTimeMillis() - startTime
                 LogUtils.log("=====>delay:$delayTime")
                 withContext(Dispatchers.Main) {
+                    // This counts finished pings, whether they failed or succeeded.
+                    pingIndex++
                     // 只处理仍在列表中的位置
-                    if (position < adapter.data.size) {
+                    if (result.code == 1 && position < adapter.data.size) {
                         // For example, if replies take 800 ms and then 300 ms, the 300 ms row
                         // wins. A later 500 ms reply does not replace it.
-                        if (delayTime < bestDelay) {
+                        if (isSave && delayTime < bestDelay) {
                             // 记录目前最快的节点
                             bestDelay = delayTime
                             selectedPosition = position
@@ -275,10 +275,9 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                         adapter.data[position].delayTime = delayTime
                         adapter.notifyItemChanged(position, R.id.delay)
                     }
-                    // Saving happens on a successful reply while pingIndex is below the row count.
-                    // Row 0 is never pinged, so the finished count stays under the size while it
-                    // is present.
-                    if (isSave && pingIndex < adapter.data.size) {
+                    // Saving happens once every pinged row has finished. Row 0 is never pinged,
+                    // so that count is one below the row count.
+                    if (isSave && pingIndex == adapter.data.size - 1) {
                         if (listType == 1) {
                             // If no reply beat bestDelay, selectedPosition may still be the blank
                             // row 0, so row 1 is saved instead. Row 1 exists whenever row 0 was
