@@ -12,6 +12,7 @@ import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.invoke
@@ -29,6 +30,7 @@ suspend fun probeNode(scope: CoroutineScope, context: Context?, list: List<NodeB
         val service = ApiServiceFactory.createServiceForHost(list[i].httpHost, 2000)
         result1 = service.ping()
     } catch (e1: Throwable) {
+        if (e1 is CancellationException) throw e1
         result1 = ApiException.factory.mapError(context, e1)
         LogUtils.e("ApiCaller", e1.message)
     }
