@@ -115,7 +115,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         }
         // Only code 1 updates the timeline; every other code leaves the current data unchanged.
         if (timeLineBean.code == 1) {
-            activity.applyTimeLine(timeLineBean.data, bean, index)
+            withContext(Dispatchers.Main) { activity.applyTimeLine(timeLineBean.data, bean, index) }
         }
     }
 
@@ -433,6 +433,8 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                     loadOptionsPage(it, 1)
                 }
                 withContext(Dispatchers.Main) { refreshRecommendList(job) }
+            } else {
+                withContext(Dispatchers.Main) { bindingView.smartRefreshLayout.finishRefresh(false) }
             }
         }
     }
@@ -850,7 +852,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
     @SuppressLint("NotifyDataSetChanged")
     override fun switchOptionStyle(style: Int) {
         LogUtils.debug("========>分时Style:" + style)
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             for (item in bindingView.optionView.optionAdapter.data) {
                 item.type = style
             }
