@@ -42,15 +42,18 @@ internal class PermissionResultConsumer(
         // 用户拒绝，没有选中【不再询问】。
         LogUtils.log("-----用户拒绝了${permission.name}，没有选中『不再询问』")
         // A denial answers the pending chooser callback with no files, then clears it so it is
-        // answered at most once.
+        // answered at most once. A denial of the first permission also answers this request's
+        // callback, which was never stored.
         activity.filePathCallback?.onReceiveValue(arrayOf())
         activity.filePathCallback = null
+        if (permission.name == permissions.first()) callback?.onReceiveValue(arrayOf())
       }
       else -> {
         // 用户拒绝，而且选中【不再询问】。
         LogUtils.log("-----用户拒绝了${permission.name}，而且选中『不再询问』")
         activity.filePathCallback?.onReceiveValue(arrayOf())
         activity.filePathCallback = null
+        if (permission.name == permissions.first()) callback?.onReceiveValue(arrayOf())
       }
     }
   }
