@@ -98,10 +98,10 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
 
             // the plate info header is only loaded for preferred plates
             if (!preferred) return@launch
-            JSONObject().apply { put("plateId", plateId) }
+            val infoData = JSONObject().apply { put("plateId", plateId) }
 
             val infoResult = ApiCaller.call(this@PlateDetailActivity) {
-                ApiServiceFactory.create(this@PlateDetailActivity).getPreferredPlateInfo(stockData)
+                ApiServiceFactory.create(this@PlateDetailActivity).getPreferredPlateInfo(infoData)
             }
             if (infoResult.code != 1) return@launch
             withContext(Dispatchers.Main) {
