@@ -103,7 +103,7 @@ class RzRqDetailsActivity(
                 ).toDouble()
                 // The rate is the change over quote.close, as a fraction. For example, 0.50 /
                 // 10.00 = 0.05, shown as 5%.
-                val chgRate = if (it.close != 0.0) chgAmount / quote.close else 0.0
+                val chgRate = if (quote.close != 0.0) chgAmount / quote.close else 0.0
 
                 //涨跌额
                 bindingView.tvChange.text =
@@ -223,7 +223,7 @@ class RzRqDetailsActivity(
     @SuppressLint("SetTextI18n")
     fun showInfo(result: HttpResult<RzRqDetailsBean>) {
         result.data?.detail?.let { detailBean ->
-            if (supportFinance) {
+            if (supportFinance && (!supportShort || "RZ" == intentExtras.getString("from"))) {
                 if (supportShort) { //双融双空
                     // Rates arrive as fractions and are multiplied by 100 before
                     // the "%" is appended. For example, 0.35 becomes 35%.
