@@ -153,6 +153,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
             // On a non-1 code the previous results stay on screen.
             if(result.code != 1)return@launch
             withContext(Dispatchers.Main) {
+                if (bindingView.searchInput.text.toString() != keyword) return@withContext
                 updateSearchResults(result,keyword)
             }
         }
@@ -365,9 +366,8 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
                     val intent = Intent()
                     intent.putExtra("symbol", item.symbol)
                     intent.putExtra("market", item.market)
-                    // Unlike the search-list branch, securityType is put here as the raw String,
-                    // not as an Int.
-                    intent.putExtra("securityType", item.securityType)
+                    // As in the search-list branch, securityType is put here as an Int.
+                    intent.putExtra("securityType", (item.securityType ?: "").ifBlank { "1" }.toInt())
                     setResult(555, intent)
                     finish()
                 }
@@ -404,8 +404,8 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
                     val intent = Intent()
                     intent.putExtra("symbol", item.symbol)
                     intent.putExtra("market", item.market)
-                    // As in the hot-stock branch, securityType is passed as the raw String.
-                    intent.putExtra("securityType", item.securityType)
+                    // As in the hot-stock branch, securityType is passed as an Int.
+                    intent.putExtra("securityType", (item.securityType ?: "").ifBlank { "1" }.toInt())
                     setResult(555, intent)
                     finish()
                 }
