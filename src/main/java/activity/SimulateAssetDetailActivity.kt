@@ -204,7 +204,7 @@ class SimulateAssetDetailActivity(
             if (day > maxDayOfMonth)
                 year.toString() + "-" + j_2.b(month) + "-" + j_2.b(1)
             else if (month == 1)
-                (year - 1).toString() + "-" + j_2.b(12) + "-" + j_2.b(maxDayOfMonth)
+                (year - 1).toString() + "-" + j_2.b(12) + "-" + j_2.b(day)
             else
                 year.toString() + "-" + j_2.b(month - 1) + "-" + j_2.b(day)
         } else if (bindingView.secondRadioButton.isChecked) {
