@@ -201,6 +201,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
             availableFunds = assetList[assetIndex].availableAsset
             bindingView.assetName.text = assetLabels[options1] as CharSequence?
             dealNum = 0
+            positionDetail = null
             updateDirectionViews()
         }
             .setLineSpacingMultiplier(1.6f)
@@ -331,9 +332,11 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                                     if (editable.toString().toDouble() >= 9995) {
                                         //超出按钮
                                         bindingView.priceMaxTip.visibility = View.VISIBLE
+                                        bindingView.priceMinTip.visibility = View.GONE
                                     } else if (editable.toString().toDouble() <= 0.01) {
                                         //限制按钮
                                         bindingView.priceMinTip.visibility = View.VISIBLE
+                                        bindingView.priceMaxTip.visibility = View.GONE
                                     } else {
                                         bindingView.priceMaxTip.visibility = View.GONE
                                         bindingView.priceMinTip.visibility = View.GONE
@@ -524,8 +527,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                     )
                     return
                 }
-                // Only the exact text "0" is caught here. "0.0" or "00" pass this check.
-                if (bindingView.editNum.text.toString() == "0") {
+                // Any quantity whose numeric value is zero is caught here, such as "0", "0.0" or "00".
+                if (bindingView.editNum.text.toString().toDouble() == 0.0) {
                     NumberUtils.showToast(
                         NumberUtils.getStringSafe(
                             this,
@@ -599,9 +602,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                     if (view != null) {
                         content = view.findViewById(R.id.content)
                     }
-                    // This test is true whenever market is any substring of "HKEX", not only an
-                    // exact "HKEX".
-                    if ("HKEX".contains(market)) {
+                    // This test is true only for an exact "HKEX".
+                    if ("HKEX" == market) {
                         // Security types 14 and 41 have a 9999 upper price bound and use the
                         // secondary price-range table. All other types here use a 9995 bound. Both
                         // reject prices below 0.01.
@@ -862,7 +864,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
         // market order uses the latest price. Example: funds 10000, price 10, lotSize 100 gives
         // 10000 / 10.2 = 980.39, then / 100 = 9.80, which truncates to 9, so 9 × 100 = 900.
         maxBuyNum =
-            (availableFunds / (if (priceType == 1) (tradePrice.toDouble() * 1.02) else (latestPrice * 1.02)) / lotSize).toInt() * lotSize
+            ((availableFunds / (if (priceType == 1) (tradePrice.toDouble() * 1.02) else (latestPrice * 1.02)) / lotSize).toInt().toLong() * lotSize)
+                .coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt()
         // A null positionDetail makes the first comparison true, so the `!!` on the right is only
         // reached when positionDetail is non-null. The position is reloaded whenever the cached
         // one belongs to a different symbol or market.
@@ -1012,8 +1015,9 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                 assetLabels.add(asset)
             }
             // When assetIndex is past the end of the list, it moves to the last asset without
-            // matchInfo.
+            // matchInfo, or to the first asset when every asset has matchInfo.
             if (assetIndex >= assetList.size) {
+                assetIndex = 0
                 for (i in 0 until assetList.size) {
                     if (assetList[i].matchInfo == null) {
                         assetIndex = i
