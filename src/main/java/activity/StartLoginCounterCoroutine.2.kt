@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-private suspend fun StartLoginCounterCoroutine(context: Context?, httpResult: HttpResult) {
+private suspend fun StartLoginCounterCoroutine(context: Context?, httpResult: HttpResult<*>) {
     // Nothing starts without a context; LoginCounterActivity receives the result code as "code".
     if (context != null) {
         val intent = Intent(context, LoginCounterActivity::class.java);
