@@ -283,7 +283,11 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
                 put("securityType", securityType)
             }
             val result: HttpResult<*> = withContext(Dispatchers.IO) {
-                ApiServiceFactory.createTypedService(this@StockDetailLandActivity, 0).getQuotaDetail(params)
+                try {
+                    ApiServiceFactory.createTypedService(this@StockDetailLandActivity, 0).getQuotaDetail(params)
+                } catch (ex: Exception) {
+                    ApiException.ErrorMapper.fromThrowable(this@StockDetailLandActivity, ex)
+                }
             }
             // If the data is null, stockDetails becomes null and actionQ ignores every event until
             // a later fetch succeeds.
@@ -292,15 +296,15 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
             stockDetails?.let {
                 // A null greyFlag is treated as 3. Only flags 2, 3 and 4 fetch a separate quote.
                 greyFlag = it.greyFlag ?: 3
-                if (greyFlag == 3 || greyFlag == 2 || greyFlag == 4) {
-                    loadQuote()
-                }
             }
             withContext(Dispatchers.Main) {
                 bindQuote(stockDetails?.quote)
                 if (!subscribed) {
                     subscribe()
                 }
+            }
+            if (greyFlag == 3 || greyFlag == 2 || greyFlag == 4) {
+                loadQuote()
             }
         }
     }
