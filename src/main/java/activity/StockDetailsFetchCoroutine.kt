@@ -12,6 +12,7 @@ import http.ApiException
 import http.ApiServiceFactory
 import http.QuotaDetailService
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,13 +22,14 @@ internal suspend inline fun Context.StockDetailsFetchCoroutine(
     activity: StockDetailsActivity,
     stockDetail: JSONObject
 ): HttpResult<StockDetailsBean> {
-    // Any thrown error is turned into an HttpResult by the exception handler, so the checks below
+    // Any thrown error other than cancellation is turned into an HttpResult by the exception handler, so the checks below
     // cover both server codes and local failure codes.
     val result = try {
         val quotaDetailService: QuotaDetailService =
             ApiServiceFactory.getDefaultServiceWithContext(activity)
         quotaDetailService.getQuotaDetail(stockDetail)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         val apiException = ApiException.factory.handleException(this, e)
         LogUtils.logTagged("ApiCaller", e.message)
         apiException
