@@ -38,11 +38,12 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
     }
 
     override fun initData() {
+        val requestPage = page
         
         lifecycleScope.launch(Dispatchers.IO) {
             val data= JSONObject().apply {
                 put("type", type)
-                put("page", page)
+                put("page", requestPage)
             }
             val result: HttpResult<PageListBean<MessageRemindBean>> = withContext(Dispatchers.IO) {
                 try {
@@ -60,6 +61,9 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 // The coroutine runs on the IO dispatcher, so every view change is switched to the
                 // main thread.
                 withContext(Dispatchers.Main){
+                    // A response for a page that is no longer the current one (e.g. after a
+                    // refresh reset) is ignored.
+                    if (page != requestPage) return@withContext
                     if (page == 1) {
                         bindingView.smartRefreshLayout.finishRefresh()
                         // A null list leaves the empty view unchanged; only a non-null list
@@ -159,6 +163,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 // On failure, page 1 and later pages each end their own loading state, so neither
                 // indicator stays stuck.
                 withContext(Dispatchers.Main){
+                    if (page != requestPage) return@withContext
                     if (page == 1) {
                         bindingView.smartRefreshLayout.finishRefresh(false)
                     } else {
