@@ -50,6 +50,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
     private var marketType = ""
     private var plate: String = ""
     private var marketState: Int = -9999
+    private var loadGeneration = 0
 
     override fun getLayoutRes(): Int {
         return layoutRes
@@ -59,6 +60,9 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
         // Snapshot of the market level; onResume compares against it and reloads from page 1 when
         // it has changed.
         marketState = MarketLevelResolver.levelForMarket(marketType)
+        // A page-1 load starts a new generation; responses from an older generation are ignored.
+        if (page == 1) loadGeneration++
+        val generation = loadGeneration
         // Request fields are read when this coroutine runs, so field, order and page must be set
         // before calling initData.
         lifecycleScope.launch(Dispatchers.Default) {
@@ -154,6 +158,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
+                    if (generation != loadGeneration) return@withContext
                     bindingView.stockList.onSuccess()
 
                     // 更新缓存
@@ -189,6 +194,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
                 }
             } else {
                 withContext(Dispatchers.Main) {
+                    if (generation != loadGeneration) return@withContext
                     bindingView.stockList.onFail()
                 }
             }
