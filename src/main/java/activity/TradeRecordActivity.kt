@@ -53,6 +53,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.a_trade_record) 
     private var page = 1
     private var startDate = 0L
     private var endDate = 0L
+    private var loadGeneration = 0
     /**
      * The filter starts on the first configured status, or -1 when none are configured. Line 109
      * marks that same entry as selected so the grid matches.
@@ -61,6 +62,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.a_trade_record) 
     override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {
+        val generation = ++loadGeneration
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject()
             params["page"] = page
@@ -72,6 +74,7 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.a_trade_record) 
             val httpResult = ApiCaller.asyncCall(this@TradeRecordActivity) { /*获取委托的账单*/ ApiServiceFactory.getDefaultServiceWithContext(this@TradeRecordActivity).getTradeRecord(params) }
             if (httpResult.code == 1) {
                 withContext(Dispatchers.Main) {
+                    if (generation != loadGeneration) return@withContext
                     // Page 1 replaces the whole list and rebuilds the footer. Later pages only
                     // append rows or mark paging as finished.
                     if (page == 1) {
@@ -112,7 +115,11 @@ class TradeRecordActivity(private val layoutRes: Int = R.layout.a_trade_record) 
             } else {
                 // On a failed call the refresh animation stops with a failure flag. Page and list
                 // stay as they were, so a later load repeats the same page.
-                withContext(Dispatchers.Main) { bindingView.smartRefreshLayout.finishRefresh(false) } //停止刷新
+                withContext(Dispatchers.Main) {
+                    if (generation != loadGeneration) return@withContext
+                    bindingView.smartRefreshLayout.finishRefresh(false) //停止刷新
+                    if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
