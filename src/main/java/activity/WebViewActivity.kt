@@ -189,9 +189,10 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         sharePopWindow
     }
 
-    private val webView by lazy {
+    private val webViewDelegate = lazy {
         DWebView(this)
     }
+    private val webView by webViewDelegate
 
     private val pdfView by lazy {
          PDFView(this,null)
@@ -213,7 +214,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         webSettings.setSupportZoom(true) //支持缩放，默认为true。是下面那个的前提。
         webSettings.loadsImagesAutomatically = true // 支持自动加载图片
         webSettings.blockNetworkImage = true //先不加载图片
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.addJavascriptObject(JsBridge(this), null)
         webView.webViewClient = object : WebViewClient() {
             override fun onReceivedSslError(view: WebView, sslErrorHandler: SslErrorHandler?, error: SslError) {
@@ -353,7 +354,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
                     .defaultPage(0).load()
 
             } else {
-                webView.loadUrl(locFile.path)
+                webView.loadUrl(Uri.fromFile(locFile).toString())
             }
         } else {
             LogUtils.e("--------->locFile load error  isPDF:$isPdf")
@@ -937,11 +938,11 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
      * 在后台线程执行视频压缩和转码
      */
     private fun compressVideoInBackground(context: WebViewActivity, uris: MutableList<Uri>) {
+        try {
             videoPath = FileHelper.newMp4Path(context)
             val bean = extractVideoInfo(uris[0])
             val targetWidth = 540
             val targetHeight = (bean.originHeight.toFloat() / bean.originWidth * targetWidth).toInt()
-        try {
             VideoProcessor.f(context)
                 .v(uris[0])
                 .A(videoPath)
@@ -951,9 +952,12 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
                 .B()
         } catch (e: Exception) {
             e.printStackTrace()
-            if (filePathCallback != null) {
-                filePathCallback?.onReceiveValue(uris.toTypedArray())
-                filePathCallback = null
+            runOnUiThread {
+                dismissProgressDialog()
+                if (filePathCallback != null) {
+                    filePathCallback?.onReceiveValue(uris.toTypedArray())
+                    filePathCallback = null
+                }
             }
         }
     }
@@ -987,13 +991,17 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
      */
     private fun extractVideoInfo(inputUri: Uri?): VideoInfoBean {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(this, inputUri)
-        val bean = VideoInfoBean()
-        bean.originWidth = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
-        bean.originHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
-        bean.bitrate = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt() ?: 0
-        LogUtils.e("-------"+ GsonBuilder().create().toJson(bean))
-        return bean
+        try {
+            mediaMetadataRetriever.setDataSource(this, inputUri)
+            val bean = VideoInfoBean()
+            bean.originWidth = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
+            bean.originHeight = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+            bean.bitrate = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt() ?: 0
+            LogUtils.e("-------"+ GsonBuilder().create().toJson(bean))
+            return bean
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 
     /**
@@ -1003,8 +1011,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         var size: Long = 0
         try {
             if (file.exists()) {
-                val fis = FileInputStream(file)
-                size = fis.available().toLong()
+                size = FileInputStream(file).use { fis -> fis.available().toLong() }
                 LogUtils.e("-------$size")
             } else {
                 NumberUtils.showToast("File does not exist")
@@ -1018,15 +1025,22 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     private fun requestShareInfo(platform: String) {
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
-            val jsonObject = JSONObject()
-            jsonObject.put("market", market)
-            jsonObject.put("id", id)
-            val result: HttpResult<NewsDetailBean> = withContext(Dispatchers.IO) {
-                ApiServiceFactory.createTypedService(this@WebViewActivity, 1).getNewsInfo(jsonObject)
-            }
-            withContext(Dispatchers.Main) {
-                dismissProgressDialog()
-                ShareArticleCoroutine(this@WebViewActivity, result, platform)(this)
+            try {
+                val jsonObject = JSONObject()
+                jsonObject.put("market", market)
+                jsonObject.put("id", id)
+                val result: HttpResult<NewsDetailBean> = withContext(Dispatchers.IO) {
+                    ApiServiceFactory.createTypedService(this@WebViewActivity, 1).getNewsInfo(jsonObject)
+                }
+                withContext(Dispatchers.Main) {
+                    dismissProgressDialog()
+                    ShareArticleCoroutine(this@WebViewActivity, result, platform)(this)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    dismissProgressDialog()
+                }
             }
         }
     }
@@ -1134,7 +1148,8 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         bindingView.O.removeAllViews()
         if (isPdf) {
             pdfView.recycle()
-        } else {
+        }
+        if (webViewDelegate.isInitialized()) {
             webView.removeAllViews()
             webView.destroy()
         }
