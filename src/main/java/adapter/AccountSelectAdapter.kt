@@ -18,8 +18,8 @@ class AccountSelectAdapter(data: MutableList<AssetBean>?) :
     override fun convert(holder: BaseViewHolder, item: AssetBean) {
         val imageView: ImageView = holder.getView(R.id.image)
         val account: TextView = holder.getView(R.id.account)
-        // Only HKD, USD and CNY set the icon and label. Any other currency leaves both views as
-        // they were last bound.
+        // Only HKD, USD and CNY have an icon and label. Any other currency clears the icon and
+        // shows the currency code.
         when (item.currency) {
             "HKD" -> {
                 imageView.setImageResource(R.mipmap.icon_hk)
@@ -32,6 +32,10 @@ class AccountSelectAdapter(data: MutableList<AssetBean>?) :
             "CNY" ->{
                 imageView.setImageResource(R.mipmap.icon_cn)
                 account.text = NumberUtils.getStringSafe(context,R.string.s_rmb)
+            }
+            else -> {
+                imageView.setImageDrawable(null)
+                account.text = item.currency
             }
         }
     }
