@@ -95,7 +95,7 @@ class BrokerQueueBuyAdapter(data: MutableList<ItemQueueBean>?) :
             // Notifies each row with a payload instead of a full change, so rows go through the
             // payload convert.
             for (i in 0 until size) {
-                notifyItemChanged(i, R.id.price)
+                notifyItemChanged(i, 200)
             }
         }
     }
