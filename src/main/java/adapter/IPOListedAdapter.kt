@@ -17,12 +17,12 @@ class IPOListedAdapter(data: MutableList<IPOBean>?) :
         // 现价
         val xj = item.quote?.latestPrice ?: 0.00
         val fxj = (item.issuePrice.takeIf { !it.isNullOrBlank() } ?: "0.0").toDouble()
-        // The full bind takes the name from the quote only. The top dividers show only on the
+        // The full bind takes the name from the quote, then item.name, then "". The top dividers show only on the
         // first row, and the bottom divider follows isShowBottom.
         holder.setText(
             R.id.name, NumberUtils.getNameOrDefault(
                 context,
-                item.quote?.name ?: null
+                item.quote?.name ?: item.name ?: ""
             )
         )
             .setText(
