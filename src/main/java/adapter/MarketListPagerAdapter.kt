@@ -29,14 +29,16 @@ class MarketListPagerAdapter(
     }
 
     /**
-     * Returns the kept instance for this position. Its arguments are replaced on every call.
+     * Returns a new instance for this position and keeps it in place of the previous one.
      */
     override fun createFragment(position: Int): Fragment {
+        val f = FragmentFactory.newClassInstance(MarketListFragment::class.java) as MarketListFragment
         val bundle = Bundle()
         bundle.putInt("type", mType)
         bundle.putInt("position", position)
-        fragments[position].arguments = bundle
-        return fragments[position]
+        f.arguments = bundle
+        fragments[position] = f
+        return f
     }
 
     override fun getItemCount(): Int = title.size
