@@ -26,9 +26,11 @@ class MarketListPagerAdapter2(val fragment: Fragment, val titles: List<String>, 
         val bundle = Bundle()
         bundle.putString("marketType", mMarketType)
         bundle.putInt("type", position)
-        // Arguments are set on the kept instance here, and "type" carries the page position.
-        mFragments[position].arguments = bundle
-        return mFragments[position]
+        // Arguments are set on a new instance that is kept for refreshFragment, and "type" carries the page position.
+        val page: MarketListFragment2 = FragmentFactory.newClassInstance(MarketListFragment2::class.java)
+        page.arguments = bundle
+        mFragments[position] = page
+        return page
     }
 
 
@@ -37,7 +39,7 @@ class MarketListPagerAdapter2(val fragment: Fragment, val titles: List<String>, 
     }
     fun refreshFragment(index: Int) {
         // Indexes past the last page are ignored.
-        if (index < mFragments.size) {
+        if (index < mFragments.size && mFragments[index].isAdded) {
             mFragments[index].loadQuotes()
         }
     }
