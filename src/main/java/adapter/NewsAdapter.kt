@@ -68,6 +68,7 @@ class NewsAdapter(data: MutableList<NewsBean>?) : BaseQuickAdapter<NewsBean, Bas
             // 清除背景（如果之前有设置过）
             holder.setBackgroundResource(R.id.title, R.color.translate)
                 .setBackgroundResource(R.id.source, R.color.translate)
+                .setBackgroundResource(R.id.symbol, R.color.translate)
             val quotesTextView = holder.getView<TextView>(R.id.symbol)
             // The quote is shown only when the symbol list is non-empty and quote is non-null.
             // Otherwise the view is hidden, so a recycled row does not keep a stale quote.
