@@ -1693,8 +1693,8 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                         // non-zero price before it shows.
                         val biddingInfo = quote.biddingInfo
                         if (biddingInfo != null) {
-                            // If biddingInfo exists but its price is 0.0, no branch runs, and the
-                            // bidding views keep whatever visibility the recycled row last had.
+                            // If biddingInfo exists but its price is 0.0, the bidding views are
+                            // hidden.
                             if (biddingInfo.biddingPrice != 0.0) {
                                 biddingPrice.visibility = View.VISIBLE
                                 biddingChg.visibility = View.VISIBLE
@@ -1726,6 +1726,11 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                 } else {
                                     biddingState.text = getStringSafe(context, R.string.s_ph)
                                 }
+                            } else {
+                                biddingPrice.visibility = View.GONE
+                                biddingChg.visibility = View.GONE
+
+                                helper.setGone(R.id.bidding_layout, true)
                             }
                         } else {
                             biddingPrice.visibility = View.GONE
@@ -2345,8 +2350,8 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                         // ScrollProvider.
                         val biddingInfo = quote.biddingInfo
                         if (biddingInfo != null) {
-                            // If biddingInfo is present with a 0.0 price, no branch runs and the
-                            // recycled row's bidding visibility stays as it was.
+                            // If biddingInfo is present with a 0.0 price, the bidding views are
+                            // hidden.
                             if (biddingInfo.biddingPrice != 0.0) {
                                 biddingPrice.visibility = View.VISIBLE
                                 biddingChg.visibility = View.VISIBLE
@@ -2376,6 +2381,11 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                 } else {
                                     biddingState.text = getStringSafe(context, R.string.s_ph)
                                 }
+                            } else {
+                                biddingPrice.visibility = View.GONE
+                                biddingChg.visibility = View.GONE
+
+                                helper.setGone(R.id.bidding_layout, true)
                             }
                         } else {
                             biddingPrice.visibility = View.GONE
