@@ -111,6 +111,7 @@ class OptionalEditAdapter(data: MutableList<OptionalsBean>?) :
         // The tag must be set before the listener fires, because attach reads the position from
         // it.
         holder.itemView.setTag(R.id.tagViewHolder, holder.layoutPosition)
+        holder.itemView.removeOnAttachStateChangeListener(attachStateListener)
         holder.itemView.addOnAttachStateChangeListener(attachStateListener)
     }
 
