@@ -23,7 +23,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
     var cnMarketEnabled: Boolean? = null
         set(value) {
             // Rows are refreshed only when the value really changes. Only rows whose market passes
-            // the CN test get the R.id.market partial-update payload.
+            // the CN test are rebound in full.
             if (field != value) {
                 field = value
                 for (i in 0 until data.size) {
@@ -32,7 +32,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                     // This is a substring test against one string, not a list lookup. A null
                     // market becomes "--", which never matches.
                     if ("SZSE,SSE,CN".contains(market)) {
-                        notifyItemChanged(i, R.id.market)
+                        notifyItemChanged(i)
                     }
                 }
             }
@@ -295,9 +295,9 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                                         flashView(tvBackground)
                                     }
                                 }
-                                // Unlike the full bind, where figures show for greyFlag 2, 3 or 4,
-                                // only greyFlag 3 gets figures here. 2 and 4 show s_dss.
-                                if (stock.greyFlag == 3) {
+                                // As in the full bind, figures show for greyFlag 2, 3 or 4.
+                                // Other flags show s_dss.
+                                if (stock.greyFlag == 3 || stock.greyFlag == 2 || stock.greyFlag == 4) {
                                     tvPrice.text = if (quote.latestPrice == 0.0) "--" else NumberUtils.formatPrecisionHalf(
                                         quote.latestPrice, quote.precision)
                                     if (stock.showField == "chg") {
@@ -395,7 +395,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                                     flashView(tvBackground)
                                 }
                             }
-                            if (stock.greyFlag == 3) {
+                            if (stock.greyFlag == 3 || stock.greyFlag == 2 || stock.greyFlag == 4) {
                                 tvPrice.text = if (quote.latestPrice == 0.0) "--" else NumberUtils.formatPrecisionHalf(
                                     quote.latestPrice, quote.precision)
                                 if (stock.showField == "chg") {
@@ -440,11 +440,13 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                             // hidden.
                             val price = if (stock.marketStatus == 2) 0.0
                             else stock.quote?.biddingInfo?.biddingPrice ?: 0.0
-                            // This branch only hides the row; a non-zero price fills it in but
-                            // never makes it visible again.
+                            // A non-zero price shows the row and fills it in; otherwise the row
+                            // is hidden.
                             if (price != 0.0) {
                                 val tvBiddingState = helper.getView<TextView>(R.id.bidding_state)
                                 val tvBiddingPrice = helper.getView<DinTextView>(R.id.bidding_price)
+                                helper.setGone(R.id.bidding_layout, false)
+                                tvBiddingPrice.isVisible = true
                                 if (stock.marketStatus == 1) {
                                     tvBiddingState.text = NumberUtils.getStringSafe(context, R.string.s_pq)
                                 } else {
@@ -500,7 +502,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                         val tvGain = helper.getView<DinTextView>(R.id.gain)
                         if ("SZSE,SSE,CN".contains(stock.market ?: "--") && cnMarketEnabled == false) {
                             tvGain.text = NumberUtils.getStringSafe(context, R.string.s_dkh)
-                        } else if (stock.greyFlag == 3) {
+                        } else if (stock.greyFlag == 3 || stock.greyFlag == 2 || stock.greyFlag == 4) {
                             if (stock.showField == "chg") {
                                 val chg = NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPrecisionHalf(quote.chg,
                                     quote.precision)
