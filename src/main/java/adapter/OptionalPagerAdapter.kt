@@ -2,6 +2,7 @@ package adapter
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,8 +17,9 @@ import fragment.OptionListFragment
 import utils.NumberUtils
 
 /**
- * Pages are built once in init, in title order, and a(i) returns those same instances, so the
- * fan-out methods below reach the pages in use.
+ * Pages are built once in init, in title order, and a(i) returns those same instances; pages the
+ * fragment manager restores replace them in instantiateItem, so the fan-out methods below reach
+ * the pages in use.
  */
 class OptionalPagerAdapter(val context: Context, fm: FragmentManager, val titles: List<String>) : FragmentPagerAdapter(fm) {
     private val mFragments: MutableList<OptionListFragment> = ArrayList()
@@ -36,6 +38,14 @@ class OptionalPagerAdapter(val context: Context, fm: FragmentManager, val titles
 
     override fun getItem(i: Int): Fragment {
         return mFragments[i]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val page = super.instantiateItem(container, position)
+        if (page is OptionListFragment) {
+            mFragments[position] = page
+        }
+        return page
     }
 
     /**
