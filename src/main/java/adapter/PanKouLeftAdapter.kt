@@ -328,8 +328,8 @@ class PanKouLeftAdapter(data: MutableList<WDBean>?, val market: String, type: In
                 if (item.vol == 0.0) {
                     tvVol.text = "-"
                 } else {
-                    // SSE and SZSE volumes are shown divided by 100
-                    tvVol.text = NumberUtils.formatAmountWithUnit(context, if ("SSE" == market || "SZSE" == market) floor(item.vol / 100) else item.vol)
+                    // Markets other than HKEX and US show volumes divided by 100
+                    tvVol.text = NumberUtils.formatAmountWithUnit(context, if ("HKEX" != market && "US" != market) floor(item.vol / 100) else item.vol)
                 }
                 if (item.is_bh) {
                     if (item.is_duo) {
