@@ -26,9 +26,8 @@ class RqZBzfbAdapter(list: MutableList<RqBean.ListBean>?) :
         // Newly bound or recycled rows take the current shared offset, so their columns line up
         // with rows already scrolled.
         layout.scrollTo(scrollX,0)
-        // Every bind appends this row's layout, so a reused view can appear in the list more than
-        // once.
-        moveLayouts.add(layout)
+        // Each row's layout is kept once, so a reused view is not added again when it is rebound.
+        if (!moveLayouts.contains(layout)) moveLayouts.add(layout)
 
         NumberUtils.setMarketTag(holder.getView<TextView>(R.id.market), item.market)
 
