@@ -32,6 +32,14 @@ class RzRqTitleProvider(): BaseNodeProvider() {
         updateExpandIcon(baseViewHolder, baseNode, false)
     }
 
+    override fun convert(helper: BaseViewHolder, item: BaseNode, payloads: List<Any>) {
+        for (payload in payloads) {
+            if (payload is Int && payload == 110) {
+                updateExpandIcon(helper, item, true)
+            }
+        }
+    }
+
     private fun updateExpandIcon(helper: BaseViewHolder, data: BaseNode, isAnimate: Boolean) {
         val node = data as RzRqTitleBean
         val iconImg = helper.getView<ImageView>(R.id.icon)
