@@ -24,8 +24,8 @@ class RzZBzfbAdapter(list: MutableList<RzBean.ListBean>?) :
         // Reused rows adopt the current shared offset so their columns stay aligned with rows
         // already scrolled.
         layout.scrollTo(scrollX,0)
-        // Every bind appends this layout, so a recycled view can be listed more than once.
-        moveLayouts.add(layout)
+        // Each layout is listed once, even when its recycled view is bound again.
+        if (!moveLayouts.contains(layout)) moveLayouts.add(layout)
 
         NumberUtils.setMarketTag(holder.getView<TextView>(R.id.market), item.market)
 
