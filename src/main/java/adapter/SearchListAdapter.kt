@@ -27,7 +27,7 @@ class SearchListAdapter(data: MutableList<SearchStockBean>?) :
         var escaped = input
         for (char in specialChars) {
             if (input.contains(char)) {
-                escaped = input.replace(char, "\\$char")
+                escaped = escaped.replace(char, "\\$char")
             }
         }
         return escaped
@@ -41,7 +41,7 @@ class SearchListAdapter(data: MutableList<SearchStockBean>?) :
             val safeString = escapeRegex(text)
             // Highlighting needs the keyword to occur literally and case-sensitively in the text.
             // Otherwise the span is returned unstyled.
-            if (safeKeyword.isNotBlank() && safeString.contains(keyword)){
+            if (safeKeyword.isNotBlank() && text.contains(keyword)){
                 // 使用Pattern.quote按字面匹配关键词，只高亮第一处
                 val pattern = Pattern.compile(Pattern.quote(keyword))
                 val matcher = pattern.matcher(sp)
