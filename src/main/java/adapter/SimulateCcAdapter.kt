@@ -39,9 +39,9 @@ class SimulateCcAdapter(data: MutableList<SimulatePositionBean>?) : BaseQuickAda
         tvPrice.text = if (price == 0.0) "--" else NumberUtils.formatPrecisionHalf(price, item.precision)
         // With cost 10.0, price 12.5 and 200 shares, profit is 500.0. A zero cost, including a
         // blank one, makes profit and rate 0.0, so the row takes equal_color.
-        val profit = if (cost == 0.0) 0.0 else (price - cost) * (item.totalNum ?: 0.0)
+        val profit = if (cost == 0.0 || price == 0.0) 0.0 else (price - cost) * (item.totalNum ?: 0.0)
         // Only the sign of this value is used, to pick the colours below.
-        val profitRate = if (cost == 0.0) 0.0 else (price - cost) * cost
+        val profitRate = if (cost == 0.0 || price == 0.0) 0.0 else (price - cost) * cost
         if (profitRate > 0) {
             tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.up_color))
             tvProfit.text = NumberUtils.getSignPrefix(profit) + NumberUtils.formatMoney(profit)
