@@ -81,14 +81,16 @@ class StockCcAdapter(data: MutableList<PositionBean>? = null) : BaseQuickAdapter
 
             else -> {
                 // Price always shows "--" here. Its colour is set only when data is shown, because
-                // the masked path touches only the profit view.
+                // the masked path touches only the profit and value views.
                 tvPrice.text = "--"
                 if (item.isShowData != false) {
                     tvProfit.text = "--"
+                    tvValue.text = "--"
                     tvProfit.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
                     tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
                 } else {
                     tvProfit.text = "****"
+                    tvValue.text = "****"
                     tvProfit.setTextColor(NumberUtils.getSkinColor(context, R.color.white))
                 }
             }
@@ -195,10 +197,12 @@ class StockCcAdapter(data: MutableList<PositionBean>? = null) : BaseQuickAdapter
                         tvPrice.text = "--"
                         if (item.isShowData != false) {
                             tvProfit.text = "--"
+                            tvValue.text = "--"
                             tvProfit.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
                             tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
                         } else {
                             tvProfit.text = "****"
+                            tvValue.text = "****"
                             tvProfit.setTextColor(NumberUtils.getSkinColor(context, R.color.white))
                         }
                     }
