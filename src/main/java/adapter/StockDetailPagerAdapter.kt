@@ -59,7 +59,7 @@ class StockDetailPagerAdapter(
     private val summaryFragment: CompanyProfileFragment by summaryFragmentLazy
 
     var currentGreyFlag: Int? = greyFlag
-    private var typeFlag = false
+    private var typeFlag = securityType == 11 || securityType == 12 || securityType == 13
 
     /**
      * Tabs are identified by their localized title text, so titles must match these string
