@@ -145,7 +145,7 @@ class WarrantFilterTypeAdapter(data: MutableList<FilterTypeBean>?) :
                 childAdapter.setList(item.args)
             } else {
                 expand.rotation = 0f
-                childAdapter.setList(CollUtil.sub(allItems, 0, 5))
+                childAdapter.setList(CollUtil.sub(allItems, 0, 6))
             }
         } else {
             expand.isVisible = false
