@@ -31,7 +31,11 @@ object MarketStatusCache {
         Hawk.put(cacheKey, cache)
     }
     
-    fun replaceAll(beans: List<MarketStatusInfoBean>?) = updateStatuses(beans)
+    fun replaceAll(beans: List<MarketStatusInfoBean>?) {
+        cache.clear()
+        updateStatuses(beans)
+        save()
+    }
 
     fun clear() = cache.clear()
 
