@@ -167,7 +167,7 @@ object UserSession {
         Hawk.delete(optionShowFieldKey + getUserId())
         Hawk.delete(showAmountKey + getUserId())
         Hawk.delete(accountKey + getUserId())
-        Hawk.delete(taskIdKey + getUserId())
+        Hawk.delete(taskIdKey)
         // These keys have no user suffix.
         Hawk.delete(pushIntentKey)
         Hawk.delete(userInfoKey)
