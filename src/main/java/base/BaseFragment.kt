@@ -59,9 +59,8 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
     @JvmField
     protected var isViewInitiated = false
 
-    private val mDialogView: ProgressPopWindow by lazy {
-        ProgressPopWindow(context)
-    }
+    private val mDialogViewLazy = lazy { ProgressPopWindow(context) }
+    private val mDialogView: ProgressPopWindow by mDialogViewLazy
 
     @get:JvmName("argumentBundleOf") val argumentBundle: Bundle get() = getArgumentBundle()
 
@@ -88,6 +87,7 @@ abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
         isViewInitiated = false
         // Pairs with the register call in onViewCreated.
         EventBusHelper.getInstance().unregister(this)
+        if (mDialogViewLazy.isInitialized() && mDialogView.isShowing) mDialogView.dismiss()
         if (lifecycleScope.isActive) {
             lifecycleScope.cancel()
         }
