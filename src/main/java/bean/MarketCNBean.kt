@@ -10,7 +10,7 @@ class MarketCNBean : Serializable{
     var amount: AmountBean? = null
     var flow: FlowBean? = null
 
-    class AmountBean {
+    class AmountBean : Serializable {
         var hk2sh: Hk2shBean? = null
         var hk2sz: Hk2szBean? = null
         var sh2hk: Sh2hkBean? = null
@@ -20,7 +20,7 @@ class MarketCNBean : Serializable{
          * The four amount beans have identical fields but are separate types and cannot stand in
          * for one another.
          */
-        class Hk2shBean {
+        class Hk2shBean : Serializable {
             /**
              * Defaults to 0.0, so a missing value cannot be told apart from a real zero.
              */
@@ -28,30 +28,30 @@ class MarketCNBean : Serializable{
             var netIn: Double = 0.toDouble()
         }
 
-        class Hk2szBean {
+        class Hk2szBean : Serializable {
             var amtRemain: Double = 0.toDouble()
             var netIn: Double = 0.toDouble()
         }
 
-        class Sh2hkBean {
+        class Sh2hkBean : Serializable {
             var amtRemain: Double = 0.toDouble()
             var netIn: Double = 0.toDouble()
         }
 
-        class Sz2hkBean {
+        class Sz2hkBean : Serializable {
             var amtRemain: Double = 0.toDouble()
             var netIn: Double = 0.toDouble()
         }
     }
 
-    class FlowBean {
+    class FlowBean : Serializable {
 
 
         var cn2hk: Cn2hkBean? = null
         var hk2cn: Hk2cnBean? = null
 
 
-        class Cn2hkBean {
+        class Cn2hkBean : Serializable {
 
 
             var total: TotalBeanX? = null
@@ -61,14 +61,14 @@ class MarketCNBean : Serializable{
              */
             var kline: List<KlineBeanX> = ArrayList()
 
-            class TotalBeanX {
+            class TotalBeanX : Serializable {
 
 
                 var sh2hk: Sh2hkBeanX? = null
                 var sz2hk: Sz2hkBeanX? = null
 
 
-                class Sh2hkBeanX {
+                class Sh2hkBeanX : Serializable {
 
 
                     /**
@@ -79,7 +79,7 @@ class MarketCNBean : Serializable{
                     var d60: Double = 0.toDouble()
                 }
 
-                class Sz2hkBeanX {
+                class Sz2hkBeanX : Serializable {
 
 
                     var d20: Double = 0.toDouble()
@@ -88,7 +88,7 @@ class MarketCNBean : Serializable{
                 }
             }
 
-            class KlineBeanX {
+            class KlineBeanX : Serializable {
 
 
                 var date: String = ""
@@ -98,21 +98,21 @@ class MarketCNBean : Serializable{
             }
         }
 
-        class Hk2cnBean {
+        class Hk2cnBean : Serializable {
 
 
             var total: TotalBean? = null
             var updateTime: String = ""
             var kline: List<KlineBean> = ArrayList()
 
-            class TotalBean {
+            class TotalBean : Serializable {
 
 
                 var hk2sh: Hk2shBeanX? = null
                 var hk2sz: Hk2szBeanX? = null
 
 
-                class Hk2shBeanX {
+                class Hk2shBeanX : Serializable {
 
 
                     var d20: Double = 0.toDouble()
@@ -120,7 +120,7 @@ class MarketCNBean : Serializable{
                     var d60: Double = 0.toDouble()
                 }
 
-                class Hk2szBeanX {
+                class Hk2szBeanX : Serializable {
 
 
                     var d20: Double = 0.toDouble()
@@ -129,7 +129,7 @@ class MarketCNBean : Serializable{
                 }
             }
 
-            class KlineBean {
+            class KlineBean : Serializable {
 
 
                 /**
