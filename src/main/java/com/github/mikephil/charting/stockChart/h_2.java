@@ -136,8 +136,8 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
 
                 //now draw max entry
                 String maxYString = com.github.mikephil.charting.utils.i_2.l(maxY, 3);
-                int widthOfMaxString = m_2.d(mRenderPaint, minYString + " →");
-                int heightOfMaxString = m_2.a(mRenderPaint, minYString + " →");
+                int widthOfMaxString = m_2.d(mRenderPaint, maxYString + " →");
+                int heightOfMaxString = m_2.a(mRenderPaint, maxYString + " →");
                 float[] maxEntryPoints = new float[]{maxEntry.getX() + c, maxEntry.getY()};
                 mRenderPaint.setColor(dataSet.getColor(0));
                 trans.o(maxEntryPoints);
