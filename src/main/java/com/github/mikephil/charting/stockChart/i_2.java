@@ -84,13 +84,13 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
                 }
                 if (y > checkValue) {
 
-                    mRenderPaint.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor());
+                    mRenderPaint.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor());
                     mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
                 } else if (y == checkValue) {
-                    mRenderPaint.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getNeutralColor());
+                    mRenderPaint.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getNeutralColor());
                     mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
                 } else {
-                    mRenderPaint.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getDecreasingColor());
+                    mRenderPaint.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getDecreasingColor());
                     mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
                 }
                 // The fill is drawn first so the border stays on top.
@@ -99,11 +99,17 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
                     c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mBarBorderPaint);
                 }
             } else if (j / 4 == 0 || dataSet.getEntryForIndex(j / 4).getY() > dataSet.getEntryForIndex((j / 4) - 1).getY()) {
-                mRenderPaint.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor());
+                mRenderPaint.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor());
                 mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
             } else {
-                mRenderPaint.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getDecreasingColor());
+                mRenderPaint.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getDecreasingColor());
                 mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
+            }
+            if (data == null) {
+                c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+                if (shadowEnabled) {
+                    c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mBarBorderPaint);
+                }
             }
         }
     }
