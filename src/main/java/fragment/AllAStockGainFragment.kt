@@ -24,6 +24,7 @@ import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.LogUtils
@@ -44,6 +45,8 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
     private val adapter: AllAStockGainListAdapter by lazy { AllAStockGainListAdapter(null) }
 
     private var page = 1 //页码
+
+    private var loadJob: Job? = null
 
     private var sortField = "gain" //排序字段（gain-（涨跌幅）、latestPrice-(价格)）
 
@@ -66,7 +69,8 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
        // Take the snapshot before loading, so a later onResume only reloads if the level moves
        // again.
        marketHash = MarketLevelResolver.levelForMarket(marketType)
-        lifecycleScope.launch(Dispatchers.Default) {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.Default) {
             val market = JSONObject()
             if (marketType == "HK") {
                 // listType 0 asks for both plates, 1 for the first only, and any other value for
