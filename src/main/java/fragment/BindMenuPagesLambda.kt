@@ -33,6 +33,7 @@ internal class BindMenuPagesLambda(
             }
 
             fragment.menuAdapter.setList(pages)
+            fragment.bindView.vpMenu.visibility = 0
             if (pageCount > 1) {
                 // 0 is View.VISIBLE. The indicator only appears when there is more than one page.
                 fragment.bindView.indicatorView.visibility = 0
