@@ -89,7 +89,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
         }
         inputView  = dialog.findViewById(R.id.pop_hf_tx) as EditText?
         val pop_hf_send = dialog.findViewById(R.id.pop_hf_send) as TextView
-        if (TextUtils.isEmpty(pop_hf_send.text.toString().trim())) {
+        if (TextUtils.isEmpty(inputView?.text?.toString()?.trim())) {
             pop_hf_send.setTextColor(context.getColor(R.color.color_88))
             pop_hf_send.isEnabled = false
         } else {
