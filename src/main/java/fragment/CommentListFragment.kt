@@ -253,7 +253,12 @@ class CommentListFragment(private val layoutRes: Int = R.layout.f_user) : BaseFr
                 withContext(Dispatchers.Main) { showComment(httpResult) }
             } else {
                 // The host is told about failures too, so it can end its loading state.
-                withContext(Dispatchers.Main) { callback.onLoadFinished(false) }
+                withContext(Dispatchers.Main) {
+                    callback.onLoadFinished(false)
+                    if (page > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
+                }
             }
         }
     }
