@@ -46,14 +46,16 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.f_gsxd) :
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
+            val page = pageNo
             val jsonObject = JSONObject()
-            jsonObject["page"] = pageNo
+            jsonObject["page"] = page
             jsonObject["pageSize"] = 20
             jsonObject["marketType"] = marketType
             val result: HttpResult<PageListBean<ActionBean>> = ApiCaller.call(mContext) { ApiServiceFactory.create(mContext, 1).getCompanyActionList(jsonObject) }
             // On failure, the first page stops the refresh as failed, and a later page marks
             // load-more as failed.
             if (result.code != 1) withContext(Dispatchers.Main) {
+                if (page != pageNo) return@withContext
                 if (pageNo == 1) bindView.refreshLayout.finishRefresh(false) else adapter.loadMoreModule.loadMoreFail()
             }
             if (result.code == 1) {
@@ -61,6 +63,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.f_gsxd) :
                 // bound to the adapter.
                 result.data?.list?.let { loadData(it) }
                 withContext(Dispatchers.Main) {
+                    if (page != pageNo) return@withContext
                     val noData = result.data?.list.isNullOrEmpty()
                     if (pageNo == 1) {
                         bindView.refreshLayout.finishRefresh()
