@@ -96,7 +96,7 @@ class CompanyProfileFragment @JvmOverloads constructor(private val layoutRes: In
                     AlertDialog.Builder(mContext)
                         .setMessage(NumberUtils.getStringSafe(mContext, R.string.s_ssl_error))
                         .setPositiveButton(NumberUtils.getStringSafe(mContext, R.string.s_qd)) { _, _ ->
-                            handler?.proceed()
+                            handler?.cancel()
                         }
                         .setNegativeButton(NumberUtils.getStringSafe(mContext, R.string.s_quxiao)) { _, _ ->
                             handler?.cancel()
