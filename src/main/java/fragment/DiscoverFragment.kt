@@ -356,7 +356,7 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
                 startActivity(SearchActivity::class.java)
             }
 
-            R.id.more_plate -> {
+            R.id.plate_title, R.id.more_plate -> {
                 startActivity(ConceptPlateActivity::class.java)
             }
         }
@@ -414,7 +414,9 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
             if (result.code == 1) {
                 // Per-plate items are fetched only after the batch quote request returns code 1.
                 // Any other code leaves every plate without items.
-                result.data?.list?.forEach { quote -> plates.find { it.code == quote.key }?.plateQuote = quote }
+                withContext(Dispatchers.Main) {
+                    result.data?.list?.forEach { quote -> plates.find { it.code == quote.key }?.plateQuote = quote }
+                }
                 loadPlateItems(plates)
             }
         }
@@ -435,8 +437,8 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
                     HttpHelper.getInstance(mContext).getPlateItems(this@DiscoverFragment, params)
                 }
                 if (result.code == 1) {
-                    plates[i].list = result.data?.list
                     withContext(Dispatchers.Main) {
+                        plates[i].list = result.data?.list
                         recommendAdapter.notifyItemChanged(i)
                     }
                 }
