@@ -24,9 +24,11 @@ fun FilterAssetsLambda(assets: List<Asset>, fragment: SimulateAssetFragment) {
     }
 
     SimulateAssetFragment.getAssetAdapterOf(fragment = fragment).setNewInstance(theList)
-    // emptyView is only made visible here and is left unchanged for a non-empty list.
+    // emptyView is made visible for an empty list and hidden for a non-empty list.
     if (theList.isEmpty()) {
         SimulateAssetFragment.getBindingOf(fragment = fragment).emptyView.visibility = View.VISIBLE
+    } else {
+        SimulateAssetFragment.getBindingOf(fragment = fragment).emptyView.visibility = View.GONE
     }
     SimulateAssetFragment.getBindingOf(fragment = fragment).contentLayout.visibility = View.VISIBLE
 }
