@@ -50,7 +50,7 @@ class FinanceWebViewClient(
         val mBuilder = AlertDialog.Builder(fragment.hostContext)
         mBuilder.setMessage(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_ssl_error))
         mBuilder.setPositiveButton(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_qd)) { _, _ ->
-            handler?.proceed()
+            handler?.cancel()
         }
         mBuilder.setNegativeButton(NumberUtils.getStringSafe(fragment.hostContext,R.string.s_quxiao)) { dialog: DialogInterface?, which: Int ->
             handler?.cancel()
