@@ -285,10 +285,12 @@ class FiveDayFragment @JvmOverloads constructor(private val layoutResId: Int = R
                     if (result.code == 1) {
                         // The fields are replaced before applyFiveDay runs, so it draws the new
                         // list with its close and precision.
-                        timeLineList = result.data
-                        lastClose = result.data?.detail?.close ?: 0.0
-                        precision = result.data?.detail?.precision?: 3
-                        withContext(Dispatchers.Main) { applyFiveDay() }
+                        withContext(Dispatchers.Main) {
+                            timeLineList = result.data
+                            lastClose = result.data?.detail?.close ?: 0.0
+                            precision = result.data?.detail?.precision?: 3
+                            applyFiveDay()
+                        }
                     } else {
                         withContext(Dispatchers.Main) { scheduleRefresh() }
                     }
