@@ -166,6 +166,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
         // This records the level used for this load; onResume reloads from page 1 when the level
         // has changed since then.
         lastMarketState = MarketLevelResolver.levelForMarket(marketType)
+        val requestPage = page
 
         lifecycleScope.launch(Dispatchers.IO) {
             val context = mContext
@@ -226,12 +227,12 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                 result
             }
 
-            // On failure, page 1 ends the refresh layout's load-more as failed and later pages
+            // On failure, page 1 ends the refresh layout's refresh as failed and later pages
             // mark the adapter's load-more as failed; page is left unchanged.
             if (listResult.code != 1) {
                 withContext(Dispatchers.Main) {
                     if (page == 1) {
-                        bindView.refreshLayout.finishLoadMore(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     } else {
                         stockAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -246,6 +247,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
 
             var isHasData=!listResult.data?.list.isNullOrEmpty()
             withContext(Dispatchers.Main) {
+                if (requestPage != page) return@withContext
                 if (page == 1) {
                     bindView.refreshLayout.finishRefresh()
                     if (isHasData){
