@@ -189,10 +189,11 @@ class IPOListedFragment @JvmOverloads constructor(private val layoutRes: Int = R
         if (result.code == 1) {
             result.data?.list?.let { QuoteCache.putAllQuotes(it) }
             withContext(Dispatchers.Main) {
-                // Payload 200 asks for a partial rebind of rows 0 until newsList.size rather than
-                // a full rebind.
-                for (i in 0 until newsList.size) {
-                    adapter.notifyItemChanged(i,200)
+                // Payload 200 asks for a partial rebind of the rows of newsList that the adapter
+                // already holds rather than a full rebind.
+                for (item in newsList) {
+                    val i = adapter.data.indexOfFirst { it === item }
+                    if (i >= 0) adapter.notifyItemChanged(i,200)
                 }
             }
         }
