@@ -155,6 +155,7 @@ class IPOToBeListedFragment(private val layoutRes: Int = R.layout.f_ipo_tobelist
                 else -> {
                     withContext(Dispatchers.Main) {
                         bindView.refreshLayout.finishRefresh(false)
+                        if (page > 1) adapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
@@ -173,6 +174,9 @@ class IPOToBeListedFragment(private val layoutRes: Int = R.layout.f_ipo_tobelist
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
+        }
+        bindView.refreshLayout.setOnRefreshListener {
+            onRefresh(it)
         }
     }
 
