@@ -181,6 +181,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
                 }
             } else {
                 bindView.tvPublishQuantity.text = "--"
+                bindView.tvPublishQuantityUnit.text = ""
             }
             if ((it.totalQuantity?.ifBlank { "0" } ?: "0").toDouble() > 0) {
                 if (NumberUtils.isDigits(it.totalQuantity)) {
@@ -274,8 +275,8 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
         bindView.ivComment.background =
             NumberUtils.getDrawableCompat(mContext, R.drawable.icon_detail_comment)
         bindView.tvComment.setTextColor(NumberUtils.getSkinColor(mContext, R.color.white))
-        // Any optionId other than "0" gets the selected style, and that includes null.
-        if (stockDetails?.optionId != "0") {
+        // Any optionId other than "0" gets the selected style. A null or blank optionId counts as "0".
+        if ((stockDetails?.optionId?.ifBlank { "0" } ?: "0") != "0") {
             bindView.ivOption.background =
                 NumberUtils.getDrawableCompat(mContext, R.drawable.icon_detail_option_s)
             bindView.tvOption.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
