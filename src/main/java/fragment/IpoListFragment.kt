@@ -184,7 +184,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
             }
             // The old items are cleared only after all three requests have returned, so the
             // current list stays in place while they run.
-            beans.clear()
+            val newBeans = ArrayList<IPOBean>()
 
             if (type1Result.code == 1) {
                 (type1Result.data as PageListBean?)?.list?.let {
@@ -192,7 +192,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
                     for ((index, bean) in it.withIndex()) {
                         bean.type = 1
                         bean.isShowTop = index == 0
-                        beans.add(bean)
+                        newBeans.add(bean)
                     }
                 }
             }
@@ -205,7 +205,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
                         it.last().isShowBottom = true
                         for (bean in it) {
                             bean.type = 2
-                            beans.add(bean)
+                            newBeans.add(bean)
                         }
                     }
                 }
@@ -226,15 +226,19 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
                         it.last().isShowBottom = true
                         for (bean in it) {
                             bean.type = 3
-                            beans.add(bean)
+                            newBeans.add(bean)
                         }
                     }
                 }
             }
             // Groups end up in type order 1, 2, 3, since each result is appended in turn. The same
             // list goes to IpoInfoCache before the adapter is set on the main thread.
-            IpoInfoCache.instance.putList(beans)
-            withContext(Dispatchers.Main) { setList() }
+            withContext(Dispatchers.Main) {
+                beans.clear()
+                beans.addAll(newBeans)
+                IpoInfoCache.instance.putList(beans)
+                setList()
+            }
         }
     }
 
