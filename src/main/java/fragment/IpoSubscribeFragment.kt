@@ -190,9 +190,10 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
     override fun getLayoutRes() = layoutRes
 
     override fun initData() {
+        val reqPage = page
         lifecycleScope.launch(Dispatchers.IO) {
             val e = JSONObject()
-            e["page"] = page
+            e["page"] = reqPage
             e["pageSize"] = 10
             e["type"] = marketType
 
@@ -204,6 +205,8 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
             }
 
             withContext(Dispatchers.Main) {
+                // A reply for a page other than the one currently expected is ignored.
+                if (reqPage != page) return@withContext
                 // Page 1 replaces the whole list, while later pages are appended.
                 fun handleSuccess() {
                     if (page == 1) {
