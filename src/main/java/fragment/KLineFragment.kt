@@ -199,8 +199,8 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
             var realPeriodType = KLinePeriod.valueOf("K$periodType").index
             timeLineLists[realPeriodType]?.let {
                 // Patches the newest cached bar in place with the live volume and price, so the
-                // chart moves without a refetch. last() throws if the list is empty.
-                it.list?.last()?.let { timeLine ->
+                // chart moves without a refetch. An empty list is left as it is.
+                it.list?.lastOrNull()?.let { timeLine ->
                     timeLine.volume = quoteBean.volume
                     timeLine.close = quoteBean.latestPrice
                 }
@@ -249,9 +249,9 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
         if (periodType <= 0) return
         val period = KLinePeriod.valueOf("K${periodType}")
         if (greyFlag == 3) {
-            // Within refreshDuration of the last successful fetch this does nothing, even when
-            // adjustRight has changed. lastFetchTimes starts at 0, so the first call always
-            // fetches.
+            // Within refreshDuration of the last successful fetch this does nothing; a change of
+            // adjustRight resets lastFetchTimes. lastFetchTimes starts at 0, so the first call
+            // always fetches.
             if (System.currentTimeMillis() - lastFetchTimes[period.index] > period.refreshDuration) {
                 lifecycleScope.launch(Dispatchers.Default) {
                     val parameter = JSONObject()
@@ -343,9 +343,9 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
                         // The list is cached even while hidden, so showPeriod or onResume can draw
                         // it later. A null data is cached too, but lastFetchTimes is not advanced,
                         // so the next call fetches again.
-                        timeLineLists.put(period.index, result.data)
                         // Manager updates and chart drawing touch views, so they run on Main.
                         withContext(Dispatchers.Main) {
+                            timeLineLists.put(period.index, result.data)
                             result.data?.let { bean ->
                                 lastFetchTimes[period.index] = System.currentTimeMillis()
                                 // Drawing needs the view shown; a hidden fragment only fills the
@@ -409,6 +409,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
         bindView.textViewThird.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
 
         bindView.kLineView.initChart(landscape)
+        selectIndicator(chartType)
         // Element 0 of the screen size is the width.
         screenWidth = ScreenUtils.getScreenSize(mContext)[0]
         bindView.kLineView.setOnMoveCallBack(object : KLineView.OnMoveCallBack {
@@ -495,6 +496,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
                 bindView.textViewSecond.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
                 bindView.textViewSeventh.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
                 bindView.textViewFourth.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
+                lastFetchTimes.fill(0L)
                 initData()
             } // 不复权
 
@@ -503,6 +505,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
                 bindView.textViewSecond.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
                 bindView.textViewSeventh.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
                 bindView.textViewFourth.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
+                lastFetchTimes.fill(0L)
                 initData()
             } // 前复权
 
@@ -511,6 +514,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
                 bindView.textViewSecond.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
                 bindView.textViewSeventh.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
                 bindView.textViewFourth.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                lastFetchTimes.fill(0L)
                 initData()
             }   // 后复权
 
