@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
@@ -20,12 +21,14 @@ import utils.ToastUtils
  * 请求用户柜台数据，并按返回码提示错误或跳转
  */
 internal suspend fun loadUserCounter(context: Context?, fragment: TradeAccountFragment2, json: JSONObject): HttpResult<UserCounterBean> {
-    // Any thrown error becomes a HttpResult through the exception handler, so callers get a result
+    // Any thrown error other than cancellation becomes a HttpResult through the exception handler, so callers get a result
     // instead of an exception.
     val result: HttpResult<UserCounterBean> =   try {
         val service =
             ApiServiceFactory.getEncryptedOrDefaultService(fragment.mContext, true)
         service.login2fa(json)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         ApiException.factory.handleException(
             context,
