@@ -7,7 +7,7 @@ import android.os.Bundle
 import bean.HttpResult
 
 object LoginCounterRedirectCoroutine {
-    suspend fun run(context: Context?, result: HttpResult): Unit? {
+    suspend fun run(context: Context?, result: HttpResult<*>): Unit? {
         // When context is null no activity starts and null is returned; otherwise the result code
         // is passed under key "code".
         return context?.startActivity(
