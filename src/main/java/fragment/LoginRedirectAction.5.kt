@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import bean.HttpResult
 
-internal suspend fun LoginRedirectAction(context: Context?, result: HttpResult) {
+internal suspend fun LoginRedirectAction(context: Context?, result: HttpResult<*>) {
         // Without a context the redirect is skipped silently.
         if (context != null) {
             val intent = Intent(context, LoginActivity::class.java)
