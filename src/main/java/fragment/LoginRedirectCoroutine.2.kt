@@ -7,7 +7,7 @@ import android.os.Bundle
 import bean.HttpResult
 
 object LoginRedirectCoroutine {
-    suspend fun run(context: Context?, result: HttpResult): Unit? {
+    suspend fun run(context: Context?, result: HttpResult<*>): Unit? {
         // When context is null this does nothing and returns null; otherwise the result code
         // travels under "code".
         return context?.startActivity(
