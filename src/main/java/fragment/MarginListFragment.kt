@@ -58,14 +58,14 @@ class MarginListFragment @JvmOverloads constructor(private val layoutRes: Int = 
                     items.clear()
                     items.addAll(t.list)
                     if (NumberUtils.hasMarketBalance(marketType)) {
-                        adapter.setNewInstance(items)
+                        adapter.setNewInstance(items.toMutableList())
                     } else {
                         if (items.size > 0) {
                             if (items.size > 20) {
-                                val subList = items.subList(0, 20)
+                                val subList = items.subList(0, 20).toMutableList()
                                 adapter.setNewInstance(subList)
                             } else {
-                                adapter.setNewInstance(items)
+                                adapter.setNewInstance(items.toMutableList())
                             }
                         }
                     }
