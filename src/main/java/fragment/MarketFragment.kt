@@ -1010,7 +1010,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
             }
 
             val newList = result.data?.list
-            val adapter = fragment.hkListAdapter
+            val adapter = fragment.cnListAdapter
             // A null list is passed on as is.
             adapter.setList(newList)
         }
