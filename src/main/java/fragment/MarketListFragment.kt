@@ -68,8 +68,9 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
         when (view.id) {
             R.id.jg_layout  -> {
                 bindView.imageView2.background = CommonUtils.getDrawableCompat(context, R.drawable.icon_moren)
+                bindView.linearLayout3.tag = "0"
                 // Tag "1" means this column is sorted descending, so a tap flips it to ascending;
-                // a null or "0" tag gives descending. The other column's arrow is reset first.
+                // a null or "0" tag gives descending. The other column's arrow and tag are reset first.
                 if ("1" == bindView.linearLayout2.tag) {
                     sortField = "latestPrice"
                     sortOrder = "ASC"
@@ -85,6 +86,7 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
             }
             R.id.zdf_layout -> {
                 bindView.imageView.background = CommonUtils.getDrawableCompat(context, R.drawable.icon_moren)
+                bindView.linearLayout2.tag = "0"
                 if ("1" == bindView.linearLayout3.tag) {
                     sortField = "gain"
                     sortOrder = "ASC"
