@@ -52,7 +52,7 @@ internal class MarketViewUpdater(
         fragment.applyPriceColor(fragment.amountSz2hk?.netIn ?: 0.0, fragment.bindView.hcnRight.zjjlx)
 
         // The update time comes from the hk2cn flow only.
-        fragment.bindView.updateTimeText.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_gxsj) + fragment.flowHk2cn?.updateTime
+        fragment.bindView.updateTimeText.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_gxsj) + (fragment.flowHk2cn?.updateTime ?: "")
 
         // Both five, twenty and sixty day panels read only flowHk2cn totals; cn2hk flow goes only
         // to the chart below.
