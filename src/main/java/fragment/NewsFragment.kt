@@ -36,6 +36,7 @@ class NewsFragment(private val layoutRes: Int = R.layout.f_news) : BaseFragment<
     private var market: String = ""
     private var securityType: Int = 0
     private var page = 1
+    private var loadGeneration = 0
     /**
      * The host context must implement SwitchCallback. Otherwise the cast throws on first use,
      * which happens after a request finishes.
@@ -52,6 +53,7 @@ class NewsFragment(private val layoutRes: Int = R.layout.f_news) : BaseFragment<
                 Hawk.put("refreshTime2", System.currentTimeMillis() / 1000)
             }
         }
+        val generation = loadGeneration
         lifecycleScope.launch(Dispatchers.IO) {
             val js = JSONObject()
             js["instrument"] =
@@ -128,6 +130,7 @@ class NewsFragment(private val layoutRes: Int = R.layout.f_news) : BaseFragment<
                 result
             }.apply {
                 withContext(Dispatchers.Main) {  // 切换到Main线程更新UI
+                    if (generation != loadGeneration) return@withContext
                     // Success reports true for any page. False is reported only when the first
                     // page fails, while later pages mark load-more as failed instead.
                     if (this@apply.code == 1) {
@@ -188,6 +191,7 @@ class NewsFragment(private val layoutRes: Int = R.layout.f_news) : BaseFragment<
         if (isShow) {
             // Resetting to 1 also makes initData stamp a new cutoff time before requesting.
             page = 1
+            loadGeneration++
             initData()
         }
     }
