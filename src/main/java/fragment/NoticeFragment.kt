@@ -61,12 +61,13 @@ class NoticeFragment(
     override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {
+        val requestPage = page
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject().apply {
                 put("symbol", symbol)
                 put("market", market)
                 put("securityType", securityType)
-                put("page", page)
+                put("page", requestPage)
                 put("channel", StockKeyFormatter.newsChannel())
             }
             val context = mContext
@@ -123,6 +124,7 @@ class NoticeFragment(
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
+                    if (requestPage != page) return@withContext
                     callback.onResult(true)
                     val list = result.data?.list
                     val has = !list.isNullOrEmpty()
@@ -154,6 +156,7 @@ class NoticeFragment(
                 withContext(Dispatchers.Main) {
                     // A first-page failure goes to the host; a later-page failure marks load-more
                     // failed so the user can retry the same page.
+                    if (requestPage != page) return@withContext
                     if (page == 1) callback.onResult(false)
                     else adapter.loadMoreModule.loadMoreFail()
                 }
