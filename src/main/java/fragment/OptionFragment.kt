@@ -393,7 +393,6 @@ class OptionFragment(private val layoutRes: Int = R.layout.f_option) :
         } else {
             LogUtils.warn("----webSocket:未连接，延迟订阅")
             if (mManager.getStatus() != WebSocketManager.ConnectStatus.CONNECTING) mManager.reconnect()
-            else mManager.disconnect()
             // retry the subscription later
             handler?.removeMessages(2)
             // Removing pending messages first keeps at most one retry queued. Retries repeat every
