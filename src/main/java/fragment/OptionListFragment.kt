@@ -10,6 +10,7 @@ import http.ApiException
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 import event.OptionStyleEvent
@@ -168,6 +169,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
     private var lastVisible = 10
     private var page = 1
     internal var marketType = ""
+    private var pendingUpdate: Job? = null
 
     fun refreshInstrument(instrument: String) {
         if (isViewInitiated) {
@@ -207,6 +209,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
 
     fun updateOptions(c: List<OptionalsBean>?) {
         if (isViewInitiated) {
+            pendingUpdate?.cancel()
             if (c != null) {
                 val list = sortOptions(c)
                 val showStyle = UserSession.getOptionShowStyle()
@@ -251,9 +254,10 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
                 bindView.refreshLayout.finishRefresh(true)
             } else bindView.refreshLayout.finishRefresh(false)
         } else {
-            // Before the view exists, the update waits for RESUMED and is applied again on every
-            // later resume. This path does not set type, showField or marketStatus.
-            lifecycleScope.launch {
+            // Before the view exists, the update waits for RESUMED and is applied once, at the
+            // first resume where the view exists. This path does not set type, showField or marketStatus.
+            pendingUpdate?.cancel()
+            pendingUpdate = lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     if (isAdded && !isHidden && isViewInitiated) {
                         if (c != null) {
@@ -278,6 +282,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
                             }
                         }
                         bindView.refreshLayout.finishRefresh(true)
+                        pendingUpdate?.cancel()
                     }
                 }
             }
@@ -457,8 +462,8 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
         // Nothing changes if the list is empty or its first row already has the new style. A null
         // event applies style 0.
         if (dataList.isEmpty() || (event != null && dataList.first().type == event.type)) return
-        // Rows are retyped off the main thread, and the redraw happens on the main thread.
-        lifecycleScope.launch(Dispatchers.Default) {
+        // Rows are retyped and redrawn on the main thread.
+        lifecycleScope.launch {
             val dataList = bindView.optionView.optionAdapter.data
             dataList.forEach { it.type = type ?: 0 }
             withContext(Dispatchers.Main) {
