@@ -71,7 +71,9 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
         val response = withContext(Dispatchers.IO) { fetchTimeLine(ctx, params) }
         // Failures were already handled inside fetchTimeLine, so only code 1 is applied here.
         if (response.code == 1) {
-            callApplyTimeLine(response.data, bean, position)
+            withContext(Dispatchers.Main) {
+                callApplyTimeLine(response.data, bean, position)
+            }
         }
     }
 
@@ -906,6 +908,13 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
                     // The guide appears only when there are rows to point at.
                     if (list.isNotEmpty()) {
                         showGuidePopup()
+                        if (scrollState == 0) {
+                            handler?.removeMessages(4)
+                            handler?.sendEmptyMessageDelayed(4, 1000)
+                        }
+                        if (!subscribed && isShow) {
+                            handler?.sendEmptyMessageDelayed(2, 100)
+                        }
                     }
                 }
             } else {
@@ -965,6 +974,10 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
                     resultData.data?.list?.let {
                         recommendAdapter.setList(it)
                     }
+                    bindView.smartRefreshLayout.finishRefresh()
+                }
+            } else {
+                withContext(Dispatchers.Main) {
                     bindView.smartRefreshLayout.finishRefresh()
                 }
             }
@@ -1251,6 +1264,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
+                    val layoutManager = recyclerView.layoutManager as? WrapContentLinearLayoutManager ?: return
                     val firstTempVisible: Int =
                         layoutManager.findFirstVisibleItemPosition()
                     //最后一个可见的ITEM
