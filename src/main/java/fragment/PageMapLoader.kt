@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
@@ -23,12 +24,14 @@ class PageMapLoader(
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun load(): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
-        // Any throwable from the request becomes an error result, so the code dispatch below
-        // always runs.
+        // Any throwable from the request other than cancellation becomes an error result, so the
+        // code dispatch below always runs.
         val callResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
             ApiServiceFactory
                 .createTypedService(fragment.peekContext(), 0)
                 .getSecurityQuoteList(jsonObject)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // A failed request is turned into an error result and logged
             val errorResult = ApiException.Companion.handleException(context, e)
