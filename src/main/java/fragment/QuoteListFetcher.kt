@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
@@ -26,10 +27,12 @@ class QuoteListFetcher(
     private val jsonObject: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<PageListBean<QuoteBean>> {
-        // Any failure becomes an HttpResult, so the code checks below also cover transport errors.
+        // Any failure except cancellation becomes an HttpResult, so the code checks below also cover transport errors.
         val result = try {
             ApiServiceFactory.createTypedService(fragment.mContext, 0)
                 .getMarketPlateList(jsonObject)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             ApiException.factory.map(context, throwable).also {
                 LogUtils.logTagged("ApiCaller", throwable.message)
