@@ -792,6 +792,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             greyFlag = bean.greyFlag ?: 3
             bindView.leftPanel.removeAllViews()
             refreshIpoProgress()
+            updateIpoProgress()
             updatePanKouView()
             updateFundsView()
             refreshAll()
