@@ -418,6 +418,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         // first.
         if (isShow.not())return
         val quote = stockDetails?.quote?: return
+        val amountOrVolumeChanged = webSocketBean.amount != quote.amount || webSocketBean.volume != quote.volume
         quote.amount = webSocketBean.amount
         quote.volume = webSocketBean.volume
         // Gain is (latest − close) / close, e.g. (10.5 − 10) / 10 = 0.05; it is skipped when close
@@ -433,7 +434,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
             // zero volume the previous average is kept.
             averagePrice = (webSocketBean.amount / webSocketBean.volume)
         }
-        var isChanged = false
+        var isChanged = amountOrVolumeChanged
         if (webSocketBean.close != quote.close) {
             quote.close = webSocketBean.close
             isChanged = true
