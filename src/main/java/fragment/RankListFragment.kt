@@ -189,7 +189,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
             } else {
                 withContext(Dispatchers.Main) {
                     if (page == 1) {
-                        bindView.refreshLayout.finishLoadMore(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
