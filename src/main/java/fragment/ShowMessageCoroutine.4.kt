@@ -6,7 +6,7 @@ import utils.NumberUtils
 /**
  * 显示消息
  */
-suspend fun showMessage(result:HttpResult){
+suspend fun showMessage(result:HttpResult<*>){
     // Unlike paramError and serverError, the text comes from the response itself.
     NumberUtils.showToast(result.msg)
 }
