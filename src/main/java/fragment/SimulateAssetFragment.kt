@@ -190,6 +190,7 @@ import views.chart.OrderFiveDayView
 					dismissProgressDialog()
 				}
 			} catch (e: Throwable){
+				dismissProgressDialog()
 				NumberUtils.showToast("平仓失败")
 			}
 		}
@@ -216,6 +217,7 @@ import views.chart.OrderFiveDayView
 					}
 				}else{
 					dismissProgressDialog()
+					binding.X.finishRefresh(false)
 				}
 			} catch (e: Throwable){
 				binding.X.finishRefresh(true)
