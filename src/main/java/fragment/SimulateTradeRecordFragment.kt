@@ -76,6 +76,7 @@ class SimulateTradeRecordFragment(private val layoutRes: Int = R.layout.f_simula
     private var startTime = 0L
     private var endTime = 0L
     private var page = 1
+    private var loadGeneration = 0
     private var handler: Handler? = null
     /**
      * A new keyword always restarts from the first page.
@@ -90,9 +91,12 @@ class SimulateTradeRecordFragment(private val layoutRes: Int = R.layout.f_simula
     }
 
     override fun initData() {
+        if (page == 1) loadGeneration++
+        val requestPage = page
+        val requestGeneration = loadGeneration
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject()
-            params["page"] = page
+            params["page"] = requestPage
             params["type"] = recordType
             params["assetId"] = assetId
             params["startDate"] = DateUtils.formatLocal(startTime, "yyyy-MM-dd")
@@ -169,6 +173,7 @@ class SimulateTradeRecordFragment(private val layoutRes: Int = R.layout.f_simula
                 result
             }
             withContext(Dispatchers.Main) {
+                if (requestPage != page || requestGeneration != loadGeneration) return@withContext
                 if (response.code == 1) {
                     if (page == 1) {
                         bindView.refreshLayout.finishRefresh()
