@@ -493,16 +493,16 @@ class StockRankFragment(private val layoutRes: Int = R.layout.f_rqlist) : BaseFr
                     // show at most the first 20 rows. For example, 35 rows give 20 rows on screen,
                     // and 12 rows give all 12.
                     if (NumberUtils.hasMarketBalance(marketType)) {
-                        adapter.setNewInstance(items)
+                        adapter.setNewInstance(items.toMutableList())
                     } else {
                         // When the list is empty on this path the adapter is not updated, so the
                         // rows from the previous load stay on screen.
                         if (items.size > 0) {
                             if (items.size > 20) {
-                                val subList = items.subList(0, 20)
+                                val subList = items.subList(0, 20).toMutableList()
                                 adapter.setNewInstance(subList)
                             } else {
-                                adapter.setNewInstance(items)
+                                adapter.setNewInstance(items.toMutableList())
                             }
                         }
                     }
