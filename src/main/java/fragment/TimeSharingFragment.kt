@@ -223,10 +223,10 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
 
         adapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener {
-            // A page is appended only when it can be filled. With 45 trades, page 2 (40 ≤ 45)
-            // loads, page 3 (60 > 45) ends loading, so the list shows 40 rows.
+            // A page is appended while trades remain past the current one. With 45 trades, pages
+            // 2 and 3 load, the last holding 5 rows, so the list shows all 45 rows.
             if (trades.size > pageSize) {
-                if (pageSize * (currentPage + 1) <= trades.size) {
+                if (pageSize * currentPage < trades.size) {
                     currentPage += 1
                     adapter.loadMoreModule.loadMoreComplete()
                     adapter.addData(buildPageTrades())
@@ -495,7 +495,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
             bindView.mxRv.postDelayed({
                 // 刷新数据
                 currentPage = 1
-                adapter.setList(cn.hutool.core.collection.CollUtil.sub(trades, 1,
+                adapter.setList(cn.hutool.core.collection.CollUtil.sub(trades, 0,
                         if (pageSize < trades.size) pageSize else trades.size))
             }, scrollDuration.toLong())
         }
