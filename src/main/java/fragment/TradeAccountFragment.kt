@@ -346,6 +346,10 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
                     withContext(Dispatchers.Main) {
                         SupplementCheckLambda(this@TradeAccountFragment, ret.data!!)()
                     }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                    }
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -450,12 +454,14 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
     }
     /**
      * Pull-to-refresh reloads only while logged in to the trade account. Otherwise the indicator
-     * is not stopped here.
+     * is stopped here.
      */
     private fun onRefresh(it: RefreshLayout) {
         if (UserSession.isLoginTradeAccount()) {
             loadAccountAsset()
             loadTradeRecords()
+        } else {
+            it.finishRefresh()
         }
     }
     private fun showCancelDialog(orderId: String) {
@@ -650,7 +656,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
             positionBottomTopPopWindow.setText(NumberUtils.getStringSafe(this.mContext, R.string.s_rzje),R.id.rzje_tv)
                 .setText(NumberUtils.formatMoney(item.tradeFinance),R.id.rzje)
                 .setText(NumberUtils.formatMoney(item.unsettledInterest),R.id.yslx)
-        }else {
+        }else if (item.isMargin != 1) {
             rz_layout?.visibility = View.GONE
         }
 
@@ -736,6 +742,10 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
                 view.findViewById<View>(R.id.mr_layout).setEnabled(true)
                 view.findViewById<View>(R.id.mc_layout).setEnabled(true)
                 view.findViewById<View>(R.id.pc_layout).setEnabled(true)
+                positionBottomTopPopWindow.setTextColor(NumberUtils.getSkinColor(this.mContext, R.color.white),R.id.hq_tv)
+                positionBottomTopPopWindow.setTextColor(NumberUtils.getSkinColor(this.mContext, R.color.white),R.id.mr_tv)
+                positionBottomTopPopWindow.setTextColor(NumberUtils.getSkinColor(this.mContext, R.color.white),R.id.mc_tv)
+                positionBottomTopPopWindow.setTextColor(NumberUtils.getSkinColor(this.mContext, R.color.white),R.id.pc_tv)
             }
         }
         view.findViewById<LinearLayout>(R.id.hq_layout).setOnClickListener { v -> onPositionDetailsClick(item,v) }
