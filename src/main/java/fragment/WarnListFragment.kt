@@ -91,8 +91,8 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
                 fetchHttpResult(mContext, this@WarnListFragment, json)
             }
             withContext(Dispatchers.Main) {
+                dismissProgressDialog()
                 if (result.code == 1) {
-                    dismissProgressDialog()
                     // The row is looked up by id instead of the clicked position, because the list
                     // may have been refreshed or paged while the delete ran.
                     var index = -1
@@ -129,8 +129,10 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
             // A failure on page 1 ends the refresh as unsuccessful. On later pages it marks
             // load-more as failed.
             if (result.code != 1) {
-                if (page == 1) bindView.refreshLayout.finishRefresh(false)
-                else adapter.loadMoreModule.loadMoreFail()
+                withContext(Dispatchers.Main) {
+                    if (page == 1) bindView.refreshLayout.finishRefresh(false)
+                    else adapter.loadMoreModule.loadMoreFail()
+                }
                 return@launch
             }
             // This suspends until quotes are fetched, so the list update below waits for it.
