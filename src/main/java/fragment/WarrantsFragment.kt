@@ -317,8 +317,10 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
                     9 -> sortBy(o, "maturityDate")
                     else -> LogUtils.d("未知筛选项")
                 }
-                page = 1
-                initData()
+                if (type !in 0..9) {
+                    page = 1
+                    initData()
+                }
             }
         })
         adapter.loadMoreModule.loadMoreView = loadMoreView
