@@ -727,7 +727,7 @@ interface ApiService {
         @Body jsonObject: JSONObject
     ): HttpResult<UserCounterBean>
 
-    @POST("//api/account/setpwd")
+    @POST("/api/account/setpwd")
     fun setAccountPassword(
         @Body jsonObject: JSONObject
     ): Observable<HttpResult<Any>>
