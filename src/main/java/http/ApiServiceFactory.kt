@@ -241,8 +241,13 @@ object ApiServiceFactory {
      * 10_485_760 bytes is 10 × 1024 × 1024 (10 MiB), stored in a "data" folder in the user cache
      * directory.
      */
-    private fun createCache(): Cache =
-        Cache(File(FileHelper.getUserCacheDir(), "data"), 10_485_760L)
+    @Synchronized
+    private fun createCache(): Cache = File(FileHelper.getUserCacheDir(), "data").let { dir ->
+        caches.getOrPut(dir.path) { Cache(dir, 10_485_760L) }
+    }
+
+    /** One Cache per directory: the directory follows the logged-in user. */
+    private val caches = HashMap<String, Cache>()
 
     /**
      * Any type other than 0 or 1 falls back to the base API URL.
