@@ -32,6 +32,8 @@ class GuidePopWindow(
 
     private var ring: View? = null
 
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
     init {
         setBackgroundColor(NumberUtils.getColorCompat(context, R.color.color_33000))
         when (type) {
@@ -71,7 +73,7 @@ class GuidePopWindow(
     //用于给上一层提供当前页面的类型
 
     override val lifecycle: Lifecycle
-        get() = LifecycleRegistry(this)
+        get() = lifecycleRegistry
 
     override fun onDismiss() {
         // Cancels pending work and stops the ring before the base dismissal runs.
