@@ -88,7 +88,7 @@ class OrderPopWindow(val ctx: Context) : BasePopupWindow(ctx, ViewGroup.LayoutPa
             // The visibility set here is provisional. The direction block below may hide labelView
             // again, so it must run after this check.
             if (orderAmount > balance) {
-                it.labelView.isGone = true
+                it.labelView.isVisible = true
                 it.labelView.text = NumberUtils.getStringFormatted(ctx, R.string.srl_wxtsyy1, hbStr)
             } else {
                 it.labelView.isVisible = true
