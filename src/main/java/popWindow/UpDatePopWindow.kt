@@ -127,7 +127,7 @@ class UpDatePopWindow(mContext: Context) : BasePopupWindow(mContext, ViewGroup.L
                 // The file name uses the version, or the current time in millis when the version
                 // is null.
                 val id = FileHelper.enqueueDownload(context, downloadManager, it.link, "LinkTradePro_v${it.version ?: System.currentTimeMillis()}.apk")
-                if (id != 1L) {
+                if (id != -1L) {
                     downloadId = id
                     listener?.onDownloadProgress()
                 } else {
