@@ -114,6 +114,7 @@ class WarrantsPopWindow(
                 if(selectedArgs.size>0){
                     argsType.args.let {
                         it?.forEachIndexed {indexArg,eachArg->
+                            eachArg.isSelect = false
                             selectedArgs.forEachIndexed { indexEachArg,eachSelectArg ->
                                 if(eachSelectArg.id == eachArg.id){
                                     eachArg.isSelect = true
