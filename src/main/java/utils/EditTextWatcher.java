@@ -59,7 +59,7 @@ public class EditTextWatcher implements TextWatcher {
                 }
 
                 // Clamped because the text is now shorter than the old selection end.
-                editText.setSelection(Math.min(elen, edt.length()));
+                editText.setSelection(Math.min(slen > 0 ? slen - 1 : elen, edt.length()));
             }
         }
         if (listener != null)
