@@ -58,6 +58,7 @@ object FileHelper {
             outputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            dstFile.delete()
         }
     }
 
@@ -93,7 +94,7 @@ object FileHelper {
 
     private fun createTempJpgPath(context: Context, position: Int): String {
         val externalCacheDir = context.getExternalCacheDir()
-        return externalCacheDir?.path + System.currentTimeMillis() + position + ".jpg"
+        return externalCacheDir?.path + "/" + System.currentTimeMillis() + position + ".jpg"
     }
 
     private fun getLastPathSegment(uri: Uri?): String {
@@ -118,7 +119,7 @@ object FileHelper {
         var uri: Uri? = null
         if (cursor != null && cursor.moveToFirst()) {
             val id = cursor.getColumnIndex(MediaStore.MediaColumns._ID)
-            if (id > 0) {
+            if (id >= 0) {
                 val idValue: Int = cursor.getInt(id)
                 uri = Uri.withAppendedPath(Uri.parse("content://media/external/images/media"), idValue.toString() + "")
             }
@@ -129,6 +130,7 @@ object FileHelper {
                 uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             }
         }
+        cursor?.close()
         return uri
     }
 
@@ -162,6 +164,7 @@ object FileHelper {
                 if (isAndroidQOrLater()) {
                     image = File(createTempJpgPath(context, i))
                     copyUriToFile(context, imageUri, image)
+                    if (!image.exists()) image = null
                 } else {
                     image = localMedias[i].path?.let { File(it) }
                 }
@@ -201,9 +204,11 @@ object FileHelper {
                             val iStr = contentResolver.openInputStream(uri)
                             file = File(context.externalCacheDir?.absolutePath, ((Math.random() + 1) * 1000).roundToInt().toString() + fileName)
                             val fos = FileOutputStream(file)
-                            if (iStr == null) file = null else {
+                            if (iStr == null) { fos.close(); file?.delete(); file = null } else {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     android.os.FileUtils.copy(iStr, fos)
+                                } else {
+                                    iStr.copyTo(fos)
                                 }
                                 try {
                                     fos.close()
@@ -366,7 +371,7 @@ object FileHelper {
                 return filename.substring(dotIndex + 1)
             }
         }
-        return filename
+        return if (filename == null) null else ""
     }
 
     fun getUrlFileName(url: String?): String? {
@@ -386,7 +391,7 @@ object FileHelper {
         val fileName = getLastPathSegment(contentUri)
         if (TextUtils.isEmpty(fileName)) return null // Short-circuit if can't find content
         path = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path
-        val file = File(path + fileName)
+        val file = File(path + "/" + fileName)
         copyUriToFile(context, contentUri, file)
         path = file.absolutePath
         return path
