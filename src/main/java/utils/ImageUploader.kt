@@ -27,8 +27,13 @@ object ImageUploader {
         }
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             ?: throw IOException("gallery refused $fileName")
-        resolver.openOutputStream(uri).use { out ->
-            if (out == null || !bitmap.compress(Bitmap.CompressFormat.PNG, quality, out)) throw IOException("$fileName not written")
+        try {
+            resolver.openOutputStream(uri).use { out ->
+                if (out == null || !bitmap.compress(Bitmap.CompressFormat.PNG, quality, out)) throw IOException("$fileName not written")
+            }
+        } catch (e: Exception) {
+            resolver.delete(uri, null, null)
+            throw e
         }
         return HttpResult(1, "", uri.toString())
     }
