@@ -77,6 +77,9 @@ object JsonUtils {
                 jsonReader.nextString().toInt()
             } catch (e: NumberFormatException) {
                 -1
+            } catch (e: IllegalStateException) {
+                jsonReader.skipValue()
+                -1
             }
         }
     }
