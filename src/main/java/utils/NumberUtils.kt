@@ -115,9 +115,9 @@ object NumberUtils {
      */
     @JvmStatic
     fun px2dp(dpValue: Float): Float {
-        // The result stays a Float, so the 0.5 is added rather than used for rounding: 30px at
-        // density 3 gives 10.5.
-        return dpValue / Resources.getSystem().displayMetrics.density + 0.5f
+        // Adding 0.5 before toInt rounds non-negative values to nearest: 30px at density 3
+        // gives 10.
+        return (dpValue / Resources.getSystem().displayMetrics.density + 0.5f).toInt().toFloat()
     }
 
     /**
@@ -1046,7 +1046,7 @@ object NumberUtils {
     }
 
     /**
-     * 获取屏幕安全区域的边距：Android 11 及以上取导航栏与刘海区域的上边距或左边距，否则取状态栏高度
+     * 获取屏幕安全区域的边距：Android 11 及以上取状态栏、导航栏与刘海区域的上边距或左边距，否则取状态栏高度
      */
     fun getScreenInset(context: Context, isLang: Boolean = context.resources.configuration.orientation == 1): Int {
         return if (Build.VERSION.SDK_INT >= 30) {
@@ -1056,7 +1056,7 @@ object NumberUtils {
             // Ignoring visibility counts the bars even while hidden, so the result does not change
             // when they are toggled.
             val insets: Insets = windowInsets.getInsetsIgnoringVisibility(
-                WindowInsets.Type.navigationBars() or WindowInsets.Type.displayCutout()
+                WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars() or WindowInsets.Type.displayCutout()
             )
             // isLang defaults to true in portrait (orientation 1). Then the top inset is used;
             // otherwise the left one is.
@@ -1717,9 +1717,9 @@ object NumberUtils {
      * @return true 为合法数字
      */
     fun isDecimalNumber(str: String?): Boolean {
-        // An optional sign followed by any mix of digits and dots matches, including "", "+", "."
-        // and "1.2.3". Null gives false.
-        val pattern = "^[-+]?[.\\d]*$"
+        // An optional sign followed by digits with at most one dot, such as "1", "1.", ".5" and
+        // "-1.25". "", "+", "." and "1.2.3" do not match. Null gives false.
+        val pattern = "^[-+]?(\\d+(\\.\\d*)?|\\.\\d+)$"
         val p = Pattern.compile(pattern)
         val m = str?.let { p.matcher(it) } // 创建 matcher 对象
         return m?.matches() ?: false
