@@ -34,6 +34,7 @@ class ProgressRequestBody constructor(private val mediaType: MediaType?, private
                 }
             } catch (e: Exception) {
                 LogUtils.error(e.message ?: "文件上传失败")
+                throw e
             }
         }
     }
