@@ -19,14 +19,14 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransformation extends CenterCrop {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransformation(int dp) {
         super();
         this.radius = dp;
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // ARGB_4444 uses half the memory of ARGB_8888 at lower colour depth; a null from the pool
         // falls back to a new bitmap.
