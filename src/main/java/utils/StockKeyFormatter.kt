@@ -110,10 +110,12 @@ object StockKeyFormatter {
         val sb = StringBuilder()
         if (stocks != null) {
             for (stock in stocks) {
+                val key = buildOrderKey(stock, action, marketLevel(stock.market, hkLv, usLv, cnLv))
+                if (key.isEmpty()) continue
                 if (sb.isNotBlank()) {
                     sb.append(",")
                 }
-                sb.append(buildOrderKey(stock, action, marketLevel(stock.market, hkLv, usLv, cnLv)))
+                sb.append(key)
             }
         }
         return sb.toString()
