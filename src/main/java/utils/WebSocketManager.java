@@ -73,8 +73,8 @@ public class WebSocketManager {
         LogUtils.debug("连接webSocketHost:"+host);
         try {
             webSocket= factory.createSocket(host+"/push.v1/websocket").setFrameQueueSize(MAX_RECONNECT).setMissingCloseFrameAllowed(false).addListener(new WebSocketEventHandler());
-            webSocket.connect();
             setStatus(ConnectStatus.CONNECTING);
+            webSocket.connect();
         } catch (IOException | WebSocketException e) {
             e.printStackTrace();
             // A failure falls through to connectAsync, which calls reconnect again on its own
@@ -144,9 +144,13 @@ public class WebSocketManager {
         host= AppConfig.getHostQuotesWebsocket();
         LogUtils.debug("连接webSocketHost:"+host);
         try {
+            if (null != webSocket) {
+                webSocket.clearListeners();
+                webSocket.disconnect();
+            }
             webSocket= factory.createSocket(host+"/push.v1/websocket").setFrameQueueSize(MAX_RECONNECT).setMissingCloseFrameAllowed(false).addListener(new WebSocketEventHandler());
-            webSocket.connectAsynchronously();
             setStatus(ConnectStatus.CONNECTING);
+            webSocket.connectAsynchronously();
         } catch (IOException  e) {
             e.printStackTrace();
             reconnect();
@@ -158,12 +162,12 @@ public class WebSocketManager {
             return;
         }
         LogUtils.debug("断开webSocketHost:"+host);
-         if(null != webSocket) {
-             webSocket.disconnect();
-         }
         // The status is null, not CONNECT_DISCONNECT, until onDisconnected fires and sets it;
         // getStatus can return null in between.
         setStatus(null);
+         if(null != webSocket) {
+             webSocket.disconnect();
+         }
     }
 
     public ConnectStatus getStatus() {
