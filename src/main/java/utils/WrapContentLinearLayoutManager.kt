@@ -22,8 +22,8 @@ class WrapContentLinearLayoutManager : LinearLayoutManager {
 
 
     override fun canScrollHorizontally(): Boolean {
-        // Return true if and only if list is scroll enabled.
-        return scrollEnabled
+        // Return true if and only if list is scroll enabled and laid out horizontally.
+        return scrollEnabled && super.canScrollHorizontally()
     }
 
     override fun canScrollVertically(): Boolean {
