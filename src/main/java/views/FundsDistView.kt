@@ -226,6 +226,12 @@ class FundsDistView(mContext: Context) : LinearLayout(mContext, null, 0) {
                 colorList.add(equal_color)
 
 
+                fundsView.tvBigOutPercent.text = "--"
+                fundsView.tvMiddleOutPercent.text = "--"
+                fundsView.tvSmallOutPercent.text = "--"
+                fundsView.tvBigInPercent.text = "--"
+                fundsView.tvMiddleInPercent.text = "--"
+                fundsView.tvSmallInPercent.text = "--"
                 fundsView.tvUnit.text = NumberUtils.getStringSafe(context, R.string.s_unit)+": --"
                 fundsView.tvBigOutAmount.text = "--"
                 fundsView.tvMiddleOutAmount.text = "--"
