@@ -467,8 +467,8 @@ class IPOProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
                         bindView.tvListingDate.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c))
                     }
                     else -> {
-                        // In this branch, no stage reached leaves every dot background as the
-                        // previous call set it.
+                        // In this branch, no stage reached sets every dot background to the
+                        // unreached ring.
                         val layoutParams = bindView.layoutDetail.layoutParams
                         if (layoutParams is LinearLayout.LayoutParams) {
                             layoutParams.marginStart = NumberUtils.mmToPx(context, 20f)
@@ -481,6 +481,11 @@ class IPOProgressView @JvmOverloads constructor(context: Context, attrs: Attribu
                         bindView.progressToPublish.progress = 0
                         bindView.progressAfterPublish.progress = 0
                         bindView.progressToListing.progress = 0
+                        bindView.dotCashBegin.setBackgroundResource(R.drawable.oval_ring_b5)
+                        bindView.dotSubscribeEnd.setBackgroundResource(R.drawable.oval_ring_b5)
+                        bindView.dotPublish.setBackgroundResource(R.drawable.oval_ring_b5)
+                        bindView.dotGrey.setBackgroundResource(R.drawable.oval_ring_b5)
+                        bindView.dotListing.setBackgroundResource(R.drawable.oval_ring_b5)
                         bindView.tvCashBeginLabel.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c))
                         bindView.tvCashBeginDate.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c))
                         bindView.tvSubscribeEndLabel.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c))
