@@ -93,6 +93,7 @@ class LoginCounterView @JvmOverloads constructor(private val mContext: Context, 
                     bindView.textSixth.setText(NumberUtils.getStringFormatted(mContext,R.string.s_mmcw,mAuthFingerCount))
                     bindView.textSixth.setTextColor(NumberUtils.getColorCompat(mContext,R.color.up_color))
                 }else{
+                    UserSession.setFingerPasswordWrongCount(mAuthFingerCount)
                     bindView.lockerView.setInError(true)
                     bindView.textSixth.setTextColor(NumberUtils.getSkinColor(mContext,R.color.up_color))
                     bindView.textSixth.text = NumberUtils.getStringSafe(mContext,R.string.s_yddzdcwcs)
