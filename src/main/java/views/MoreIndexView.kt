@@ -866,16 +866,19 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 valueAdapter.setList(mList)
             }
 
-            // moreValueAdapter is written only when rows overflow the top grid. Six rows or fewer
-            // leave it as it was.
+            // moreValueAdapter takes the rows that overflow the top grid. Six rows or fewer
+            // leave it empty.
             if (mList.size > spanCount * 2) {
                 moreValueAdapter.setList(mList.subList(spanCount * 2, mList.size))
+            } else {
+                moreValueAdapter.setList(ArrayList())
             }
 
         } else {
             // For type "2" there is no split: all rows, including amplitude, go to the top grid.
             // With 7 rows this makes a partly filled third row there, and the arrow is hidden.
             valueAdapter.setList(mList)
+            moreValueAdapter.setList(ArrayList())
         }
         if (detail.securityType != "2") {
             arrow.rotation = if (isShowMore) 180f else 0f
