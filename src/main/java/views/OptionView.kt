@@ -1178,8 +1178,8 @@ class OptionView @JvmOverloads constructor(
             }
 
             // The direction cycles from none to DESC, DESC to ASC, and ASC to none, which also
-            // clears the field. The direction is shared with other columns. If gain is sorted
-            // DESC, a tap here gives latestPrice ASC.
+            // clears the field. When another column holds the sort, a tap here starts again at
+            // DESC.
             R.id.zxj_layout0 -> {
                 if (UserSession.getOptionSortField() != "latestPrice") {
                     bindView.zdfIcon0
@@ -1188,7 +1188,7 @@ class OptionView @JvmOverloads constructor(
                         )
                 }
 
-                when (UserSession.getOptionSort()) {
+                when (if (UserSession.getOptionSortField() == "latestPrice") UserSession.getOptionSort() else "") {
                     "ASC" -> {
                         UserSession.setOptionSort("")
                         UserSession.setOptionSortField("")
