@@ -39,6 +39,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
     private var order: String = ""   //排序方式 空串：默认 ASC：升序 DESC：降序
     private var field: String = "" // 排序字段 空串：默认
     private var page: Int = 1
+    private var requestId = 0
     private var market: String = ""
     private var plateId = ""
     /**
@@ -51,6 +52,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
     override fun initData() {
         // Level at fetch time; onResume reloads from page 1 when it has changed since.
         marketSession = MarketLevelResolver.levelForMarket(market)
+        val id = ++requestId
         lifecycleScope.launch(Dispatchers.IO) {
             val param = JSONObject().apply {
                 put("market", market)
@@ -137,6 +139,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
             }
             if (response.code == 1) {
                 withContext(Dispatchers.Main) {
+                    if (id != requestId) return@withContext
                     val result = response.data
                     result?.list?.let { list ->
                         QuoteCache.instance.putAllQuotes(list.associateBy { "${it.market}|${it.symbol}" })
@@ -163,6 +166,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
             } else {
                 // Page stays unchanged on failure, so a retry requests the same page.
                 withContext(Dispatchers.Main) {
+                    if (id != requestId) return@withContext
                     if (page == 1) {
                         bindingView.refreshLayout.finishRefresh(false)
                     } else {
