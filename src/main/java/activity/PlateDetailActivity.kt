@@ -43,12 +43,14 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
     private var sortField = ""
 
     private var page = 1
+    private var requestId = 0
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
         // Records the market level used for this load, so onResume can reload from page 1 when it
         // has changed.
         lastMarketCode = MarketLevelResolver.levelForMarket(market)
+        val id = ++requestId
         lifecycleScope.launch(Dispatchers.IO) {
             val stockData = JSONObject().apply {
                 put("market", market)
@@ -68,6 +70,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
                 // List and view updates switch to the main thread. The request itself runs on the
                 // launch dispatcher.
                 withContext(Dispatchers.Main) {
+                    if (id != requestId) return@withContext
                     val dataList = listResult.data?.list
                     // Page 1 replaces the whole list and ends the pull-to-refresh; later pages
                     // append or end load-more.
@@ -92,6 +95,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
                 withContext(Dispatchers.Main) {
                     // On failure the page number stays the same, so a refresh or load-more retry
                     // asks for the same page.
+                    if (id != requestId) return@withContext
                     if (page == 1) bindingView.refreshLayout.finishRefresh(false) else stockAdapter.loadMoreModule.loadMoreFail()
                 }
             }
