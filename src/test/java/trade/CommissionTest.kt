@@ -11,6 +11,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 31: the commission calculator prices an order of a stock picked through the search. */
@@ -39,5 +40,17 @@ class CommissionTest : TradeTestSupport() {
         val fee = calc.findViewById<TextView>(R.id.yj)
         waitUntil("the fee") { fee.text.toString().let { it.isNotBlank() && it != "0.00" } }
         assertNotEquals("0.00", fee.text.toString())
+    }
+
+    @Test
+    fun aStockWithNoQuoteDoesNotLeaveTheLoaderUp() {
+        logIn()
+        val calc = launch(CommissionActivity::class.java)
+        click(calc, R.id.search)
+        val search = shadowOf(calc).nextStartedActivityForResult
+        // 09999 is an IPO not listed yet: its details carry no quote (greyFlag 1).
+        shadowOf(calc).receiveResult(search.intent, CommissionActivity.SEARCH_REQUEST_CODE,
+            Intent().putExtra("symbol", "09999").putExtra("market", "HKEX").putExtra("securityType", 1))
+        waitUntil("the loader to close") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == false }
     }
 }

@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OrderTest : TradeTestSupport() {
 
-    private fun openOrder(): FirmBargainActivity {
-        // As the stock detail's buy button opens it.
+    private fun openOrder(type: Int = 1): FirmBargainActivity {
+        // As the stock detail's buy (1) or sell (2) button opens it.
         val intent = Intent(RuntimeEnvironment.getApplication(), FirmBargainActivity::class.java)
-            .putExtra("market", "HKEX").putExtra("symbol", "00700").putExtra("securityType", 1).putExtra("type", 1)
+            .putExtra("market", "HKEX").putExtra("symbol", "00700").putExtra("securityType", 1).putExtra("type", type)
         val order = launch(FirmBargainActivity::class.java, intent)
         waitUntil("quote and order config") { order.quote != null && order.orderUser != null }
         return order
@@ -61,5 +61,17 @@ class OrderTest : TradeTestSupport() {
         again.findViewById<EditText>(R.id.edit_num).setText("")
         click(again, R.id.mr)
         assertEquals(text(R.string.toast_slbnwk), lastToast())
+    }
+
+    @Test
+    fun aSellQuantityStaysWhenThePriceChanges() {
+        logIn()
+        counterLogIn()
+        val order = openOrder(2)
+        val num = order.findViewById<EditText>(R.id.edit_num)
+        num.setText("100")
+        order.findViewById<EditText>(R.id.edit_price).setText((order.quote!!.latestPrice + 1).toString())
+        settle()
+        assertEquals("100", num.text.toString())
     }
 }
