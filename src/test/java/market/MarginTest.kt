@@ -24,13 +24,13 @@ import testsupport.TestSupport
 class MarginTest : MarketTestSupport() {
 
     /** The details screen as the stock page opens it: a tap on the page's market and quote-level icons, then on the popup's margin row. */
-    private fun details(symbol: String): RzRqDetailsActivity {
+    private fun details(symbol: String, row: Int = R.id.rz_layout): RzRqDetailsActivity {
         val page = launch(StockDetailsActivity::class.java, Intent(app, StockDetailsActivity::class.java)
             .putExtra("market", "HKEX").putExtra("symbol", symbol).putExtra("securityType", 1))
         waitUntil("the details") { page.stockDetail != null }
         page.binding.infoLayout.performClick()
         waitUntil("the popup") { TestSupport.latestPopup()?.isShown == true }
-        TestSupport.latestPopup().findViewById<View>(R.id.rz_layout).performClick()
+        TestSupport.latestPopup().findViewById<View>(row).performClick()
         return follow(page, RzRqDetailsActivity::class.java)
     }
 
@@ -54,6 +54,14 @@ class MarginTest : MarketTestSupport() {
         assertTrue(stocks.any { it.symbol == "00700" })
         clickRow(rows, 0)
         assertEquals(StockDetailsActivity::class.java.name, started())
+    }
+
+    @Test
+    fun theShortSellingRowShowsEachTermUnderItsLabel() {
+        val details = details("00700", R.id.rq_layout)
+        waitUntil("the terms") { details.bindingView.tvFirstValue.text.toString() == "50%" }
+        assertEquals(app.getString(R.string.s_mkckll), details.bindingView.tvThirdLabel.text.toString())
+        assertEquals("6%", details.bindingView.tvThirdValue.text.toString())
     }
 
     @Test

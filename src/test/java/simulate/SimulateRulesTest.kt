@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The rules the simulated-trading jobs rest on: a signed-in user, and the order screen's own checks. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,11 @@ class SimulateRulesTest : SimulateTestSupport() {
         click(order.bindingView.mr)
         assertEquals(text(R.string.toast_slbnwk), lastToast())
         order.bindingView.editNum.setText("0")
+        click(order.bindingView.mr)
+        assertEquals(text(R.string.toast_slbnw0), lastToast())
+        // zero written another way is still zero
+        ShadowToast.reset()
+        order.bindingView.editNum.setText("00")
         click(order.bindingView.mr)
         assertEquals(text(R.string.toast_slbnw0), lastToast())
     }
