@@ -349,10 +349,9 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     pulse(bg)
 
-                                    // Partial refresh formats values only for greyFlag 3. Flags 2
-                                    // and 4, which the full bind formats, and a null flag show
-                                    // s_dss here.
-                                    if (item.greyFlag != 3) {
+                                    // As in the full bind, greyFlag 2, 3 and 4 get figures. Any
+                                    // other flag, null included, shows s_dss.
+                                    if (item.greyFlag !in listOf(3, 2, 4)) {
                                         gain.text = getStringSafe(context, R.string.s_dss)
                                         price.text = "--"
                                     } else {
@@ -444,7 +443,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     pulse(bg)
 
-                                    if (item.greyFlag != 3) {
+                                    if (item.greyFlag !in listOf(3, 2, 4)) {
                                         gain.text = getStringSafe(context, R.string.s_dss)
                                         price.text = "--"
                                     } else {
@@ -494,11 +493,12 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                 // marketStatus 2 forces the price to 0.0, which hides the row. A
                                 // null quote or biddingInfo does the same.
                                 val biddingPrice = if (item.marketStatus == 2) 0.0 else item.quote?.biddingInfo?.biddingPrice ?: 0.0
-                                // A non-zero price only rewrites the texts. Whether bidding_layout
-                                // is visible is left as the row already had it.
+                                // A non-zero price shows the row and rewrites the texts.
                                 if (biddingPrice != 0.0) {
                                     val biddingState = helper.getView<TextView>(R.id.bidding_state)
                                     val biddingPriceTv = helper.getView<DinTextView>(R.id.bidding_price)
+                                    helper.setGone(R.id.bidding_layout, false)
+                                    biddingPriceTv.visibility = View.VISIBLE
 
                                     if (item.marketStatus == 1) {
                                         biddingState.text =
@@ -535,7 +535,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                 if ((("SZSE,SSE,CN".contains(item.market?:"--")
                                             && !UserSession.isOpen()))) {
                                     gain.text = getStringSafe(context, R.string.s_dkh)
-                                } else if (item.greyFlag != 3) {
+                                } else if (item.greyFlag !in listOf(3, 2, 4)) {
                                     gain.text = getStringSafe(context, R.string.s_dss)
                                 } else {
                                     if ("chg" == item.showField) {
@@ -796,7 +796,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     pulse(bg)
 
-                                    if (item.greyFlag != 3) {
+                                    if (item.greyFlag !in listOf(3, 2, 4)) {
                                         gain.text = getStringSafe(context, R.string.s_dss)
                                         price.text = "--"
                                         chg.text = "--"
@@ -899,7 +899,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     pulse(bg)
 
-                                    if (item.greyFlag != 3) {
+                                    if (item.greyFlag !in listOf(3, 2, 4)) {
                                         gain.text = getStringSafe(context, R.string.s_dss)
                                         chg.text = "--"
                                         price.text = "--"
@@ -1253,9 +1253,9 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     pulse(bg)
 
-                                    // Only greyFlag 3 is formatted on partial refresh. Any other
-                                    // value, null included, shows s_dss.
-                                    if (item.greyFlag != 3) {
+                                    // As in the full bind, greyFlag 2, 3 and 4 are formatted. Any
+                                    // other value, null included, shows s_dss.
+                                    if (item.greyFlag !in listOf(3, 2, 4)) {
                                         gain.text = getStringSafe(context, R.string.s_dss)
                                         price.text = "--"
                                     } else {
@@ -1342,7 +1342,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     pulse(bg)
 
-                                    if (item.greyFlag != 3) {
+                                    if (item.greyFlag !in listOf(3, 2, 4)) {
                                         gain.text = getStringSafe(context, R.string.s_dss)
                                         price.text = "--"
                                     } else {
@@ -1383,8 +1383,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                 }
                             }
                         }
-                        // Writes texts only. If bidding_layout was hidden, it stays hidden until a
-                        // 200 payload or full bind.
+                        // A non-zero price shows bidding_layout and writes the texts.
                         payload == R.id.bidding_price -> {
                             if ("US" == item.market) {
                                 // Same rule as DefaultProvider: marketStatus 2 or a missing quote
@@ -1394,6 +1393,8 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     val biddingState =
                                         helper.getView<TextView>(R.id.bidding_state)
                                     val biddingPriceTv = helper.getView<DinTextView>(R.id.bidding_price)
+                                    helper.setGone(R.id.bidding_layout, false)
+                                    biddingPriceTv.visibility = View.VISIBLE
 
                                     if (item.marketStatus == 1) {
                                         biddingState.text =
@@ -1464,7 +1465,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                 if ((("SZSE,SSE,CN".contains(item.market?:"--")
                                             && !UserSession.isOpen()))) {
                                     gain.text = getStringSafe(context, R.string.s_dkh)
-                                } else if (item.greyFlag != 3) {
+                                } else if (item.greyFlag !in listOf(3, 2, 4)) {
                                     gain.text = getStringSafe(context, R.string.s_dss)
                                 } else {
                                     if ("chg" == item.showField) {
