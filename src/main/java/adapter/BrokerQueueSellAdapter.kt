@@ -99,12 +99,15 @@ class BrokerQueueSellAdapter(data: MutableList<ItemQueueBean>?) :
     }
 
     /**
-     * Stores the values and sends no notification. Rows already on screen keep their old price
-     * text and colour until they are bound again, for example after a data update or when they
-     * scroll back into view.
+     * Stores the values and, when either changed, rebinds every row with the payload 200.
      */
     fun updatePrecisionAndPreClose(precision: Int, preClose: Double) {
-        this.precision = precision
-        this.preClose = preClose
+        if (this.precision != precision || this.preClose != preClose) {
+            this.precision = precision
+            this.preClose = preClose
+            for (i in 0 until data.size) {
+                notifyItemChanged(i, 200)
+            }
+        }
     }
 }
