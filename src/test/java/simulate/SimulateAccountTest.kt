@@ -3,8 +3,11 @@ package simulate
 import activity.SimulateAssetDetailActivity
 import activity.SimulateTradingActivity
 import activity.WebViewActivity
+import adapter.SimulateCcAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import bean.SimulatePositionBean
 import com.alibaba.fastjson.JSONObject
 import com.link_wh.R
 import fragment.SimulateAssetFragment
@@ -66,5 +69,15 @@ class SimulateAccountTest : SimulateTestSupport() {
         val web = shadowOf(trading).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertTrue(web.getStringExtra("url")!!.endsWith("/app_page/#/dashboard/simulation/matchList"))
+    }
+
+    @Test
+    fun aPositionWithoutALatestPriceShowsNoLoss() {
+        // Cost 10, 200 shares and no latest price yet: the price reads "--" and the profit 0.00, not a loss of 2,000.
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
+        list.adapter = SimulateCcAdapter(mutableListOf(SimulatePositionBean("10", "10", "HKD", 0, 200.0, "", 0, 0.0, "Tencent", 3, null, null, 200.0, 0)))
+        val row = rows(list)[0]
+        assertEquals("--", row.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals("0.00", row.findViewById<TextView>(R.id.tv_profit).text.toString())
     }
 }

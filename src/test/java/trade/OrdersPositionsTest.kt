@@ -7,12 +7,15 @@ import activity.TradeRecordActivity
 import activity.TradeRecordDetailsActivity
 import adapter.FhpxListAdapter
 import adapter.MenuRvAdapter
+import adapter.StockCcAdapter
 import adapter.StockWtAdapter
 import adapter.TradeStatusAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import bean.PositionBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.link_wh.R
 import fragment.TradeAccountFragment
@@ -22,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 29: the account tab's positions and today's orders; amend, cancel, and the order history. */
@@ -102,5 +106,18 @@ class OrdersPositionsTest : TradeTestSupport() {
         list.data.forEachIndexed { i, record ->
             assertEquals(text(kinds.getValue(record.type)), row(records.bindingView.recyclerView, i).findViewById<TextView>(R.id.seventh_text).text.toString())
         }
+    }
+
+    @Test
+    fun aPositionNotTradingYetShowsNoValueInAReusedRow() {
+        // The list shows a live position, then, refreshed, one whose greyFlag is outside 2 to 4 in the same row.
+        val app = RuntimeEnvironment.getApplication()
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
+        val adapter = StockCcAdapter().also { list.adapter = it }
+        fun position(flag: Int) = PositionBean("10", "10", "HKD", 1, 200.0, "12.5", 0, 2500.0, "Tencent", 3, 10.0, 500.0, 0.25, 200.0, 1).apply { greyFlag = flag }
+        adapter.setList(listOf(position(3)))
+        assertEquals("2,500.00", row(list, 0).findViewById<TextView>(R.id.tv_value).text.toString())
+        adapter.setList(listOf(position(1)))
+        assertEquals("--", row(list, 0).findViewById<TextView>(R.id.tv_value).text.toString())
     }
 }
