@@ -162,7 +162,7 @@ class IPOAdapter : BaseProviderMultiAdapter<IPOBean>(), LoadMoreModule {
             val cPrice =ifBlank(item.issuePrice,"0.0").toDouble()
             val tvMarket = helper.getView<TextView>(R.id.market)
             NumberUtils.setMarketTag(tvMarket,item.market)
-            helper.setText(R.id.name,NumberUtils.getNameOrDefault(context,item.quote?.name))
+            helper.setText(R.id.name,NumberUtils.getNameOrDefault(context,item.quote?.name ?: item.name))
                 .setText(R.id.symbol,ifBlank(item.symbol,"--"))
                 .setText(R.id.fxj,ifBlank(item.issuePrice,"--"))
                 .setGone(R.id.top_line,!item.isShowTop)
@@ -199,7 +199,7 @@ class IPOAdapter : BaseProviderMultiAdapter<IPOBean>(), LoadMoreModule {
                     200->{
                         val mPrice =item.quote?.latestPrice?:0.0
                         val cPrice =ifBlank(item.issuePrice,"0.0").toDouble()
-                        helper.setText(R.id.name,NumberUtils.getNameOrDefault(context,item.quote?.name))
+                        helper.setText(R.id.name,NumberUtils.getNameOrDefault(context,item.quote?.name ?: item.name))
                         val mTvXJ = helper.getView<DinTextView>(R.id.xj)
                         mTvXJ.text = NumberUtils.formatDashZero(mPrice,item.quote?.precision?:3)
                         if (item.quote!=null){
