@@ -43,6 +43,7 @@ class IPOListedFragment @JvmOverloads constructor(private val layoutRes: Int = R
     override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {
+        val requestPage = page
         lifecycleScope.launch(Dispatchers.IO) {
             val paramsJson = JSONObject().apply {
                 put("marketType", marketType)
@@ -60,6 +61,7 @@ class IPOListedFragment @JvmOverloads constructor(private val layoutRes: Int = R
                     refreshQuotes(it)
                 }
                 withContext(Dispatchers.Main) {
+                    if (requestPage != page) return@withContext
                     updateList(result)
                     if (!result.data?.list.isNullOrEmpty()) {
                         // Page advances only after a non-empty page is shown, so an empty or
