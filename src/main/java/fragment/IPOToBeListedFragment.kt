@@ -44,6 +44,7 @@ class IPOToBeListedFragment(private val layoutRes: Int = R.layout.f_ipo_tobelist
     override fun getLayoutRes(): Int = layoutRes
 
     override fun initData() {
+        val requestPage = page
         lifecycleScope.launch(Dispatchers.IO) {
             val d = JSONObject()
             d["page"] = page
@@ -124,6 +125,7 @@ class IPOToBeListedFragment(private val layoutRes: Int = R.layout.f_ipo_tobelist
                     // page, including later ones.
                     IpoInfoCache.cacheList(result.data?.list)
                     withContext(Dispatchers.Main) {
+                        if (requestPage != page) return@withContext
                         val list = result.data?.list
                         if (page == 1) {
                             bindView.refreshLayout.finishRefresh(true)
