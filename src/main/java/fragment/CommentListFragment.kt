@@ -238,6 +238,7 @@ class CommentListFragment(private val layoutRes: Int = R.layout.f_user) : BaseFr
 
     //评论
     private fun getComment() {
+        val requestPage = page
         lifecycleScope.launch(Dispatchers.IO) {
             val json = JSONObject()
             json["symbol"] = symbol
@@ -250,7 +251,7 @@ class CommentListFragment(private val layoutRes: Int = R.layout.f_user) : BaseFr
                 )
             }
             if (httpResult.code == 1) {
-                withContext(Dispatchers.Main) { showComment(httpResult) }
+                withContext(Dispatchers.Main) { if (requestPage == page) showComment(httpResult) }
             } else {
                 // The host is told about failures too, so it can end its loading state.
                 withContext(Dispatchers.Main) {
