@@ -65,6 +65,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
     internal var title = ""
     internal var defTitle = ""
     private fun loadNews() {
+        val requestPage = page
         lifecycleScope.launch(Dispatchers.IO) {
             // The window end comes from the stamp saved on a first-page load and defaults to now
             // in seconds, so later pages query the same window as page 1.
@@ -106,7 +107,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
                 loadQuotes(bean?.list)
             }
 
-            withContext(Dispatchers.Main) { ListUpdateAction(this@NewsListFragment,type, result) }
+            withContext(Dispatchers.Main) { if (requestPage == page) ListUpdateAction(this@NewsListFragment,type, result) }
         }
     }
     private suspend fun loadQuotes(list: List<NewsBean>?) {
