@@ -41,6 +41,7 @@ import event.QEvent
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -73,6 +74,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
     private var sortField: String = ""
     private var sortOrder: String = ""
     var page = 1
+    private var loadJob: Job? = null
     var subscribed: Boolean = false
     private var needsRefresh: Boolean = false
 
@@ -441,7 +443,8 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
         // The level is recorded before the request runs, so it counts as applied even if the
         // request then fails.
         filterVersion = MarketLevelResolver.levelForMarket(market)
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             val body = JSONObject().apply {
                 put("securityTypes", "11,12,13")
                 put("underlyingSymbol", symbol)
