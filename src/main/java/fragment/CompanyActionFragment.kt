@@ -96,10 +96,11 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.f_gsxd) :
         result.data?.list?.let { QuoteCache.putAllQuotes(it) }
         withContext(Dispatchers.Main)
         {
-            for (i in list.indices) {
-                // Payload 200 asks for a partial rebind of rows 0 to list.size - 1 rather than a
-                // full rebind.
-                adapter.notifyItemChanged(i, 200)
+            for (item in list) {
+                // Payload 200 asks for a partial rebind of the rows of list that the adapter
+                // already holds rather than a full rebind.
+                val i = adapter.data.indexOfFirst { it === item }
+                if (i >= 0) adapter.notifyItemChanged(i, 200)
             }
         }
     }

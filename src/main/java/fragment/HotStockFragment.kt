@@ -126,8 +126,9 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
         if (quoteResult.code == 1) {
             quoteResult.data?.list?.let { QuoteCache.putAllQuotes(it) }
             withContext(Dispatchers.Main) {
-               for (i in list.indices){
-                   stockAdapter.notifyItemChanged(i, 200)
+               for (item in list){
+                   val i = stockAdapter.data.indexOfFirst { it === item }
+                   if (i >= 0) stockAdapter.notifyItemChanged(i, 200)
                }
 
             }

@@ -346,9 +346,9 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
      * 用 200 作为 payload 通知列表中每个 item 刷新
      */
     private fun notifyItemsChanged(list: List<IPOBean>) {
-        val size = list.size
-        for (i in 0 until size) {
-            adapter.notifyItemChanged(i, 200)
+        for (item in list) {
+            val i = adapter.data.indexOfFirst { it === item }
+            if (i >= 0) adapter.notifyItemChanged(i, 200)
         }
     }
 
