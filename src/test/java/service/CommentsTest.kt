@@ -58,6 +58,7 @@ class CommentsTest : ServiceTestSupport() {
         row(list, 0).findViewById<android.view.View>(R.id.pinglun).performClick()
         waitUntil("the reply box") { (comments.childFragmentManager.findFragmentByTag("CommentFragment") as? CommentInputDialog)?.dialog?.isShowing == true }
         val dialog = comments.childFragmentManager.findFragmentByTag("CommentFragment") as CommentInputDialog
+        assertFalse(dialog.dialog!!.findViewById<TextView>(R.id.pop_hf_send).isEnabled) // nothing typed yet
         dialog.dialog!!.findViewById<EditText>(R.id.pop_hf_tx).setText("Agreed")
         dialog.dialog!!.findViewById<TextView>(R.id.pop_hf_send).performClick()
         waitUntil("the reply to be sent") { !dialog.isAdded }
