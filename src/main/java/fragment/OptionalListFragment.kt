@@ -1370,12 +1370,10 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
         } else {
             LogUtils.warn("----webSocket:未连接，延迟订阅")
 
-            // If not already connecting, the socket reconnects; if it is connecting, it is
-            // disconnected instead. Either way the subscription is retried in 5 s.
+            // If not already connecting, the socket reconnects; a connection in progress is left
+            // to finish. Either way the subscription is retried in 5 s.
             if (webSocketManager.status != WebSocketManager.ConnectStatus.CONNECTING) {
                 webSocketManager.reconnect()
-            } else {
-                webSocketManager.disconnect()
             }
 
             handler?.removeMessages(2)
