@@ -488,12 +488,9 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
             }
         } else {
             LogUtils.warn("----webSocket:未连接，延迟订阅")
-            // If a connect attempt is already in progress, the socket is disconnected instead, and
-            // the retry below starts again from a clean state.
+            // A connect attempt already in progress is left to finish.
             if (mManager.status != WebSocketManager.ConnectStatus.CONNECTING) {
                 mManager.reconnect()
-            } else {
-                mManager.disconnect()
             }
             // Retries through message 2 every 5 seconds until the socket reports CONNECT_SUCCESS.
             handler?.sendEmptyMessageDelayed(2, 5000L)
