@@ -4,7 +4,7 @@ import bean.HttpResult
 
 import utils.NumberUtils
 
-class ShowMessageCoroutine(private val result: HttpResult) {
+class ShowMessageCoroutine(private val result: HttpResult<*>) {
 
     suspend fun run() {
         NumberUtils.showToast(result.msg)
