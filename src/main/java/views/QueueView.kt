@@ -61,12 +61,12 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     if (count < mBuyList.size){
                         mQueueBuyAdapter.setNewInstance(CollUtil.sub(mBuyList, 0, count))
                     }else{
-                        mQueueBuyAdapter.setNewInstance(mBuyList)
+                        mQueueBuyAdapter.setNewInstance(mBuyList.toMutableList())
                     }
                     if (count < mSellList.size){
                         mQueueSellAdapter.setNewInstance(CollUtil.sub(mSellList, 0, count))
                     }else{
-                        mQueueSellAdapter.setNewInstance(mSellList)
+                        mQueueSellAdapter.setNewInstance(mSellList.toMutableList())
                     }
                 }else {
                     if (close > 0){
@@ -196,7 +196,7 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (isShowDw && q < mBuyList.size){
                 mQueueBuyAdapter.setNewInstance(CollUtil.sub(mBuyList, 0, q))
             }else {
-                mQueueBuyAdapter.setNewInstance(mBuyList)
+                mQueueBuyAdapter.setNewInstance(mBuyList.toMutableList())
             }
         }
         t.sell?.let {
@@ -207,7 +207,7 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (isShowDw && q < mSellList.size){
                 mQueueSellAdapter.setNewInstance(CollUtil.sub(mSellList, 0, q))
             }else {
-                mQueueSellAdapter.setNewInstance(mSellList)
+                mQueueSellAdapter.setNewInstance(mSellList.toMutableList())
             }
         }
         if (count > 0){
