@@ -71,6 +71,27 @@ class PriceAlertTest : MarketTestSupport() {
         waitUntil("the row gone") { rows.adapter!!.itemCount == 0 }
     }
 
+    /** A delete that cannot reach the server lets the screen go: the progress popup closes. */
+    @Test
+    fun aDeleteThatFailsClosesItsProgress() {
+        logIn()
+        runBlocking { api.setWarn(JSONObject().fluentPut("market", "HKEX").fluentPut("symbol", "00700").fluentPut("targetHigh", 100000)) }
+        val mine = launch(MineWarningActivity::class.java)
+        val page = mine.supportFragmentManager.fragments.filterIsInstance<WarnListFragment>().first { it.isResumed }
+        val rows = page.bindView.recyclerView
+        waitUntil("the alert row") { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.layOut()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete).performClick()
+        val confirm = TestSupport.latestPopup().findViewById<View>(R.id.confirm)
+        server.shutdown() // the network drops
+        confirm.performClick()
+        TestSupport.idle(0)
+        val progress = org.robolectric.Shadows.shadowOf(app).latestPopupWindow
+        assertTrue(progress.isShowing)
+        waitUntil("the progress closed") { !progress.isShowing }
+        assertEquals(1, page.adapter.data.size) // the row stays
+    }
+
     /** Each refusal of the alert screen, checked against the shown price and today's change; nothing reaches the server. */
     @Test
     fun alertRulesRefuseWhatCannotFire() {
