@@ -1230,7 +1230,7 @@ class OptionView @JvmOverloads constructor(
                         )
                 }
 
-                when (UserSession.getOptionSort()) {
+                when (if (UserSession.getOptionSortField() == UserSession.getOptionShowField()) UserSession.getOptionSort() else "") {
                     "ASC" -> {
                         UserSession.setOptionSort("")
                         UserSession.setOptionSortField("")
@@ -1271,7 +1271,7 @@ class OptionView @JvmOverloads constructor(
                         )
                 }
 
-                when (UserSession.getOptionSort()) {
+                when (if (UserSession.getOptionSortField() == "latestPrice") UserSession.getOptionSort() else "") {
                     "ASC" -> {
                         UserSession.setOptionSort("")
                         UserSession.setOptionSortField("")
@@ -1312,7 +1312,7 @@ class OptionView @JvmOverloads constructor(
                         )
                 }
 
-                when (UserSession.getOptionSort()) {
+                when (if (UserSession.getOptionSortField() == UserSession.getOptionShowField()) UserSession.getOptionSort() else "") {
                     "ASC" -> {
                         UserSession.setOptionSort("")
                         UserSession.setOptionSortField("")
@@ -1360,7 +1360,7 @@ class OptionView @JvmOverloads constructor(
                         )
                 }
 
-                when (UserSession.getOptionSort()) {
+                when (if (UserSession.getOptionSortField() == "latestPrice") UserSession.getOptionSort() else "") {
 
                     "ASC" -> {
                         UserSession.setOptionSort("")
@@ -1402,7 +1402,7 @@ class OptionView @JvmOverloads constructor(
                     )
                 }
 
-                when (UserSession.getOptionSort()) {
+                when (if (UserSession.getOptionSortField() == "gain") UserSession.getOptionSort() else "") {
                     "ASC" -> {
                         UserSession.setOptionSort("")
                         UserSession.setOptionSortField("")
@@ -1442,7 +1442,7 @@ class OptionView @JvmOverloads constructor(
                     )
                 }
 
-                when (UserSession.getOptionSort()) {
+                when (if (UserSession.getOptionSortField() == "chg") UserSession.getOptionSort() else "") {
                     "ASC" -> {
                         UserSession.setOptionSort("")
                         UserSession.setOptionSortField("")
