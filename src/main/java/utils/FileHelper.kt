@@ -198,7 +198,7 @@ object FileHelper {
             try {
                 if (cursor != null && cursor.moveToFirst()) {
                     val displayNameIndex = cursor.getColumnIndex("_display_name")
-                    if (displayNameIndex > 0) {
+                    if (displayNameIndex >= 0) {
                         val fileName = cursor.getString(displayNameIndex)?.substringAfterLast('/')
                         try {
                             val iStr = contentResolver.openInputStream(uri)
