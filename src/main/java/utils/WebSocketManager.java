@@ -72,6 +72,10 @@ public class WebSocketManager {
         host= AppConfig.getHostQuotesWebsocket();
         LogUtils.debug("连接webSocketHost:"+host);
         try {
+            if (null != webSocket) {
+                webSocket.clearListeners();
+                webSocket.disconnect();
+            }
             webSocket= factory.createSocket(host+"/push.v1/websocket").setFrameQueueSize(MAX_RECONNECT).setMissingCloseFrameAllowed(false).addListener(new WebSocketEventHandler());
             setStatus(ConnectStatus.CONNECTING);
             webSocket.connect();
