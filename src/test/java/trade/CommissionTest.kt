@@ -36,6 +36,8 @@ class CommissionTest : TradeTestSupport() {
         val before = num.text.toString().ifBlank { "0" }.toInt()
         click(calc, R.id.numjia)
         assertEquals(before + calc.lotSize, num.text.toString().toInt())
+        // A price typed from its decimal point (".5") is no number yet: it changes nothing.
+        calc.findViewById<EditText>(R.id.price).setText(".")
         calc.findViewById<EditText>(R.id.price).setText("400")
         val fee = calc.findViewById<TextView>(R.id.yj)
         waitUntil("the fee") { fee.text.toString().let { it.isNotBlank() && it != "0.00" } }
