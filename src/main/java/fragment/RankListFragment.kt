@@ -70,6 +70,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
             .build()
     }
     private var page = 1
+    private var requestId = 0
     private var order = ""
     private var sortField = ""
     /**
@@ -83,6 +84,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
     override fun initData() {
         // Taken at request time so a later level change for this market is noticed in onResume.
         lastMarketState = MarketLevelResolver.levelForMarket(marketType)
+        val id = ++requestId
         lifecycleScope.launch(Dispatchers.IO) {
             // Type "3" sorts by turnover descending, "2" by gain ascending, and any other value,
             // including empty, by gain descending.
@@ -154,6 +156,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
+                    if (id != requestId) return@withContext
                     // Quotes are cached under "market|symbol" keys, e.g. market "A" and symbol "B"
                     // give "A|B", before the rows are shown.
                     result.data?.list?.associateBy { "${it.market}|${it.symbol}" }
@@ -188,6 +191,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
                 }
             } else {
                 withContext(Dispatchers.Main) {
+                    if (id != requestId) return@withContext
                     if (page == 1) {
                         bindView.refreshLayout.finishRefresh(false)
                     } else {
