@@ -28,6 +28,7 @@ import views.DefLoadMoreView
 class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListener, OnRefreshListener {
     private val layoutRes: Int // 布局文件
     internal var page = 1
+    private var requestId = 0
     private var selectedId = ""
     private var marketType = ""
 
@@ -121,6 +122,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
+        val id = ++requestId
         lifecycleScope.launch(Dispatchers.IO) {
             val json = JSONObject()
             json["page"] = page
@@ -130,6 +132,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
             // load-more as failed.
             if (result.code != 1) {
                 withContext(Dispatchers.Main) {
+                    if (id != requestId) return@withContext
                     if (page == 1) bindView.refreshLayout.finishRefresh(false)
                     else adapter.loadMoreModule.loadMoreFail()
                 }
@@ -137,7 +140,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
             }
             // This suspends until quotes are fetched, so the list update below waits for it.
             result.data?.list?.let { asyncPersistWarnList(it) }
-            withContext(Dispatchers.Main) { WarnListUpdate(this@WarnListFragment, result) }
+            withContext(Dispatchers.Main) { if (id == requestId) WarnListUpdate(this@WarnListFragment, result) }
         }
     }
 
