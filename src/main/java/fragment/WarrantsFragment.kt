@@ -50,6 +50,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
     private var market = ""
     private var securityType = 1
     private var page = 1
+    private var requestId = 0
     /**
      * This captures market on first access. It must not be touched before initView assigns market,
      * and the first access is at setLoadMoreView below.
@@ -234,6 +235,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
 
     override fun initData() {
         marketState = MarketLevelResolver.levelForMarket(market)
+        val id = ++requestId
         lifecycleScope.launch(Dispatchers.IO) {
             val body = JSONObject()
             body.put("securityTypes", "11,12,13")
@@ -248,9 +250,10 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
             body.put("pageSize", 20)
             val result = fetchWarrantsRequest(body)
             if (result.code == 1) {
-                withContext(Dispatchers.Main) { applyWarrantPage(result) }
+                withContext(Dispatchers.Main) { if (id == requestId) applyWarrantPage(result) }
             } else {
                 withContext(Dispatchers.Main) {
+                    if (id != requestId) return@withContext
                     // A failed first page still clears the list's loading state and reports
                     // failure to the host. Later pages mark load-more as failed so it can be
                     // retried.
