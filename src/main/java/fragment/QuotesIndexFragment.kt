@@ -76,6 +76,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     private var sortField: String = "gain"
     private var sortOrder: String = "DESC"
     internal var page = 1
+    private var requestId = 0
     private var averagePrice: Double = 0.0
     /**
      * This start value makes the first onResume reload page 1, unless the resolver returns this
@@ -377,6 +378,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     private fun requestPage() {
         // Records the market level used for this request so onResume can reload when it changes.
         lastMarketState = MarketLevelResolver.levelForMarket(market)
+        val id = ++requestId
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject().apply {
                 this["marketType"] = NumberUtils.getRegionCode(market)
@@ -391,7 +393,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
                 FetchPage(mContext, this@QuotesIndexFragment, params).fetch()
             }
             withContext(Dispatchers.Main) {
-                PageResultUpdater(result, this@QuotesIndexFragment).update()
+                if (id == requestId) PageResultUpdater(result, this@QuotesIndexFragment).update()
             }
         }
     }
