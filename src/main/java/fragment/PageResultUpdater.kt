@@ -10,8 +10,8 @@ class PageResultUpdater(
     private val fragment: QuotesIndexFragment
 ) {
     /**
-     * Does nothing unless code is 1, so a failed response leaves the list, the views and the page
-     * number as they were.
+     * A failed response leaves the list, the views and the page number as they were; on a later
+     * page it marks load-more as failed so it can be retried.
      */
     fun update() {
         if (result.code == 1) {
@@ -44,6 +44,8 @@ class PageResultUpdater(
             if (!result.data?.list.isNullOrEmpty()) {
                 fragment.page = fragment.page + 1
             }
+        } else if (fragment.page > 1) {
+            fragment.marketAdapter.loadMoreModule.loadMoreFail()
         }
     }
 }
