@@ -39,6 +39,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
 
     var marketType: String = ""
     var pageIndex = 1
+    private var loadGeneration = 0
 
     private val decoration by lazy {
         IPODecoration.Builder.init(
@@ -112,10 +113,12 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
+        loadGeneration++
         initData()
     }
 
     private fun loadMorePage() {
+        val generation = loadGeneration
         lifecycleScope.launch(Dispatchers.IO) {
             val result = withContext(
                 Dispatchers.IO) {
@@ -126,14 +129,14 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
             }
             // On failure nothing is appended and no quotes are fetched.
             if (result.code != 1) {
-                withContext(Dispatchers.Main) { loadMoreFail() }
+                withContext(Dispatchers.Main) { if (generation == loadGeneration) loadMoreFail() }
                 return@launch
             }
             val codeList = (result.data as PageListBean?)?.list
             codeList?.let {
                 syncInstruments(it)
             }
-            withContext(Dispatchers.Main) { appendPageData(result) }
+            withContext(Dispatchers.Main) { if (generation == loadGeneration) appendPageData(result) }
         }
         adapter.loadMoreModule.loadMoreEnd(false)
     }
