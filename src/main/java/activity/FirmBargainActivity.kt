@@ -664,7 +664,7 @@ class FirmBargainActivity(
                             NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.toast_slbnwk))
                             return
                         }
-                        if (bindingView.editNum.text.toString() == "0") {
+                        if (bindingView.editNum.text.toString().toDouble() == 0.0) {
                             NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.toast_slbnw0))
                             return
                         }
@@ -752,7 +752,7 @@ class FirmBargainActivity(
                         // button can still lead on to order confirmation.
                         if (NumberUtils.remainderValue(price, tickSize.toString()) != 0.0) {
                             val checkPrice: String
-                            if ("HKEX".contains(market)) {
+                            if ("HKEX" == market) {
                                 if (securityType != 14 && securityType != 41) {
                                     if (price.toDouble() < 0.01) {
                                         NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_gjbndy))
@@ -1801,8 +1801,8 @@ class FirmBargainActivity(
                         StockKeyFormatter.subscribeKey(market, securityType, symbol, greyFlag, "O")
             }
             // The key string is kept so that DELSUBSCRIBE sends exactly the same keys.
-            subscribeMessage = key
-            if (key.isNotBlank()) {
+            subscribeMessage = key.trim(',')
+            if (subscribeMessage.isNotBlank()) {
                 WebSocketManager.getInstance().sendAction("SUBSCRIBE", subscribeMessage)
                 wsSubscribed = true
             }
