@@ -534,8 +534,6 @@ class AddWarnActivity @JvmOverloads constructor(
             LogUtils.warn("----webSocket:未连接，延迟订阅")
             if (mManager.status != ConnectStatus.CONNECTING) {
                 mManager.reconnect()
-            } else {
-                mManager.connectAsync()
             }
             handler?.sendEmptyMessageDelayed(1, 5000)
         }

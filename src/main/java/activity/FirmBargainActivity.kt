@@ -1808,12 +1808,10 @@ class FirmBargainActivity(
             }
         } else {
             LogUtils.e("----webSocket:未连接，延迟订阅")
-            // When not connected, this starts or restarts the connection and retries through
-            // message 1 after 5 s, repeating until connected.
+            // When not connected, this starts the connection unless one is in progress and
+            // retries through message 1 after 5 s, repeating until connected.
             if (WebSocketManager.getInstance().status != WebSocketManager.ConnectStatus.CONNECTING) {
                 WebSocketManager.getInstance().connect()
-            } else {
-                WebSocketManager.getInstance().reconnect()
             }
             handler?.sendEmptyMessageDelayed(1, 5000L)
         }

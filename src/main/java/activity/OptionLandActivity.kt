@@ -668,11 +668,9 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         } else {
             LogUtils.warn("----webSocket:未连接，延迟订阅")
             // When idle the socket reconnects, and a connection that is still in progress is
-            // dropped instead. Either way, subscribing is retried after 5000 ms.
+            // left to finish. Either way, subscribing is retried after 5000 ms.
             if (wsManager.status != WebSocketManager.ConnectStatus.CONNECTING) {
                 wsManager.reconnect()
-            } else {
-                wsManager.disconnect()
             }
             handler?.removeMessages(2)
             handler?.sendEmptyMessageDelayed(2, 500 * 10L)

@@ -330,11 +330,9 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
         } else {
             LogUtils.warn("----webSocket:未连接，延迟订阅")
             // If the socket is not connecting, a reconnect starts. If it is still connecting, the
-            // socket is disconnected instead.
+            // connection is left to finish.
             if (mManager.status != WebSocketManager.ConnectStatus.CONNECTING) {
                 mManager.reconnect()
-            } else {
-                mManager.disconnect()
             }
             // Message 2 is posted after 5 s, and cancelSubscription() (run by onPause) removes it.
             handler?.sendEmptyMessageDelayed(2, 5000)

@@ -181,13 +181,11 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
             }
         } else {
             LogUtils.j("----webSocket:未连接，延迟订阅")
-            // A socket that is not connecting is reconnected, and one stuck in CONNECTING is
-            // dropped. In both cases message 1 retries subscribeQuote after 5000 ms through the
+            // A socket that is not connecting is reconnected, and one in CONNECTING is left to
+            // finish. In both cases message 1 retries subscribeQuote after 5000 ms through the
             // handler built in init.
             if (socketManager.status != WebSocketManager.ConnectStatus.CONNECTING) {
                 socketManager.reconnect()
-            } else {
-                socketManager.disconnect()
             }
             // Try subscribing again once the socket had time to connect
             weakHandler?.sendEmptyMessageDelayed(1, 5000)

@@ -872,8 +872,6 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
             LogUtils.warn("----webSocket:未连接，延迟订阅")
             if (mManager.status != WebSocketManager.ConnectStatus.CONNECTING) {
                 mManager.connect()
-            } else {
-                mManager.reconnect()
             }
             //延迟订阅
             handler?.sendEmptyMessageDelayed(2, 5000L)
