@@ -98,7 +98,7 @@ class NewsListFragment(private val layoutResId: Int = R.layout.f_news_type) : Ba
             val result = withContext(Dispatchers.IO) { CalendarListLoader(mContext, m) }
             //刷新失败不要刷新，不要清除
             if (result.code != 1) {
-                withContext(Dispatchers.Main) { LoadMoreFailAction(type, this@NewsListFragment) }
+                withContext(Dispatchers.Main) { if (requestPage == page) LoadMoreFailAction(type, this@NewsListFragment) }
                 return@launch
             }
             // Quotes are fetched only for type 9, or for the combined list on channel "L".
