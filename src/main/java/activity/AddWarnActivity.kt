@@ -424,12 +424,12 @@ class AddWarnActivity @JvmOverloads constructor(
                         if (!NumberUtils.isTextBlank(bindingView.editUp)
                             && minValue >= bindingView.editUp.text.toString().toDouble()
                         ) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_bxgydqj))
-                            bindingView.editDown.setText(NumberUtils.subtractValue(minValue.toString(), 0.01))
+                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_bxdydqj))
+                            bindingView.editDown.setText(NumberUtils.subtractValue(bindingView.editUp.text.toString().toDouble().toString(), 0.01))
                         }
                         val dp = NumberUtils.formatPrecisionHalf(latestPrice, precision).toDouble()
                         if (minValue >= dp) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxdydqjg))
+                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxxydqjg))
                             bindingView.editDown.setText(NumberUtils.subtractValue(dp.toString(), 0.01))
                         }
                     }
@@ -496,6 +496,13 @@ class AddWarnActivity @JvmOverloads constructor(
         unsubscribeWarn()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (warnLoaded && (greyFlag == 3 || greyFlag == 2 || greyFlag == 4)) {
+            handler?.sendEmptyMessage(1)
+        }
+    }
+
     /**
      * Securities of type 2 subscribe to "Q" only. A loaded detail with greyFlag 2 adds "T" and
      * "O". Every other case also adds "B".
@@ -527,8 +534,6 @@ class AddWarnActivity @JvmOverloads constructor(
             LogUtils.warn("----webSocket:未连接，延迟订阅")
             if (mManager.status != ConnectStatus.CONNECTING) {
                 mManager.reconnect()
-            } else {
-                mManager.connectAsync()
             }
             handler?.sendEmptyMessageDelayed(1, 5000)
         }

@@ -391,7 +391,7 @@ class FirmBargainActivity(
                                                 bindingView.priceLowTip.visibility = View.GONE
                                             }
                                         }
-                                        if (editable.toString().toDouble() >= 9995.0) {
+                                        if (editable.toString().toDouble() >= (if (securityType != 14 && securityType != 41) 9995.0 else 9999.0)) {
                                             bindingView.priceHighTip.visibility = View.VISIBLE
                                         } else if (editable.toString().toDouble() <= 0.01) {
                                             bindingView.priceLowTip.visibility = View.VISIBLE
@@ -457,7 +457,7 @@ class FirmBargainActivity(
                     // priceStep 100, 30 becomes 100 and 250 becomes 200.
                     if (numFocused) {
                         val s = bindingView.editNum.text.toString().trim { it <= ' ' }
-                        if (s.isNotBlank() && s.toDouble() % priceStep != 0.0) {
+                        if (s.isNotBlank() && priceStep != 0 && s.toDouble() % priceStep != 0.0) {
                             val step = priceStep.toDouble()
                             val value = (if (s.toDouble() / step < 1.0) (s.toDouble() / step).toInt() + 1
                             else (s.toDouble() / step).toInt()) * step
@@ -664,7 +664,7 @@ class FirmBargainActivity(
                             NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.toast_slbnwk))
                             return
                         }
-                        if (bindingView.editNum.text.toString() == "0") {
+                        if (bindingView.editNum.text.toString().toDouble() == 0.0) {
                             NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.toast_slbnw0))
                             return
                         }
@@ -752,7 +752,7 @@ class FirmBargainActivity(
                         // button can still lead on to order confirmation.
                         if (NumberUtils.remainderValue(price, tickSize.toString()) != 0.0) {
                             val checkPrice: String
-                            if ("HKEX".contains(market)) {
+                            if ("HKEX" == market) {
                                 if (securityType != 14 && securityType != 41) {
                                     if (price.toDouble() < 0.01) {
                                         NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_gjbndy))
@@ -1801,19 +1801,17 @@ class FirmBargainActivity(
                         StockKeyFormatter.subscribeKey(market, securityType, symbol, greyFlag, "O")
             }
             // The key string is kept so that DELSUBSCRIBE sends exactly the same keys.
-            subscribeMessage = key
-            if (key.isNotBlank()) {
+            subscribeMessage = key.trim(',')
+            if (subscribeMessage.isNotBlank()) {
                 WebSocketManager.getInstance().sendAction("SUBSCRIBE", subscribeMessage)
                 wsSubscribed = true
             }
         } else {
             LogUtils.e("----webSocket:未连接，延迟订阅")
-            // When not connected, this starts or restarts the connection and retries through
-            // message 1 after 5 s, repeating until connected.
+            // When not connected, this starts the connection unless one is in progress and
+            // retries through message 1 after 5 s, repeating until connected.
             if (WebSocketManager.getInstance().status != WebSocketManager.ConnectStatus.CONNECTING) {
                 WebSocketManager.getInstance().connect()
-            } else {
-                WebSocketManager.getInstance().reconnect()
             }
             handler?.sendEmptyMessageDelayed(1, 5000L)
         }
@@ -1993,7 +1991,7 @@ class FirmBargainActivity(
                     }
                 }
             } else {
-                MarketStatusCache.clear()
+                MarketStatusCache.refreshStatuses()
                 refreshMarketStatus()
             }
         } else {
@@ -2105,7 +2103,7 @@ class FirmBargainActivity(
             }
 
             10 -> {
-                refreshTradeAmount()
+                if (direction == 1) refreshTradeAmount()
             }
         }
         return false

@@ -41,6 +41,7 @@ import event.QEvent
 import http.ApiServiceFactory
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -73,6 +74,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
     private var sortField: String = ""
     private var sortOrder: String = ""
     var page = 1
+    private var loadJob: Job? = null
     var subscribed: Boolean = false
     private var needsRefresh: Boolean = false
 
@@ -179,13 +181,11 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
             }
         } else {
             LogUtils.j("----webSocket:未连接，延迟订阅")
-            // A socket that is not connecting is reconnected, and one stuck in CONNECTING is
-            // dropped. In both cases message 1 retries subscribeQuote after 5000 ms through the
+            // A socket that is not connecting is reconnected, and one in CONNECTING is left to
+            // finish. In both cases message 1 retries subscribeQuote after 5000 ms through the
             // handler built in init.
             if (socketManager.status != WebSocketManager.ConnectStatus.CONNECTING) {
                 socketManager.reconnect()
-            } else {
-                socketManager.disconnect()
             }
             // Try subscribing again once the socket had time to connect
             weakHandler?.sendEmptyMessageDelayed(1, 5000)
@@ -441,7 +441,8 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
         // The level is recorded before the request runs, so it counts as applied even if the
         // request then fails.
         filterVersion = MarketLevelResolver.levelForMarket(market)
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             val body = JSONObject().apply {
                 put("securityTypes", "11,12,13")
                 put("underlyingSymbol", symbol)

@@ -39,6 +39,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
 
     var marketType: String = ""
     var pageIndex = 1
+    private var loadGeneration = 0
 
     private val decoration by lazy {
         IPODecoration.Builder.init(
@@ -112,10 +113,12 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
         pageIndex = 1
+        loadGeneration++
         initData()
     }
 
     private fun loadMorePage() {
+        val generation = loadGeneration
         lifecycleScope.launch(Dispatchers.IO) {
             val result = withContext(
                 Dispatchers.IO) {
@@ -126,14 +129,14 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
             }
             // On failure nothing is appended and no quotes are fetched.
             if (result.code != 1) {
-                withContext(Dispatchers.Main) { loadMoreFail() }
+                withContext(Dispatchers.Main) { if (generation == loadGeneration) loadMoreFail() }
                 return@launch
             }
             val codeList = (result.data as PageListBean?)?.list
             codeList?.let {
                 syncInstruments(it)
             }
-            withContext(Dispatchers.Main) { appendPageData(result) }
+            withContext(Dispatchers.Main) { if (generation == loadGeneration) appendPageData(result) }
         }
         adapter.loadMoreModule.loadMoreEnd(false)
     }
@@ -184,7 +187,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
             }
             // The old items are cleared only after all three requests have returned, so the
             // current list stays in place while they run.
-            beans.clear()
+            val newBeans = ArrayList<IPOBean>()
 
             if (type1Result.code == 1) {
                 (type1Result.data as PageListBean?)?.list?.let {
@@ -192,7 +195,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
                     for ((index, bean) in it.withIndex()) {
                         bean.type = 1
                         bean.isShowTop = index == 0
-                        beans.add(bean)
+                        newBeans.add(bean)
                     }
                 }
             }
@@ -205,7 +208,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
                         it.last().isShowBottom = true
                         for (bean in it) {
                             bean.type = 2
-                            beans.add(bean)
+                            newBeans.add(bean)
                         }
                     }
                 }
@@ -226,15 +229,19 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
                         it.last().isShowBottom = true
                         for (bean in it) {
                             bean.type = 3
-                            beans.add(bean)
+                            newBeans.add(bean)
                         }
                     }
                 }
             }
             // Groups end up in type order 1, 2, 3, since each result is appended in turn. The same
             // list goes to IpoInfoCache before the adapter is set on the main thread.
-            IpoInfoCache.instance.putList(beans)
-            withContext(Dispatchers.Main) { setList() }
+            withContext(Dispatchers.Main) {
+                beans.clear()
+                beans.addAll(newBeans)
+                IpoInfoCache.instance.putList(beans)
+                setList()
+            }
         }
     }
 
@@ -342,9 +349,9 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
      * 用 200 作为 payload 通知列表中每个 item 刷新
      */
     private fun notifyItemsChanged(list: List<IPOBean>) {
-        val size = list.size
-        for (i in 0 until size) {
-            adapter.notifyItemChanged(i, 200)
+        for (item in list) {
+            val i = adapter.data.indexOfFirst { it === item }
+            if (i >= 0) adapter.notifyItemChanged(i, 200)
         }
     }
 

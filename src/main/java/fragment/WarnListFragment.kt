@@ -28,6 +28,7 @@ import views.DefLoadMoreView
 class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListener, OnRefreshListener {
     private val layoutRes: Int // 布局文件
     internal var page = 1
+    private var requestId = 0
     private var selectedId = ""
     private var marketType = ""
 
@@ -91,8 +92,8 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
                 fetchHttpResult(mContext, this@WarnListFragment, json)
             }
             withContext(Dispatchers.Main) {
+                dismissProgressDialog()
                 if (result.code == 1) {
-                    dismissProgressDialog()
                     // The row is looked up by id instead of the clicked position, because the list
                     // may have been refreshed or paged while the delete ran.
                     var index = -1
@@ -121,6 +122,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
+        val id = ++requestId
         lifecycleScope.launch(Dispatchers.IO) {
             val json = JSONObject()
             json["page"] = page
@@ -129,13 +131,16 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
             // A failure on page 1 ends the refresh as unsuccessful. On later pages it marks
             // load-more as failed.
             if (result.code != 1) {
-                if (page == 1) bindView.refreshLayout.finishRefresh(false)
-                else adapter.loadMoreModule.loadMoreFail()
+                withContext(Dispatchers.Main) {
+                    if (id != requestId) return@withContext
+                    if (page == 1) bindView.refreshLayout.finishRefresh(false)
+                    else adapter.loadMoreModule.loadMoreFail()
+                }
                 return@launch
             }
             // This suspends until quotes are fetched, so the list update below waits for it.
             result.data?.list?.let { asyncPersistWarnList(it) }
-            withContext(Dispatchers.Main) { WarnListUpdate(this@WarnListFragment, result) }
+            withContext(Dispatchers.Main) { if (id == requestId) WarnListUpdate(this@WarnListFragment, result) }
         }
     }
 
