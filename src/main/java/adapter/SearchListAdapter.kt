@@ -38,7 +38,6 @@ class SearchListAdapter(data: MutableList<SearchStockBean>?) :
             // The escaped keyword is only checked for blankness. Matching below quotes the raw
             // keyword.
             val safeKeyword = escapeRegex(keyword)
-            val safeString = escapeRegex(text)
             // Highlighting needs the keyword to occur literally and case-sensitively in the text.
             // Otherwise the span is returned unstyled.
             if (safeKeyword.isNotBlank() && text.contains(keyword)){
