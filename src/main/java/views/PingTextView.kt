@@ -14,7 +14,7 @@ open class PingTextView : SkinCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         typeface = e_2.a(context, "fonts/arial1.ttf")
     }
-    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         typeface = e_2.a(context, "fonts/arial1.ttf")
     }
 
