@@ -100,7 +100,7 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
 
                         //解决和listView的上下滑动冲突
                         if (moveX > 30 && moveX > moveY) {
-                            if (mRawX - ev.x > 30) { //向左移动
+                            if (mRawX - ev.rawX > 30) { //向左移动
                                 // Once scrolled fully to the end, the parent may take further left
                                 // swipes.
                                 if (mMoveOffsetX >= getMaxWidth() - bindView.rightTitleLayout.width) {
@@ -108,14 +108,14 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
                                     parent.requestDisallowInterceptTouchEvent(false)
                                 }
                             }
-                            else if (ev.x - mRawX > 30 && mMoveOffsetX <= 0) { //向右移动
+                            else if (ev.rawX - mRawX > 30 && mMoveOffsetX <= 0) { //向右移动
                                 // At the left edge, a right swipe is handed back to the parent.
                                 parent.requestDisallowInterceptTouchEvent(false)
                             }
                             hadMove = true
 
                             // 左右滑动 实现 & 监听
-                            mMoveOffsetX = (mRawX - ev.x + mFixX).toInt()
+                            mMoveOffsetX = (mRawX - ev.rawX + mFixX).toInt()
                             mMoveOffsetX = if (mMoveOffsetX < 0) 0 else mMoveOffsetX
 
                             if (mMoveOffsetX + bindView.rightTitleLayout.width > getMaxWidth()) {
@@ -135,11 +135,18 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
                     }
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    if (hadMove) {
+                        mFixX = mMoveOffsetX
+                        (mAdapter as? GainAdapter)?.setFixX(mFixX)
+                    }
+                }
+
                 MotionEvent.ACTION_UP -> {
                     val mScrollTime = System.currentTimeMillis() - downTime
                     if (hadMove) {
                         //实现手指抬起续滚
-                        mFlingX = mRawX - ev.x
+                        mFlingX = mRawX - ev.rawX
                         // The final offset is kept and passed to the adapter so it receives the
                         // same horizontal position as the header.
                         mFixX = mMoveOffsetX
