@@ -79,7 +79,9 @@ class PreMarketView @JvmOverloads constructor(
      * quote. Missing values fall back to 0.0.
      */
     override fun applySkin() {
-        if (mQuoteBean?.biddingInfo != null) {
+        if (mQuoteBean?.biddingInfo?.biddingVolume == 0.0) {
+            bindView.pqZxjZdeZdf.setTextColor(NumberUtils.getSkinColor(mContext,R.color.color_7c7))
+        } else if (mQuoteBean?.biddingInfo != null) {
             val bidding = mQuoteBean?.biddingInfo
             setUpOrDownColor((bidding?.biddingPrice ?: 0.0),mQuoteBean?.latestPrice ?: 0.0,bindView.pqZxjZdeZdf)
             setUpOrDownColor((bidding?.biddingHigh ?: 0.0),mQuoteBean?.latestPrice ?: 0.0,bindView.pqHigh)
