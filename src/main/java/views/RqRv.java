@@ -47,6 +47,7 @@ public class RqRv extends RelativeLayout implements View.OnClickListener {
     public RqRv(Context context) {
         super(context);
         mContext = context;
+        initView(context);
     }
 
     public RqRv(Context context, AttributeSet attrs) {
