@@ -43,6 +43,7 @@ public class RzRv extends RelativeLayout implements View.OnClickListener {
     public RzRv(Context context) {
         super(context);
         mContext = context;
+        initView(context);
     }
 
     public RzRv(Context context, AttributeSet attrs) {
