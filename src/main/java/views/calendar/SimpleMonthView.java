@@ -133,7 +133,6 @@ public class SimpleMonthView extends MonthView {
         } else if (hasScheme) {
             mSchemeTextPaint.setTypeface(DIN);
             mSchemeTextPaint.setStrokeWidth(STROKE_WIDTH);
-            canvas.drawText(String.valueOf(calendar.m()), cx, baselineY, mSchemeTextPaint);
             //有事物文字
             canvas.drawText(String.valueOf(calendar.m()),
                     cx,
