@@ -124,6 +124,8 @@ public class DayFundsDataManage {
         if (data == null) return;
         realDataList.clear();
         realDataList.addAll(data);
+        max = 0.0F;
+        min = 0.0F;
         for (FundsFlowBean r : data) {
             max = Math.max(r.getChg(), max);
             min = Math.min(r.getChg(), min);
