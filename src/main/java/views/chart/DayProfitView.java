@@ -231,6 +231,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             @Override
             public void onNothingSelected() {
                 lineChart.highlightValue(null);
+                circleView.setVisibility(GONE);
                 line.setVisibility(GONE);
                 if (mOnDayProfitValueSelectedListener != null) {
                     // Nothing is selected, so the index sent is always 0 and highLight is false.
@@ -308,7 +309,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             lineDataSetBase.setLineWidth(1f);
 
             lineDataSet.setColor(SkinCompatResources.getColor(mContext, R.color.minute_blue));
-            lineDataSetBase.setColor(mContext.getColor(R.color.up_color));
+            lineDataSetBase.setColor(SkinCompatResources.getColor(mContext, R.color.up_color));
 
             lineDataSet.setDrawFilled(false);
             lineDataSet.setHighLightColor(SkinCompatResources.getColor(mContext, R.color.highLight_Color));
