@@ -243,8 +243,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
 
     /**
      * Does nothing unless a point is selected. cancelTime is read by onChartDoubleTapped for its
-     * 200 ms window. mData must hold at least one stock item, because the text is reset to the
-     * last one.
+     * 200 ms window. The text is reset to the last stock item, if there is one.
      */
     public void cancelHighLight() {//取消高亮
         if (isSelect) {
@@ -747,10 +746,13 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
     }
 
     /**
-     * position must be a valid index into mData's stock items; the volume is formatted with
-     * mData's unit.
+     * A position outside mData's stock items (such as -1 from an emptied list) leaves the text as
+     * it is; the volume is formatted with mData's unit.
      */
     public void updateText(int position) {
+        if (position < 0 || position >= mData.getDatas().size()) {
+            return;
+        }
         volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
     }
 
