@@ -58,6 +58,7 @@ public class FundsLeftMarkerView extends MarkerView {
             // A zero divisor shows "--" instead of dividing.
             markerTv.setText("--");
         }
+        super.refreshContent(e, highlight);
     }
 
     public void setData(float num) {
