@@ -213,10 +213,8 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         if (data == null) {
             return;
         }
-        this.kLineData = data;
         // Empty items keep any chart already drawn. The empty placeholder appears only when the
-        // candle chart has no data sets yet. Note that kLineData has already been replaced at this
-        // point.
+        // candle chart has no data sets yet. Note that kLineData is not replaced in this case.
         if (data.getItems() == null || data.getItems().size() == 0) {
             if (candleChart.getData() == null || candleChart.getData().getDataSets() == null || candleChart.getData().getDataSets().size() == 0) {
                 empty.setVisibility(VISIBLE);
@@ -224,6 +222,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             }
             return;
         }
+        this.kLineData = data;
         // axisLeftBar is assigned only in initChart, so initChart must run before the first
         // non-empty data set.
         axisLeftBar.w0(new m_2(mContext, data.getMarket()));
@@ -601,11 +600,11 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         if (candleChart == null) {
             return false;
         }
-        // A negative delta needs hidden data on the low side. A positive delta needs room on the
+        // A positive delta needs hidden data on the low side. A negative delta needs room on the
         // high side, whose bound is at least maxShowCount. A zero delta needs room on both sides.
-        if (value < 0) {
+        if (value > 0) {
             return candleChart.getLowestVisibleX() > candleChart.getXChartMin();
-        } else if (value > 0) {
+        } else if (value < 0) {
             return candleChart.getHighestVisibleX() < Math.max(candleChart.getXChartMax(), maxShowCount);
         } else {
             return candleChart.getLowestVisibleX() > candleChart.getXChartMin() && candleChart.getHighestVisibleX() < Math.max(candleChart.getXChartMax(), maxShowCount);
@@ -639,9 +638,13 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
 
     /**
      * The highlight listener is told first. The MA line is rewritten only when MA line data
-     * exists, while the indicator line is always rewritten.
+     * exists, while the indicator line is always rewritten. An index outside kLineData's items,
+     * such as -1 from an emptied list, leaves the text as it is.
      */
     public void updateText(int index) {
+        if (index < 0 || index >= kLineData.getItems().size()) {
+            return;
+        }
         if (mHighlightValueSelectedListener != null) {
             mHighlightValueSelectedListener.onKHighlightValueListener(kLineData, index, isSelect);
         }
