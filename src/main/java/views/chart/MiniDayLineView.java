@@ -143,11 +143,11 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
     @Override
     public void applySkin() {
         LineData lineData = (LineData) lineChart.getData();
-        // Nothing to recolor until data has been set once.
+        refreshColor();
+        // No data set to recolor until data has been set once.
         if (lineData == null || lineData.getDataSets() == null || lineData.getDataSets().size() <= 0) {
             return;
         }
-        refreshColor();
         // Reuses the existing first data set. Its entries are kept, and only the colors and the
         // chart data are reapplied.
         invalidateD1Color((LineDataSet) lineData.getDataSetByIndex(0));
@@ -174,10 +174,11 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
         }
         mData = data;
         mGain = gain;
-        // An empty list only changes the no-data text. The steps below still run with zero
-        // entries.
+        // An empty list changes the no-data text and clears the chart so that text is shown.
         if (data.getList().size() == 0) {
             lineChart.setNoDataText(getResources().getString(R.string.no_data));
+            lineChart.clear();
+            return;
         }
         //使y轴不是从0开始
         axisLeftLine.g0(data.getMinValue());
