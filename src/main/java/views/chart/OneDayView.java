@@ -435,6 +435,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
                 isSelect = true;
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
                 lineChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);
                     feedBackVibrate(barChart, e);
@@ -503,6 +504,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         if (isSelect) {
             cancelHighLight();
         }
+        isDown = true;
     }
 
     @Override
