@@ -68,13 +68,13 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
      * NullPointerException.
      */
     private void initColor() {
-        lineChart.setBorderColor(ContextCompat.getColor(mContext, R.color.border_color));
+        lineChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
 
-        axisLeftLine.j(ContextCompat.getColor(mContext, R.color.axis_text));
-        xAxisLine.j(ContextCompat.getColor(mContext, R.color.label_text));
-        xAxisLine.o0(ContextCompat.getColor(mContext, R.color.grid_color));
-        axisRightLine.o0(ContextCompat.getColor(mContext, R.color.grid_color));
-        axisRightLine.j(ContextCompat.getColor(mContext, R.color.axis_text));
+        axisLeftLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
+        xAxisLine.j(SkinCompatResources.getColor(mContext, R.color.label_text));
+        xAxisLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        axisRightLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        axisRightLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
         // Cleared before refilling so repeated skin changes do not make the colour list grow.
         Colors.clear();
         Colors.add(SkinCompatResources.getColor(mContext, R.color.color_white));
@@ -166,6 +166,8 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
 
         if (result.getItems().size() == 0) {
             lineChart.setNoDataText(getResources().getString(R.string.no_data));
+            lineChart.clear();
+            return;
         } else {
             lineChart.moveViewToX(0f);//跳转到最左侧
         }
