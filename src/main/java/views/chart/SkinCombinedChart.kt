@@ -269,8 +269,8 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
     }
 
     /**
-     * Both branches loop over the hk2cn list. For type other than 1, the cn2hk list must be at
-     * least as long, since it is indexed by the same position.
+     * Both branches loop over the hk2cn list. For type other than 1, the cn2hk list is read at the
+     * same position, and positions past its end are skipped.
      */
     private fun getBarData(
         aConnectBeanXES: List<Hk2cnBean.KlineBean>,
@@ -288,10 +288,12 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
             }
         } else {
             aConnectBeanXES.forEachIndexed { index, bean ->
-                yVals1.add(BarEntry(index.toFloat(), 0 + index.toFloat() + 0.5f, hConnectBeanXES[index].sh2hk.toFloat()))
+                val h = hConnectBeanXES.getOrNull(index) ?: return@forEachIndexed
+                yVals1.add(BarEntry(index.toFloat(), 0 + index.toFloat() + 0.5f, h.sh2hk.toFloat()))
             }
             aConnectBeanXES.forEachIndexed { index, bean ->
-                yVals2.add(BarEntry(index.toFloat(), 0 + index.toFloat() + 0.5f, hConnectBeanXES[index].sz2hk.toFloat()))
+                val h = hConnectBeanXES.getOrNull(index) ?: return@forEachIndexed
+                yVals2.add(BarEntry(index.toFloat(), 0 + index.toFloat() + 0.5f, h.sz2hk.toFloat()))
             }
         }
         val tfLight = e_2.a(context, "fonts/D-DIN.otf")
@@ -351,7 +353,8 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
             lineDataSets.add(lineDataSet2)
         } else {
             aConnectBeanXES.forEachIndexed { index, bean ->
-                yVals1.add(BarEntry(index.toFloat(), 0 + index.toFloat() + 0.5f, hConnectBeanXES[index].hkIndex.toFloat()))
+                val h = hConnectBeanXES.getOrNull(index) ?: return@forEachIndexed
+                yVals1.add(BarEntry(index.toFloat(), 0 + index.toFloat() + 0.5f, h.hkIndex.toFloat()))
             }
 
             val lineDataSet = LineDataSet(yVals1, "")
