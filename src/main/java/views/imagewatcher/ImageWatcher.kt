@@ -60,6 +60,7 @@ class ImageWatcher internal constructor(
     private val indexView: View? = indexProvider?.initialView(context)
     private val loadingView: View? = loadingUIProvider?.initialView(context)
     private var urlList: List<Any?> = emptyList()
+    private var loadSeq = 0
     var position = 0
         private set
 
@@ -85,19 +86,23 @@ class ImageWatcher internal constructor(
 
     private fun showPosition(pos: Int) {
         position = pos
+        val seq = ++loadSeq
         indexProvider?.onPageChanged(this, pos, urlList)
         loadingView?.let { loadingUIProvider?.start(it) }
         loader.load(context, urlList.getOrNull(pos), object : LoadCallback {
             override fun onResourceReady(resource: Drawable) {
+                if (seq != loadSeq) return
                 loadingView?.let { loadingUIProvider?.stop(it) }
                 imageView.setImageDrawable(resource)
             }
 
             override fun onLoadStarted(placeholder: Drawable?) {
+                if (seq != loadSeq) return
                 imageView.setImageDrawable(placeholder)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
+                if (seq != loadSeq) return
                 loadingView?.let { loadingUIProvider?.stop(it) }
                 if (errorImageRes != 0) imageView.setImageResource(errorImageRes) else imageView.setImageDrawable(errorDrawable)
             }
