@@ -55,12 +55,12 @@ public class SkinSwitchButton extends SwitchButton implements SkinCompatSupporta
         mTintColor = SkinCompatHelper.checkResourceId(mTintColor);
         mBackColor = SkinCompatHelper.checkResourceId(mBackColor);
         // Both branches need a nonzero back color id; a checked switch then shows the tint color
-        // instead.
+        // instead, when one is set.
         if (mBackColor != 0&&!isChecked()) {
             setBackColor(SkinCompatResources.e(getContext(),mBackColor));
         }
 
-        if (mBackColor != 0&&isChecked()) {
+        if (mBackColor != 0&&mTintColor != 0&&isChecked()) {
             setBackColor(SkinCompatResources.e(getContext(),mTintColor));
         }
     }
