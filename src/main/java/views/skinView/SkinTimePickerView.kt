@@ -62,6 +62,7 @@ class SkinTimePickerView internal constructor(
 
     private fun picked(): Calendar {
         val c = (builder.date ?: Calendar.getInstance()).clone() as Calendar
+        val day = c.get(Calendar.DAY_OF_MONTH)
         c.set(Calendar.DAY_OF_MONTH, 1)
         for (i in fields.indices) {
             val wheel = wheels[i] ?: continue
@@ -69,6 +70,9 @@ class SkinTimePickerView internal constructor(
             if (fields[i] == Calendar.DAY_OF_MONTH) {
                 c.set(fields[i], minOf(v, c.getActualMaximum(Calendar.DAY_OF_MONTH)))
             } else c.set(fields[i], v)
+        }
+        if (wheels[fields.indexOf(Calendar.DAY_OF_MONTH)] == null) {
+            c.set(Calendar.DAY_OF_MONTH, minOf(day, c.getActualMaximum(Calendar.DAY_OF_MONTH)))
         }
         clamp(c)
         return c
