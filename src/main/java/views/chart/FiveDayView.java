@@ -429,6 +429,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                 isSelect = true;
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
                 lineChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);
                     feedBackVibrate(barChart, e);
@@ -503,6 +504,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         if (isSelect) {
             cancelHighLight();
         }
+        isDown = true;
     }
 
     @Override
