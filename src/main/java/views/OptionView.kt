@@ -958,20 +958,20 @@ class OptionView @JvmOverloads constructor(
                         // it is tall. Smaller or mostly vertical moves leave the offset unchanged.
                         if (disX > 30 && disX > disY) {
                             //向左滑动，位移量为正
-                            if (mRawX - ev.x > 30) {
+                            if (mRawX - ev.rawX > 30) {
                                 // At the right end, a further leftward drag hands the gesture back
                                 // to the parent. A rightward drag at offset 0 does the same, so
                                 // the parent can scroll once the columns can go no further.
                                 if (mMoveOffsetX >= getMaxWidth() - view.width) {
                                     parent.requestDisallowInterceptTouchEvent(false)
                                 }
-                            } else if (ev.x - mRawX > 30 && mMoveOffsetX <= 0) {
+                            } else if (ev.rawX - mRawX > 30 && mMoveOffsetX <= 0) {
                                 parent.requestDisallowInterceptTouchEvent(false)
                             }
 
                             hadMove = true
 
-                            mMoveOffsetX = (mRawX - ev.x + mFixX).toInt()
+                            mMoveOffsetX = (mRawX - ev.rawX + mFixX).toInt()
                             // The offset is clamped to the range 0 to getMaxWidth() minus the
                             // header's own width. getMaxWidth() is measured afresh on each move
                             // rather than using the cached mMaxX.
@@ -993,12 +993,23 @@ class OptionView @JvmOverloads constructor(
                     }
                 }
 
+                MotionEvent.ACTION_CANCEL -> {
+                    if (hadMove) {
+                        mFixX = mMoveOffsetX
+                        if (isShowSwitchButton) {
+                            optionAdapter.getScrollProvider().setScrollX(mFixX)
+                        } else {
+                            optionAdapter.getScrollBiddingProvider().setScrollX(mFixX)
+                        }
+                    }
+                }
+
                 // Commits the final drag offset as mFixX and passes it to the adapter's provider.
                 // A fling then starts only if the release was fast enough.
                 MotionEvent.ACTION_UP -> {
                     val duration = System.currentTimeMillis() - downTime
                     if (hadMove) {
-                        mFlingX = mRawX - ev.x
+                        mFlingX = mRawX - ev.rawX
 
                         mFixX = mMoveOffsetX
 

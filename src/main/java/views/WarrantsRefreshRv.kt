@@ -255,13 +255,13 @@ open class WarrantsRefreshRv @JvmOverloads constructor(context: Context, attrs: 
                         // A move counts as a horizontal drag only past a 30 px slop and when it is
                         // more horizontal than vertical. onInterceptTouchEvent uses the same test.
                         if (dx > 30 && dx > dy) {
-                            if (mRawX - ev.x > 30) {
+                            if (mRawX - ev.rawX > 30) {
                                 // When already at the right end and dragging further left, the
                                 // parent is allowed to intercept the gesture again.
                                 if (mMoveOffsetX >= maxWidth - widthLayoutOne.width) {
                                     parent.requestDisallowInterceptTouchEvent(false)
                                 }
-                            } else if (ev.x - mRawX > 30) {
+                            } else if (ev.rawX - mRawX > 30) {
                                 // The same applies at the left end when dragging right.
                                 if (mMoveOffsetX <= 0) {
                                     parent.requestDisallowInterceptTouchEvent(false)
@@ -269,7 +269,7 @@ open class WarrantsRefreshRv @JvmOverloads constructor(context: Context, attrs: 
                             }
                             hadMove = true
                             // 计算偏移量值
-                            mMoveOffsetX = (mRawX - ev.x + mFixX).toInt()
+                            mMoveOffsetX = (mRawX - ev.rawX + mFixX).toInt()
                             // 给滚动的偏移量设置一个范围区间值
                             if (mMoveOffsetX < 0) mMoveOffsetX = 0
                             if (widthLayoutOne.width + mMoveOffsetX > maxWidth) {
@@ -306,10 +306,16 @@ open class WarrantsRefreshRv @JvmOverloads constructor(context: Context, attrs: 
                         parent.requestDisallowInterceptTouchEvent(false)
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    if (hadMove) {
+                        mFixX = mMoveOffsetX
+                        (mAdapter as? WarrantsAdapter)?.setScrollX(mFixX)
+                    }
+                }
                 MotionEvent.ACTION_UP -> {
                     val stayTime = System.currentTimeMillis() - downTime
                     if (hadMove) {
-                        mFlingX = mRawX - ev.x
+                        mFlingX = mRawX - ev.rawX
                         mFixX = mMoveOffsetX
                         (mAdapter as? WarrantsAdapter)?.setScrollX(mFixX)
                         //计算速率

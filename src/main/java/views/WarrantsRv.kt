@@ -353,11 +353,11 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                         if (x > 30 && x > y) {
                             // At either scroll edge, interception is handed back to the parent so
                             // an ancestor can take over the swipe.
-                            if (mRawX - ev.x > 30) {
+                            if (mRawX - ev.rawX > 30) {
                                 if (mMoveOffsetX >= getMaxWidth() - bindView.rightTitleLayout.width) {
                                     parent.requestDisallowInterceptTouchEvent(false)
                                 }
-                            } else if (ev.x - mRawX > 30) {
+                            } else if (ev.rawX - mRawX > 30) {
                                 if (mMoveOffsetX <= 0) {
                                     parent.requestDisallowInterceptTouchEvent(false)
                                 }
@@ -366,7 +366,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                             // The offset is the drag distance since down plus the offset kept at
                             // the last release. For example, mFixX 100, down at 500 and x at 420
                             // give 180.
-                            mMoveOffsetX = (mRawX - ev.x + mFixX).toInt()
+                            mMoveOffsetX = (mRawX - ev.rawX + mFixX).toInt()
                             if (mMoveOffsetX < 0)
                                 mMoveOffsetX = 0
                             // Clamps the offset so the visible title width never runs past the
@@ -380,10 +380,16 @@ constructor(context: Context, attrs: AttributeSet? = null) :
                         }
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    if (hadMove) {
+                        mFixX = mMoveOffsetX
+                        (mAdapter as? WarrantsAdapter)?.setScrollX(mFixX)
+                    }
+                }
                 MotionEvent.ACTION_UP -> {
                     val timeDiff = System.currentTimeMillis() - downTime
                     if (hadMove) {
-                        mFlingX = mRawX - ev.x
+                        mFlingX = mRawX - ev.rawX
                         // Kept as the base for the next drag and passed to the adapter.
                         mFixX = mMoveOffsetX
                         (mAdapter as? WarrantsAdapter)?.setScrollX(mFixX)
