@@ -32,7 +32,7 @@ open class DinEditText : SkinCompatEditText {
         initView(context, attrs)
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         typeface = e_2.a(getContext(), "fonts/D-DIN.otf")
         initView(context, attrs)
     }

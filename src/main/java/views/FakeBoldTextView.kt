@@ -21,9 +21,9 @@ open class FakeBoldTextView : SkinCompatTextView {
      */
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.textViewStyle)
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         if (null != attrs) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FakeBoldTextView)
             try {
