@@ -8,6 +8,7 @@ import activity.StockDetailsActivity
 import adapter.BrokerQueueBuyAdapter
 import app.AppConfig
 import app.UserSession
+import bean.TimeLineListBean
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
@@ -15,8 +16,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.flyco.tablayout.SlidingTabLayout
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.i_2
 import com.link_wh.R
 import fragment.CompanyProfileFragment
 import fragment.FinanceFragment
@@ -28,6 +32,8 @@ import fragment.QuotesIndexFragment
 import fragment.TimeSharingFragment
 import http.ApiServiceFactory
 import kotlinx.coroutines.runBlocking
+import manager.KLineDataManage
+import manager.TimeLineDataManage
 import market.MarketTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +49,9 @@ import utils.NumberUtils
 import utils.WebSocketManager
 import views.HqkView
 import views.PreMarketView
+import views.chart.FiveDayView
+import views.chart.KLineView
+import views.chart.OneDayView
 
 /** Jobs 21, 22 and 50: the stock detail screen, its watch-list button and its live quote. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +125,34 @@ class StockDetailTest : MarketTestSupport() {
         val custom = kLines[4].bindView.kLineView.findViewById<CombinedChart>(R.id.candleChart)
         val fiveMinutes = series(true, "5min").size // the tab may first show the bars of the interval it had
         waitUntil("the 5-minute K-line") { custom.data?.candleData?.dataSets?.get(0)?.entryCount == fiveMinutes }
+    }
+
+    /** A picked volume bar shows its own volume; a pick on a five-day or K-line chart that a refresh emptied is dropped. */
+    @Test
+    fun chartPicksFollowTheirSeries() {
+        val minutes = series(false, "day")
+        val oneDay = OneDayView(app).apply { initChart(false) }
+        val day = TimeLineDataManage().apply { setData(TimeLineListBean(minutes, null), "HKEX", 380.0, 3) }
+        oneDay.setDataToChart(day)
+        oneDay.findViewById<BarChart>(R.id.bar_chart).highlightValue(Highlight(5f, 0, -1), true)
+        assertEquals(app.getString(R.string.vol_name) + " " + i_2.g(app, day.getVolumeUnit(app), minutes[5].volume),
+            oneDay.findViewById<TextView>(R.id.tv2).text.toString())
+
+        val fiveDay = FiveDayView(app).apply { initChart(false) }
+        val days = TimeLineDataManage().apply { setData(TimeLineListBean(series(false, "5day"), null), "HKEX", 380.0, 3) }
+        fiveDay.setDataToChart(days)
+        fiveDay.findViewById<LineChart>(R.id.line_chart).highlightValue(Highlight(1f, 0, -1), true)
+        days.setData(TimeLineListBean(mutableListOf(), null), "HKEX", 380.0, 3)
+        fiveDay.setDataToChart(days)
+        fiveDay.cancelHighLight()
+
+        val kLine = KLineView(app).apply { initChart(false) }
+        val bars = KLineDataManage(app).apply { update(TimeLineListBean(series(true, "day"), null), "HKEX", "day", 3) }
+        kLine.setDataToChart(bars)
+        kLine.findViewById<CombinedChart>(R.id.candleChart).highlightValue(Highlight(1f, 0, -1), true)
+        bars.update(TimeLineListBean(mutableListOf(), null), "HKEX", "day", 3)
+        kLine.setDataToChart(bars)
+        kLine.cancelHighLight()
     }
 
     /** The broker queue's "all" choice opens the whole queue, whose level headers show the order book's levels. */
