@@ -65,6 +65,10 @@ class MarketOverviewTest : MarketTestSupport() {
         assertTrue(cn.cnListAdapter.data.all { it.market == "SSE" || it.market == "SZSE" })
         waitUntil("the flow") { cn.flowHk2cn != null }
         assertTrue(cn.bindView.updateTimeText.text.isNotBlank())
+        // With the southbound chart picked, a refresh that brings no southbound flow draws no bars.
+        cn.bindView.ggt.performClick()
+        cn.bindView.flowChart.setHttpData(cn.flowHk2cn, null)
+        assertTrue(cn.bindView.flowChart.data.barData.dataSets.all { it.entryCount == 0 })
 
         // A CN index opens only for a logged-in user: logged out, the log-in screen opens instead.
         UserSession.clearUserData()
