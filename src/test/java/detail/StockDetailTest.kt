@@ -53,7 +53,7 @@ import views.chart.FiveDayView
 import views.chart.KLineView
 import views.chart.OneDayView
 
-/** Jobs 21, 22 and 50: the stock detail screen, its watch-list button and its live quote. */
+/** The stock detail screen, its watch-list button and its live quote. */
 @RunWith(RobolectricTestRunner::class)
 class StockDetailTest : MarketTestSupport() {
 

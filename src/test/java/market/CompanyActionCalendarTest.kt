@@ -27,7 +27,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 
-/** Job 35: the company actions of each market, and the financial calendar of a picked day. */
+/** The company actions of each market, and the financial calendar of a picked day. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyActionCalendarTest : MarketTestSupport() {
 

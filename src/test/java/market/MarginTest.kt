@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.TestSupport
 
-/** Job 33: a stock's margin financing and short selling terms, and the market's marginable stocks. */
+/** A stock's margin financing and short selling terms, and the market's marginable stocks. */
 @RunWith(RobolectricTestRunner::class)
 class MarginTest : MarketTestSupport() {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 17: the market tab of the main screen, its HK overview and a menu entry. */
+/** The market tab of the main screen, its HK overview and a menu entry. */
 @RunWith(RobolectricTestRunner::class)
 class MarketOverviewTest : MarketTestSupport() {
 

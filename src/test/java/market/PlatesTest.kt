@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18: concept plates and their stocks; the hot industries of a market and their stocks. */
+/** Concept plates and their stocks; the hot industries of a market and their stocks. */
 @RunWith(RobolectricTestRunner::class)
 class PlatesTest : MarketTestSupport() {
 

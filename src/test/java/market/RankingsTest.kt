@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 19: the gainers list and ETFs, the rankings, the hot stocks and the whole A-share list. */
+/** The gainers list and ETFs, the rankings, the hot stocks and the whole A-share list. */
 @RunWith(RobolectricTestRunner::class)
 class RankingsTest : MarketTestSupport() {
 

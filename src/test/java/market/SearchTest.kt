@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: search a stock, its history and popular stocks; the pick returned, traded or opened. */
+/** Search a stock, its history and popular stocks; the pick returned, traded or opened. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : MarketTestSupport() {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import views.WarrantsRefreshRv
 
-/** Job 34: the warrants centre: an underlying's warrants, a search for another underlying, the filter. */
+/** The warrants centre: an underlying's warrants, a search for another underlying, the filter. */
 @RunWith(RobolectricTestRunner::class)
 class WarrantsTest : MarketTestSupport() {
 

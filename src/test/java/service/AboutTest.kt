@@ -15,7 +15,7 @@ import testsupport.TestSupport
 import java.io.File
 import java.net.URL
 
-/** Job 45: about, the update check and the log upload. */
+/** About, the update check and the log upload. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest : ServiceTestSupport() {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.TestSupport
 
-/** Job 27: comments on a stock (the detail screen's comment tab, writing, liking and replying). */
+/** Comments on a stock (the detail screen's comment tab, writing, liking and replying). */
 @RunWith(RobolectricTestRunner::class)
 class CommentsTest : ServiceTestSupport() {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestSupport
 
-/** Jobs 25 (message centre) and 26 (push settings). */
+/** The message centre and the push settings. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest : ServiceTestSupport() {
 

@@ -25,7 +25,7 @@ import testsupport.TestSupport
 import java.net.URL
 
 /**
- * Jobs 30 (money movements), 46 (help and customer service) and 47 (points and invites): H5 pages in
+ * Money movements, help and customer service, and points and invites: H5 pages in
  * WebViewActivity, and the bridge calls their scripts make.
  */
 @RunWith(RobolectricTestRunner::class)

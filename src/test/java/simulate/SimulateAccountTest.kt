@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36: the simulated account page (home menu key simulateTrade): cash, positions and orders, cancelling, resetting, details. */
+/** The simulated account page (home menu key simulateTrade): cash, positions and orders, cancelling, resetting, details. */
 @RunWith(RobolectricTestRunner::class)
 class SimulateAccountTest : SimulateTestSupport() {
 

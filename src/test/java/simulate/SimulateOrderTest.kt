@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 37: a simulated order, from the search the account page's trade key opens to the confirmation popup. */
+/** A simulated order, from the search the account page's trade key opens to the confirmation popup. */
 @RunWith(RobolectricTestRunner::class)
 class SimulateOrderTest : SimulateTestSupport() {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 38: the simulated trade records (filled and cancelled tabs) and an order's details. */
+/** The simulated trade records (filled and cancelled tabs) and an order's details. */
 @RunWith(RobolectricTestRunner::class)
 class SimulateRecordTest : SimulateTestSupport() {
 

@@ -22,7 +22,7 @@ import activity.MainActivity;
 import app.AppConfig;
 import testsupport.TestSupport;
 
-/** Job 1: the first launch, through the consent and the guide to the main screen. */
+/** The first launch, through the consent and the guide to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 

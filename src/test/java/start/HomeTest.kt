@@ -33,7 +33,7 @@ import start.StartTestSupport.clickRow
 import start.StartTestSupport.loadedUrl
 import testsupport.TestSupport
 
-/** Jobs 15 and 16: the home tab (banner, menu, plates, news tabs), reading and sharing its news, and a stock's notices. */
+/** The home tab (banner, menu, plates, news tabs), reading and sharing its news, and a stock's notices. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -16,7 +16,7 @@ import start.StartTestSupport.app
 import start.StartTestSupport.loadedUrl
 import testsupport.TestSupport
 
-/** Job 13: opening a securities account from the account tab, and the supplement the account may be asked for. */
+/** Opening a securities account from the account tab, and the supplement the account may be asked for. */
 @RunWith(RobolectricTestRunner::class)
 class OpenAccountTest {
     private val user get() = TestSupport.server().demoUser()

@@ -21,7 +21,7 @@ import testsupport.TestSupport
 import utils.ActivityStack
 import utils.EventBusHelper
 
-/** Job 48: a tapped push notification opens its text, or its link, over the main screen. */
+/** A tapped push notification opens its text, or its link, over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private fun tap(afterOpen: String, title: String, text: String, link: String? = null) =

@@ -18,7 +18,7 @@ import start.StartTestSupport.loadedUrl
 import start.StartTestSupport.webViewOf
 import testsupport.TestSupport
 
-/** Job 49: a stock's quote card, without real-time quotes, leads to the quote-card page, whose purchase raises the level. */
+/** A stock's quote card, without real-time quotes, leads to the quote-card page, whose purchase raises the level. */
 @RunWith(RobolectricTestRunner::class)
 class QuoteCardTest {
 

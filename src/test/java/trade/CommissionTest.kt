@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 31: the commission calculator prices an order of a stock picked through the search. */
+/** The commission calculator prices an order of a stock picked through the search. */
 @RunWith(RobolectricTestRunner::class)
 class CommissionTest : TradeTestSupport() {
 

@@ -16,7 +16,7 @@ import views.AccountView
 import views.LoginCounterView
 import views.PasswordView
 
-/** Job 9: the trading-account log-in from the account tab, with its second factor, and the log-out. */
+/** The trading-account log-in from the account tab, with its second factor, and the log-out. */
 @RunWith(RobolectricTestRunner::class)
 class CounterLoginTest : TradeTestSupport() {
 

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32: subscribe to an IPO from the IPO centre, see it in the records and cancel it. */
+/** Subscribe to an IPO from the IPO centre, see it in the records and cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class IpoTest : TradeTestSupport() {
 

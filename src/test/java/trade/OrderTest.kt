@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 28: a real buy order, unlocked with the trade password and confirmed in the order popup. */
+/** A real buy order, unlocked with the trade password and confirmed in the order popup. */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest : TradeTestSupport() {
 

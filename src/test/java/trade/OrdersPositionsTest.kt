@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 29: the account tab's positions and today's orders; amend, cancel, and the order history. */
+/** The account tab's positions and today's orders; amend, cancel, and the order history. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersPositionsTest : TradeTestSupport() {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: set the trade password after an SMS code, then verify it and change it. */
+/** Set the trade password after an SMS code, then verify it and change it. */
 @RunWith(RobolectricTestRunner::class)
 class TradePasswordTest : TradeTestSupport() {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import views.AccountView
 import views.PasswordView
 
-/** Job 10: change the trading-account password from its log-in screen, then reset a forgotten one. */
+/** Change the trading-account password from its log-in screen, then reset a forgotten one. */
 @RunWith(RobolectricTestRunner::class)
 class TradingPasswordTest : TradeTestSupport() {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 14: the account types and the upgrade to a margin account (nothing in the app opens this screen). */
+/** The account types and the upgrade to a margin account (nothing in the app opens this screen). */
 @RunWith(RobolectricTestRunner::class)
 class UpAccountTest : TradeTestSupport() {
 

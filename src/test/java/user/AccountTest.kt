@@ -46,7 +46,7 @@ import views.PhoneView
 import views.webView.DWebView
 import java.io.File
 
-/** Jobs 6 (log out, the unread count), 7 (edit the profile) and 8 (delete the account, then cancel the deletion by logging in). */
+/** Log out and the unread count; edit the profile; delete the account, then cancel the deletion by logging in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : UserTestSupport() {
 

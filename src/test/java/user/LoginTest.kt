@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import views.PasswordView
 import views.PhoneView
 
-/** Jobs 2 (register) and 3 (log in with an SMS code or a password). */
+/** Register, and log in with an SMS code or a password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : UserTestSupport() {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import views.PasswordView
 import views.PhoneView
 
-/** Jobs 4 (forgot the log-in password) and 5 (change it, knowing it or by SMS). */
+/** A forgotten log-in password, and changing it, knowing it or by SMS. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest : UserTestSupport() {
 

@@ -23,7 +23,7 @@ import utils.Md5Utils
 import views.PasswordView
 import views.skinView.SkinSwitchButton
 
-/** Job 11: quick log-in to the trading account with a gesture password (this device has no biometrics). */
+/** Quick log-in to the trading account with a gesture password (this device has no biometrics). */
 @RunWith(RobolectricTestRunner::class)
 class QuickLoginTest : UserTestSupport() {
 

@@ -39,7 +39,7 @@ import skin.support.SkinCompatManager
 import utils.NumberUtils
 import java.io.File
 
-/** Jobs 39 (language), 40 (theme), 41 (up/down colours), 42 (nodes), 43 (devices) and 44 (cache). */
+/** The settings: language, theme, up/down colours, nodes, devices and cache. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : UserTestSupport() {
     private val app get() = RuntimeEnvironment.getApplication()

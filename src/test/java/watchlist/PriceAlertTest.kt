@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.TestSupport
 
-/** Job 24: a price alert set from the watch list's edit screen, listed and deleted in "my alerts"; the rules the alert screen checks. */
+/** A price alert set from the watch list's edit screen, listed and deleted in "my alerts"; the rules the alert screen checks. */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertTest : MarketTestSupport() {
     private val api get() = ApiServiceFactory.getDefaultServiceWithContext(app)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.TestSupport
 
-/** Jobs 23 and 22 (list side): the watch-list tab, its row popup, the edit screen, the landscape list, the recommendations. */
+/** The watch-list tab, its row popup, the edit screen, the landscape list, the recommendations. */
 @RunWith(RobolectricTestRunner::class)
 class WatchListTest : MarketTestSupport() {
     private val api get() = ApiServiceFactory.getDefaultServiceWithContext(app)
@@ -161,7 +161,7 @@ class WatchListTest : MarketTestSupport() {
         assertEquals(listOf("AAPL", "TSLA", "NVDA"), land.binding.optionView.optionAdapter.data.map { it.symbol })
     }
 
-    /** Job 22, list side: an empty list shows recommendations; "add all" adds those left selected. */
+    /** An empty list shows recommendations; "add all" adds those left selected. */
     @Test
     fun emptyListAddsTheRecommendations() {
         logIn()
