@@ -20,7 +20,7 @@ import java.util.List;
 
 import bean.TimeLineBean;
 import bean.TimeLineListBean;
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * What the K-line view draws for one period: the bars, their moving averages, the volume bars
@@ -34,7 +34,7 @@ public class KLineDataManage {
     private final Context mContext;
     private final ArrayList<KLineModel> items = new ArrayList<>();
     private final ArrayList<String> dateLabels = new ArrayList<>();
-    private final ArrayList<f_2> maLineData = new ArrayList<>();
+    private final ArrayList<ILineDataSet> maLineData = new ArrayList<>();
     private CandleDataSet candleDataSet;
     private BarDataSet volumeBars;
     private String market = "";
@@ -301,8 +301,8 @@ public class KLineDataManage {
         }
     }
 
-    private List<f_2> lines(List<Entry> a, List<Entry> b, List<Entry> c, String... labels) {
-        List<f_2> sets = new ArrayList<>();
+    private List<ILineDataSet> lines(List<Entry> a, List<Entry> b, List<Entry> c, String... labels) {
+        List<ILineDataSet> sets = new ArrayList<>();
         int[] colors = {R.color.ma5, R.color.ma10, R.color.ma20};
         List<List<Entry>> all = new ArrayList<>();
         all.add(a);
@@ -316,7 +316,7 @@ public class KLineDataManage {
         return sets;
     }
 
-    public List<f_2> getMacdLineData() {
+    public List<ILineDataSet> getMacdLineData() {
         return lines(macdDiff, macdDea, null, "DIFF", "DEA");
     }
 
@@ -328,15 +328,15 @@ public class KLineDataManage {
         return upDownBars(bars, "MACD");
     }
 
-    public List<f_2> getKdjLineData() {
+    public List<ILineDataSet> getKdjLineData() {
         return lines(kdjK, kdjD, kdjJ, "K", "D", "J");
     }
 
-    public List<f_2> getBollLineData() {
+    public List<ILineDataSet> getBollLineData() {
         return lines(bollMid, bollUpper, bollLower, "MID", "UPPER", "LOWER");
     }
 
-    public List<f_2> getRsiLineData() {
+    public List<ILineDataSet> getRsiLineData() {
         return lines(rsi6List, rsi12List, rsi24List, "RSI6", "RSI12", "RSI24");
     }
 
@@ -348,7 +348,7 @@ public class KLineDataManage {
         return dateLabels;
     }
 
-    public ArrayList<f_2> getMaLineData() {
+    public ArrayList<ILineDataSet> getMaLineData() {
         return maLineData;
     }
 

@@ -40,7 +40,7 @@ import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import y4.TimeType;
 
@@ -396,7 +396,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         set1.setHighLightColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_7c));
         set1.setHighlightEnabled(true);
 
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         dataSets.add(set1);
         LineData data = new LineData(dataSets);

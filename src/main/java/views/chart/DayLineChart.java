@@ -17,7 +17,7 @@ import com.github.mikephil.charting.stockChart.j_2;
 import com.github.mikephil.charting.stockChart.k_2;
 import com.github.mikephil.charting.stockChart.l_2;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import y4.TimeType;
 
@@ -55,7 +55,7 @@ public class DayLineChart extends LineChart {
 
             Highlight highlight = mIndicesToHighlight[i];
 
-            f_2 set = ((LineData) mData).getDataSetByIndex(highlight.d());
+            ILineDataSet set = ((LineData) mData).getDataSetByIndex(highlight.d());
 
             Entry e = mData.getEntryForHighlight(highlight);
             int entryIndex = set.getEntryIndex(e);

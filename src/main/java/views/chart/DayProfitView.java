@@ -38,7 +38,7 @@ import manager.ProfitChartManager;
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * <h1>描述：收益图表</h1>
@@ -321,7 +321,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
             lineDataSet.setPrecision(precision);
 
-            List<f_2> dataSets = new ArrayList<f_2>();
+            List<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
             // The index series is added first and the account series second.
             dataSets.add(lineDataSetBase);
             dataSets.add(lineDataSet);

@@ -65,7 +65,7 @@ import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import y4.TimeType;
 
@@ -672,7 +672,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         set1.setTimeDayType(5);
         set2.setTimeDayType(5);
 
-        List<f_2> lineDataSets = new ArrayList<>();
+        List<ILineDataSet> lineDataSets = new ArrayList<>();
         lineDataSets.add(set1);
         lineDataSets.add(set2);
         LineData lineData = new LineData(lineDataSets);

@@ -66,7 +66,7 @@ import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * 一日的视图
@@ -655,7 +655,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         minuData.setPrecision(precision);
         minuData.setTimeDayType(1);
         avg.setTimeDayType(1);
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(minuData); // add the datasets
         dataSets.add(avg); // add the datasets
         LineData combinedData = new LineData(dataSets);

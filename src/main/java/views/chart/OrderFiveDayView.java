@@ -34,7 +34,7 @@ import manager.ChartData2;
 import skin.support.widget.SkinCompatSupportable;
 import skin.support.content.res.SkinCompatResources;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Shows one series as a line chart and recolours it when the skin changes. initChart must run
@@ -196,7 +196,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         zbLine.setPrecision(precision);
         zbLine.setTimeDayType(5);
 
-        List<f_2> dataSets = new ArrayList<>();
+        List<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(zbLine);
 
         LineData zVolumData = new LineData(dataSets);

@@ -20,7 +20,7 @@ import com.github.mikephil.charting.utils.e_2
 import com.link_wh.R
 import skin.support.widget.SkinCompatSupportable
 import utils.NumberUtils
-import v4.f_2
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import kotlin.math.abs
 
 class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
@@ -323,7 +323,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         aConnectBeanXES: List<Hk2cnBean.KlineBean>,
         hConnectBeanXES: List<Cn2hkBean.KlineBeanX>
     ): LineData {
-        val lineDataSets = ArrayList<f_2>()
+        val lineDataSets = ArrayList<ILineDataSet>()
         val yVals1 = ArrayList<Entry>()
         val yVals2 = ArrayList<Entry>()
         //添加显示的数据

@@ -2,8 +2,7 @@
 package com.github.mikephil.charting.buffer;
 
 import com.github.mikephil.charting.data.BarEntry;
-
-import v4.a_2;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class b_2 {
     /** left, top, right, bottom of each bar */
@@ -43,7 +42,7 @@ public class b_2 {
     }
 
     /** feed: fills the buffer from the set's entries (bars from 0 to y, shrunk by the phases). */
-    public void a(a_2 dataSet) {
+    public void a(IBarDataSet dataSet) {
         mIndex = 0;
         float half = mBarWidth / 2f;
         int count = Math.min((int) Math.ceil(dataSet.getEntryCount() * mPhaseX), b.length / 4);

@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.renderer.b_2;
 
-public class BarChart extends BarLineChartBase<BarData> implements u4.a_2 {
+public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
     protected boolean mDrawBarShadow;
     protected boolean mHighlightFullBarEnabled;
 

@@ -14,6 +14,8 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
@@ -22,10 +24,8 @@ import com.github.mikephil.charting.utils.m_2;
 
 import java.util.List;
 
-import v4.e_2;
-
-public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<? extends e_2<? extends Entry>>>
-        extends Chart<T> implements u4.b_2 {
+public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<? extends IDataSet<? extends Entry>>>
+        extends Chart<T> implements BarLineScatterCandleBubbleDataProvider {
     protected YAxis mAxisLeft;
     protected YAxis mAxisRight;
     protected YAxisRenderer mAxisRendererLeft;
@@ -107,7 +107,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     private void autoScale() {
         float low = getLowestVisibleX(), high = getHighestVisibleX();
         float[] left = {Float.MAX_VALUE, -Float.MAX_VALUE}, right = {Float.MAX_VALUE, -Float.MAX_VALUE};
-        for (e_2<? extends Entry> set : mData.getDataSets()) {
+        for (IDataSet<? extends Entry> set : mData.getDataSets()) {
             float[] range = set.getAxisDependency() == YAxis.AxisDependency.LEFT ? left : right;
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
@@ -186,7 +186,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     /** Pixel position of the highlighted entry. */
     @Override
     public float[] getMarkerPosition(Highlight highlight) {
-        e_2<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(highlight.d());
+        IDataSet<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(highlight.d());
         Entry e = mData == null ? null : mData.getEntryForHighlight(highlight);
         if (set == null || e == null) {
             return super.getMarkerPosition(highlight);
@@ -204,11 +204,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         }
         float[] value = {x, y};
         mLeftAxisTransformer.pixelsToValue(value);
-        List<? extends e_2<? extends Entry>> sets = mData.getDataSets();
+        List<? extends IDataSet<? extends Entry>> sets = mData.getDataSets();
         Highlight best = null;
         float bestDistance = Float.MAX_VALUE;
         for (int i = 0; i < sets.size(); i++) {
-            e_2<? extends Entry> set = sets.get(i);
+            IDataSet<? extends Entry> set = sets.get(i);
             Entry e = set.isHighlightEnabled() ? set.getEntryForXValue(value[0]) : null;
             if (e == null) {
                 continue;

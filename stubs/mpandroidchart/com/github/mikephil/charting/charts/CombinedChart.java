@@ -11,9 +11,12 @@ import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.renderer.f_2;
 
-public class CombinedChart extends BarLineChartBase<CombinedData> implements u4.a_2, u4.d_2, u4.g_2 {
+public class CombinedChart extends BarLineChartBase<CombinedData> implements BarDataProvider, CandleDataProvider, LineDataProvider {
     public enum DrawOrder {
         BAR, BUBBLE, LINE, CANDLE, SCATTER
     }

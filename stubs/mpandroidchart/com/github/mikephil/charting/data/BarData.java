@@ -1,22 +1,22 @@
 // Stand-in for MPAndroidChart: BarData (bar width and side-by-side grouping of several sets).
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
 import java.util.List;
 
-import v4.a_2;
-
-public class BarData extends BarLineScatterCandleBubbleData<a_2> {
+public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
     private float mBarWidth = 0.85f;
 
     public BarData() {
         super();
     }
 
-    public BarData(a_2... dataSets) {
+    public BarData(IBarDataSet... dataSets) {
         super(dataSets);
     }
 
-    public BarData(List<a_2> dataSets) {
+    public BarData(List<IBarDataSet> dataSets) {
         super(dataSets);
     }
 
@@ -34,13 +34,13 @@ public class BarData extends BarLineScatterCandleBubbleData<a_2> {
      */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
         int maxEntryCount = 0;
-        for (a_2 set : mDataSets) {
+        for (IBarDataSet set : mDataSets) {
             maxEntryCount = Math.max(maxEntryCount, set.getEntryCount());
         }
         float groupSpaceHalf = groupSpace / 2f, barSpaceHalf = barSpace / 2f, barWidthHalf = mBarWidth / 2f;
         for (int i = 0; i < maxEntryCount; i++) {
             fromX += groupSpaceHalf;
-            for (a_2 set : mDataSets) {
+            for (IBarDataSet set : mDataSets) {
                 fromX += barSpaceHalf + barWidthHalf;
                 BarEntry entry = set.getEntryForIndex(i);
                 if (entry != null) {

@@ -4,11 +4,11 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
 import java.util.List;
 
-import v4.a_2;
-
-public class BarDataSet extends DataSet<BarEntry> implements a_2 {
+public class BarDataSet extends DataSet<BarEntry> implements IBarDataSet {
     /** The fork's "colour not set" value: bars then take the set's own colours. */
     public static final int COLOR_UNSET = 1122867;
     private int mIncreasingColor = COLOR_UNSET;

@@ -1,11 +1,11 @@
 // Stand-in for MPAndroidChart: BarLineScatterCandleBubbleData, the data of the x/y charts.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.List;
 
-import v4.e_2;
-
-public class BarLineScatterCandleBubbleData<T extends e_2<? extends Entry>> extends ChartData<T> {
+public class BarLineScatterCandleBubbleData<T extends IDataSet<? extends Entry>> extends ChartData<T> {
 
     public BarLineScatterCandleBubbleData() {
         super();

@@ -3,14 +3,13 @@ package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import v4.e_2;
-
-public class ChartData<T extends e_2<? extends Entry>> {
+public class ChartData<T extends IDataSet<? extends Entry>> {
     protected List<T> mDataSets;
     protected float mYMax, mYMin, mXMax, mXMin;
     protected float mLeftAxisMax, mLeftAxisMin, mRightAxisMax, mRightAxisMin;

@@ -2,13 +2,12 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.e_2;
-
-public class CombinedData extends BarLineScatterCandleBubbleData<e_2<? extends Entry>> {
+public class CombinedData extends BarLineScatterCandleBubbleData<IDataSet<? extends Entry>> {
     private LineData mLineData;
     private BarData mBarData;
     private CandleData mCandleData;
@@ -51,8 +50,8 @@ public class CombinedData extends BarLineScatterCandleBubbleData<e_2<? extends E
     }
 
     /** The data set so far, in the order line, bar, candle; a highlight's data index counts in this list. */
-    public List<BarLineScatterCandleBubbleData<? extends e_2<? extends Entry>>> getAllData() {
-        List<BarLineScatterCandleBubbleData<? extends e_2<? extends Entry>>> all = new ArrayList<>();
+    public List<BarLineScatterCandleBubbleData<? extends IDataSet<? extends Entry>>> getAllData() {
+        List<BarLineScatterCandleBubbleData<? extends IDataSet<? extends Entry>>> all = new ArrayList<>();
         if (mLineData != null) all.add(mLineData);
         if (mBarData != null) all.add(mBarData);
         if (mCandleData != null) all.add(mCandleData);
@@ -65,7 +64,7 @@ public class CombinedData extends BarLineScatterCandleBubbleData<e_2<? extends E
             return;
         }
         mDataSets.clear();
-        for (BarLineScatterCandleBubbleData<? extends e_2<? extends Entry>> data : getAllData()) {
+        for (BarLineScatterCandleBubbleData<? extends IDataSet<? extends Entry>> data : getAllData()) {
             data.notifyDataChanged();
             mDataSets.addAll(data.getDataSets());
         }
@@ -74,7 +73,7 @@ public class CombinedData extends BarLineScatterCandleBubbleData<e_2<? extends E
 
     @Override
     public Entry getEntryForHighlight(Highlight highlight) {
-        List<BarLineScatterCandleBubbleData<? extends e_2<? extends Entry>>> all = getAllData();
+        List<BarLineScatterCandleBubbleData<? extends IDataSet<? extends Entry>>> all = getAllData();
         int dataIndex = Math.max(highlight.getDataIndex(), 0);
         return dataIndex < all.size() ? all.get(dataIndex).getEntryForHighlight(highlight) : null;
     }

@@ -6,13 +6,12 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v4.e_2;
-
-public abstract class DataSet<T extends Entry> implements e_2<T> {
+public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected List<T> mValues;
     private final String mLabel;
     private List<Integer> mColors = new ArrayList<>();

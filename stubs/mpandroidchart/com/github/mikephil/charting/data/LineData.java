@@ -1,21 +1,21 @@
 // Stand-in for MPAndroidChart: LineData.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import java.util.List;
 
-import v4.f_2;
-
-public class LineData extends BarLineScatterCandleBubbleData<f_2> {
+public class LineData extends BarLineScatterCandleBubbleData<ILineDataSet> {
 
     public LineData() {
         super();
     }
 
-    public LineData(f_2... dataSets) {
+    public LineData(ILineDataSet... dataSets) {
         super(dataSets);
     }
 
-    public LineData(List<f_2> dataSets) {
+    public LineData(List<ILineDataSet> dataSets) {
         super(dataSets);
     }
 }

@@ -4,11 +4,11 @@ package com.github.mikephil.charting.data;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import java.util.List;
 
-import v4.f_2;
-
-public class LineDataSet extends DataSet<Entry> implements f_2 {
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float mLineWidth = 2.5f;
     private boolean mDrawCircles = true;
     private boolean mDrawCircleHole = true;

@@ -3,9 +3,9 @@ package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.n_2;
-
-import v4.e_2;
 
 public abstract class BarLineScatterCandleBubbleRenderer extends DataRenderer {
     protected XBounds mXBounds = new XBounds();
@@ -23,7 +23,7 @@ public abstract class BarLineScatterCandleBubbleRenderer extends DataRenderer {
         public int c;
 
         /** set: the visible range of the data set in the chart. */
-        public void a(u4.b_2 chart, e_2<? extends Entry> dataSet) {
+        public void a(BarLineScatterCandleBubbleDataProvider chart, IDataSet<? extends Entry> dataSet) {
             float phaseX = Math.max(0f, Math.min(1f, mAnimator.getPhaseX()));
             Entry from = dataSet.getEntryForXValue(chart.getLowestVisibleX());
             Entry to = dataSet.getEntryForXValue(chart.getHighestVisibleX());

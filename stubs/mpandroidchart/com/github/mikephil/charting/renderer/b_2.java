@@ -8,15 +8,15 @@ import android.graphics.RectF;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.k_2;
 import com.github.mikephil.charting.utils.n_2;
 
 import java.text.DecimalFormat;
 
-import v4.a_2;
-
 public class b_2 extends BarLineScatterCandleBubbleRenderer {
-    protected u4.a_2 mChart;
+    protected BarDataProvider mChart;
     protected RectF mBarShadowRectBuffer = new RectF();
     protected com.github.mikephil.charting.buffer.b_2[] mBarBuffers;
     protected Paint mShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -24,7 +24,7 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
     /** Fork extra: offset added to each bar's x when drawing. */
     protected float offSet;
 
-    public b_2(u4.a_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public b_2(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(animator, viewPortHandler);
         mChart = chart;
         mBarBorderPaint.setStyle(Paint.Style.STROKE);
@@ -53,7 +53,7 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
             initBuffers();
         }
         for (int i = 0; i < data.getDataSetCount(); i++) {
-            a_2 set = data.getDataSetByIndex(i);
+            IBarDataSet set = data.getDataSetByIndex(i);
             if (set.isVisible()) {
                 drawDataSet(c, set, i);
             }
@@ -61,7 +61,7 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
     }
 
     /** Bars in the set's colours. */
-    protected void drawDataSet(Canvas c, a_2 dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
         com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
         buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
@@ -91,7 +91,7 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
         }
         DecimalFormat format = new DecimalFormat("#0.##");
         for (int i = 0; i < data.getDataSetCount(); i++) {
-            a_2 set = data.getDataSetByIndex(i);
+            IBarDataSet set = data.getDataSetByIndex(i);
             if (!set.isDrawValuesEnabled() || !set.isVisible()) {
                 continue;
             }

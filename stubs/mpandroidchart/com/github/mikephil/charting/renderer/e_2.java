@@ -10,14 +10,15 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
 import com.github.mikephil.charting.utils.k_2;
 import com.github.mikephil.charting.utils.n_2;
 
 public class e_2 extends BarLineScatterCandleBubbleRenderer {
-    protected u4.d_2 mChart;
+    protected CandleDataProvider mChart;
     protected Typeface mTypeface;
 
-    public e_2(u4.d_2 chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public e_2(CandleDataProvider chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
         super(animator, viewPortHandler);
         mChart = chart;
         mTypeface = typeface;

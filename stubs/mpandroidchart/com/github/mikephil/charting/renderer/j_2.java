@@ -10,15 +10,15 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.k_2;
 import com.github.mikephil.charting.utils.m_2;
 import com.github.mikephil.charting.utils.n_2;
 
-import v4.f_2;
-
 public class j_2 extends BarLineScatterCandleBubbleRenderer {
     /** the chart (mChart) */
-    protected u4.g_2 b;
+    protected LineDataProvider b;
     /** Fork extra: offset added to each entry's x when drawing. */
     protected float c;
     /** the canvas lines are drawn on (mBitmapCanvas; here the chart's canvas) */
@@ -26,7 +26,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
     /** the line buffer (mLineBuffer) */
     protected float[] j = new float[4];
 
-    public j_2(u4.g_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public j_2(LineDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(animator, viewPortHandler);
         b = chart;
     }
@@ -42,7 +42,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
             return;
         }
         f = canvas;
-        for (f_2 set : data.getDataSets()) {
+        for (ILineDataSet set : data.getDataSets()) {
             if (set.isVisible() && set.getEntryCount() > 0) {
                 j(canvas, set);
             }
@@ -50,7 +50,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
     }
 
     /** drawLinear: the set's visible entries joined by straight lines. */
-    protected void j(Canvas canvas, f_2 dataSet) {
+    protected void j(Canvas canvas, ILineDataSet dataSet) {
         k_2 trans = b.getTransformer(dataSet.getAxisDependency());
         mXBounds.a(b, dataSet);
         if (dataSet.isDrawFilledEnabled()) {
@@ -63,7 +63,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
     }
 
     /** drawLinearFill: the area under the line, filled with the set's fill drawable or colour. */
-    protected void k(Canvas canvas, f_2 dataSet, k_2 trans, XBounds bounds) {
+    protected void k(Canvas canvas, ILineDataSet dataSet, k_2 trans, XBounds bounds) {
         Path path = linePath(dataSet, trans, true);
         Drawable drawable = dataSet.getFillDrawable();
         if (drawable != null) {
@@ -79,7 +79,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
         }
     }
 
-    private Path linePath(f_2 dataSet, k_2 trans, boolean closed) {
+    private Path linePath(ILineDataSet dataSet, k_2 trans, boolean closed) {
         Path path = new Path();
         float phaseY = mAnimator.getPhaseY();
         float firstX = Float.NaN, lastX = Float.NaN;
@@ -120,7 +120,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
             return;
         }
         for (Highlight h : indices) {
-            f_2 set = h == null ? null : data.getDataSetByIndex(h.d());
+            ILineDataSet set = h == null ? null : data.getDataSetByIndex(h.d());
             Entry e = set == null || !set.isHighlightEnabled() ? null : set.getEntryForXValue(h.h());
             if (e == null || Float.isNaN(e.getY())) {
                 continue;

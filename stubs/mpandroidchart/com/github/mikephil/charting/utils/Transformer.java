@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /** k_2 is the shrunk name the app's code uses; c, o and t are the library's shrunk members. */
 public class Transformer {
@@ -35,7 +36,7 @@ public class Transformer {
     }
 
     /** generateTransformedValuesLine: pixel x,y pairs of the entries from..to of a line data set. */
-    public float[] c(v4.f_2 dataSet, float phaseX, float phaseY, int from, int to) {
+    public float[] c(ILineDataSet dataSet, float phaseX, float phaseY, int from, int to) {
         int count = Math.max(((int) ((to - from) * phaseX) + 1) * 2, 0);
         float[] values = new float[count];
         for (int j = 0; j < count; j += 2) {

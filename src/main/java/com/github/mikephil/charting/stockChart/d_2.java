@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.n_2;
 
 /**
@@ -14,12 +16,12 @@ import com.github.mikephil.charting.utils.n_2;
  */
 public class d_2 extends com.github.mikephil.charting.renderer.b_2 {
 
-    public d_2(u4.a_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public d_2(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    protected void drawDataSet(Canvas c, v4.a_2 dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
         com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
         buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());

@@ -13,9 +13,9 @@ import com.github.mikephil.charting.utils.n_2;
 
 import java.util.List;
 
-import u4.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 // Line renderer that labels the lowest and highest visible values once the entry animation has ended
 public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
@@ -46,7 +46,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
         animationDone = true;
     }
 
-    public h_2(g_2 dataProvider, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public h_2(LineDataProvider dataProvider, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
         super(dataProvider, animator, viewPortHandler);
         this.typeface = typeface;
         this.animator = animator;
@@ -58,7 +58,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
     public void drawValues(Canvas canvas) {
         // Before the animation ends, no values are drawn at all.
         if (animationDone) {
-            List<f_2> lineData = b.getLineData().getDataSets();
+            List<ILineDataSet> lineData = b.getLineData().getDataSets();
             int maxYPosIndex = 0;
             int minYPosIndex = 0;
             boolean flag = true;
@@ -70,7 +70,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
             }
             mRenderPaint.setTextSize(m_2.f(11.f));
             //we assume that only one line for entire chart
-            final f_2 dataSet = lineData.get(0);
+            final ILineDataSet dataSet = lineData.get(0);
             com.github.mikephil.charting.utils.k_2 trans = b.getTransformer(dataSet.getAxisDependency());
             float phaseX = animator.getPhaseX();
             float phaseY = animator.getPhaseY();
@@ -189,7 +189,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
 
     // Draws the line with a 1dp stroke in the data set's second color
     @Override
-    protected void j(Canvas canvas, f_2 dataSet) {
+    protected void j(Canvas canvas, ILineDataSet dataSet) {
         int dataSetVisibleCount = dataSet.getEntryCount();
         boolean drawSteppedEnabled = dataSet.isDrawSteppedEnabled();
         // A stepped segment needs 4 points (two lines: horizontal, then vertical); a plain one

@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.m_2;
 import com.github.mikephil.charting.utils.n_2;
 
@@ -14,13 +16,13 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
      */
     private final float referenceValue;
 
-    public i_2(u4.a_2 provider, ChartAnimator animator, n_2 viewPortHandler, float referenceValue) {
+    public i_2(BarDataProvider provider, ChartAnimator animator, n_2 viewPortHandler, float referenceValue) {
         super(provider, animator, viewPortHandler);
         this.referenceValue = referenceValue;
     }
 
     @Override
-    protected void drawDataSet(Canvas c, v4.a_2 dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         final com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
         mBarBorderPaint.setColor(dataSet.getBarBorderColor());
         mBarBorderPaint.setStrokeWidth(m_2.f(dataSet.getBarBorderWidth()));

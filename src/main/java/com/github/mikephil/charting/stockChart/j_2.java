@@ -11,7 +11,7 @@ import com.github.mikephil.charting.listener.i_2;
 import com.github.mikephil.charting.utils.n_2;
 
 import entity.ChartPoint;
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Time line renderer: after drawing, it reports where the latest point of the first line was
@@ -32,7 +32,7 @@ public class j_2 extends com.github.mikephil.charting.renderer.j_2 {
         if (listener == null || data == null || data.getDataSetCount() == 0) {
             return;
         }
-        f_2 set = data.getDataSetByIndex(0);
+        ILineDataSet set = data.getDataSetByIndex(0);
         for (int i = set.getEntryCount() - 1; i >= 0; i--) {
             Entry e = set.getEntryForIndex(i);
             if (e != null && !Float.isNaN(e.getY())) {

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart: IDataSet (shrunk interfaces.datasets.e), what charts and renderers read from a data set.
-package v4;
+// Stand-in for MPAndroidChart: IDataSet, what charts and renderers read from a data set.
+package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.Typeface;
 
@@ -9,7 +9,7 @@ import com.github.mikephil.charting.formatter.IValueFormatter;
 
 import java.util.List;
 
-public interface e_2<T extends Entry> {
+public interface IDataSet<T extends Entry> {
     int getEntryCount();
 
     T getEntryForIndex(int index);

@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart: IBarDataSet (shrunk interfaces.datasets.a), with the fork's up/down colours.
-package v4;
+// Stand-in for MPAndroidChart: IBarDataSet, with the fork's up/down colours.
+package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-public interface a_2 extends e_2<BarEntry> {
+public interface IBarDataSet extends IDataSet<BarEntry> {
     int getBarBorderColor();
 
     float getBarBorderWidth();

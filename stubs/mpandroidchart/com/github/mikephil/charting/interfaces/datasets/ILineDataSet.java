@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart: ILineDataSet (shrunk interfaces.datasets.f).
-package v4;
+// Stand-in for MPAndroidChart: ILineDataSet.
+package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.drawable.Drawable;
 
 import com.github.mikephil.charting.data.Entry;
 
-public interface f_2 extends e_2<Entry> {
+public interface ILineDataSet extends IDataSet<Entry> {
     float getLineWidth();
 
     boolean isDrawSteppedEnabled();
