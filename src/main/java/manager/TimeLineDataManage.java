@@ -11,7 +11,7 @@ import java.util.List;
 
 import bean.TimeLineBean;
 import bean.TimeLineListBean;
-import y4.a_2;
+import com.github.mikephil.charting.stockChart.enums.ChartType;
 
 /**
  * What the time-line charts (one day and five days) draw: the minute points of a stock, its
@@ -145,11 +145,11 @@ public class TimeLineDataManage {
     /** Points of one trading day of the market, the opening minute included. */
     private int pointsPerDay() {
         if ("HKEX".equals(marketType)) {
-            return a_2.HK_ONE_DAY.e();
+            return ChartType.HK_ONE_DAY.getPointNum();
         } else if ("US".equals(marketType)) {
-            return a_2.US_ONE_DAY.e();
+            return ChartType.US_ONE_DAY.getPointNum();
         }
-        return a_2.ONE_DAY.e();
+        return ChartType.ONE_DAY.getPointNum();
     }
 
     /** How many points the chart shows across its width for the given number of days. */

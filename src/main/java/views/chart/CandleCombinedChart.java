@@ -12,7 +12,7 @@ import com.github.mikephil.charting.stockChart.e_2;
 import com.github.mikephil.charting.utils.c_2;
 
 import manager.KLineDataManage;
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 /**
  * The K-line's candle chart: the stock renderers, and on a highlight the bar's date under the

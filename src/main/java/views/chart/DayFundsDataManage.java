@@ -8,7 +8,7 @@ import bean.FundsFlowBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import y4.a_2;
+import com.github.mikephil.charting.stockChart.enums.ChartType;
 
 public class DayFundsDataManage {
     private final ArrayList<FundsFlowBean> realDataList = new ArrayList<>(); //实时数据
@@ -38,11 +38,11 @@ public class DayFundsDataManage {
     public int getMaxSpot(int marketMinute) {
         int size;
         if ("HKEX".equals(market)) {
-            size = a_2.HK_ONE_DAY.e();
+            size = ChartType.HK_ONE_DAY.getPointNum();
         } else if ("US".equals(market)) {
-            size = a_2.US_ONE_DAY.e();
+            size = ChartType.US_ONE_DAY.getPointNum();
         } else if ("SZSE,SSE,CN".contains(market)) {
-            size = a_2.ONE_DAY.e();
+            size = ChartType.ONE_DAY.getPointNum();
         } else {
             size = 0;
         }

@@ -42,7 +42,7 @@ import utils.NumberUtils;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 /**
  * Line chart of funds data. A selection that is not the latest point is cleared 3000 ms after the

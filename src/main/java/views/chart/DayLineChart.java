@@ -19,7 +19,7 @@ import com.github.mikephil.charting.stockChart.l_2;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 /**
  * LineChart with custom renderers. It draws a left marker with the highlighted chg value and a

@@ -67,7 +67,7 @@ import utils.NumberUtils;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 import entity.ChartPoint;
 

@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import manager.KLineDataManage;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 import manager.TimeLineDataManage;
 

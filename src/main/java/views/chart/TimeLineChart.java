@@ -17,7 +17,7 @@ import com.github.mikephil.charting.stockChart.l_2;
 
 import manager.TimeLineDataManage;
 import manager.TimeLineModel;
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 /**
  * Time line chart: it reports where its latest point is drawn, and on a highlight shows the price

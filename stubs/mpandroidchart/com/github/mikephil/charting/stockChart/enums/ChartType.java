@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart (fork extra): the time-line chart types and their number of minute points.
-package y4;
+package com.github.mikephil.charting.stockChart.enums;
 
-public enum a_2 {
+public enum ChartType {
     /** 09:30-11:30 and 13:00-15:00: 240 minutes plus the opening point. */
     ONE_DAY(241),
     /** 09:30-12:00 and 13:00-16:00: 330 minutes plus the opening point. */
@@ -11,12 +11,11 @@ public enum a_2 {
 
     private final int pointNum;
 
-    a_2(int pointNum) {
+    ChartType(int pointNum) {
         this.pointNum = pointNum;
     }
 
-    /** getPointNum */
-    public int e() {
+    public int getPointNum() {
         return pointNum;
     }
 }

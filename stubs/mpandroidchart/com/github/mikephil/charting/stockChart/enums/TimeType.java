@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart (fork extra): the time format of a chart's bottom marker.
-package y4;
+package com.github.mikephil.charting.stockChart.enums;
 
 public enum TimeType {
     /** HH:mm */
