@@ -596,7 +596,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisLeftLine.e0(data.getMax());
         // Each call replaces both y-axis renderers, reusing the transformer of the renderer
         // currently installed so the value-to-pixel mapping carries over.
-        Transformer leftTransformer = lineChart.getRendererLeftYAxis().g();
+        Transformer leftTransformer = lineChart.getRendererLeftYAxis().getTransformer();
         a_2 leftYAxisRenderer = new a_2
                 (lineChart.getViewPortHandler(), axisLeftLine, leftTransformer);
         leftYAxisRenderer.s(colorArray);
@@ -604,7 +604,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         leftYAxisRenderer.t(true);
         lineChart.setRendererLeftYAxis(leftYAxisRenderer);
         //设置右侧百分比显示
-        Transformer rightTransformer = lineChart.getRendererRightYAxis().g();
+        Transformer rightTransformer = lineChart.getRendererRightYAxis().getTransformer();
         a_2 rightYAxisRenderer = new a_2
                 (lineChart.getViewPortHandler(), axisRightLine, rightTransformer);
         rightYAxisRenderer.s(colorArray);

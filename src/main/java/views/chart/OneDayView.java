@@ -588,14 +588,14 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisLeftLine.e0(data.getMax());
         // The axis renderers are rebuilt on every load so that they carry this data's previous
         // close and colorArray.
-        Transformer transformer = lineChart.getRendererLeftYAxis().g();
+        Transformer transformer = lineChart.getRendererLeftYAxis().getTransformer();
         a_2 axisRenderer = new a_2(lineChart.getViewPortHandler(), axisLeftLine, transformer);
         axisRenderer.s(colorArray);
         //绝对中间线跟随调整
         axisRenderer.r(data.getPreClose());
         axisRenderer.t(true);
         lineChart.setRendererLeftYAxis(axisRenderer);
-        Transformer rightPercent = lineChart.getRendererRightYAxis().g();
+        Transformer rightPercent = lineChart.getRendererRightYAxis().getTransformer();
         a_2 rightAxisRenderer = new a_2(lineChart.getViewPortHandler(), axisRightLine, rightPercent);
         rightAxisRenderer.s(colorArray);
         rightAxisRenderer.r(data.getPreClose());

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
-import com.github.mikephil.charting.renderer.b_2;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
     protected boolean mDrawBarShadow;
@@ -27,7 +27,7 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
 
     @Override
     protected void initRenderer() {
-        mRenderer = new b_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new BarChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     /** The x range reaches half a bar past the first and last bar. */

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.ScatterData;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
-import com.github.mikephil.charting.renderer.f_2;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 
 public class CombinedChart extends BarLineChartBase<CombinedData> implements BarDataProvider, CandleDataProvider, LineDataProvider {
     public enum DrawOrder {
@@ -40,14 +40,14 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Bar
     @Override
     protected void initRenderer() {
         mDrawOrder = new DrawOrder[]{DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
-        mRenderer = new f_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new CombinedChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
     public void setData(CombinedData data) {
         super.setData(data);
-        if (mRenderer instanceof f_2) {
-            ((f_2) mRenderer).a();
+        if (mRenderer instanceof CombinedChartRenderer) {
+            ((CombinedChartRenderer) mRenderer).createRenderers();
         }
         mRenderer.initBuffers();
     }

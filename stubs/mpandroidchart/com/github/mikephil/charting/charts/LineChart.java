@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
-import com.github.mikephil.charting.renderer.j_2;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 
 public class LineChart extends BarLineChartBase<LineData> implements LineDataProvider {
 
@@ -24,7 +24,7 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
 
     @Override
     protected void initRenderer() {
-        mRenderer = new j_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override

@@ -24,8 +24,7 @@ public abstract class AxisRenderer {
         mAxisLinePaint.setStyle(Paint.Style.STROKE);
     }
 
-    /** getTransformer */
-    public Transformer g() {
+    public Transformer getTransformer() {
         return mTrans;
     }
 

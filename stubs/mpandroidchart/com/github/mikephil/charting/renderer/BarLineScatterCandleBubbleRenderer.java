@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: BarLineScatterCandleBubbleRenderer, with the visible entry range (XBounds: a min, b max, c range).
+// Stand-in for MPAndroidChart: BarLineScatterCandleBubbleRenderer, with the visible entry range (XBounds).
 package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -16,20 +16,20 @@ public abstract class BarLineScatterCandleBubbleRenderer extends DataRenderer {
 
     public class XBounds {
         /** index of the first visible entry */
-        public int a;
+        public int min;
         /** index of the last visible entry */
-        public int b;
+        public int max;
         /** visible entries after the first, shrunk by the x phase */
-        public int c;
+        public int range;
 
-        /** set: the visible range of the data set in the chart. */
-        public void a(BarLineScatterCandleBubbleDataProvider chart, IDataSet<? extends Entry> dataSet) {
+        /** The visible range of the data set in the chart. */
+        public void set(BarLineScatterCandleBubbleDataProvider chart, IDataSet<? extends Entry> dataSet) {
             float phaseX = Math.max(0f, Math.min(1f, mAnimator.getPhaseX()));
             Entry from = dataSet.getEntryForXValue(chart.getLowestVisibleX());
             Entry to = dataSet.getEntryForXValue(chart.getHighestVisibleX());
-            a = from == null ? 0 : Math.max(dataSet.getEntryIndex(from), 0);
-            b = to == null ? 0 : Math.max(dataSet.getEntryIndex(to), 0);
-            c = (int) ((b - a) * phaseX);
+            min = from == null ? 0 : Math.max(dataSet.getEntryIndex(from), 0);
+            max = to == null ? 0 : Math.max(dataSet.getEntryIndex(to), 0);
+            range = (int) ((max - min) * phaseX);
         }
     }
 }

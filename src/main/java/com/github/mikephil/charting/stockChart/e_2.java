@@ -4,11 +4,11 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.renderer.f_2;
-import com.github.mikephil.charting.renderer.p_2;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
+import com.github.mikephil.charting.renderer.ScatterChartRenderer;
 import com.github.mikephil.charting.utils.n_2;
 
-public class e_2 extends f_2 {
+public class e_2 extends CombinedChartRenderer {
     private final Typeface typeface;
 
     public e_2(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler) {
@@ -23,10 +23,10 @@ public class e_2 extends f_2 {
 
     // Builds the sub renderers in the chart's draw order; bar data uses this package's bar renderer
     @Override
-    public void a() {
+    public void createRenderers() {
         // Clearing first keeps repeated calls from stacking duplicate renderers.
-        this.b.clear();
-        CombinedChart combinedChart = (CombinedChart) this.c.get();
+        this.mRenderers.clear();
+        CombinedChart combinedChart = (CombinedChart) this.mChart.get();
         // If the chart is no longer reachable, the renderer list stays empty.
         if (combinedChart == null) {
             return;
@@ -37,21 +37,21 @@ public class e_2 extends f_2 {
                 case BAR:
                     if (combinedChart.getBarData() != null) {
                         // Bars use d_2 from this package, not the renderer package's d_2.
-                        this.b.add(new d_2(combinedChart, this.mAnimator, this.mViewPortHandler));
+                        this.mRenderers.add(new d_2(combinedChart, this.mAnimator, this.mViewPortHandler));
                         break;
                     } else {
                         break;
                     }
                 case BUBBLE:
                     if (combinedChart.getBubbleData() != null) {
-                        this.b.add(new com.github.mikephil.charting.renderer.d_2(combinedChart, this.mAnimator, this.mViewPortHandler));
+                        this.mRenderers.add(new com.github.mikephil.charting.renderer.BubbleChartRenderer(combinedChart, this.mAnimator, this.mViewPortHandler));
                         break;
                     } else {
                         break;
                     }
                 case LINE:
                     if (combinedChart.getLineData() != null) {
-                        this.b.add(new com.github.mikephil.charting.renderer.j_2(combinedChart, this.mAnimator, this.mViewPortHandler));
+                        this.mRenderers.add(new com.github.mikephil.charting.renderer.LineChartRenderer(combinedChart, this.mAnimator, this.mViewPortHandler));
                         break;
                     } else {
                         break;
@@ -60,14 +60,14 @@ public class e_2 extends f_2 {
                     if (combinedChart.getCandleData() != null) {
                         // Only the candle renderer receives the typeface, which is null when the
                         // three-argument constructor was used.
-                        this.b.add(new com.github.mikephil.charting.renderer.e_2(combinedChart, this.mAnimator, this.mViewPortHandler, this.typeface));
+                        this.mRenderers.add(new com.github.mikephil.charting.renderer.CandleStickChartRenderer(combinedChart, this.mAnimator, this.mViewPortHandler, this.typeface));
                         break;
                     } else {
                         break;
                     }
                 case SCATTER:
                     if (combinedChart.getScatterData() != null) {
-                        this.b.add(new p_2(combinedChart, this.mAnimator, this.mViewPortHandler));
+                        this.mRenderers.add(new ScatterChartRenderer(combinedChart, this.mAnimator, this.mViewPortHandler));
                         break;
                     } else {
                         break;

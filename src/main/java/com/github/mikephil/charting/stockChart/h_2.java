@@ -18,9 +18,9 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 // Line renderer that labels the lowest and highest visible values once the entry animation has ended
-public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
+public class h_2 extends com.github.mikephil.charting.renderer.LineChartRenderer {
     /**
-     * Kept here because drawValues and j read its phases, and the constructors register the end
+     * Kept here because drawValues and drawLinear read its phases, and the constructors register the end
      * callback on it.
      */
     private final ChartAnimator animator;
@@ -58,7 +58,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
     public void drawValues(Canvas canvas) {
         // Before the animation ends, no values are drawn at all.
         if (animationDone) {
-            List<ILineDataSet> lineData = b.getLineData().getDataSets();
+            List<ILineDataSet> lineData = mChart.getLineData().getDataSets();
             int maxYPosIndex = 0;
             int minYPosIndex = 0;
             boolean flag = true;
@@ -71,13 +71,13 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
             mRenderPaint.setTextSize(m_2.f(11.f));
             //we assume that only one line for entire chart
             final ILineDataSet dataSet = lineData.get(0);
-            com.github.mikephil.charting.utils.k_2 trans = b.getTransformer(dataSet.getAxisDependency());
+            com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
             float phaseX = animator.getPhaseX();
             float phaseY = animator.getPhaseY();
             float minY = 0, maxY = 0;
-            // The result holds x,y pairs, so pair j maps to entry j / 2 + mXBounds.a. For example,
-            // j = 6 is entry 3 + mXBounds.a.
-            final float[] valuePoints = trans.c(dataSet, phaseX, phaseY, mXBounds.a, mXBounds.b);
+            // The result holds x,y pairs, so pair j maps to entry j / 2 + mXBounds.min. For example,
+            // j = 6 is entry 3 + mXBounds.min.
+            final float[] valuePoints = trans.c(dataSet, phaseX, phaseY, mXBounds.min, mXBounds.max);
             Entry minEntry = null, maxEntry = null;
             for (int j = 0; j < valuePoints.length; j += 2) {
                 float x = valuePoints[j];
@@ -89,7 +89,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     continue;
                 }
 
-                final Entry entr = dataSet.getEntryForIndex(j / 2 + mXBounds.a);
+                final Entry entr = dataSet.getEntryForIndex(j / 2 + mXBounds.min);
                 // The first qualifying point seeds both extremes. Its position index stays 0.
                 if (flag) {
                     maxY = entr.getY();
@@ -120,7 +120,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 String minYString = com.github.mikephil.charting.utils.i_2.l(minY, 3);
                 int widthOfFirstMinString = m_2.d(mRenderPaint, "← " + minYString);
                 int heightOfFirstMinString = m_2.a(mRenderPaint, "← " + minYString);
-                float[] minEntryPoints = new float[]{minEntry.getX() + c, minEntry.getY()};
+                float[] minEntryPoints = new float[]{minEntry.getX() + offSet, minEntry.getY()};
                 trans.o(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
                 // If the min label would pass i(), it is drawn to the left of the point instead.
@@ -138,7 +138,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 String maxYString = com.github.mikephil.charting.utils.i_2.l(maxY, 3);
                 int widthOfMaxString = m_2.d(mRenderPaint, maxYString + " →");
                 int heightOfMaxString = m_2.a(mRenderPaint, maxYString + " →");
-                float[] maxEntryPoints = new float[]{maxEntry.getX() + c, maxEntry.getY()};
+                float[] maxEntryPoints = new float[]{maxEntry.getX() + offSet, maxEntry.getY()};
                 mRenderPaint.setColor(dataSet.getColor(0));
                 trans.o(maxEntryPoints);
                 // The max label sits half a text height above the point and flips to the left side
@@ -158,7 +158,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 int heightOfMinString = m_2.a(mRenderPaint, minYString + " →");
                 // If no point qualified, both entries are null, and the labels and circles are
                 // drawn at the transformed origin.
-                float[] minEntryPoints = new float[]{minEntry == null ? 0 : minEntry.getX() + c, minEntry == null ? 0 : minEntry.getY()};
+                float[] minEntryPoints = new float[]{minEntry == null ? 0 : minEntry.getX() + offSet, minEntry == null ? 0 : minEntry.getY()};
                 trans.o(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
                 if (minEntryPoints[0] - widthOfMinString / 2f < mViewPortHandler.h()) {
@@ -173,7 +173,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 String maxYString = com.github.mikephil.charting.utils.i_2.l(maxY, 3);
                 int widthOfMaxString = m_2.d(mRenderPaint, "  " + maxYString);
                 int heightOfMaxString = m_2.a(mRenderPaint, "  " + maxYString);
-                float[] maxEntryPoints = new float[]{maxEntry == null ? 0 : maxEntry.getX() + c, maxEntry == null ? 0 : maxEntry.getY()};
+                float[] maxEntryPoints = new float[]{maxEntry == null ? 0 : maxEntry.getX() + offSet, maxEntry == null ? 0 : maxEntry.getY()};
                 trans.o(maxEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
                 if (maxEntryPoints[0] + widthOfMaxString / 2f > mViewPortHandler.i()) {
@@ -189,83 +189,83 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
 
     // Draws the line with a 1dp stroke in the data set's second color
     @Override
-    protected void j(Canvas canvas, ILineDataSet dataSet) {
+    protected void drawLinear(Canvas canvas, ILineDataSet dataSet) {
         int dataSetVisibleCount = dataSet.getEntryCount();
         boolean drawSteppedEnabled = dataSet.isDrawSteppedEnabled();
         // A stepped segment needs 4 points (two lines: horizontal, then vertical); a plain one
         // needs 2.
         int pointCount = drawSteppedEnabled ? 4 : 2;
-        com.github.mikephil.charting.utils.k_2 trans = b.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
         float phaseY = animator.getPhaseY();
         mRenderPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Canvas circleBitmapCanvas = canvas;
-        // Dashed data sets draw onto this.f instead of the passed canvas.
+        // Dashed data sets draw onto this.mBitmapCanvas instead of the passed canvas.
         if (dataSet.isDashedLineEnabled()) {
-            circleBitmapCanvas = this.f;
+            circleBitmapCanvas = this.mBitmapCanvas;
         }
 
-        mXBounds.a(b, dataSet);
+        mXBounds.set(mChart, dataSet);
         if (dataSet.isDrawFilledEnabled() && dataSetVisibleCount > 0) {
-            k(canvas, dataSet, trans, mXBounds);
+            drawLinearFill(canvas, dataSet, trans, mXBounds);
         }
         // With more than one color, each segment is transformed and drawn on its own. Otherwise
         // all segments go in one drawLines call.
         if (dataSet.getColors().size() > 1) {
             // The buffer needs 8 floats for a stepped segment; pointCount * 4 gives 16 in that
             // case and 8 otherwise.
-            if (j.length <= pointCount * 2) {
-                j = new float[pointCount * 4];
+            if (mLineBuffer.length <= pointCount * 2) {
+                mLineBuffer = new float[pointCount * 4];
             }
-            for (int j = mXBounds.a; j <= mXBounds.c + mXBounds.a; j++) {
+            for (int j = mXBounds.min; j <= mXBounds.range + mXBounds.min; j++) {
                 Entry e = dataSet.getEntryForIndex(j);
                 if (e == null) {
                     continue;
                 }
-                this.j[0] = e.getX() + c;
-                this.j[1] = e.getY() * phaseY;
+                this.mLineBuffer[0] = e.getX() + offSet;
+                this.mLineBuffer[1] = e.getY() * phaseY;
                 // The last entry in range gets a zero-length segment from itself to itself.
-                if (j < mXBounds.b) {
+                if (j < mXBounds.max) {
                     Entry nexte = dataSet.getEntryForIndex(j + 1);
                     if (nexte == null) {
                         break;
                     }
                     if (drawSteppedEnabled) {
-                        this.j[2] = nexte.getX() + c;
-                        this.j[3] = this.j[1];
-                        this.j[4] = this.j[2];
-                        this.j[5] = this.j[3];
-                        this.j[6] = nexte.getX() + c;
-                        this.j[7] = nexte.getY() * phaseY;
+                        this.mLineBuffer[2] = nexte.getX() + offSet;
+                        this.mLineBuffer[3] = this.mLineBuffer[1];
+                        this.mLineBuffer[4] = this.mLineBuffer[2];
+                        this.mLineBuffer[5] = this.mLineBuffer[3];
+                        this.mLineBuffer[6] = nexte.getX() + offSet;
+                        this.mLineBuffer[7] = nexte.getY() * phaseY;
                     } else {
-                        this.j[2] = nexte.getX() + c;
-                        this.j[3] = nexte.getY() * phaseY;
+                        this.mLineBuffer[2] = nexte.getX() + offSet;
+                        this.mLineBuffer[3] = nexte.getY() * phaseY;
                     }
                 } else {
-                    this.j[2] = this.j[0];
-                    this.j[3] = this.j[1];
+                    this.mLineBuffer[2] = this.mLineBuffer[0];
+                    this.mLineBuffer[3] = this.mLineBuffer[1];
                 }
-                trans.o(this.j);
-                if (!mViewPortHandler.J(this.j[0])) {
+                trans.o(this.mLineBuffer);
+                if (!mViewPortHandler.J(this.mLineBuffer[0])) {
                     break;
                 }
-                if (!mViewPortHandler.I(this.j[2])) {
+                if (!mViewPortHandler.I(this.mLineBuffer[2])) {
                     continue;
                 }
-                if ((!mViewPortHandler.K(this.j[1]) && !mViewPortHandler.H(this.j[3]))) {
+                if ((!mViewPortHandler.K(this.mLineBuffer[1]) && !mViewPortHandler.H(this.mLineBuffer[3]))) {
                     continue;
                 }
                 mRenderPaint.setStrokeWidth(m_2.f(1f));
                 mRenderPaint.setColor(dataSet.getColor(1));
-                circleBitmapCanvas.drawLines(this.j, 0, pointCount * 2, mRenderPaint);
+                circleBitmapCanvas.drawLines(this.mLineBuffer, 0, pointCount * 2, mRenderPaint);
             }
         } else {
             // For example, 10 plain entries need 40 floats, so 80 are allocated.
-            if (this.j.length < Math.max(dataSetVisibleCount * pointCount, pointCount) * 2) {
-                this.j = new float[Math.max(dataSetVisibleCount * pointCount, pointCount) * 4];
+            if (this.mLineBuffer.length < Math.max(dataSetVisibleCount * pointCount, pointCount) * 2) {
+                this.mLineBuffer = new float[Math.max(dataSetVisibleCount * pointCount, pointCount) * 4];
             }
-            if (dataSet.getEntryForIndex(mXBounds.a) != null) {
+            if (dataSet.getEntryForIndex(mXBounds.min) != null) {
                 int j = 0;
-                for (int x = mXBounds.a; x <= mXBounds.c + mXBounds.a; x++) {
+                for (int x = mXBounds.min; x <= mXBounds.range + mXBounds.min; x++) {
                     // At x == 0, entry 0 is paired with itself, giving a zero-length first
                     // segment.
                     Entry e1 = dataSet.getEntryForIndex(x == 0 ? 0 : (x - 1));
@@ -273,27 +273,27 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     if (e1 == null || e2 == null) {
                         continue;
                     }
-                    this.j[j++] = e1.getX() + c;
-                    this.j[j++] = e1.getY() * phaseY;
+                    this.mLineBuffer[j++] = e1.getX() + offSet;
+                    this.mLineBuffer[j++] = e1.getY() * phaseY;
                     if (drawSteppedEnabled) {
-                        this.j[j++] = e2.getX() + c;
-                        this.j[j++] = e1.getY() * phaseY;
-                        this.j[j++] = e2.getX() + c;
-                        this.j[j++] = e1.getY() * phaseY;
+                        this.mLineBuffer[j++] = e2.getX() + offSet;
+                        this.mLineBuffer[j++] = e1.getY() * phaseY;
+                        this.mLineBuffer[j++] = e2.getX() + offSet;
+                        this.mLineBuffer[j++] = e1.getY() * phaseY;
                     }
-                    this.j[j++] = e2.getX() + c;
-                    this.j[j++] = e2.getY() * phaseY;
+                    this.mLineBuffer[j++] = e2.getX() + offSet;
+                    this.mLineBuffer[j++] = e2.getY() * phaseY;
                 }
                 if (j > 0) {
-                    trans.o(this.j);
-                    // Floats drawn = (mXBounds.c + 1) * pointCount * 2. For example, mXBounds.c =
+                    trans.o(this.mLineBuffer);
+                    // Floats drawn = (mXBounds.range + 1) * pointCount * 2. For example, mXBounds.range =
                     // 9 with plain lines gives 40 floats, which is 10 segments.
-                    int size = Math.max((mXBounds.c + 1) * pointCount, pointCount) * 2;
+                    int size = Math.max((mXBounds.range + 1) * pointCount, pointCount) * 2;
                     mRenderPaint.setStrokeWidth(m_2.f(1f));
                     mRenderPaint.setColor(dataSet.getColor(1));
-                    int fromn = mXBounds.a;
-                    int tillm = mXBounds.c;
-                    circleBitmapCanvas.drawLines(this.j, 0, size, mRenderPaint);
+                    int fromn = mXBounds.min;
+                    int tillm = mXBounds.range;
+                    circleBitmapCanvas.drawLines(this.mLineBuffer, 0, size, mRenderPaint);
                 }
             }
         }

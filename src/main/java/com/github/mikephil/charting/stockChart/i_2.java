@@ -10,7 +10,7 @@ import com.github.mikephil.charting.utils.m_2;
 import com.github.mikephil.charting.utils.n_2;
 
 // Bar renderer that colors each bar by comparing its data value with the previous bar's, or with the reference value for the first bar
-public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
+public class i_2 extends com.github.mikephil.charting.renderer.BarChartRenderer {
     /**
      * Used only as the comparison value for the first bar's data.
      */

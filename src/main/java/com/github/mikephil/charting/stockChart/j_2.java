@@ -17,7 +17,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
  * Time line renderer: after drawing, it reports where the latest point of the first line was
  * drawn (event type 1 with a ChartPoint), so the view can put its pulse there.
  */
-public class j_2 extends com.github.mikephil.charting.renderer.j_2 {
+public class j_2 extends com.github.mikephil.charting.renderer.LineChartRenderer {
     private final i_2 listener;
 
     public j_2(LineChart chart, ChartAnimator animator, n_2 viewPortHandler, i_2 listener) {
@@ -28,7 +28,7 @@ public class j_2 extends com.github.mikephil.charting.renderer.j_2 {
     @Override
     public void drawData(Canvas canvas) {
         super.drawData(canvas);
-        LineData data = b.getLineData();
+        LineData data = mChart.getLineData();
         if (listener == null || data == null || data.getDataSetCount() == 0) {
             return;
         }
@@ -36,8 +36,8 @@ public class j_2 extends com.github.mikephil.charting.renderer.j_2 {
         for (int i = set.getEntryCount() - 1; i >= 0; i--) {
             Entry e = set.getEntryForIndex(i);
             if (e != null && !Float.isNaN(e.getY())) {
-                float[] pt = {e.getX() + c, e.getY() * mAnimator.getPhaseY()};
-                b.getTransformer(set.getAxisDependency()).o(pt);
+                float[] pt = {e.getX() + offSet, e.getY() * mAnimator.getPhaseY()};
+                mChart.getTransformer(set.getAxisDependency()).o(pt);
                 listener.a(new ChartEvent(1, new ChartPoint(pt[0], pt[1])));
                 return;
             }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: LineChartRenderer (shrunk renderer.j), plain lines, fill and highlight lines.
+// Stand-in for MPAndroidChart: LineChartRenderer, plain lines, fill and highlight lines.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -16,19 +16,17 @@ import com.github.mikephil.charting.utils.k_2;
 import com.github.mikephil.charting.utils.m_2;
 import com.github.mikephil.charting.utils.n_2;
 
-public class j_2 extends BarLineScatterCandleBubbleRenderer {
-    /** the chart (mChart) */
-    protected LineDataProvider b;
+public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
+    protected LineDataProvider mChart;
     /** Fork extra: offset added to each entry's x when drawing. */
-    protected float c;
-    /** the canvas lines are drawn on (mBitmapCanvas; here the chart's canvas) */
-    protected Canvas f;
-    /** the line buffer (mLineBuffer) */
-    protected float[] j = new float[4];
+    protected float offSet;
+    /** the canvas lines are drawn on (here the chart's canvas) */
+    protected Canvas mBitmapCanvas;
+    protected float[] mLineBuffer = new float[4];
 
-    public j_2(LineDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public LineChartRenderer(LineDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(animator, viewPortHandler);
-        b = chart;
+        mChart = chart;
     }
 
     @Override
@@ -37,24 +35,24 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
 
     @Override
     public void drawData(Canvas canvas) {
-        LineData data = b.getLineData();
+        LineData data = mChart.getLineData();
         if (data == null) {
             return;
         }
-        f = canvas;
+        mBitmapCanvas = canvas;
         for (ILineDataSet set : data.getDataSets()) {
             if (set.isVisible() && set.getEntryCount() > 0) {
-                j(canvas, set);
+                drawLinear(canvas, set);
             }
         }
     }
 
-    /** drawLinear: the set's visible entries joined by straight lines. */
-    protected void j(Canvas canvas, ILineDataSet dataSet) {
-        k_2 trans = b.getTransformer(dataSet.getAxisDependency());
-        mXBounds.a(b, dataSet);
+    /** The set's visible entries joined by straight lines. */
+    protected void drawLinear(Canvas canvas, ILineDataSet dataSet) {
+        k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        mXBounds.set(mChart, dataSet);
         if (dataSet.isDrawFilledEnabled()) {
-            k(canvas, dataSet, trans, mXBounds);
+            drawLinearFill(canvas, dataSet, trans, mXBounds);
         }
         mRenderPaint.setStyle(Paint.Style.STROKE);
         mRenderPaint.setStrokeWidth(m_2.f(dataSet.getLineWidth()));
@@ -62,8 +60,8 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
         canvas.drawPath(linePath(dataSet, trans, false), mRenderPaint);
     }
 
-    /** drawLinearFill: the area under the line, filled with the set's fill drawable or colour. */
-    protected void k(Canvas canvas, ILineDataSet dataSet, k_2 trans, XBounds bounds) {
+    /** The area under the line, filled with the set's fill drawable or colour. */
+    protected void drawLinearFill(Canvas canvas, ILineDataSet dataSet, k_2 trans, XBounds bounds) {
         Path path = linePath(dataSet, trans, true);
         Drawable drawable = dataSet.getFillDrawable();
         if (drawable != null) {
@@ -84,12 +82,12 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
         float phaseY = mAnimator.getPhaseY();
         float firstX = Float.NaN, lastX = Float.NaN;
         float[] pt = new float[2];
-        for (int i = mXBounds.a; i <= mXBounds.a + mXBounds.c; i++) {
+        for (int i = mXBounds.min; i <= mXBounds.min + mXBounds.range; i++) {
             Entry e = dataSet.getEntryForIndex(i);
             if (e == null || Float.isNaN(e.getY())) {
                 continue;
             }
-            pt[0] = e.getX() + c;
+            pt[0] = e.getX() + offSet;
             pt[1] = e.getY() * phaseY;
             trans.o(pt);
             if (Float.isNaN(firstX)) {
@@ -115,7 +113,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
     /** Cross lines through each highlighted point, in its set's highlight colour. */
     @Override
     public void drawHighlighted(Canvas canvas, Highlight[] indices) {
-        LineData data = b.getLineData();
+        LineData data = mChart.getLineData();
         if (data == null) {
             return;
         }
@@ -125,8 +123,8 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
             if (e == null || Float.isNaN(e.getY())) {
                 continue;
             }
-            float[] pt = {e.getX() + c, e.getY() * mAnimator.getPhaseY()};
-            b.getTransformer(set.getAxisDependency()).o(pt);
+            float[] pt = {e.getX() + offSet, e.getY() * mAnimator.getPhaseY()};
+            mChart.getTransformer(set.getAxisDependency()).o(pt);
             h.setDraw(pt[0], pt[1]);
             mHighlightPaint.setColor(set.getHighLightColor());
             canvas.drawLine(pt[0], mViewPortHandler.j(), pt[0], mViewPortHandler.f(), mHighlightPaint);

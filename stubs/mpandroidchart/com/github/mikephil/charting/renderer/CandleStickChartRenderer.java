@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: CandleStickChartRenderer (shrunk renderer.e; the fork passes a typeface for its labels).
+// Stand-in for MPAndroidChart: CandleStickChartRenderer (the fork passes a typeface for its labels).
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -14,11 +14,11 @@ import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
 import com.github.mikephil.charting.utils.k_2;
 import com.github.mikephil.charting.utils.n_2;
 
-public class e_2 extends BarLineScatterCandleBubbleRenderer {
+public class CandleStickChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected CandleDataProvider mChart;
     protected Typeface mTypeface;
 
-    public e_2(CandleDataProvider chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public CandleStickChartRenderer(CandleDataProvider chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
         super(animator, viewPortHandler);
         mChart = chart;
         mTypeface = typeface;
@@ -40,9 +40,9 @@ public class e_2 extends BarLineScatterCandleBubbleRenderer {
                 continue;
             }
             k_2 trans = mChart.getTransformer(set.getAxisDependency());
-            mXBounds.a(mChart, set);
+            mXBounds.set(mChart, set);
             float phaseY = mAnimator.getPhaseY();
-            for (int i = mXBounds.a; i <= mXBounds.a + mXBounds.c; i++) {
+            for (int i = mXBounds.min; i <= mXBounds.min + mXBounds.range; i++) {
                 CandleEntry e = set.getEntryForIndex(i);
                 if (e == null) {
                     continue;

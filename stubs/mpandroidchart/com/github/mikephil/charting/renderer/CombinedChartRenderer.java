@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: CombinedChartRenderer (shrunk renderer.f), one sub-renderer per data type in draw order.
+// Stand-in for MPAndroidChart: CombinedChartRenderer, one sub-renderer per data type in draw order.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -14,42 +14,40 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 extends DataRenderer {
-    /** the sub-renderers (mRenderers) */
-    protected List<DataRenderer> b = new ArrayList<>();
-    /** the chart (mChart) */
-    protected WeakReference<Chart<?>> c;
+public class CombinedChartRenderer extends DataRenderer {
+    protected List<DataRenderer> mRenderers = new ArrayList<>();
+    protected WeakReference<Chart<?>> mChart;
     private final Typeface mTypeface;
 
-    public f_2(CombinedChart chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public CombinedChartRenderer(CombinedChart chart, ChartAnimator animator, n_2 viewPortHandler) {
         this(chart, animator, viewPortHandler, null);
     }
 
     /** Fork extra: the typeface goes to the candle renderer. */
-    public f_2(CombinedChart chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public CombinedChartRenderer(CombinedChart chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
         super(animator, viewPortHandler);
-        c = new WeakReference<>(chart);
+        mChart = new WeakReference<>(chart);
         mTypeface = typeface;
-        a();
+        createRenderers();
     }
 
-    /** createRenderers: one renderer for each type in the chart's draw order that has data. */
-    public void a() {
-        b.clear();
-        CombinedChart chart = (CombinedChart) c.get();
+    /** One renderer for each type in the chart's draw order that has data. */
+    public void createRenderers() {
+        mRenderers.clear();
+        CombinedChart chart = (CombinedChart) mChart.get();
         if (chart == null) {
             return;
         }
         for (CombinedChart.DrawOrder order : chart.getDrawOrder()) {
             switch (order) {
                 case BAR:
-                    if (chart.getBarData() != null) b.add(new b_2(chart, mAnimator, mViewPortHandler));
+                    if (chart.getBarData() != null) mRenderers.add(new BarChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case LINE:
-                    if (chart.getLineData() != null) b.add(new j_2(chart, mAnimator, mViewPortHandler));
+                    if (chart.getLineData() != null) mRenderers.add(new LineChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case CANDLE:
-                    if (chart.getCandleData() != null) b.add(new e_2(chart, mAnimator, mViewPortHandler, mTypeface));
+                    if (chart.getCandleData() != null) mRenderers.add(new CandleStickChartRenderer(chart, mAnimator, mViewPortHandler, mTypeface));
                     break;
                 default:
                     break;
@@ -59,28 +57,28 @@ public class f_2 extends DataRenderer {
 
     @Override
     public void initBuffers() {
-        for (DataRenderer renderer : b) {
+        for (DataRenderer renderer : mRenderers) {
             renderer.initBuffers();
         }
     }
 
     @Override
     public void drawData(Canvas canvas) {
-        for (DataRenderer renderer : b) {
+        for (DataRenderer renderer : mRenderers) {
             renderer.drawData(canvas);
         }
     }
 
     @Override
     public void drawValues(Canvas canvas) {
-        for (DataRenderer renderer : b) {
+        for (DataRenderer renderer : mRenderers) {
             renderer.drawValues(canvas);
         }
     }
 
     @Override
     public void drawHighlighted(Canvas canvas, Highlight[] indices) {
-        for (DataRenderer renderer : b) {
+        for (DataRenderer renderer : mRenderers) {
             renderer.drawHighlighted(canvas, indices);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: BubbleChartRenderer (shrunk renderer.d); the app sets no bubble data, so it draws nothing.
+// Stand-in for MPAndroidChart: ScatterChartRenderer; the app sets no scatter data, so it draws nothing.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -7,9 +7,9 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
 import com.github.mikephil.charting.utils.n_2;
 
-public class d_2 extends BarLineScatterCandleBubbleRenderer {
+public class ScatterChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    public d_2(BarLineScatterCandleBubbleDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public ScatterChartRenderer(BarLineScatterCandleBubbleDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(animator, viewPortHandler);
     }
 

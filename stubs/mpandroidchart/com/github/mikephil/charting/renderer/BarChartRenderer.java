@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: BarChartRenderer (shrunk renderer.b), plain bars and value labels.
+// Stand-in for MPAndroidChart: BarChartRenderer, plain bars and value labels.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -15,7 +15,7 @@ import com.github.mikephil.charting.utils.n_2;
 
 import java.text.DecimalFormat;
 
-public class b_2 extends BarLineScatterCandleBubbleRenderer {
+public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected BarDataProvider mChart;
     protected RectF mBarShadowRectBuffer = new RectF();
     protected com.github.mikephil.charting.buffer.b_2[] mBarBuffers;
@@ -24,7 +24,7 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
     /** Fork extra: offset added to each bar's x when drawing. */
     protected float offSet;
 
-    public b_2(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(animator, viewPortHandler);
         mChart = chart;
         mBarBorderPaint.setStyle(Paint.Style.STROKE);
