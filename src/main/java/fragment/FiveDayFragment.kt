@@ -17,7 +17,7 @@ import bean.TimeLineListBean
 import com.alibaba.fastjson.JSONObject
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.listener.c_2
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener
 import com.dratebex.databinding.FiveDayBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
@@ -370,9 +370,9 @@ class FiveDayFragment @JvmOverloads constructor(private val layoutResId: Int = R
             }
         })
 
-        bindView.fiveDayView.setOnChartCustomGestureListener(object : c_2 {
-            override fun a(me: MotionEvent?) {}
-            override fun b() {
+        bindView.fiveDayView.setOnChartCustomGestureListener(object : OnChartCustomGestureListener {
+            override fun onChartTapped(me: MotionEvent?) {}
+            override fun onFullScreenToggle() {
                 // In landscape this gesture closes the page. In portrait it opens the landscape
                 // page on tab 1 with the same instrument.
                 if (land) {

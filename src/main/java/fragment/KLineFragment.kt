@@ -20,7 +20,7 @@ import bean.TimeLineListBean
 import com.alibaba.fastjson.JSONObject
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.listener.c_2
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener
 import com.dratebex.databinding.KLineBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
@@ -426,10 +426,10 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
                 }
             }
         })
-        // a is the gesture that changes the indicator; b toggles full screen.
-        bindView.kLineView.setOnChartCustomGestureListener(object : c_2 {
-            override fun a(me: MotionEvent?) {
-                // Gesture a cycles indicators 1→2→3→4→5→1 and saves the choice through
+        // onChartTapped is the gesture that changes the indicator; onFullScreenToggle toggles full screen.
+        bindView.kLineView.setOnChartCustomGestureListener(object : OnChartCustomGestureListener {
+            override fun onChartTapped(me: MotionEvent?) {
+                // onChartTapped cycles indicators 1→2→3→4→5→1 and saves the choice through
                 // UserSession.
                 if (chartType < 5) {
                     chartType++
@@ -440,7 +440,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
                 selectIndicator(chartType)
             }
 
-            override fun b() {
+            override fun onFullScreenToggle() {
 
                 // In landscape this fragment sits in a screen that finishing closes; in portrait
                 // it opens StockDetailLandActivity with the same stock and period.

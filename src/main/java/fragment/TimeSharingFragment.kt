@@ -19,7 +19,7 @@ import bean.TimeLineListBean
 import com.alibaba.fastjson.JSONObject
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.listener.c_2
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener
 import com.dratebex.databinding.FOneDayBinding
 import com.link_wh.R
 import event.TEvent
@@ -200,11 +200,11 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
             }
         })
 
-        bindView.oneDayView.setOnChartCustomGestureListener(object : c_2 {
-            override fun a(me: MotionEvent?) {
+        bindView.oneDayView.setOnChartCustomGestureListener(object : OnChartCustomGestureListener {
+            override fun onChartTapped(me: MotionEvent?) {
             }
 
-            override fun b() {
+            override fun onFullScreenToggle() {
                 // The same gesture toggles orientation: landscape closes itself, portrait opens
                 // the landscape screen on tab 0.
                 if (landscape) {

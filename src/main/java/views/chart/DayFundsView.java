@@ -29,7 +29,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.k_2;
 import com.link_wh.R;
@@ -50,7 +50,7 @@ import com.github.mikephil.charting.stockChart.enums.TimeType;
  */
 public class DayFundsView extends BaseView implements OnChartGestureListener, SkinCompatSupportable {
 
-    private c_2 onChartCustomGestureListener;
+    private OnChartCustomGestureListener onChartCustomGestureListener;
     private OnMoveCallBack onMoveCallBack;
     private boolean isSelect;
     private boolean isLatest;
@@ -258,15 +258,15 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
 
     @Override
     public void onChartDoubleTapped(MotionEvent me) {
-        // The event goes to a(me) only if a clear is still pending and the last cancel was at most
-        // 200 ms ago. Otherwise b() is called.
+        // The event goes to onChartTapped(me) only if a clear is still pending and the last cancel was at most
+        // 200 ms ago. Otherwise onFullScreenToggle() is called.
         if (mHandler.hasMessages(1) && System.currentTimeMillis() - cancelTime <= 200) {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         }
     }
@@ -310,7 +310,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         // forwarded.
         if (!mHandler.hasMessages(1)) {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             cancelHighLight();
@@ -425,7 +425,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         lineChart.moveViewToX(mData.getData().size() - 1);
     }
 
-    public void setOnChartCustomGestureListener(c_2 listener) {
+    public void setOnChartCustomGestureListener(OnChartCustomGestureListener listener) {
         this.onChartCustomGestureListener = listener;
     }
 

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.i_2;
+import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.j_2;
 import com.github.mikephil.charting.stockChart.k_2;
@@ -27,7 +27,7 @@ import com.github.mikephil.charting.stockChart.enums.TimeType;
  */
 public class DayLineChart extends LineChart {
 
-    private i_2 onLatestPositionCallBack;
+    private OnLatestPositionCallBack onLatestPositionCallBack;
     private FundsLeftMarkerView markerLeft;
     private BarBottomMarkerView markerBottom;
     private DayFundsDataManage fundsDataManage;
@@ -164,7 +164,7 @@ public class DayLineChart extends LineChart {
         // Chart events from the renderer are forwarded only while a callback is set.
         mRenderer = new j_2(this, mAnimator, mViewPortHandler, chartEvent -> {
             if (onLatestPositionCallBack != null) {
-                onLatestPositionCallBack.a(chartEvent);
+                onLatestPositionCallBack.onLatestPosition(chartEvent);
             }
         });
     }
@@ -192,7 +192,7 @@ public class DayLineChart extends LineChart {
         this.timeType = type;
     }
 
-    public void setOnLatestPositionCallBack(i_2 onLatestPositionCallBack) {
+    public void setOnLatestPositionCallBack(OnLatestPositionCallBack onLatestPositionCallBack) {
         this.onLatestPositionCallBack = onLatestPositionCallBack;
     }
 }

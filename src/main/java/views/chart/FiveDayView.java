@@ -39,7 +39,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
@@ -85,7 +85,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
     private final int[] colorArray;
     private k_2 xAxisBar;
     private k_2 xAxisLine;
-    private c_2 onChartCustomGestureListener;
+    private OnChartCustomGestureListener onChartCustomGestureListener;
     private final View hpView;
     private TimeLineDataManage mData;
     private SparseArray<String> xLabels = new SparseArray<>();
@@ -452,7 +452,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         hpView.setVisibility(landscape ? View.GONE : View.VISIBLE);
         hpView.setOnClickListener(v -> {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         });
     }
@@ -465,11 +465,11 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         // other case it gets the no-argument call.
         if (!mHandler.hasMessages(1) || System.currentTimeMillis() - cancelTime > 200) {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         } else {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         }
 
@@ -526,7 +526,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         syncCharts(me);
         if (!mHandler.hasMessages(1)) {
             if (onChartCustomGestureListener != null && isTouchPointInView(barChart, me.getRawX(), me.getRawY())) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             cancelHighLight();
@@ -732,7 +732,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         barChart.moveViewToX(data.getDatas().size() - 1);
     }
 
-    public void setOnChartCustomGestureListener(c_2 onChartCustomGestureListener) {
+    public void setOnChartCustomGestureListener(OnChartCustomGestureListener onChartCustomGestureListener) {
         this.onChartCustomGestureListener = onChartCustomGestureListener;
     }
 

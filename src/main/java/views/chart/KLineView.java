@@ -38,7 +38,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.utils.b_2;
 import com.github.mikephil.charting.utils.e_2;
@@ -109,7 +109,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
 
     private CombinedChart[] charts;
     private OnMoveCallBack onMoveCallBack;
-    private c_2 onChartCustomGestureListener;
+    private OnChartCustomGestureListener onChartCustomGestureListener;
 
 
     /**
@@ -531,7 +531,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         hpView.setVisibility(isLandscape ? View.GONE : View.VISIBLE);
         hpView.setOnClickListener(v -> {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         });
         tv.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -625,7 +625,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             isLatest = false;
             isDown = false;
             // The time is recorded for onChartDoubleTapped, which only routes a double tap to
-            // listener a when a cancel is pending and this time is within 200 ms.
+            // onChartTapped when a cancel is pending and this time is within 200 ms.
             cancelTime = System.currentTimeMillis();
             candleChart.highlightValues(null);
             barChart.highlightValues(null);
@@ -709,14 +709,14 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
     @Override
     public void onChartDoubleTapped(MotionEvent me) {
         syncCharts(me);
-        // Otherwise the double tap goes to listener b.
+        // Otherwise the double tap goes to onFullScreenToggle.
         if (mHandler.hasMessages(1) && System.currentTimeMillis() - cancelTime <= 200) {
             if (onChartCustomGestureListener != null && isTouchPointInView(barChart, me.getRawX(), me.getRawY())) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         }
     }
@@ -724,11 +724,11 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
     @Override
     public void onChartSingleTapped(MotionEvent me) {
         syncCharts(me);
-        // With no cancel pending, a tap inside the bar chart goes to listener a. A tap while a
+        // With no cancel pending, a tap inside the bar chart goes to onChartTapped. A tap while a
         // cancel is pending clears the highlight at once.
         if (!mHandler.hasMessages(1)) {
             if (onChartCustomGestureListener != null && isTouchPointInView(barChart, me.getRawX(), me.getRawY())) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             cancelHighLight();
@@ -926,7 +926,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         }
     }
 
-    public void setOnChartCustomGestureListener(c_2 onChartCustomGestureListener) {
+    public void setOnChartCustomGestureListener(OnChartCustomGestureListener onChartCustomGestureListener) {
         this.onChartCustomGestureListener = onChartCustomGestureListener;
     }
 

@@ -37,7 +37,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
@@ -101,7 +101,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     private Chart[] charts;
     private k_2 xAxisBar;
     private OnMoveCallBack onMoveCallBack;
-    private c_2 onChartCustomGestureListener;
+    private OnChartCustomGestureListener onChartCustomGestureListener;
     private long cancelTime;
     private final Handler mHandler;
     private final Context mContext;
@@ -458,7 +458,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         hpView.setVisibility(land ? GONE : VISIBLE);
         hpView.setOnClickListener(v -> {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         });
     }
@@ -466,16 +466,16 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     @Override
     public void onChartDoubleTapped(MotionEvent me) {
         syncCharts(me);
-        // A double tap is forwarded through a() only when an auto-cancel is still pending and the
-        // last cancel was at most 200 ms ago. In every other case it goes through b(). cancelTime
+        // A double tap is forwarded through onChartTapped() only when an auto-cancel is still pending and the
+        // last cancel was at most 200 ms ago. In every other case it goes through onFullScreenToggle(). cancelTime
         // is set only in cancelHighLight.
         if (!mHandler.hasMessages(1) || System.currentTimeMillis() - cancelTime > 200) {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         } else {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         }
     }
@@ -524,7 +524,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         // forwarded, and only when it lands inside the bar chart.
         if (!mHandler.hasMessages(1)) {
             if (onChartCustomGestureListener != null && isTouchPointInView(barChart, me.getRawX(), me.getRawY())) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             cancelHighLight();
@@ -715,7 +715,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         barChart.moveViewToX(data.getDatas().size() - 1);
     }
 
-    public void setOnChartCustomGestureListener(c_2 onChartCustomGestureListener) {
+    public void setOnChartCustomGestureListener(OnChartCustomGestureListener onChartCustomGestureListener) {
         this.onChartCustomGestureListener = onChartCustomGestureListener;
     }
 

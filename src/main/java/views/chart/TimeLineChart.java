@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.i_2;
+import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
@@ -24,7 +24,7 @@ import com.github.mikephil.charting.stockChart.enums.TimeType;
  * on the left axis, the change on the right one and the time under the chart.
  */
 public class TimeLineChart extends LineChart {
-    private i_2 onLatestPositionCallBack;
+    private OnLatestPositionCallBack onLatestPositionCallBack;
     private LeftMarkerView markerLeft;
     private TimeRightMarkerView markerRight;
     private BarBottomMarkerView markerBottom;
@@ -47,7 +47,7 @@ public class TimeLineChart extends LineChart {
     protected void initRenderer() {
         mRenderer = new j_2(this, mAnimator, mViewPortHandler, chartEvent -> {
             if (onLatestPositionCallBack != null) {
-                onLatestPositionCallBack.a(chartEvent);
+                onLatestPositionCallBack.onLatestPosition(chartEvent);
             }
         });
     }
@@ -70,7 +70,7 @@ public class TimeLineChart extends LineChart {
         this.dataManage = dataManage;
     }
 
-    public void setOnLatestPositionCallBack(i_2 onLatestPositionCallBack) {
+    public void setOnLatestPositionCallBack(OnLatestPositionCallBack onLatestPositionCallBack) {
         this.onLatestPositionCallBack = onLatestPositionCallBack;
     }
 

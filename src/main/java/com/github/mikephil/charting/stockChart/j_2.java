@@ -7,7 +7,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.listener.ChartEvent;
-import com.github.mikephil.charting.listener.i_2;
+import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
 import com.github.mikephil.charting.utils.n_2;
 
 import entity.ChartPoint;
@@ -18,9 +18,9 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
  * drawn (event type 1 with a ChartPoint), so the view can put its pulse there.
  */
 public class j_2 extends com.github.mikephil.charting.renderer.LineChartRenderer {
-    private final i_2 listener;
+    private final OnLatestPositionCallBack listener;
 
-    public j_2(LineChart chart, ChartAnimator animator, n_2 viewPortHandler, i_2 listener) {
+    public j_2(LineChart chart, ChartAnimator animator, n_2 viewPortHandler, OnLatestPositionCallBack listener) {
         super(chart, animator, viewPortHandler);
         this.listener = listener;
     }
@@ -38,7 +38,7 @@ public class j_2 extends com.github.mikephil.charting.renderer.LineChartRenderer
             if (e != null && !Float.isNaN(e.getY())) {
                 float[] pt = {e.getX() + offSet, e.getY() * mAnimator.getPhaseY()};
                 mChart.getTransformer(set.getAxisDependency()).o(pt);
-                listener.a(new ChartEvent(1, new ChartPoint(pt[0], pt[1])));
+                listener.onLatestPosition(new ChartEvent(1, new ChartPoint(pt[0], pt[1])));
                 return;
             }
         }

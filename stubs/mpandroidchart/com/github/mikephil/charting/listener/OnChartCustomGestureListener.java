@@ -3,10 +3,10 @@ package com.github.mikephil.charting.listener;
 
 import android.view.MotionEvent;
 
-public interface c_2 {
+public interface OnChartCustomGestureListener {
     /** A tap the view hands on (e.g. one on the lower chart). */
-    void a(MotionEvent me);
+    void onChartTapped(MotionEvent me);
 
     /** The view's second gesture (double tap or the landscape button). */
-    void b();
+    void onFullScreenToggle();
 }
