@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
-import com.github.mikephil.charting.stockChart.e_2;
+import com.github.mikephil.charting.stockChart.MyCombinedChartRenderer;
 import com.github.mikephil.charting.utils.c_2;
 
 import manager.KLineDataManage;
@@ -38,7 +38,7 @@ public class CandleCombinedChart extends CombinedChart {
     @Override
     protected void initRenderer() {
         super.initRenderer();
-        mRenderer = new e_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new MyCombinedChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     public void setMarker(BarBottomMarkerView markerBottom, KLineDataManage kLineData, TimeType type) {

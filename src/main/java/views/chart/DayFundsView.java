@@ -31,7 +31,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
-import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
 import com.link_wh.R;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
     private long cancelTime;
     private SparseArray<String> xLabels = new SparseArray<>();
     private boolean isDown;
-    private k_2 xAxisLine;
+    private TimeXAxis xAxisLine;
     private YAxis axisLeftLine;
     private float unitDiv;
     private String unit;
@@ -178,7 +178,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
 
         // region x坐标轴
-        xAxisLine = (k_2) lineChart.getXAxis();
+        xAxisLine = (TimeXAxis) lineChart.getXAxis();
 
         if (defaultTypeFace != null) {
             xAxisLine.l(defaultTypeFace);
@@ -410,13 +410,13 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
             lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp)
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(true);
-            xAxisLine.E0(xLabels);
+            xAxisLine.setXLabels(xLabels);
             xAxisLine.t0(xLabels.size(), false);
         } else {
             lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp)
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(false);
-            xAxisLine.E0(xLabels);
+            xAxisLine.setXLabels(xLabels);
             xAxisLine.t0(xLabels.size(), false);
         }
         // The same minimum and maximum fix the visible width to getMaxSpot(1) points. The view

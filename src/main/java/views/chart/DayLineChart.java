@@ -13,9 +13,9 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
-import com.github.mikephil.charting.stockChart.j_2;
-import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.stockChart.l_2;
+import com.github.mikephil.charting.stockChart.TimeLineChartRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
+import com.github.mikephil.charting.stockChart.TimeXAxisRenderer;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
@@ -162,7 +162,7 @@ public class DayLineChart extends LineChart {
     @Override
     protected void initRenderer() {
         // Chart events from the renderer are forwarded only while a callback is set.
-        mRenderer = new j_2(this, mAnimator, mViewPortHandler, chartEvent -> {
+        mRenderer = new TimeLineChartRenderer(this, mAnimator, mViewPortHandler, chartEvent -> {
             if (onLatestPositionCallBack != null) {
                 onLatestPositionCallBack.onLatestPosition(chartEvent);
             }
@@ -171,13 +171,13 @@ public class DayLineChart extends LineChart {
 
     @Override
     public void initXAxis() {
-        // DayFundsView casts getXAxis() to k_2, so this axis type must stay.
-        mXAxis = new k_2();
+        // DayFundsView casts getXAxis() to TimeXAxis, so this axis type must stay.
+        mXAxis = new TimeXAxis();
     }
 
     @Override
     protected void initXAxisRenderer() {
-        mXAxisRenderer = new l_2(mViewPortHandler, (k_2) mXAxis,
+        mXAxisRenderer = new TimeXAxisRenderer(mViewPortHandler, (TimeXAxis) mXAxis,
                 mLeftAxisTransformer, this);
     }
 

@@ -23,7 +23,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.stockChart.DayProfitLineChart;
-import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
 import com.github.mikephil.charting.utils.e_2;
 import com.link_wh.R;
 
@@ -50,7 +50,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
     private final DayProfitLineChart lineChart;
     private final LinearLayout empty;
     private YAxis axisLeftLine;
-    private k_2 xAxisLine;
+    private TimeXAxis xAxisLine;
     private final Context mContext;
     private final Typeface defaultTypeFace;
     private ProfitChartManager mData;
@@ -116,7 +116,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
 
         lineChart.setDescription(null);
 
-        xAxisLine = (k_2) lineChart.getXAxis();
+        xAxisLine = (TimeXAxis) lineChart.getXAxis();
         if (defaultTypeFace != null) {
             xAxisLine.l(defaultTypeFace);
         }
@@ -331,7 +331,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             lineChart.setData(lineData);
             // Label count equals the number of labels. false means the axis does not force exactly
             // that many.
-            xAxisLine.E0(getXLabels());
+            xAxisLine.setXLabels(getXLabels());
             xAxisLine.t0(getXLabels().size(), false);
             // With n points the x values run from 0 to n-1. A range of n-1 fits them all: 5 points
             // give a range of 4, and the view moves to x = 4.

@@ -43,8 +43,8 @@ import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
-import com.github.mikephil.charting.stockChart.a_2;
-import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.stockChart.ColorContentYAxisRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.b_2;
 import com.github.mikephil.charting.utils.e_2;
@@ -83,8 +83,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
     private YAxis axisRightLine;
     private YAxis axisLeftBar;
     private final int[] colorArray;
-    private k_2 xAxisBar;
-    private k_2 xAxisLine;
+    private TimeXAxis xAxisBar;
+    private TimeXAxis xAxisLine;
     private OnChartCustomGestureListener onChartCustomGestureListener;
     private final View hpView;
     private TimeLineDataManage mData;
@@ -279,7 +279,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         lineChart.setDescription(null);
 
         float size = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
-        xAxisLine = (k_2) lineChart.getXAxis();
+        xAxisLine = (TimeXAxis) lineChart.getXAxis();
         if (defaultTypeFace != null) {
             xAxisLine.l(defaultTypeFace);
         }
@@ -345,7 +345,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         barChart.setNoDataText(getResources().getString(R.string.loading));
         barChart.getLegend().h(false);
         barChart.setDescription(null);
-        xAxisBar = (k_2) barChart.getXAxis();
+        xAxisBar = (TimeXAxis) barChart.getXAxis();
         xAxisBar.k0(false);
         xAxisBar.i0(false);
         xAxisBar.j0(false);
@@ -597,19 +597,19 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         // Each call replaces both y-axis renderers, reusing the transformer of the renderer
         // currently installed so the value-to-pixel mapping carries over.
         Transformer leftTransformer = lineChart.getRendererLeftYAxis().getTransformer();
-        a_2 leftYAxisRenderer = new a_2
+        ColorContentYAxisRenderer leftYAxisRenderer = new ColorContentYAxisRenderer
                 (lineChart.getViewPortHandler(), axisLeftLine, leftTransformer);
-        leftYAxisRenderer.s(colorArray);
-        leftYAxisRenderer.r(data.getPreClose());
-        leftYAxisRenderer.t(true);
+        leftYAxisRenderer.setLabelColor(colorArray);
+        leftYAxisRenderer.setBaseValue(data.getPreClose());
+        leftYAxisRenderer.setLabelColorEnabled(true);
         lineChart.setRendererLeftYAxis(leftYAxisRenderer);
         //设置右侧百分比显示
         Transformer rightTransformer = lineChart.getRendererRightYAxis().getTransformer();
-        a_2 rightYAxisRenderer = new a_2
+        ColorContentYAxisRenderer rightYAxisRenderer = new ColorContentYAxisRenderer
                 (lineChart.getViewPortHandler(), axisRightLine, rightTransformer);
-        rightYAxisRenderer.s(colorArray);
-        rightYAxisRenderer.r(data.getPreClose());
-        rightYAxisRenderer.t(true);
+        rightYAxisRenderer.setLabelColor(colorArray);
+        rightYAxisRenderer.setBaseValue(data.getPreClose());
+        rightYAxisRenderer.setLabelColorEnabled(true);
         lineChart.setRendererRightYAxis(rightYAxisRenderer);
 
         // If any range bound is NaN, the bar axis tops out at 0 and the percent axis spans -1% to
@@ -716,11 +716,11 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             barChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp), mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
         }
 
-        xAxisLine.E0(getXLabels());
+        xAxisLine.setXLabels(getXLabels());
         // One axis label slot for each entry in the label map, on both charts, so the line and bar
         // x-axes line up.
         xAxisLine.t0(getXLabels().size(), false);
-        xAxisBar.E0(getXLabels());
+        xAxisBar.setXLabels(getXLabels());
         xAxisBar.t0(getXLabels().size(), false);
 
         // The visible range is fixed at exactly count points; then both charts scroll so the last

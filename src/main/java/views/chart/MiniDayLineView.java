@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
 import com.github.mikephil.charting.utils.b_2;
 import com.link_wh.R;
 
@@ -36,7 +36,7 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
     private final TimeLineChart lineChart;
     private YAxis axisLeftLine;
     private YAxis axisRightLine;
-    private k_2 xAxisLine;
+    private TimeXAxis xAxisLine;
     private final Context mContext;
     private TimeLineChartData mData;
 
@@ -64,7 +64,7 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
 
         lineChart.setDescription(null);
 
-        xAxisLine = (k_2) lineChart.getXAxis();
+        xAxisLine = (TimeXAxis) lineChart.getXAxis();
         //----x轴参数------
         xAxisLine.k0(false);
         xAxisLine.i0(false);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.stockChart.e_2;
+import com.github.mikephil.charting.stockChart.MyCombinedChartRenderer;
 
 /**
  * The K-line's lower chart (volume or an indicator), drawn with the stock renderers, whose bars
@@ -27,6 +27,6 @@ public class MyCombinedChart extends CombinedChart {
     @Override
     protected void initRenderer() {
         super.initRenderer();
-        mRenderer = new e_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new MyCombinedChartRenderer(this, mAnimator, mViewPortHandler);
     }
 }

@@ -41,8 +41,8 @@ import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
-import com.github.mikephil.charting.stockChart.a_2;
-import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.stockChart.ColorContentYAxisRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.b_2;
 import com.github.mikephil.charting.utils.e_2;
@@ -97,9 +97,9 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     private final FrameLayout cirCleView;
     private final LinearLayout chartLayout;
     private final LinearLayout empty;
-    private k_2 xAxisLine;
+    private TimeXAxis xAxisLine;
     private Chart[] charts;
-    private k_2 xAxisBar;
+    private TimeXAxis xAxisBar;
     private OnMoveCallBack onMoveCallBack;
     private OnChartCustomGestureListener onChartCustomGestureListener;
     private long cancelTime;
@@ -274,7 +274,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         // The dimension resolves to pixels and is converted to dp before being handed to the axes.
         float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
 
-        xAxisLine = (k_2) lineChart.getXAxis();//x轴的设置
+        xAxisLine = (TimeXAxis) lineChart.getXAxis();//x轴的设置
         if (defaultTypeFace != null) {
             xAxisLine.l(defaultTypeFace);
         }
@@ -344,7 +344,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         barChart.setDescription(null);
 
         //--------成交量柱状图配置
-        xAxisBar = (k_2) barChart.getXAxis();//x轴的设置
+        xAxisBar = (TimeXAxis) barChart.getXAxis();//x轴的设置
         xAxisBar.k0(false);//不显示x轴数值标签
         xAxisBar.i0(false);//不显示x轴图例
         xAxisBar.j0(false);//不显示x轴线
@@ -589,17 +589,17 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         // The axis renderers are rebuilt on every load so that they carry this data's previous
         // close and colorArray.
         Transformer transformer = lineChart.getRendererLeftYAxis().getTransformer();
-        a_2 axisRenderer = new a_2(lineChart.getViewPortHandler(), axisLeftLine, transformer);
-        axisRenderer.s(colorArray);
+        ColorContentYAxisRenderer axisRenderer = new ColorContentYAxisRenderer(lineChart.getViewPortHandler(), axisLeftLine, transformer);
+        axisRenderer.setLabelColor(colorArray);
         //绝对中间线跟随调整
-        axisRenderer.r(data.getPreClose());
-        axisRenderer.t(true);
+        axisRenderer.setBaseValue(data.getPreClose());
+        axisRenderer.setLabelColorEnabled(true);
         lineChart.setRendererLeftYAxis(axisRenderer);
         Transformer rightPercent = lineChart.getRendererRightYAxis().getTransformer();
-        a_2 rightAxisRenderer = new a_2(lineChart.getViewPortHandler(), axisRightLine, rightPercent);
-        rightAxisRenderer.s(colorArray);
-        rightAxisRenderer.r(data.getPreClose());
-        rightAxisRenderer.t(true);
+        ColorContentYAxisRenderer rightAxisRenderer = new ColorContentYAxisRenderer(lineChart.getViewPortHandler(), axisRightLine, rightPercent);
+        rightAxisRenderer.setLabelColor(colorArray);
+        rightAxisRenderer.setBaseValue(data.getPreClose());
+        rightAxisRenderer.setLabelColorEnabled(true);
         lineChart.setRendererRightYAxis(rightAxisRenderer);
 
         //要计算bar的值，设置y轴的最值
@@ -701,10 +701,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
 
         //自定义x坐标轴的坐标值
         SparseArray<String> mLabels = data.getXLabels(landscape);
-        xAxisLine.E0(mLabels);
+        xAxisLine.setXLabels(mLabels);
         xAxisLine.t0(mLabels.size(), false);
 
-        xAxisBar.E0(mLabels);
+        xAxisBar.setXLabels(mLabels);
         xAxisBar.t0(mLabels.size(), false);
 
         // Equal min and max fix the visible width to exactly this range. Both charts then scroll

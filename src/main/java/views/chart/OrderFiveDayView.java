@@ -16,7 +16,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.stockChart.h_2;
+import com.github.mikephil.charting.stockChart.MinMaxLineChartRenderer;
 import com.github.mikephil.charting.utils.b_2;
 import com.github.mikephil.charting.utils.e_2;
 import com.github.mikephil.charting.utils.i_2;
@@ -100,7 +100,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         lineChart.setAutoScaleMinMaxEnabled(true);
         lineChart.setNoDataText(getResources().getString(R.string.loading));
         lineChart.setDrawMarkers(false);//标记线
-        lineChart.setRenderer(new h_2(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler(), defaultTypeFace));
+        lineChart.setRenderer(new MinMaxLineChartRenderer(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler(), defaultTypeFace));
         lineChart.getLegend().h(false);
 
         Description description = new Description();

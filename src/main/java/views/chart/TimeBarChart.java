@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.stockChart.i_2;
-import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.stockChart.l_2;
+import com.github.mikephil.charting.stockChart.TimeBarChartRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
+import com.github.mikephil.charting.stockChart.TimeXAxisRenderer;
 
 /**
  * Volume bars under a time line: a bar is coloured by its minute's price against the one before,
@@ -28,16 +28,16 @@ public class TimeBarChart extends BarChart {
 
     @Override
     public void initXAxis() {
-        mXAxis = new k_2();
+        mXAxis = new TimeXAxis();
     }
 
     @Override
     protected void initXAxisRenderer() {
-        mXAxisRenderer = new l_2(mViewPortHandler, (k_2) mXAxis, mLeftAxisTransformer, this);
+        mXAxisRenderer = new TimeXAxisRenderer(mViewPortHandler, (TimeXAxis) mXAxis, mLeftAxisTransformer, this);
     }
 
     /** The previous close the first bar is compared with. */
     public void setClose(float close) {
-        mRenderer = new i_2(this, mAnimator, mViewPortHandler, close);
+        mRenderer = new TimeBarChartRenderer(this, mAnimator, mViewPortHandler, close);
     }
 }

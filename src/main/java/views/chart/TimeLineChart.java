@@ -11,9 +11,9 @@ import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
-import com.github.mikephil.charting.stockChart.j_2;
-import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.stockChart.l_2;
+import com.github.mikephil.charting.stockChart.TimeLineChartRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
+import com.github.mikephil.charting.stockChart.TimeXAxisRenderer;
 
 import manager.TimeLineDataManage;
 import manager.TimeLineModel;
@@ -45,7 +45,7 @@ public class TimeLineChart extends LineChart {
 
     @Override
     protected void initRenderer() {
-        mRenderer = new j_2(this, mAnimator, mViewPortHandler, chartEvent -> {
+        mRenderer = new TimeLineChartRenderer(this, mAnimator, mViewPortHandler, chartEvent -> {
             if (onLatestPositionCallBack != null) {
                 onLatestPositionCallBack.onLatestPosition(chartEvent);
             }
@@ -54,12 +54,12 @@ public class TimeLineChart extends LineChart {
 
     @Override
     public void initXAxis() {
-        mXAxis = new k_2();
+        mXAxis = new TimeXAxis();
     }
 
     @Override
     protected void initXAxisRenderer() {
-        mXAxisRenderer = new l_2(mViewPortHandler, (k_2) mXAxis, mLeftAxisTransformer, this);
+        mXAxisRenderer = new TimeXAxisRenderer(mViewPortHandler, (TimeXAxis) mXAxis, mLeftAxisTransformer, this);
     }
 
     public void setMarker(LeftMarkerView markerLeft, TimeRightMarkerView markerRight, BarBottomMarkerView markerBottom, TimeType type, TimeLineDataManage dataManage) {

@@ -24,11 +24,11 @@ public class DayProfitLineChart extends LineChart {
 
     @Override
     public void initXAxis() {
-        mXAxis = new k_2();
+        mXAxis = new TimeXAxis();
     }
 
     @Override
     protected void initXAxisRenderer() {
-        mXAxisRenderer = new l_2(mViewPortHandler, (k_2) mXAxis, mLeftAxisTransformer, this);
+        mXAxisRenderer = new TimeXAxisRenderer(mViewPortHandler, (TimeXAxis) mXAxis, mLeftAxisTransformer, this);
     }
 }

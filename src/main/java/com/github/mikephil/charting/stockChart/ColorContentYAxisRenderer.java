@@ -11,27 +11,27 @@ import com.github.mikephil.charting.utils.n_2;
  * Y axis renderer that colours each label as a price against the previous close (left axis) or
  * as a change against zero (right axis): up, equal and down colours in that order.
  */
-public class a_2 extends YAxisRenderer {
+public class ColorContentYAxisRenderer extends YAxisRenderer {
     private int[] colors;
     private double base;
     private boolean colorByBase;
 
-    public a_2(n_2 viewPortHandler, YAxis yAxis, Transformer trans) {
+    public ColorContentYAxisRenderer(n_2 viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
 
     /** The base the left axis' labels are compared with (the previous close). */
-    public void r(double base) {
+    public void setBaseValue(double base) {
         this.base = base;
     }
 
     /** The up, equal and down colours. */
-    public void s(int[] colors) {
+    public void setLabelColor(int[] colors) {
         this.colors = colors;
     }
 
     /** Whether the labels are coloured at all. */
-    public void t(boolean colorByBase) {
+    public void setLabelColorEnabled(boolean colorByBase) {
         this.colorByBase = colorByBase;
     }
 

@@ -8,15 +8,15 @@ import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 import com.github.mikephil.charting.renderer.ScatterChartRenderer;
 import com.github.mikephil.charting.utils.n_2;
 
-public class e_2 extends CombinedChartRenderer {
+public class MyCombinedChartRenderer extends CombinedChartRenderer {
     private final Typeface typeface;
 
-    public e_2(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler) {
+    public MyCombinedChartRenderer(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler) {
         super(combinedChart, chartAnimator, viewPortHandler);
         this.typeface = null;
     }
 
-    public e_2(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler, Typeface typeface) {
+    public MyCombinedChartRenderer(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler, Typeface typeface) {
         super(combinedChart, chartAnimator, viewPortHandler, typeface);
         this.typeface = typeface;
     }
@@ -36,8 +36,8 @@ public class e_2 extends CombinedChartRenderer {
             switch (drawOrder) {
                 case BAR:
                     if (combinedChart.getBarData() != null) {
-                        // Bars use d_2 from this package, not the renderer package's d_2.
-                        this.mRenderers.add(new d_2(combinedChart, this.mAnimator, this.mViewPortHandler));
+                        // Bars use KLineBarChartRenderer from this package, not the renderer package's BarChartRenderer.
+                        this.mRenderers.add(new KLineBarChartRenderer(combinedChart, this.mAnimator, this.mViewPortHandler));
                         break;
                     } else {
                         break;

@@ -10,13 +10,13 @@ import com.github.mikephil.charting.utils.m_2;
 import com.github.mikephil.charting.utils.n_2;
 
 // Bar renderer that colors each bar by comparing its data value with the previous bar's, or with the reference value for the first bar
-public class i_2 extends com.github.mikephil.charting.renderer.BarChartRenderer {
+public class TimeBarChartRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
     /**
      * Used only as the comparison value for the first bar's data.
      */
     private final float referenceValue;
 
-    public i_2(BarDataProvider provider, ChartAnimator animator, n_2 viewPortHandler, float referenceValue) {
+    public TimeBarChartRenderer(BarDataProvider provider, ChartAnimator animator, n_2 viewPortHandler, float referenceValue) {
         super(provider, animator, viewPortHandler);
         this.referenceValue = referenceValue;
     }

@@ -17,10 +17,10 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
  * Time line renderer: after drawing, it reports where the latest point of the first line was
  * drawn (event type 1 with a ChartPoint), so the view can put its pulse there.
  */
-public class j_2 extends com.github.mikephil.charting.renderer.LineChartRenderer {
+public class TimeLineChartRenderer extends com.github.mikephil.charting.renderer.LineChartRenderer {
     private final OnLatestPositionCallBack listener;
 
-    public j_2(LineChart chart, ChartAnimator animator, n_2 viewPortHandler, OnLatestPositionCallBack listener) {
+    public TimeLineChartRenderer(LineChart chart, ChartAnimator animator, n_2 viewPortHandler, OnLatestPositionCallBack listener) {
         super(chart, animator, viewPortHandler);
         this.listener = listener;
     }

@@ -13,11 +13,11 @@ import com.github.mikephil.charting.utils.n_2;
  * kept inside the chart's content, so "09:30" starts at the left edge and "16:00" ends at the
  * right one.
  */
-public class l_2 extends XAxisRenderer {
-    protected final k_2 mTimeAxis;
+public class TimeXAxisRenderer extends XAxisRenderer {
+    protected final TimeXAxis mTimeAxis;
     protected final Chart<?> mChart;
 
-    public l_2(n_2 viewPortHandler, k_2 xAxis, Transformer trans, Chart<?> chart) {
+    public TimeXAxisRenderer(n_2 viewPortHandler, TimeXAxis xAxis, Transformer trans, Chart<?> chart) {
         super(viewPortHandler, xAxis, trans);
         mTimeAxis = xAxis;
         mChart = chart;

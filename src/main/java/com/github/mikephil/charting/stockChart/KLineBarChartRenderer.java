@@ -14,9 +14,9 @@ import com.github.mikephil.charting.utils.n_2;
  * decreasing colour from the sign of the number it carries (a volume bar its candle's close minus
  * open), or else from the sign of its value (a MACD bar).
  */
-public class d_2 extends com.github.mikephil.charting.renderer.BarChartRenderer {
+public class KLineBarChartRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
 
-    public d_2(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public KLineBarChartRenderer(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 // Line renderer that labels the lowest and highest visible values once the entry animation has ended
-public class h_2 extends com.github.mikephil.charting.renderer.LineChartRenderer {
+public class MinMaxLineChartRenderer extends com.github.mikephil.charting.renderer.LineChartRenderer {
     /**
      * Kept here because drawValues and drawLinear read its phases, and the constructors register the end
      * callback on it.
@@ -27,7 +27,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.LineChartRenderer
     private final Typeface typeface;
     private boolean animationDone;
 
-    public h_2(LineChart chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public MinMaxLineChartRenderer(LineChart chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(chart, animator, viewPortHandler);
         this.typeface = null;
         this.animator = animator;
@@ -46,7 +46,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.LineChartRenderer
         animationDone = true;
     }
 
-    public h_2(LineDataProvider dataProvider, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public MinMaxLineChartRenderer(LineDataProvider dataProvider, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
         super(dataProvider, animator, viewPortHandler);
         this.typeface = typeface;
         this.animator = animator;
