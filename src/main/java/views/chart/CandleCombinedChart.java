@@ -8,11 +8,11 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
-import com.github.mikephil.charting.stockChart.e_2;
+import com.github.mikephil.charting.stockChart.MyCombinedChartRenderer;
 import com.github.mikephil.charting.utils.c_2;
 
 import manager.KLineDataManage;
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 /**
  * The K-line's candle chart: the stock renderers, and on a highlight the bar's date under the
@@ -38,7 +38,7 @@ public class CandleCombinedChart extends CombinedChart {
     @Override
     protected void initRenderer() {
         super.initRenderer();
-        mRenderer = new e_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new MyCombinedChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     public void setMarker(BarBottomMarkerView markerBottom, KLineDataManage kLineData, TimeType type) {

@@ -29,9 +29,9 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
-import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
 import com.link_wh.R;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 /**
  * Line chart of funds data. A selection that is not the latest point is cleared 3000 ms after the
@@ -50,14 +50,14 @@ import y4.TimeType;
  */
 public class DayFundsView extends BaseView implements OnChartGestureListener, SkinCompatSupportable {
 
-    private c_2 onChartCustomGestureListener;
+    private OnChartCustomGestureListener onChartCustomGestureListener;
     private OnMoveCallBack onMoveCallBack;
     private boolean isSelect;
     private boolean isLatest;
     private long cancelTime;
     private SparseArray<String> xLabels = new SparseArray<>();
     private boolean isDown;
-    private k_2 xAxisLine;
+    private TimeXAxis xAxisLine;
     private YAxis axisLeftLine;
     private float unitDiv;
     private String unit;
@@ -178,7 +178,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
 
         // region x坐标轴
-        xAxisLine = (k_2) lineChart.getXAxis();
+        xAxisLine = (TimeXAxis) lineChart.getXAxis();
 
         if (defaultTypeFace != null) {
             xAxisLine.l(defaultTypeFace);
@@ -258,15 +258,15 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
 
     @Override
     public void onChartDoubleTapped(MotionEvent me) {
-        // The event goes to a(me) only if a clear is still pending and the last cancel was at most
-        // 200 ms ago. Otherwise b() is called.
+        // The event goes to onChartTapped(me) only if a clear is still pending and the last cancel was at most
+        // 200 ms ago. Otherwise onFullScreenToggle() is called.
         if (mHandler.hasMessages(1) && System.currentTimeMillis() - cancelTime <= 200) {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         }
     }
@@ -310,7 +310,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         // forwarded.
         if (!mHandler.hasMessages(1)) {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             cancelHighLight();
@@ -396,7 +396,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         set1.setHighLightColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_7c));
         set1.setHighlightEnabled(true);
 
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         dataSets.add(set1);
         LineData data = new LineData(dataSets);
@@ -410,13 +410,13 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
             lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp)
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(true);
-            xAxisLine.E0(xLabels);
+            xAxisLine.setXLabels(xLabels);
             xAxisLine.t0(xLabels.size(), false);
         } else {
             lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp)
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(false);
-            xAxisLine.E0(xLabels);
+            xAxisLine.setXLabels(xLabels);
             xAxisLine.t0(xLabels.size(), false);
         }
         // The same minimum and maximum fix the visible width to getMaxSpot(1) points. The view
@@ -425,7 +425,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         lineChart.moveViewToX(mData.getData().size() - 1);
     }
 
-    public void setOnChartCustomGestureListener(c_2 listener) {
+    public void setOnChartCustomGestureListener(OnChartCustomGestureListener listener) {
         this.onChartCustomGestureListener = listener;
     }
 

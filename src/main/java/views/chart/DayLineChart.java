@@ -11,15 +11,15 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.i_2;
+import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
-import com.github.mikephil.charting.stockChart.j_2;
-import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.stockChart.l_2;
+import com.github.mikephil.charting.stockChart.TimeLineChartRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
+import com.github.mikephil.charting.stockChart.TimeXAxisRenderer;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 /**
  * LineChart with custom renderers. It draws a left marker with the highlighted chg value and a
@@ -27,7 +27,7 @@ import y4.TimeType;
  */
 public class DayLineChart extends LineChart {
 
-    private i_2 onLatestPositionCallBack;
+    private OnLatestPositionCallBack onLatestPositionCallBack;
     private FundsLeftMarkerView markerLeft;
     private BarBottomMarkerView markerBottom;
     private DayFundsDataManage fundsDataManage;
@@ -55,7 +55,7 @@ public class DayLineChart extends LineChart {
 
             Highlight highlight = mIndicesToHighlight[i];
 
-            f_2 set = ((LineData) mData).getDataSetByIndex(highlight.d());
+            ILineDataSet set = ((LineData) mData).getDataSetByIndex(highlight.d());
 
             Entry e = mData.getEntryForHighlight(highlight);
             int entryIndex = set.getEntryIndex(e);
@@ -162,22 +162,22 @@ public class DayLineChart extends LineChart {
     @Override
     protected void initRenderer() {
         // Chart events from the renderer are forwarded only while a callback is set.
-        mRenderer = new j_2(this, mAnimator, mViewPortHandler, chartEvent -> {
+        mRenderer = new TimeLineChartRenderer(this, mAnimator, mViewPortHandler, chartEvent -> {
             if (onLatestPositionCallBack != null) {
-                onLatestPositionCallBack.a(chartEvent);
+                onLatestPositionCallBack.onLatestPosition(chartEvent);
             }
         });
     }
 
     @Override
     public void initXAxis() {
-        // DayFundsView casts getXAxis() to k_2, so this axis type must stay.
-        mXAxis = new k_2();
+        // DayFundsView casts getXAxis() to TimeXAxis, so this axis type must stay.
+        mXAxis = new TimeXAxis();
     }
 
     @Override
     protected void initXAxisRenderer() {
-        mXAxisRenderer = new l_2(mViewPortHandler, (k_2) mXAxis,
+        mXAxisRenderer = new TimeXAxisRenderer(mViewPortHandler, (TimeXAxis) mXAxis,
                 mLeftAxisTransformer, this);
     }
 
@@ -192,7 +192,7 @@ public class DayLineChart extends LineChart {
         this.timeType = type;
     }
 
-    public void setOnLatestPositionCallBack(i_2 onLatestPositionCallBack) {
+    public void setOnLatestPositionCallBack(OnLatestPositionCallBack onLatestPositionCallBack) {
         this.onLatestPositionCallBack = onLatestPositionCallBack;
     }
 }

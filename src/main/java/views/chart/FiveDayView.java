@@ -39,12 +39,12 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
-import com.github.mikephil.charting.stockChart.a_2;
-import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.stockChart.ColorContentYAxisRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.b_2;
 import com.github.mikephil.charting.utils.e_2;
@@ -65,9 +65,9 @@ import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 import entity.ChartPoint;
 
@@ -83,9 +83,9 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
     private YAxis axisRightLine;
     private YAxis axisLeftBar;
     private final int[] colorArray;
-    private k_2 xAxisBar;
-    private k_2 xAxisLine;
-    private c_2 onChartCustomGestureListener;
+    private TimeXAxis xAxisBar;
+    private TimeXAxis xAxisLine;
+    private OnChartCustomGestureListener onChartCustomGestureListener;
     private final View hpView;
     private TimeLineDataManage mData;
     private SparseArray<String> xLabels = new SparseArray<>();
@@ -279,7 +279,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         lineChart.setDescription(null);
 
         float size = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
-        xAxisLine = (k_2) lineChart.getXAxis();
+        xAxisLine = (TimeXAxis) lineChart.getXAxis();
         if (defaultTypeFace != null) {
             xAxisLine.l(defaultTypeFace);
         }
@@ -345,7 +345,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         barChart.setNoDataText(getResources().getString(R.string.loading));
         barChart.getLegend().h(false);
         barChart.setDescription(null);
-        xAxisBar = (k_2) barChart.getXAxis();
+        xAxisBar = (TimeXAxis) barChart.getXAxis();
         xAxisBar.k0(false);
         xAxisBar.i0(false);
         xAxisBar.j0(false);
@@ -452,7 +452,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         hpView.setVisibility(landscape ? View.GONE : View.VISIBLE);
         hpView.setOnClickListener(v -> {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         });
     }
@@ -465,11 +465,11 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         // other case it gets the no-argument call.
         if (!mHandler.hasMessages(1) || System.currentTimeMillis() - cancelTime > 200) {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         } else {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         }
 
@@ -526,7 +526,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         syncCharts(me);
         if (!mHandler.hasMessages(1)) {
             if (onChartCustomGestureListener != null && isTouchPointInView(barChart, me.getRawX(), me.getRawY())) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             cancelHighLight();
@@ -596,20 +596,20 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisLeftLine.e0(data.getMax());
         // Each call replaces both y-axis renderers, reusing the transformer of the renderer
         // currently installed so the value-to-pixel mapping carries over.
-        Transformer leftTransformer = lineChart.getRendererLeftYAxis().g();
-        a_2 leftYAxisRenderer = new a_2
+        Transformer leftTransformer = lineChart.getRendererLeftYAxis().getTransformer();
+        ColorContentYAxisRenderer leftYAxisRenderer = new ColorContentYAxisRenderer
                 (lineChart.getViewPortHandler(), axisLeftLine, leftTransformer);
-        leftYAxisRenderer.s(colorArray);
-        leftYAxisRenderer.r(data.getPreClose());
-        leftYAxisRenderer.t(true);
+        leftYAxisRenderer.setLabelColor(colorArray);
+        leftYAxisRenderer.setBaseValue(data.getPreClose());
+        leftYAxisRenderer.setLabelColorEnabled(true);
         lineChart.setRendererLeftYAxis(leftYAxisRenderer);
         //设置右侧百分比显示
-        Transformer rightTransformer = lineChart.getRendererRightYAxis().g();
-        a_2 rightYAxisRenderer = new a_2
+        Transformer rightTransformer = lineChart.getRendererRightYAxis().getTransformer();
+        ColorContentYAxisRenderer rightYAxisRenderer = new ColorContentYAxisRenderer
                 (lineChart.getViewPortHandler(), axisRightLine, rightTransformer);
-        rightYAxisRenderer.s(colorArray);
-        rightYAxisRenderer.r(data.getPreClose());
-        rightYAxisRenderer.t(true);
+        rightYAxisRenderer.setLabelColor(colorArray);
+        rightYAxisRenderer.setBaseValue(data.getPreClose());
+        rightYAxisRenderer.setLabelColorEnabled(true);
         lineChart.setRendererRightYAxis(rightYAxisRenderer);
 
         // If any range bound is NaN, the bar axis tops out at 0 and the percent axis spans -1% to
@@ -672,7 +672,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         set1.setTimeDayType(5);
         set2.setTimeDayType(5);
 
-        List<f_2> lineDataSets = new ArrayList<>();
+        List<ILineDataSet> lineDataSets = new ArrayList<>();
         lineDataSets.add(set1);
         lineDataSets.add(set2);
         LineData lineData = new LineData(lineDataSets);
@@ -716,11 +716,11 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             barChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp), mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
         }
 
-        xAxisLine.E0(getXLabels());
+        xAxisLine.setXLabels(getXLabels());
         // One axis label slot for each entry in the label map, on both charts, so the line and bar
         // x-axes line up.
         xAxisLine.t0(getXLabels().size(), false);
-        xAxisBar.E0(getXLabels());
+        xAxisBar.setXLabels(getXLabels());
         xAxisBar.t0(getXLabels().size(), false);
 
         // The visible range is fixed at exactly count points; then both charts scroll so the last
@@ -732,7 +732,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         barChart.moveViewToX(data.getDatas().size() - 1);
     }
 
-    public void setOnChartCustomGestureListener(c_2 onChartCustomGestureListener) {
+    public void setOnChartCustomGestureListener(OnChartCustomGestureListener onChartCustomGestureListener) {
         this.onChartCustomGestureListener = onChartCustomGestureListener;
     }
 

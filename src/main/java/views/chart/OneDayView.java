@@ -37,12 +37,12 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.github.mikephil.charting.listener.c_2;
+import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
-import com.github.mikephil.charting.stockChart.a_2;
-import com.github.mikephil.charting.stockChart.k_2;
+import com.github.mikephil.charting.stockChart.ColorContentYAxisRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.b_2;
 import com.github.mikephil.charting.utils.e_2;
@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 import manager.TimeLineDataManage;
 
@@ -66,7 +66,7 @@ import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
 
-import v4.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * 一日的视图
@@ -97,11 +97,11 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     private final FrameLayout cirCleView;
     private final LinearLayout chartLayout;
     private final LinearLayout empty;
-    private k_2 xAxisLine;
+    private TimeXAxis xAxisLine;
     private Chart[] charts;
-    private k_2 xAxisBar;
+    private TimeXAxis xAxisBar;
     private OnMoveCallBack onMoveCallBack;
-    private c_2 onChartCustomGestureListener;
+    private OnChartCustomGestureListener onChartCustomGestureListener;
     private long cancelTime;
     private final Handler mHandler;
     private final Context mContext;
@@ -274,7 +274,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         // The dimension resolves to pixels and is converted to dp before being handed to the axes.
         float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
 
-        xAxisLine = (k_2) lineChart.getXAxis();//x轴的设置
+        xAxisLine = (TimeXAxis) lineChart.getXAxis();//x轴的设置
         if (defaultTypeFace != null) {
             xAxisLine.l(defaultTypeFace);
         }
@@ -344,7 +344,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         barChart.setDescription(null);
 
         //--------成交量柱状图配置
-        xAxisBar = (k_2) barChart.getXAxis();//x轴的设置
+        xAxisBar = (TimeXAxis) barChart.getXAxis();//x轴的设置
         xAxisBar.k0(false);//不显示x轴数值标签
         xAxisBar.i0(false);//不显示x轴图例
         xAxisBar.j0(false);//不显示x轴线
@@ -458,7 +458,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         hpView.setVisibility(land ? GONE : VISIBLE);
         hpView.setOnClickListener(v -> {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         });
     }
@@ -466,16 +466,16 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     @Override
     public void onChartDoubleTapped(MotionEvent me) {
         syncCharts(me);
-        // A double tap is forwarded through a() only when an auto-cancel is still pending and the
-        // last cancel was at most 200 ms ago. In every other case it goes through b(). cancelTime
+        // A double tap is forwarded through onChartTapped() only when an auto-cancel is still pending and the
+        // last cancel was at most 200 ms ago. In every other case it goes through onFullScreenToggle(). cancelTime
         // is set only in cancelHighLight.
         if (!mHandler.hasMessages(1) || System.currentTimeMillis() - cancelTime > 200) {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.b();
+                onChartCustomGestureListener.onFullScreenToggle();
             }
         } else {
             if (onChartCustomGestureListener != null) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         }
     }
@@ -524,7 +524,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         // forwarded, and only when it lands inside the bar chart.
         if (!mHandler.hasMessages(1)) {
             if (onChartCustomGestureListener != null && isTouchPointInView(barChart, me.getRawX(), me.getRawY())) {
-                onChartCustomGestureListener.a(me);
+                onChartCustomGestureListener.onChartTapped(me);
             }
         } else {
             cancelHighLight();
@@ -588,18 +588,18 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisLeftLine.e0(data.getMax());
         // The axis renderers are rebuilt on every load so that they carry this data's previous
         // close and colorArray.
-        Transformer transformer = lineChart.getRendererLeftYAxis().g();
-        a_2 axisRenderer = new a_2(lineChart.getViewPortHandler(), axisLeftLine, transformer);
-        axisRenderer.s(colorArray);
+        Transformer transformer = lineChart.getRendererLeftYAxis().getTransformer();
+        ColorContentYAxisRenderer axisRenderer = new ColorContentYAxisRenderer(lineChart.getViewPortHandler(), axisLeftLine, transformer);
+        axisRenderer.setLabelColor(colorArray);
         //绝对中间线跟随调整
-        axisRenderer.r(data.getPreClose());
-        axisRenderer.t(true);
+        axisRenderer.setBaseValue(data.getPreClose());
+        axisRenderer.setLabelColorEnabled(true);
         lineChart.setRendererLeftYAxis(axisRenderer);
-        Transformer rightPercent = lineChart.getRendererRightYAxis().g();
-        a_2 rightAxisRenderer = new a_2(lineChart.getViewPortHandler(), axisRightLine, rightPercent);
-        rightAxisRenderer.s(colorArray);
-        rightAxisRenderer.r(data.getPreClose());
-        rightAxisRenderer.t(true);
+        Transformer rightPercent = lineChart.getRendererRightYAxis().getTransformer();
+        ColorContentYAxisRenderer rightAxisRenderer = new ColorContentYAxisRenderer(lineChart.getViewPortHandler(), axisRightLine, rightPercent);
+        rightAxisRenderer.setLabelColor(colorArray);
+        rightAxisRenderer.setBaseValue(data.getPreClose());
+        rightAxisRenderer.setLabelColorEnabled(true);
         lineChart.setRendererRightYAxis(rightAxisRenderer);
 
         //要计算bar的值，设置y轴的最值
@@ -655,7 +655,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         minuData.setPrecision(precision);
         minuData.setTimeDayType(1);
         avg.setTimeDayType(1);
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(minuData); // add the datasets
         dataSets.add(avg); // add the datasets
         LineData combinedData = new LineData(dataSets);
@@ -701,10 +701,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
 
         //自定义x坐标轴的坐标值
         SparseArray<String> mLabels = data.getXLabels(landscape);
-        xAxisLine.E0(mLabels);
+        xAxisLine.setXLabels(mLabels);
         xAxisLine.t0(mLabels.size(), false);
 
-        xAxisBar.E0(mLabels);
+        xAxisBar.setXLabels(mLabels);
         xAxisBar.t0(mLabels.size(), false);
 
         // Equal min and max fix the visible width to exactly this range. Both charts then scroll
@@ -715,7 +715,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         barChart.moveViewToX(data.getDatas().size() - 1);
     }
 
-    public void setOnChartCustomGestureListener(c_2 onChartCustomGestureListener) {
+    public void setOnChartCustomGestureListener(OnChartCustomGestureListener onChartCustomGestureListener) {
         this.onChartCustomGestureListener = onChartCustomGestureListener;
     }
 

@@ -7,24 +7,24 @@ import android.util.AttributeSet;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.i_2;
+import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
-import com.github.mikephil.charting.stockChart.j_2;
-import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.stockChart.l_2;
+import com.github.mikephil.charting.stockChart.TimeLineChartRenderer;
+import com.github.mikephil.charting.stockChart.TimeXAxis;
+import com.github.mikephil.charting.stockChart.TimeXAxisRenderer;
 
 import manager.TimeLineDataManage;
 import manager.TimeLineModel;
-import y4.TimeType;
+import com.github.mikephil.charting.stockChart.enums.TimeType;
 
 /**
  * Time line chart: it reports where its latest point is drawn, and on a highlight shows the price
  * on the left axis, the change on the right one and the time under the chart.
  */
 public class TimeLineChart extends LineChart {
-    private i_2 onLatestPositionCallBack;
+    private OnLatestPositionCallBack onLatestPositionCallBack;
     private LeftMarkerView markerLeft;
     private TimeRightMarkerView markerRight;
     private BarBottomMarkerView markerBottom;
@@ -45,21 +45,21 @@ public class TimeLineChart extends LineChart {
 
     @Override
     protected void initRenderer() {
-        mRenderer = new j_2(this, mAnimator, mViewPortHandler, chartEvent -> {
+        mRenderer = new TimeLineChartRenderer(this, mAnimator, mViewPortHandler, chartEvent -> {
             if (onLatestPositionCallBack != null) {
-                onLatestPositionCallBack.a(chartEvent);
+                onLatestPositionCallBack.onLatestPosition(chartEvent);
             }
         });
     }
 
     @Override
     public void initXAxis() {
-        mXAxis = new k_2();
+        mXAxis = new TimeXAxis();
     }
 
     @Override
     protected void initXAxisRenderer() {
-        mXAxisRenderer = new l_2(mViewPortHandler, (k_2) mXAxis, mLeftAxisTransformer, this);
+        mXAxisRenderer = new TimeXAxisRenderer(mViewPortHandler, (TimeXAxis) mXAxis, mLeftAxisTransformer, this);
     }
 
     public void setMarker(LeftMarkerView markerLeft, TimeRightMarkerView markerRight, BarBottomMarkerView markerBottom, TimeType type, TimeLineDataManage dataManage) {
@@ -70,7 +70,7 @@ public class TimeLineChart extends LineChart {
         this.dataManage = dataManage;
     }
 
-    public void setOnLatestPositionCallBack(i_2 onLatestPositionCallBack) {
+    public void setOnLatestPositionCallBack(OnLatestPositionCallBack onLatestPositionCallBack) {
         this.onLatestPositionCallBack = onLatestPositionCallBack;
     }
 

@@ -11,9 +11,12 @@ import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.ScatterData;
-import com.github.mikephil.charting.renderer.f_2;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 
-public class CombinedChart extends BarLineChartBase<CombinedData> implements u4.a_2, u4.d_2, u4.g_2 {
+public class CombinedChart extends BarLineChartBase<CombinedData> implements BarDataProvider, CandleDataProvider, LineDataProvider {
     public enum DrawOrder {
         BAR, BUBBLE, LINE, CANDLE, SCATTER
     }
@@ -37,14 +40,14 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements u4.
     @Override
     protected void initRenderer() {
         mDrawOrder = new DrawOrder[]{DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER};
-        mRenderer = new f_2(this, mAnimator, mViewPortHandler);
+        mRenderer = new CombinedChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
     public void setData(CombinedData data) {
         super.setData(data);
-        if (mRenderer instanceof f_2) {
-            ((f_2) mRenderer).a();
+        if (mRenderer instanceof CombinedChartRenderer) {
+            ((CombinedChartRenderer) mRenderer).createRenderers();
         }
         mRenderer.initBuffers();
     }

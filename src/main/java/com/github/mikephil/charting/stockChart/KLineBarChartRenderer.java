@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.n_2;
 
 /**
@@ -12,14 +14,14 @@ import com.github.mikephil.charting.utils.n_2;
  * decreasing colour from the sign of the number it carries (a volume bar its candle's close minus
  * open), or else from the sign of its value (a MACD bar).
  */
-public class d_2 extends com.github.mikephil.charting.renderer.b_2 {
+public class KLineBarChartRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
 
-    public d_2(u4.a_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public KLineBarChartRenderer(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    protected void drawDataSet(Canvas c, v4.a_2 dataSet, int index) {
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
         com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
         com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
         buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
