@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.AppConfig
-import app.AppConfig2
+import app.AppConstants
 import app.UserSession
 import base.BaseActivity
 import bean.HttpResult
@@ -145,7 +145,7 @@ class SplashActivity(private val layoutRes: Int = R.layout.a_splash) : BaseActiv
         if (isNextPage) return
         isNextPage = true
         saveFastestNodes()
-        if (Hawk.get(AppConfig2.RequestParams.isGuide, false)) {
+        if (Hawk.get(AppConstants.RequestParams.isGuide, false)) {
             baseStartActivity(MainActivity::class.java, true)
         } else {
             baseStartActivity(GuideActivity::class.java, true)

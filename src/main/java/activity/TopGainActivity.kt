@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.AppConfig2
+import app.AppConstants
 import app.MarketLevelResolver
 import app.QuoteCache
 import base.BaseActivity
@@ -205,7 +205,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
     override fun initView(savedInstanceState: Bundle?) {
         val b = intentExtras
         marketType = b.getString("marketType", "")
-        isEtf = b.getBoolean(AppConfig2.RequestParams.isEtf, false)
+        isEtf = b.getBoolean(AppConstants.RequestParams.isEtf, false)
         pageClass = b.getInt("class", 0)
         tabIndex = b.getInt("index", 0)
         if (isEtf) {

@@ -27,7 +27,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppConfig2
+import app.AppConstants
 import app.UpDownSettings
 import base.BaseFragment
 import bean.BannerBean
@@ -587,7 +587,7 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
 						Bundle().apply {
 							putString("marketType", "HK")
 							putInt("class", 0)
-							putBoolean(AppConfig2.RequestParams.isEtf, true)
+							putBoolean(AppConstants.RequestParams.isEtf, true)
 						}.run {
 							startActivity(TopGainActivity::class.java, this)
 						}

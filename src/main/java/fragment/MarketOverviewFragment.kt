@@ -69,7 +69,7 @@ import activity.SimulateTradingActivity
 import activity.WarrantsCenterActivity
 import activity.WebViewActivity
 import android.widget.Toast
-import app.AppConfig2
+import app.AppConstants
 import app.QuoteCache
 import bean.MenuBean
 import bean.PageMapBean
@@ -857,7 +857,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
                                     val bundle = Bundle()
                                     bundle.putString("marketType", marketType)
                                     bundle.putInt("class", 0)
-                                    bundle.putBoolean(AppConfig2.RequestParams.isEtf, true)
+                                    bundle.putBoolean(AppConstants.RequestParams.isEtf, true)
                                     startActivity(TopGainActivity::class.java, bundle)
                                 }
                                 "IPO" -> {

@@ -13,7 +13,7 @@ import activity.WebViewActivity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import app.AppConfig2
+import app.AppConstants
 import app.UserSession
 import base.BaseFragment
 import com.bumptech.glide.Glide
@@ -89,8 +89,8 @@ class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<Me
             R.id.zyw_layout -> startActivity(LanguageActivity::class.java)
             R.id.theme_layout -> startActivity(ThemeActivity::class.java)
             R.id.gywm_layout -> startActivity(AboutUsActivity::class.java)
-            R.id.bzzx -> openPage(AppConfig2.UrlPaths.questionHelp)
-            R.id.hdzx -> openPage(AppConfig2.UrlPaths.activityCenter)
+            R.id.bzzx -> openPage(AppConstants.UrlPaths.questionHelp)
+            R.id.hdzx -> openPage(AppConstants.UrlPaths.activityCenter)
             R.id.zxkf -> NumberUtils.openCustomerService(activity)
             // 以下入口需要先登录
             else -> if (!isLogin()) startActivity(LoginActivity::class.java) else when (v.id) {
@@ -98,10 +98,10 @@ class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<Me
                 R.id.message -> startActivity(MineMessageActivity::class.java)
                 R.id.warn_layout -> startActivity(MineWarningActivity::class.java)
                 R.id.device_layout -> startActivity(MineDeviceActivity::class.java)
-                R.id.jf_layout -> openPage(AppConfig2.UrlPaths.integralCenter)
-                R.id.sdhq -> openPage(AppConfig2.UrlPaths.myMarket)
-                R.id.yjfk -> openPage(AppConfig2.UrlPaths.feedback)
-                R.id.yqhy -> openPage(AppConfig2.UrlPaths.invitationPage)
+                R.id.jf_layout -> openPage(AppConstants.UrlPaths.integralCenter)
+                R.id.sdhq -> openPage(AppConstants.UrlPaths.myMarket)
+                R.id.yjfk -> openPage(AppConstants.UrlPaths.feedback)
+                R.id.yqhy -> openPage(AppConstants.UrlPaths.invitationPage)
             }
         }
     }

@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.AppConfig2
+import app.AppConstants
 import app.UpDownSettings
 import base.BaseFragment
 import bean.Asset
@@ -147,7 +147,7 @@ import views.chart.OrderFiveDayView
 			when(view.id){
 				// The contest list page; its title button leads on to the contest history.
 				R.id.C -> startActivity(WebViewActivity::class.java, Bundle().apply {
-					putString("url", ApiServiceFactory.getBaseH5Url() + AppConfig2.UrlPaths.matchList)
+					putString("url", ApiServiceFactory.getBaseH5Url() + AppConstants.UrlPaths.matchList)
 				})
 				R.id.Z -> assetPopWindow.apply { setAssets(assets) }.showPopupWindow()
 			}
@@ -466,7 +466,7 @@ import views.chart.OrderFiveDayView
 			if (!isShow) return
 			startActivity(WebViewActivity::class.java, Bundle().apply {
 				putString("key", "shareImg")
-				putString("url", ApiServiceFactory.getBaseH5Url() + AppConfig2.UrlPaths.profitShare + "?assetId=" + assetId + "&upDownTpye=" + (UpDownSettings.getUpDownMode() + 1))
+				putString("url", ApiServiceFactory.getBaseH5Url() + AppConstants.UrlPaths.profitShare + "?assetId=" + assetId + "&upDownTpye=" + (UpDownSettings.getUpDownMode() + 1))
 			})
 		}
 

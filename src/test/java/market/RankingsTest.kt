@@ -8,7 +8,7 @@ import activity.StockDetailsActivity
 import activity.TopGainActivity
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import app.AppConfig2
+import app.AppConstants
 import bean.QuoteBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.link_wh.R
@@ -40,7 +40,7 @@ class RankingsTest : MarketTestSupport() {
         assertEquals(StockDetailsActivity::class.java.name, detail.component?.className)
         assertEquals(quotes[0].symbol, detail.getStringExtra("symbol"))
 
-        val etfs = launch(TopGainActivity::class.java, Intent(app, TopGainActivity::class.java).putExtra("marketType", "HK").putExtra(AppConfig2.RequestParams.isEtf, true))
+        val etfs = launch(TopGainActivity::class.java, Intent(app, TopGainActivity::class.java).putExtra("marketType", "HK").putExtra(AppConstants.RequestParams.isEtf, true))
         val etfList = etfs.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil("the ETFs") { rows(etfList).isNotEmpty() }
         assertEquals(listOf("02800"), rows(etfList).map { (it as QuoteBean).symbol })

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import app.AppConfig2
+import app.AppConstants
 import app.UserSession
 import com.alibaba.fastjson.JSON
 import com.link_wh.R
@@ -97,7 +97,7 @@ class WebPagesTest : ServiceTestSupport() {
         logIn()
         main.findViewById<View>(R.id.jf_layout).performClick()
         val points = TestSupport.waitForStart(WebViewActivity::class.java)
-        assertEquals(ApiServiceFactory.getBaseH5Url() + AppConfig2.UrlPaths.integralCenter, shadowOf(webViewOf(points)).lastLoadedUrl)
+        assertEquals(ApiServiceFactory.getBaseH5Url() + AppConstants.UrlPaths.integralCenter, shadowOf(webViewOf(points)).lastLoadedUrl)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package app
 
-object AppConfig2 {
+object AppConstants {
   object CryptoKeys {
     const val keyFirst = "YOUR_KEY_FIRST"
     const val keySecond = "YOUR_KEY_SECOND"
