@@ -7,17 +7,17 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import base.FragmentFactory
 
-import fragment.MarketListFragment2
+import fragment.MarketOverviewListFragment
 
 /**
- * Builds one MarketListFragment2 per title up front, so refreshFragment can reach a page by its
+ * Builds one MarketOverviewListFragment per title up front, so refreshFragment can reach a page by its
  * index.
  */
 class MarketListPagerAdapter2(val fragment: Fragment, val titles: List<String>, val mMarketType: String) : FragmentStateAdapter(fragment) {
-    private val mFragments: MutableList<MarketListFragment2> = ArrayList()
+    private val mFragments: MutableList<MarketOverviewListFragment> = ArrayList()
     init{
         for (i in titles.indices) {
-            val page: MarketListFragment2 = FragmentFactory.newClassInstance(MarketListFragment2::class.java)
+            val page: MarketOverviewListFragment = FragmentFactory.newClassInstance(MarketOverviewListFragment::class.java)
             mFragments.add(page)
         }
     }
@@ -27,7 +27,7 @@ class MarketListPagerAdapter2(val fragment: Fragment, val titles: List<String>, 
         bundle.putString("marketType", mMarketType)
         bundle.putInt("type", position)
         // Arguments are set on a new instance that is kept for refreshFragment, and "type" carries the page position.
-        val page: MarketListFragment2 = FragmentFactory.newClassInstance(MarketListFragment2::class.java)
+        val page: MarketOverviewListFragment = FragmentFactory.newClassInstance(MarketOverviewListFragment::class.java)
         page.arguments = bundle
         mFragments[position] = page
         return page

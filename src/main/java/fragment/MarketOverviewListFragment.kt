@@ -31,7 +31,7 @@ import utils.NumberUtils
  * Shows one page of quotes for the market given by "marketType", optionally narrowed to one plate
  * by "type", with tappable price and change-rate column headers for sorting.
  */
-class MarketListFragment2(private val layoutRes: Int = R.layout.f_marketcnlist) :
+class MarketOverviewListFragment(private val layoutRes: Int = R.layout.f_marketcnlist) :
     BaseFragment<MarketCnListBinding>(),
     View.OnClickListener, OnItemClickListener {
     private var listType = 0 //0-全部，其它值按板块筛选
