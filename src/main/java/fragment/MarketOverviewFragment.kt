@@ -24,7 +24,7 @@ import activity.MarkHotHYActivity
 import activity.StockDetailsActivity
 import activity.TopGainActivity
 import adapter.DaPanAdapter
-import adapter.MarketListPagerAdapter2
+import adapter.MarketOverviewListPagerAdapter
 import adapter.MenuPageAdapter
 import adapter.PlateRectAdapter
 import android.annotation.SuppressLint
@@ -226,7 +226,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
     }
     private var menuPageAdapter: MenuPageAdapter? = null
     val plateAdapter: PlateRectAdapter by lazy(PlateRectAdapterFactory)
-    private val pagerAdapter: MarketListPagerAdapter2 by lazy { MarketListPagerAdapter2(this, tabTitles, marketType) }
+    private val pagerAdapter: MarketOverviewListPagerAdapter by lazy { MarketOverviewListPagerAdapter(this, tabTitles, marketType) }
     private var marketType = ""
     fun refreshStockQuotes() {
         // Drops a queued refresh so a pending message 3 does not load the same quotes twice.

@@ -13,7 +13,7 @@ import fragment.MarketOverviewListFragment
  * Builds one MarketOverviewListFragment per title up front, so refreshFragment can reach a page by its
  * index.
  */
-class MarketListPagerAdapter2(val fragment: Fragment, val titles: List<String>, val mMarketType: String) : FragmentStateAdapter(fragment) {
+class MarketOverviewListPagerAdapter(val fragment: Fragment, val titles: List<String>, val mMarketType: String) : FragmentStateAdapter(fragment) {
     private val mFragments: MutableList<MarketOverviewListFragment> = ArrayList()
     init{
         for (i in titles.indices) {
