@@ -9,7 +9,7 @@ import base.FragmentFactory
 import fragment.TradeAccountFragment
 import utils.NumberUtils
 
-class AccountPagerAdapter2(
+class TradeAccountPagerAdapter(
     val context: Context,
     fm: FragmentManager,
     val titles: List<String>,
