@@ -49,7 +49,7 @@ import fragment.HomeFragment
 import fragment.MarketHomeFragment
 import fragment.MineFragment
 import fragment.OptionFragment
-import fragment.TradeAccountFragment2
+import fragment.TradeFragment
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
 
     private val marketFragment: MarketHomeFragment by lazy(MineFragmentFactory)
 
-    private val mineFragment: TradeAccountFragment2 by lazy(ScanFragmentFactory)
+    private val mineFragment: TradeFragment by lazy(ScanFragmentFactory)
 
     /**
      * setCallback re-fetches user info when MineFragment asks.
@@ -105,7 +105,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
 
     /**
      * Order must match tabViews: index 0 is the home fragment, and index 3 is the
-     * TradeAccountFragment2 that select() gates behind login.
+     * TradeFragment that select() gates behind login.
      */
     private val fragments: List<Fragment> by lazy {
         arrayListOf(
@@ -458,9 +458,9 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
      */
     override fun select(position: Int) {
         if (position < getFragments().size) {
-            // When logged out, the TradeAccountFragment2 tab opens LoginActivity and the current
+            // When logged out, the TradeFragment tab opens LoginActivity and the current
             // tab stays selected. Indices past the fragment list are ignored.
-            if (getFragments()[position] is TradeAccountFragment2) {
+            if (getFragments()[position] is TradeFragment) {
                 if (!isLogin()) {
                     baseStartActivity(LoginActivity::class.java, false)
                 } else {
@@ -794,7 +794,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
     }
 
     @JvmName("mineFragmentOf")
-    private fun getMineFragment(): TradeAccountFragment2 {
+    private fun getMineFragment(): TradeFragment {
         return mineFragment
     }
 

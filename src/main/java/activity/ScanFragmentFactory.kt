@@ -1,10 +1,10 @@
 package activity
 
-import fragment.TradeAccountFragment2
+import fragment.TradeFragment
 
-internal object ScanFragmentFactory : Function0<TradeAccountFragment2> {
+internal object ScanFragmentFactory : Function0<TradeFragment> {
     /**
-     * Creates a new TradeAccountFragment2 on every call.
+     * Creates a new TradeFragment on every call.
      */
-    override fun invoke(): TradeAccountFragment2 = TradeAccountFragment2()
+    override fun invoke(): TradeFragment = TradeFragment()
 }

@@ -7,7 +7,7 @@ internal fun SimulateAssetFragment.dismissProgressCoroutine() {
     dismissProgressDialog()
 }
 
-class DismissProgressCoroutine(private val fragment: TradeAccountFragment2) {
+class DismissProgressCoroutine(private val fragment: TradeFragment) {
 
     suspend fun run() {
         fragment.dismissProgressDialog()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 
-internal suspend fun TradeAccountFragment2.FetchRealInfoTask(context: Context?): HttpResult<RealInfoBean> {
+internal suspend fun TradeFragment.FetchRealInfoTask(context: Context?): HttpResult<RealInfoBean> {
     val result = try {
         ApiServiceFactory.getDefaultServiceWithContext(mContext)
                 .getRealInfoNeeded()

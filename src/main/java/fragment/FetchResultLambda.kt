@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 
-class FetchResultLambda(val context: Context, private val fragment: TradeAccountFragment2) {
+class FetchResultLambda(val context: Context, private val fragment: TradeFragment) {
     suspend fun invoke(): HttpResult<Any> {
         // Any throwable from the request becomes an HttpResult, so the code below always has a
         // result code to branch on.

@@ -7,7 +7,7 @@ import bean.UserCounterBean
 /**
  * 检查结果：需要二次验证时弹出验证对话框，否则更新登录状态
  */
-internal fun handleLoginResultTask(fragment: TradeAccountFragment2, result: HttpResult<UserCounterBean>) {
+internal fun handleLoginResultTask(fragment: TradeFragment, result: HttpResult<UserCounterBean>) {
     fragment.dismissProgressDialog()
     // Null data counts as no second factor needed, so the session is marked logged in.
     if (result.data?.isNeed2Fa == true) {

@@ -27,7 +27,7 @@ import utils.NumberUtils
 internal class HttpResultHandler(
     private val context: Context?,
     private val canOpenCounter: Boolean,
-    private val fragment: TradeAccountFragment2
+    private val fragment: TradeFragment
 ) {
 
     /**

@@ -20,7 +20,7 @@ import utils.ToastUtils
 /**
  * 请求用户柜台数据，并按返回码提示错误或跳转
  */
-internal suspend fun loadUserCounter(context: Context?, fragment: TradeAccountFragment2, json: JSONObject): HttpResult<UserCounterBean> {
+internal suspend fun loadUserCounter(context: Context?, fragment: TradeFragment, json: JSONObject): HttpResult<UserCounterBean> {
     // Any thrown error other than cancellation becomes a HttpResult through the exception handler, so callers get a result
     // instead of an exception.
     val result: HttpResult<UserCounterBean> =   try {

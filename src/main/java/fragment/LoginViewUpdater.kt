@@ -16,7 +16,7 @@ import views.LoginCounterView
  */
 internal class LoginViewUpdater(
     private val result: HttpResult<Any>,
-    private val fragment: TradeAccountFragment2
+    private val fragment: TradeFragment
 ) {
 
     /**

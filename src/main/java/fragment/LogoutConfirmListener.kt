@@ -4,9 +4,9 @@ import popWindow.LogoutPopWindow
 
 class LogoutConfirmListener : LogoutPopWindow.LogoutCallBack {
 
-    private val fragment: TradeAccountFragment2
+    private val fragment: TradeFragment
 
-    constructor(fragment: TradeAccountFragment2) : super() {
+    constructor(fragment: TradeFragment) : super() {
         this.fragment = fragment
     }
 

@@ -13,9 +13,9 @@ import app.UserSession
 
 class PasswordVerifyListener : AuthCounterPasswordPopWindow.OnPasswordListener {
     private val popWindow: AuthCounterPasswordPopWindow
-    private val fragment: TradeAccountFragment2
+    private val fragment: TradeFragment
 
-    constructor(popWindow: AuthCounterPasswordPopWindow, fragment: TradeAccountFragment2) {
+    constructor(popWindow: AuthCounterPasswordPopWindow, fragment: TradeFragment) {
         this.popWindow = popWindow
         this.fragment = fragment
     }

@@ -6,7 +6,7 @@ import com.link_wh.R
 
 import utils.NumberUtils
 
-class ResetLoginUiCoroutine(private val fragment: TradeAccountFragment2) {
+class ResetLoginUiCoroutine(private val fragment: TradeFragment) {
 
     suspend fun run() {
         fragment.dismissProgressDialog()

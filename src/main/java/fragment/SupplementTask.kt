@@ -2,7 +2,7 @@ package fragment
 
 import bean.RealInfoBean
 
-internal suspend fun TradeAccountFragment2.SupplementTask(realInfo: RealInfoBean) {
+internal suspend fun TradeFragment.SupplementTask(realInfo: RealInfoBean) {
     // Only a value of exactly 1 opens the supplement prompt; other values do nothing.
     if (realInfo.needSupplement == 1) {
         realInfoPopWindow.showPopupWindow()

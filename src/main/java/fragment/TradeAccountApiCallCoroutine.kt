@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 import utils.LogUtils
 
-suspend fun apiCallCoroutine(context: Context, fragment: TradeAccountFragment2, data: JSONObject): HttpResult<Any> {
+suspend fun apiCallCoroutine(context: Context, fragment: TradeFragment, data: JSONObject): HttpResult<Any> {
     // Any Throwable from the call is turned into a result by ApiException.factory, so the checks
     // below run on that result and nothing is rethrown.
     val result: HttpResult<Any> = try {

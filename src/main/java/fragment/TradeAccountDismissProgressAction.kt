@@ -4,7 +4,7 @@ package fragment
  * 关闭进度对话框的动作
  */
 class DismissProgressAction(
-    private val tradeAccountFragment: TradeAccountFragment2
+    private val tradeAccountFragment: TradeFragment
 ) {
     /**
      * Delegates directly with no dispatcher switch, so the caller's thread is used.

@@ -3,7 +3,7 @@ package fragment
 import android.view.View
 import bean.HttpResult
 
-internal class UpdateViewLambda(private val result: HttpResult<Any>, val fragment: TradeAccountFragment2) {
+internal class UpdateViewLambda(private val result: HttpResult<Any>, val fragment: TradeFragment) {
     suspend fun invoke() {
         // Both branches hide the progress bar and show the send-code view again.
         if (result.code == 1) {

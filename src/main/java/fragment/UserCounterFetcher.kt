@@ -20,7 +20,7 @@ import utils.NumberUtils
  */
 class UserCounterFetcher(
     private val context: Context?,
-    private val tradeAccountFragment: TradeAccountFragment2,
+    private val tradeAccountFragment: TradeFragment,
     private val params: com.alibaba.fastjson.JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<UserCounterBean> {

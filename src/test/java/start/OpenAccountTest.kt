@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.UserSession
 import com.link_wh.R
-import fragment.TradeAccountFragment2
+import fragment.TradeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,7 +30,7 @@ class OpenAccountTest {
             val tab = main.bindingView.account.findViewById<TextView>(R.id.text)
             TestSupport.waitFor("the open tab") { tab.text == app.getString(R.string.s_kh) }
             main.bindingView.account.performClick()
-            val account = main.supportFragmentManager.fragments.filterIsInstance<TradeAccountFragment2>().single()
+            val account = main.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
             TestSupport.waitFor("the open button") { account.view?.findViewById<View>(R.id.open)?.isShown == true }
             account.requireView().findViewById<View>(R.id.open).performClick()
 
@@ -49,7 +49,7 @@ class OpenAccountTest {
         val main = TestSupport.launchToMain()
         main.bindingView.account.performClick()
         TestSupport.waitForStart(LoginActivity::class.java)
-        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<TradeAccountFragment2>().single().isHidden)
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single().isHidden)
     }
 
     /** After the start-up checks, an account whose real-name info is asked for again gets the form's page. */

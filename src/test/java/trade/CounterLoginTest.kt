@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.UserSession
 import com.link_wh.R
-import fragment.TradeAccountFragment2
+import fragment.TradeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +20,9 @@ import views.PasswordView
 @RunWith(RobolectricTestRunner::class)
 class CounterLoginTest : TradeTestSupport() {
 
-    private fun accountTab(main: MainActivity): TradeAccountFragment2 {
+    private fun accountTab(main: MainActivity): TradeFragment {
         click(main, R.id.account)
-        return main.supportFragmentManager.fragments.filterIsInstance<TradeAccountFragment2>().single()
+        return main.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
     }
 
     @Test

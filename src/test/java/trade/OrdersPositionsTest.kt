@@ -19,7 +19,7 @@ import bean.PositionBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.link_wh.R
 import fragment.TradeAccountFragment
-import fragment.TradeAccountFragment2
+import fragment.TradeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -40,7 +40,7 @@ class OrdersPositionsTest : TradeTestSupport() {
         placeOrder("00700", 1.0, 100)      // far below the market: it stays open
         val main = launch(MainActivity::class.java)
         click(main, R.id.account)
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<TradeAccountFragment2>().single()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
         waitUntil("HK account page") { tab.childFragmentManager.fragments.any { it is TradeAccountFragment && it.isResumed } }
         val hk = tab.childFragmentManager.fragments.filterIsInstance<TradeAccountFragment>().first { it.isResumed }
         val positions = hk.bindView.rvPosition
@@ -91,7 +91,7 @@ class OrdersPositionsTest : TradeTestSupport() {
         placeOrder("00005", 100.0, 400) // HSBC gives bonus shares (and pays a dividend, which is no record)
         val main = launch(MainActivity::class.java)
         click(main, R.id.account)
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<TradeAccountFragment2>().single()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TradeFragment>().single()
         waitUntil("HK account page") { tab.childFragmentManager.fragments.any { it is TradeAccountFragment && it.isResumed } }
         val positions = tab.childFragmentManager.fragments.filterIsInstance<TradeAccountFragment>().first { it.isResumed }.bindView.rvPosition
         waitUntil("the position") { positions.adapter?.itemCount == 1 }

@@ -49,7 +49,7 @@ import utils.ToastUtils
 import views.AllDialog
 import views.LoginCounterView
 
-class TradeAccountFragment2 @JvmOverloads constructor(
+class TradeFragment @JvmOverloads constructor(
     private val layoutRes: Int = R.layout.f_trade
 ) : BaseFragment<TradeBinding>(),SetRealInfoPopWindow.RealInfoCallback,
     View.OnClickListener, LoginCounterView.OnCallback {
@@ -65,7 +65,7 @@ class TradeAccountFragment2 @JvmOverloads constructor(
     }
     val loginCounterView: LoginCounterView by lazy {
         LoginCounterView(mContext).apply {
-            onCallback = this@TradeAccountFragment2
+            onCallback = this@TradeFragment
         }
     }
     private val openAccountView: ViewOpenAccountBinding by lazy {
@@ -101,12 +101,12 @@ class TradeAccountFragment2 @JvmOverloads constructor(
 
     private val logoutPopWindow: LogoutPopWindow by lazy {
         LogoutPopWindow(mContext).apply {
-            callBack = LogoutConfirmListener(this@TradeAccountFragment2)
+            callBack = LogoutConfirmListener(this@TradeFragment)
         }
     }
     private val counterPasswordPopWindow: AuthCounterPasswordPopWindow by lazy {
         AuthCounterPasswordPopWindow(mContext).apply {
-            setCallback(PasswordVerifyListener(this, this@TradeAccountFragment2))
+            setCallback(PasswordVerifyListener(this, this@TradeFragment))
         }
     }
     val m2faDialog: AllDialog.Builder by lazy {
@@ -146,10 +146,10 @@ class TradeAccountFragment2 @JvmOverloads constructor(
         if (isLogin()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val httpResult = withContext(Dispatchers.IO) {
-                    with(HttpResultHandler(mContext, false, this@TradeAccountFragment2)) { handle() }
+                    with(HttpResultHandler(mContext, false, this@TradeFragment)) { handle() }
                 }
                 withContext(Dispatchers.Main) {
-                    LoginViewUpdater(httpResult, this@TradeAccountFragment2).update()
+                    LoginViewUpdater(httpResult, this@TradeFragment).update()
                 }
             }
         } else {
@@ -245,7 +245,7 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             request.put("password", password)
             request.put("token", verificationCode)
             val httpResult = withContext(Dispatchers.IO) {
-                loadUserCounter(mContext, this@TradeAccountFragment2, request)
+                loadUserCounter(mContext, this@TradeFragment, request)
             }
             if ((httpResult.code == 1)) {
                 UserSession.setLoginTradeAccount(true)
@@ -257,7 +257,7 @@ class TradeAccountFragment2 @JvmOverloads constructor(
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    dismissProgressTask2(this@TradeAccountFragment2)
+                    dismissProgressTask2(this@TradeFragment)
                 }
             }
         }
@@ -271,15 +271,15 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             body.put("accountId", UserSession.tradeId)
             body.put("password", password)
             val res = withContext(Dispatchers.IO) {
-                UserCounterFetcher(mContext, this@TradeAccountFragment2, body)()
+                UserCounterFetcher(mContext, this@TradeFragment, body)()
             }
             if ((res.code == 1)) {
                 withContext(Dispatchers.Main) {
-                    handleLoginResultTask(this@TradeAccountFragment2, res)
+                    handleLoginResultTask(this@TradeFragment, res)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    DismissProgressAction(this@TradeAccountFragment2)()
+                    DismissProgressAction(this@TradeFragment)()
                 }
             }
         }
@@ -289,15 +289,15 @@ class TradeAccountFragment2 @JvmOverloads constructor(
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             val httpResult = withContext(Dispatchers.IO) {
-                FetchResultLambda(mContext, this@TradeAccountFragment2).invoke()
+                FetchResultLambda(mContext, this@TradeFragment).invoke()
             }
             if ((httpResult.code == 1)) {
                 withContext(Dispatchers.Main) {
-                    ResetLoginUiCoroutine(this@TradeAccountFragment2).run()
+                    ResetLoginUiCoroutine(this@TradeFragment).run()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    DismissProgressCoroutine(this@TradeAccountFragment2).run()
+                    DismissProgressCoroutine(this@TradeFragment).run()
                 }
             }
         }
@@ -308,10 +308,10 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             val params = JSONObject()
             params.put("accountId", UserSession.tradeId)
             val result = withContext(Dispatchers.IO) {
-                apiCallCoroutine(mContext, this@TradeAccountFragment2, params)
+                apiCallCoroutine(mContext, this@TradeFragment, params)
             }
             withContext(Dispatchers.Main) {
-                UpdateViewLambda(result, this@TradeAccountFragment2).invoke()
+                UpdateViewLambda(result, this@TradeFragment).invoke()
             }
         }
     }
