@@ -257,7 +257,7 @@ class TradeFragment @JvmOverloads constructor(
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    dismissProgressTask2(this@TradeFragment)
+                    dismissProgressKeepingPassword(this@TradeFragment)
                 }
             }
         }
