@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-internal suspend inline fun PlateQuoteLoader2(
+internal suspend inline fun PlateItemsLoader(
     index: Int,
     list: List<PlateBean>,
     discoverFragment: DiscoverFragment
