@@ -181,7 +181,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
             }
             val type3Result = withContext(
                 Dispatchers.IO) {
-                fetchPageList(
+                fetchListedIpoPage(
                     mContext
                 )
             }

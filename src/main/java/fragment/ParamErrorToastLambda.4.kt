@@ -3,7 +3,7 @@ package fragment
 import utils.NumberUtils
 
 /**
- * Fixed text shown when fetchPageList gets code 400.
+ * Fixed text shown when fetchListedIpoPage gets code 400.
  */
 fun paramErrorToast() {
     NumberUtils.showToast("param error");

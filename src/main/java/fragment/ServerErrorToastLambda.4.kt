@@ -3,7 +3,7 @@ package fragment
 import utils.NumberUtils
 
 /**
- * Fixed text shown when fetchPageList gets code 500.
+ * Fixed text shown when fetchListedIpoPage gets code 500.
  */
 fun serverErrorToast() {
     NumberUtils.showToast("server error");

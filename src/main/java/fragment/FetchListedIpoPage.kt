@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 
-internal suspend fun IpoListFragment.fetchPageList(
+internal suspend fun IpoListFragment.fetchListedIpoPage(
     context: Context
 ): HttpResult<PageListBean<IPOBean>> {
     // Any throwable from building or sending the request is turned into an HttpResult, so callers
