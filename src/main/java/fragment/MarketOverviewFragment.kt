@@ -24,7 +24,7 @@ import activity.MarkHotHYActivity
 import activity.StockDetailsActivity
 import activity.TopGainActivity
 import adapter.DaPanAdapter
-import adapter.MarketListPagerAdapter2
+import adapter.MarketOverviewListPagerAdapter
 import adapter.MenuPageAdapter
 import adapter.PlateRectAdapter
 import android.annotation.SuppressLint
@@ -69,7 +69,7 @@ import activity.SimulateTradingActivity
 import activity.WarrantsCenterActivity
 import activity.WebViewActivity
 import android.widget.Toast
-import app.AppConfig2
+import app.AppConstants
 import app.QuoteCache
 import bean.MenuBean
 import bean.PageMapBean
@@ -226,7 +226,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
     }
     private var menuPageAdapter: MenuPageAdapter? = null
     val plateAdapter: PlateRectAdapter by lazy(PlateRectAdapterFactory)
-    private val pagerAdapter: MarketListPagerAdapter2 by lazy { MarketListPagerAdapter2(this, tabTitles, marketType) }
+    private val pagerAdapter: MarketOverviewListPagerAdapter by lazy { MarketOverviewListPagerAdapter(this, tabTitles, marketType) }
     private var marketType = ""
     fun refreshStockQuotes() {
         // Drops a queued refresh so a pending message 3 does not load the same quotes twice.
@@ -857,7 +857,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
                                     val bundle = Bundle()
                                     bundle.putString("marketType", marketType)
                                     bundle.putInt("class", 0)
-                                    bundle.putBoolean(AppConfig2.RequestParams.isEtf, true)
+                                    bundle.putBoolean(AppConstants.RequestParams.isEtf, true)
                                     startActivity(TopGainActivity::class.java, bundle)
                                 }
                                 "IPO" -> {
