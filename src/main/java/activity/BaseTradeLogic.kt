@@ -47,7 +47,7 @@ object BaseTradeLogic {
     fun UnreadCountUpdateCoroutine(result: HttpResult<*>, main: MainActivity) {
         val count = (result.data as UnReadCountBean?)?.unReadCount ?: 0
         main.getHomeFragment().setMessageCount(count)
-        main.getTradeFragment().setUnreadCount(count)
+        main.getMineFragment().setUnreadCount(count)
         UnreadPollScheduleCoroutine(main, null)
     }
 

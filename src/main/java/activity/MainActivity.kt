@@ -92,16 +92,16 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
     // Fragment 实例
     private val homeFragment: HomeFragment by lazy(HomeFragmentFactory)
 
-    private val optionFragment: OptionFragment by lazy(SettingsFragmentFactory)
+    private val optionFragment: OptionFragment by lazy(OptionFragmentFactory)
 
-    private val marketFragment: MarketHomeFragment by lazy(MineFragmentFactory)
+    private val marketFragment: MarketHomeFragment by lazy(MarketHomeFragmentFactory)
 
-    private val mineFragment: TradeFragment by lazy(ScanFragmentFactory)
+    private val tradeFragment: TradeFragment by lazy(TradeFragmentFactory)
 
     /**
      * setCallback re-fetches user info when MineFragment asks.
      */
-    private val tradeFragment: MineFragment by lazy { MineFragment().apply { setCallback { fetchUserInfo() } } }
+    private val mineFragment: MineFragment by lazy { MineFragment().apply { setCallback { fetchUserInfo() } } }
 
     /**
      * Order must match tabViews: index 0 is the home fragment, and index 3 is the
@@ -112,8 +112,8 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
             getHomeFragment(),
             getOptionFragment(),
             getMarketFragment(),
-            getMineFragment(),
             getTradeFragment(),
+            getMineFragment(),
             )
     }
 
@@ -376,8 +376,8 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
                     getHomeFragment().onNetworkChanged()
                     getOptionFragment().onNetworkChanged()
                     getMarketFragment().onNetworkChanged()
-                    getMineFragment().onNetworkChanged()
                     getTradeFragment().onNetworkChanged()
+                    getMineFragment().onNetworkChanged()
                 }
 
                 /**
@@ -653,7 +653,7 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
             } else {
                 handler?.sendEmptyMessageDelayed(5, 10_000)
             }
-        } else getTradeFragment().setUnreadCount(0)
+        } else getMineFragment().setUnreadCount(0)
     }
 
     override fun onResume() {
@@ -778,9 +778,9 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         return marketFragment
     }
 
-    @JvmName("tradeFragmentOf")
-    fun getTradeFragment(): MineFragment {
-        return tradeFragment
+    @JvmName("mineFragmentOf")
+    fun getMineFragment(): MineFragment {
+        return mineFragment
     }
 
     @JvmName("optionFragmentOf")
@@ -793,9 +793,9 @@ class MainActivity(  @LayoutRes private val layoutRes: Int = R.layout.a_main) : 
         return tabViews
     }
 
-    @JvmName("mineFragmentOf")
-    private fun getMineFragment(): TradeFragment {
-        return mineFragment
+    @JvmName("tradeFragmentOf")
+    private fun getTradeFragment(): TradeFragment {
+        return tradeFragment
     }
 
     @JvmName("updatePopWindowOf")

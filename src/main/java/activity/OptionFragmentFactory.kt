@@ -2,7 +2,7 @@ package activity
 
 import fragment.OptionFragment
 
-internal object SettingsFragmentFactory : kotlin.Function0<OptionFragment> {
+internal object OptionFragmentFactory : kotlin.Function0<OptionFragment> {
     /**
      * Creates a new OptionFragment on every call.
      */

@@ -2,7 +2,7 @@ package activity
 
 import fragment.TradeFragment
 
-internal object ScanFragmentFactory : Function0<TradeFragment> {
+internal object TradeFragmentFactory : Function0<TradeFragment> {
     /**
      * Creates a new TradeFragment on every call.
      */

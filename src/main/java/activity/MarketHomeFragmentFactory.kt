@@ -2,7 +2,7 @@ package activity
 
 import fragment.MarketHomeFragment
 
-internal object MineFragmentFactory : kotlin.Function0<MarketHomeFragment> {
+internal object MarketHomeFragmentFactory : kotlin.Function0<MarketHomeFragment> {
     /**
      * Creates a new MarketHomeFragment on every call.
      */
