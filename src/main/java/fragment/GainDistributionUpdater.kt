@@ -94,9 +94,9 @@ suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBean>, frag
 
         val xAxis = bindView.chart.getXAxis()
         xAxis.setTypeface(e_2.a(mContext, "fonts/D-DIN.otf"))
-        xAxis.i(0.5f)
+        xAxis.setTextScale(0.5f)
 
-        xAxis.k(11f)
+        xAxis.setTextSize(11f)
         xAxis.g0(0f)
         xAxis.e0(11f)
         xAxis.s0(colors.size)

@@ -367,7 +367,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         xAxis.i0(false)
         xAxis.Z(NumberUtils.getSkinColor(mContext, R.color.grid_color))
         xAxis.j0(false)
-        xAxis.j(NumberUtils.getSkinColor(mContext, R.color.color_7c7))
+        xAxis.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_7c7))
         val xValues = arrayOf(
             ">20", "15~20", "10~15", "5~10", "0~5", "0", "0~5", "5~10",
             "10~15", "15~20", ">20"
@@ -400,7 +400,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         data.setBarWidth(0.65f)
         bindView.chart.setData(data)
         xAxis.typeface = e_2.a(mContext, "fonts/D-DIN.otf")
-        xAxis.k(11f)
+        xAxis.setTextSize(11f)
         xAxis.g0(0f)
         xAxis.e0(11f)
         // The label count equals the 11 bars, so each bar gets exactly one label.

@@ -172,7 +172,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         lineChart.setBorderColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
         lineChart.setBorderWidth(1, "px");
         lineChart.setNoDataText(getResources().getString(R.string.loading));
-        lineChart.getLegend().h(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setDescription(null);
 
         float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
@@ -181,17 +181,17 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         xAxisLine = (k_2) lineChart.getXAxis();
 
         if (defaultTypeFace != null) {
-            xAxisLine.l(defaultTypeFace);
-            xAxisLine.i(1);
+            xAxisLine.setTypeface(defaultTypeFace);
+            xAxisLine.setTextScale(1);
         }
         xAxisLine.i0(true);
         xAxisLine.l0(false);
         xAxisLine.Z(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
         xAxisLine.c0(1f, "px");
-        xAxisLine.j(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
+        xAxisLine.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
-        xAxisLine.k(textSize);
-        xAxisLine.n(4);
+        xAxisLine.setTextSize(textSize);
+        xAxisLine.setYOffset(4);
 
         xAxisLine.A0(false);
         xAxisLine.j0(false);
@@ -204,8 +204,8 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         axisLeftLine = lineChart.getAxisLeft();
 
         if (defaultTypeFace != null) {
-            axisLeftLine.l(defaultTypeFace);
-            axisLeftLine.i(1);
+            axisLeftLine.setTypeface(defaultTypeFace);
+            axisLeftLine.setTextScale(1);
         }
         axisLeftLine.t0(4, true);
         axisLeftLine.i0(true);
@@ -217,13 +217,13 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         axisLeftLine.Y0(true);
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
-        axisLeftLine.j(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
-        axisLeftLine.k(textSize);
-        axisLeftLine.m(2);
-        axisLeftLine.n(2);
+        axisLeftLine.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
+        axisLeftLine.setTextSize(textSize);
+        axisLeftLine.setXOffset(2);
+        axisLeftLine.setYOffset(2);
         // endregion
 
-        lineChart.getAxisRight().h(false);
+        lineChart.getAxisRight().setEnabled(false);
 
 
         lineChart.setOnChartGestureListener(this);

@@ -112,20 +112,20 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         lineChart.setNoDataText(getResources().getString(R.string.loading));
 
         /* 设置不显示图例 */
-        lineChart.getLegend().h(false);
+        lineChart.getLegend().setEnabled(false);
 
         lineChart.setDescription(null);
 
         xAxisLine = (k_2) lineChart.getXAxis();
         if (defaultTypeFace != null) {
-            xAxisLine.l(defaultTypeFace);
+            xAxisLine.setTypeface(defaultTypeFace);
         }
         xAxisLine.i0(true);
         xAxisLine.l0(false);
         xAxisLine.Z(SkinCompatResources.getColor(mContext, R.color.border_color));
-        xAxisLine.j(SkinCompatResources.getColor(mContext, R.color.label_text));
+        xAxisLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
-        xAxisLine.k(10f);
+        xAxisLine.setTextSize(10f);
         xAxisLine.k0(true);
         xAxisLine.A0(false);
         xAxisLine.j0(false);
@@ -135,7 +135,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
 
         axisLeftLine = lineChart.getAxisLeft();
         if (defaultTypeFace != null) {
-            axisLeftLine.l(defaultTypeFace);
+            axisLeftLine.setTypeface(defaultTypeFace);
         }
         axisLeftLine.t0(5, true);
         axisLeftLine.r0(1f, "px");
@@ -145,18 +145,18 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         axisLeftLine.c0(1f, "px");
         axisLeftLine.Z(SkinCompatResources.getColor(mContext, R.color.border_color));
         axisLeftLine.U0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeftLine.j(SkinCompatResources.getColor(mContext, R.color.label_text));
-        axisLeftLine.k(10f);
+        axisLeftLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
+        axisLeftLine.setTextSize(10f);
         axisLeftLine.k0(true);
-        axisLeftLine.m(2f);
-        axisLeftLine.n(2f);
+        axisLeftLine.setXOffset(2f);
+        axisLeftLine.setYOffset(2f);
         // The percent pattern multiplies by 100, so 0.0123 shows as "1.23%". Locale.ENGLISH keeps
         // '.' as the decimal separator in every locale.
         axisLeftLine.w0((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
 
         // 设置右侧y轴
         YAxis rightAxis = lineChart.getAxisRight();
-        rightAxis.h(false);
+        rightAxis.setEnabled(false);
 
         // Half the marker dot's size. Subtracting it from the touch point centers circleView on
         // the value.

@@ -275,21 +275,21 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         lineChart.setBorderColor(SkinCompatResources.c(mContext, R.color.border_color));
         lineChart.setBorderWidth(1f, "px");
         lineChart.setNoDataText(getResources().getString(R.string.loading));
-        lineChart.getLegend().h(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setDescription(null);
 
         float size = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
         xAxisLine = (k_2) lineChart.getXAxis();
         if (defaultTypeFace != null) {
-            xAxisLine.l(defaultTypeFace);
+            xAxisLine.setTypeface(defaultTypeFace);
         }
         xAxisLine.i0(false);
         xAxisLine.l0(false);
         xAxisLine.Z(SkinCompatResources.c(mContext, R.color.border_color));
-        xAxisLine.j(SkinCompatResources.c(mContext, R.color.label_text));
+        xAxisLine.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
-        xAxisLine.k(size);
-        xAxisLine.n(4f);
+        xAxisLine.setTextSize(size);
+        xAxisLine.setYOffset(4f);
         xAxisLine.A0(false);
         xAxisLine.j0(true);
         xAxisLine.o0(SkinCompatResources.c(mContext, R.color.grid_color));
@@ -297,8 +297,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
 
         axisLeftLine = lineChart.getAxisLeft();
         if (defaultTypeFace != null) {
-            axisLeftLine.l(defaultTypeFace);
-            axisLeftLine.i(1f);
+            axisLeftLine.setTypeface(defaultTypeFace);
+            axisLeftLine.setTextScale(1f);
         }
         axisLeftLine.t0(5, true);
         axisLeftLine.j0(false);
@@ -306,18 +306,18 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisLeftLine.O0(false);
         axisLeftLine.i0(false);
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeftLine.j(SkinCompatResources.c(mContext, R.color.axis_text));
-        axisLeftLine.k(size);
-        axisLeftLine.m(2f);
-        axisLeftLine.n(2f);
+        axisLeftLine.setTextColor(SkinCompatResources.c(mContext, R.color.axis_text));
+        axisLeftLine.setTextSize(size);
+        axisLeftLine.setXOffset(2f);
+        axisLeftLine.setYOffset(2f);
         // English symbols keep '.' as the decimal mark whatever the device locale. Three decimals,
         // for example 12.3456 becomes "12.346".
         axisLeftLine.w0((v, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(v));
         //右侧指标轴
         axisRightLine = lineChart.getAxisRight();
         if (defaultTypeFace != null) {
-            axisRightLine.l(defaultTypeFace);
-            axisRightLine.i(1f);
+            axisRightLine.setTypeface(defaultTypeFace);
+            axisRightLine.setTextScale(1f);
         }
         axisRightLine.t0(5, true);
         axisRightLine.O0(false);
@@ -326,12 +326,12 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightLine.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         axisRightLine.i0(false);
         axisRightLine.Y0(true);
-        axisRightLine.k(size);
-        axisRightLine.m(2f);
-        axisRightLine.n(2f);
+        axisRightLine.setTextSize(size);
+        axisRightLine.setXOffset(2f);
+        axisRightLine.setYOffset(2f);
         axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightLine.o0(SkinCompatResources.c(mContext, R.color.grid_color));
-        axisRightLine.j(SkinCompatResources.c(mContext, R.color.axis_text));
+        axisRightLine.setTextColor(SkinCompatResources.c(mContext, R.color.axis_text));
         // The value is a fraction shown as a percent with two decimals, for example 0.0123 becomes
         // "1.23%".
         axisRightLine.w0((v, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(v));
@@ -343,44 +343,44 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         barChart.setScaleEnabled(false);//是否可以缩放 x和y轴
         barChart.setHardwareAccelerationEnabled(true);
         barChart.setNoDataText(getResources().getString(R.string.loading));
-        barChart.getLegend().h(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setDescription(null);
         xAxisBar = (k_2) barChart.getXAxis();
         xAxisBar.k0(false);
         xAxisBar.i0(false);
         xAxisBar.j0(false);
-        xAxisBar.j(SkinCompatResources.c(mContext, R.color.label_text));
+        xAxisBar.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
         xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisBar.A0(true);
         xAxisBar.o0(SkinCompatResources.c(mContext, R.color.grid_color));
         xAxisBar.r0(1f, "px");
         axisLeftBar = barChart.getAxisLeft();
         if (defaultTypeFace != null) {
-            axisLeftBar.l(defaultTypeFace);
+            axisLeftBar.setTypeface(defaultTypeFace);
         }
         axisLeftBar.j0(false);
         axisLeftBar.i0(false);
-        axisLeftBar.j(SkinCompatResources.c(mContext, R.color.label_text));
+        axisLeftBar.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
         axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftBar.k0(true);
         axisLeftBar.t0(2, true);
-        axisLeftBar.k(size);
-        axisLeftBar.m(2f);
-        axisLeftBar.n(2f);
+        axisLeftBar.setTextSize(size);
+        axisLeftBar.setXOffset(2f);
+        axisLeftBar.setYOffset(2f);
         axisLeftBar.g0(0);
         axisLeftBar.Y0(true);
         YAxis axisRightBar = barChart.getAxisRight();
         if (defaultTypeFace != null) {
-            axisRightBar.l(defaultTypeFace);
+            axisRightBar.setTypeface(defaultTypeFace);
         }
         axisRightBar.k0(false);
         axisRightBar.j0(false);
         axisRightBar.i0(false);
         axisRightBar.O0(false);
         axisRightBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisRightBar.k(size);
-        axisRightBar.m(2f);
-        axisRightBar.n(2f);
+        axisRightBar.setTextSize(size);
+        axisRightBar.setXOffset(2f);
+        axisRightBar.setYOffset(2f);
         axisRightBar.o0(SkinCompatResources.c(mContext, R.color.grid_color));
         axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         //事件绑定

@@ -336,7 +336,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleChart.setScaleXEnabled(true);
         candleChart.setScaleYEnabled(false);
         candleChart.setHardwareAccelerationEnabled(true);
-        candleChart.getLegend().h(false);
+        candleChart.getLegend().setEnabled(false);
         candleChart.setDragDecelerationEnabled(true);
         candleChart.setDragDecelerationFrictionCoef(0.6f);
         candleChart.setDoubleTapToZoomEnabled(false);
@@ -345,40 +345,40 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // x轴设置
         XAxis candleXAxis = candleChart.getXAxis();
         if (defaultTypeFace != null) {
-            candleXAxis.l(defaultTypeFace);
+            candleXAxis.setTypeface(defaultTypeFace);
         }
         candleXAxis.j0(true);
         candleXAxis.i0(false);
         candleXAxis.k0(true);
         candleXAxis.t0(isLandscape ? 5 : 4, true);
         candleXAxis.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        candleXAxis.j(SkinCompatResources.getColor(mContext, R.color.label_text));
+        candleXAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         candleXAxis.C0(XAxis.XAxisPosition.BOTTOM);
         candleXAxis.r0(1, "px");
         candleXAxis.A0(true);
         candleXAxis.l0(true);
-        candleXAxis.k(textSize);
-        candleXAxis.m(2);
-        candleXAxis.n(2);
+        candleXAxis.setTextSize(textSize);
+        candleXAxis.setXOffset(2);
+        candleXAxis.setYOffset(2);
         // y轴左边设置
         YAxis candleLeftAxis = candleChart.getAxisLeft();
         if (defaultTypeFace != null) {
-            candleLeftAxis.l(defaultTypeFace);
-            candleLeftAxis.i(1);
+            candleLeftAxis.setTypeface(defaultTypeFace);
+            candleLeftAxis.setTextScale(1);
         }
         candleLeftAxis.j0(true);
         candleLeftAxis.i0(false);
         candleLeftAxis.k0(true);
         candleLeftAxis.t0(5, true);
         candleLeftAxis.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
-        candleLeftAxis.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
+        candleLeftAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         candleLeftAxis.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         candleLeftAxis.r0(1, "px");
         candleLeftAxis.Y0(true);
         candleLeftAxis.O0(false);
-        candleLeftAxis.k(textSize);
-        candleLeftAxis.m(2);
-        candleLeftAxis.n(2);
+        candleLeftAxis.setTextSize(textSize);
+        candleLeftAxis.setXOffset(2);
+        candleLeftAxis.setYOffset(2);
         candleLeftAxis.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         // English symbols keep '.' as the decimal mark in every locale, with three places, so 12.5
         // shows as "12.500".
@@ -386,15 +386,15 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // y轴右边设置
         YAxis candleRightAxis = candleChart.getAxisRight();
         if (defaultTypeFace != null) {
-            candleRightAxis.l(defaultTypeFace);
-            candleRightAxis.i(1);
+            candleRightAxis.setTypeface(defaultTypeFace);
+            candleRightAxis.setTextScale(1);
         }
         candleRightAxis.k0(false);
         candleRightAxis.j0(false);
         candleRightAxis.i0(false);
-        candleRightAxis.k(textSize);
-        candleRightAxis.m(2);
-        candleRightAxis.n(2);
+        candleRightAxis.setTextSize(textSize);
+        candleRightAxis.setXOffset(2);
+        candleRightAxis.setYOffset(2);
         candleRightAxis.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
         barChart.setDrawBorders(true);
@@ -404,7 +404,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         barChart.setScaleXEnabled(true);
         barChart.setScaleYEnabled(false);
         barChart.setHardwareAccelerationEnabled(true);
-        barChart.getLegend().h(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setDragDecelerationEnabled(true);
         barChart.setDragDecelerationFrictionCoef(0.6f);
         barChart.setDoubleTapToZoomEnabled(false);
@@ -412,45 +412,45 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // x轴设置
         XAxis barXAxis = barChart.getXAxis();
         if (defaultTypeFace != null) {
-            barXAxis.l(defaultTypeFace);
+            barXAxis.setTypeface(defaultTypeFace);
         }
         barXAxis.j0(true);
         barXAxis.i0(false);
         barXAxis.k0(false);
         barXAxis.t0(isLandscape ? 5 : 4, true);
-        barXAxis.j(SkinCompatResources.getColor(mContext, R.color.label_text));
+        barXAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         barXAxis.C0(XAxis.XAxisPosition.BOTTOM);
         barXAxis.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         barXAxis.r0(1, "px");
         barXAxis.j0(false);
         barXAxis.A0(true);
         barXAxis.l0(true);
-        barXAxis.k(textSize);
-        barXAxis.m(2);
-        barXAxis.n(2);
+        barXAxis.setTextSize(textSize);
+        barXAxis.setXOffset(2);
+        barXAxis.setYOffset(2);
         // y轴左侧设置
         axisLeftBar = barChart.getAxisLeft();
         if (defaultTypeFace != null) {
-            axisLeftBar.l(defaultTypeFace);
+            axisLeftBar.setTypeface(defaultTypeFace);
         }
         axisLeftBar.g0(0);
         axisLeftBar.Z0(SkinCompatResources.getColor(mContext, R.color.border_color));
         axisLeftBar.b1(1, "px");
         axisLeftBar.j0(false);
         axisLeftBar.i0(false);
-        axisLeftBar.j(SkinCompatResources.getColor(mContext, R.color.label_text));
+        axisLeftBar.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         axisLeftBar.k0(true);
         axisLeftBar.t0(2, true);
         axisLeftBar.Y0(true);
         axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
-        axisLeftBar.k(textSize);
-        axisLeftBar.m(2);
-        axisLeftBar.n(2);
+        axisLeftBar.setTextSize(textSize);
+        axisLeftBar.setXOffset(2);
+        axisLeftBar.setYOffset(2);
         // y轴右侧设置
         YAxis barRightAxis = barChart.getAxisRight();
         if (defaultTypeFace != null) {
-            barRightAxis.l(defaultTypeFace);
+            barRightAxis.setTypeface(defaultTypeFace);
         }
         barRightAxis.k0(false);
         barRightAxis.j0(false);
@@ -458,9 +458,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         barRightAxis.t0(2, true);
         barRightAxis.O0(false);
         barRightAxis.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
-        barRightAxis.k(textSize);
-        barRightAxis.m(2);
-        barRightAxis.n(2);
+        barRightAxis.setTextSize(textSize);
+        barRightAxis.setXOffset(2);
+        barRightAxis.setYOffset(2);
         candleChart.setOnChartGestureListener(this);
         barChart.setOnChartGestureListener(this);
         candleChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {

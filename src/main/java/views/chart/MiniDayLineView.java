@@ -60,7 +60,7 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
         lineChart.setBorderWidth(1f, "px");
         lineChart.setNoDataText(getResources().getString(R.string.loading));
         //设置不显示图例
-        lineChart.getLegend().h(false);
+        lineChart.getLegend().setEnabled(false);
 
         lineChart.setDescription(null);
 
@@ -70,8 +70,8 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
         xAxisLine.i0(false);
         xAxisLine.l0(false);
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
-        xAxisLine.k(10f);
-        xAxisLine.n(4f);
+        xAxisLine.setTextSize(10f);
+        xAxisLine.setYOffset(4f);
         xAxisLine.A0(false);
         xAxisLine.j0(false);
         xAxisLine.r0(1f, "px");
@@ -129,13 +129,13 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
         lineChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
 
         xAxisLine.Z(SkinCompatResources.getColor(mContext, R.color.border_color));
-        xAxisLine.j(SkinCompatResources.getColor(mContext, R.color.label_text));
+        xAxisLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
 
-        axisLeftLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
+        axisLeftLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
 
         axisRightLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        axisRightLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
+        axisRightLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         axisRightLine.Z0(SkinCompatResources.getColor(mContext, R.color.equal_color));
 
     }

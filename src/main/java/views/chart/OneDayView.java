@@ -269,22 +269,22 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         lineChart.setBorderColor(d_2.c(mContext, R.color.border_color));
         lineChart.setBorderWidth(1f, "px");
         lineChart.setNoDataText(getResources().getString(R.string.loading));
-        lineChart.getLegend().h(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setDescription(null);
         // The dimension resolves to pixels and is converted to dp before being handed to the axes.
         float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
 
         xAxisLine = (k_2) lineChart.getXAxis();//x轴的设置
         if (defaultTypeFace != null) {
-            xAxisLine.l(defaultTypeFace);
+            xAxisLine.setTypeface(defaultTypeFace);
         }
         xAxisLine.i0(false);//不显示x轴图例
         xAxisLine.l0(false);
         xAxisLine.Z(d_2.c(mContext, R.color.border_color));//x轴颜色
-        xAxisLine.j(d_2.c(mContext, R.color.label_text));//字体颜色（跟x轴分层）
+        xAxisLine.setTextColor(d_2.c(mContext, R.color.label_text));//字体颜色（跟x轴分层）
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
-        xAxisLine.k(textSize);
-        xAxisLine.n(4);
+        xAxisLine.setTextSize(textSize);
+        xAxisLine.setYOffset(4);
         xAxisLine.A0(false);
         xAxisLine.j0(false);
         xAxisLine.o0(d_2.c(mContext, R.color.grid_color));//轴线颜色
@@ -292,8 +292,8 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
 
         axisLeftLine = lineChart.getAxisLeft();//左轴线的设置
         if (defaultTypeFace != null) {
-            axisLeftLine.l(defaultTypeFace);//图例数字为其他字体
-            axisLeftLine.i(1f);//图例数字缩放
+            axisLeftLine.setTypeface(defaultTypeFace);//图例数字为其他字体
+            axisLeftLine.setTextScale(1f);//图例数字缩放
         }
         axisLeftLine.t0(5, true);
         axisLeftLine.j0(false);
@@ -301,18 +301,18 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisLeftLine.O0(false);//是否绘制左轴轴线图例
         axisLeftLine.i0(false);//是否绘制左轴线刻度图例
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeftLine.j(d_2.c(mContext, R.color.axis_text));
-        axisLeftLine.k(textSize);
-        axisLeftLine.m(2);
-        axisLeftLine.n(2);
+        axisLeftLine.setTextColor(d_2.c(mContext, R.color.axis_text));
+        axisLeftLine.setTextSize(textSize);
+        axisLeftLine.setXOffset(2);
+        axisLeftLine.setYOffset(2);
         // Three fixed decimals with a '.' separator in every locale; for example, 12.3 shows as
         // "12.300".
         axisLeftLine.w0((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
 
         axisRightLine = lineChart.getAxisRight();//右轴的设置
         if (defaultTypeFace != null) {
-            axisRightLine.l(defaultTypeFace);
-            axisRightLine.i(1f);
+            axisRightLine.setTypeface(defaultTypeFace);
+            axisRightLine.setTextScale(1f);
         }
         axisRightLine.t0(5, true);
         axisRightLine.O0(false);
@@ -321,12 +321,12 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisRightLine.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         axisRightLine.i0(false);
         axisRightLine.Y0(true);//是否绘制网格线
-        axisRightLine.k(textSize);
-        axisRightLine.m(2);
-        axisRightLine.n(2);
+        axisRightLine.setTextSize(textSize);
+        axisRightLine.setXOffset(2);
+        axisRightLine.setYOffset(2);
         axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightLine.o0(d_2.c(mContext, R.color.grid_color));
-        axisRightLine.j(d_2.c(mContext, R.color.axis_text));
+        axisRightLine.setTextColor(d_2.c(mContext, R.color.axis_text));
         axisRightLine.Q0(true);//是否绘制基准线
         axisRightLine.Z0(d_2.c(mContext, R.color.equal_color));//基准线颜色
         axisRightLine.b1(1f, "px");//基准线宽度
@@ -340,7 +340,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         barChart.setScaleEnabled(false);//是否支持缩放
         barChart.setHardwareAccelerationEnabled(true);
         barChart.setNoDataText(getResources().getString(R.string.loading));
-        barChart.getLegend().h(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setDescription(null);
 
         //--------成交量柱状图配置
@@ -348,7 +348,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         xAxisBar.k0(false);//不显示x轴数值标签
         xAxisBar.i0(false);//不显示x轴图例
         xAxisBar.j0(false);//不显示x轴线
-        xAxisBar.j(d_2.c(mContext, R.color.label_text));
+        xAxisBar.setTextColor(d_2.c(mContext, R.color.label_text));
         xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisBar.A0(true);
         xAxisBar.o0(d_2.c(mContext, R.color.grid_color));
@@ -356,33 +356,33 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
 
         axisLeftBar = barChart.getAxisLeft();//左轴的设置
         if (defaultTypeFace != null) {
-            axisLeftBar.l(defaultTypeFace);
+            axisLeftBar.setTypeface(defaultTypeFace);
         }
         axisLeftBar.j0(false);//是否绘制左轴线
         axisLeftBar.i0(false);//是否绘制左轴线刻度图例
-        axisLeftBar.j(d_2.c(mContext, R.color.white));
+        axisLeftBar.setTextColor(d_2.c(mContext, R.color.white));
         axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftBar.k0(true);//显示左边的值
         axisLeftBar.t0(2, true);
-        axisLeftBar.k(textSize);
-        axisLeftBar.m(2);//值距离到左边框的margin
-        axisLeftBar.n(2);//值距离到底线的margin
+        axisLeftBar.setTextSize(textSize);
+        axisLeftBar.setXOffset(2);//值距离到左边框的margin
+        axisLeftBar.setYOffset(2);//值距离到底线的margin
         axisLeftBar.g0(0);//设置以0为最小值。便于居中点从0开始
         axisLeftBar.Y0(true);//是否绘制网格线
         //-------------------------end
 
         YAxis axisRightBar = barChart.getAxisRight();//右轴的设置
         if (defaultTypeFace != null) {
-            axisRightBar.l(defaultTypeFace);
+            axisRightBar.setTypeface(defaultTypeFace);
         }
         axisRightBar.k0(false);//不显示右边的值
         axisRightBar.j0(false);
         axisRightBar.i0(false);
         axisRightBar.O0(false);
         axisRightBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisRightBar.k(textSize);
-        axisRightBar.m(2);
-        axisRightBar.n(2);
+        axisRightBar.setTextSize(textSize);
+        axisRightBar.setXOffset(2);
+        axisRightBar.setYOffset(2);
         axisRightBar.o0(d_2.c(mContext, R.color.grid_color));
         axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         //-------成交量柱状图配置

@@ -70,11 +70,11 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
     private void initColor() {
         lineChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
 
-        axisLeftLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
-        xAxisLine.j(SkinCompatResources.getColor(mContext, R.color.label_text));
+        axisLeftLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
+        xAxisLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         axisRightLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        axisRightLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
+        axisRightLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         // Cleared before refilling so repeated skin changes do not make the colour list grow.
         Colors.clear();
         Colors.add(SkinCompatResources.getColor(mContext, R.color.color_white));
@@ -101,7 +101,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         lineChart.setNoDataText(getResources().getString(R.string.loading));
         lineChart.setDrawMarkers(false);//标记线
         lineChart.setRenderer(new h_2(lineChart, lineChart.getAnimator(), lineChart.getViewPortHandler(), defaultTypeFace));
-        lineChart.getLegend().h(false);
+        lineChart.getLegend().setEnabled(false);
 
         Description description = new Description();
         description.setText("");
@@ -112,7 +112,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         xAxisLine.i0(false);
         xAxisLine.s0(0);
         xAxisLine.j0(false);
-        xAxisLine.j(ContextCompat.getColor(mContext, R.color.label_text));
+        xAxisLine.setTextColor(ContextCompat.getColor(mContext, R.color.label_text));
         xAxisLine.k0(false);
         xAxisLine.A0(false);
         xAxisLine.o0(ContextCompat.getColor(mContext, R.color.grid_color));

@@ -63,7 +63,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
     private fun initView() {
         setDrawBorders(false) // 是否在折线图上添加边框
         //是否展示图表描述
-        description.h(false)
+        description.setEnabled(false)
         //是否绘制网格背景
         setDrawGridBackground(false)
         // 是否绘制柱状图背景
@@ -92,7 +92,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
         xAxis.j0(false)
-        xAxis.j(NumberUtils.getSkinColor(context, R.color.color_7c7))
+        xAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
         xAxis.l0(true)
         xAxis.i0(false)
         xAxis.k0(true)
@@ -117,7 +117,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         rightAxis.l0(true)
         rightAxis.i0(false)
-        rightAxis.j(NumberUtils.getSkinColor(context, R.color.color_7c7))
+        rightAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
 
 
         rightAxis.setValueFormatter { value, axis -> NumberUtils.formatInYi(value.toDouble()) }
@@ -134,14 +134,14 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         leftAxis.l0(true)
         leftAxis.i0(false)
-        leftAxis.j(NumberUtils.getSkinColor(context, R.color.color_7c7))
+        leftAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
 
         leftAxis.setValueFormatter { value, _ ->
             NumberUtils.formatPriceFixed2(value)
         }
 
         //设置图例
-        legend.h(false)
+        legend.setEnabled(false)
     }
 
 

@@ -42,7 +42,7 @@ class SkinPieChart : PieChart, SkinCompatSupportable {
         //不使用百分比
         setUsePercentValues(false)
         //是否展示图例
-        legend.h(false)
+        legend.setEnabled(false)
         animateXY(1000, 1500)
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: ComponentBase, shared settings of axes, legend and description (single letters: shrunk names).
+// Stand-in for MPAndroidChart: ComponentBase, shared settings of axes, legend and description.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -24,38 +24,27 @@ public abstract class ComponentBase {
         mEnabled = enabled;
     }
 
-    /** setEnabled */
-    public void h(boolean enabled) {
-        mEnabled = enabled;
-    }
-
     /** Fork extra: label text scale. */
-    public void i(float scale) {
+    public void setTextScale(float scale) {
         mTextScale = scale;
     }
 
-    /** setTextColor */
-    public void j(int color) {
+    public void setTextColor(int color) {
         mTextColor = color;
     }
 
-    /** setTextSize (in dp) */
-    public void k(float size) {
+    /** In dp. */
+    public void setTextSize(float size) {
         mTextSize = Math.max(6f, Math.min(size, 24f));
     }
 
-    /** setTypeface */
-    public void l(Typeface typeface) {
-        mTypeface = typeface;
-    }
-
-    /** setXOffset (in dp) */
-    public void m(float xOffset) {
+    /** In dp. */
+    public void setXOffset(float xOffset) {
         mXOffset = xOffset;
     }
 
-    /** setYOffset (in dp) */
-    public void n(float yOffset) {
+    /** In dp. */
+    public void setYOffset(float yOffset) {
         mYOffset = yOffset;
     }
 
