@@ -97,9 +97,9 @@ suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBean>, frag
         xAxis.setTextScale(0.5f)
 
         xAxis.setTextSize(11f)
-        xAxis.g0(0f)
-        xAxis.e0(11f)
-        xAxis.s0(colors.size)
+        xAxis.setAxisMinimum(0f)
+        xAxis.setAxisMaximum(11f)
+        xAxis.setLabelCount(colors.size)
         xAxis.setValueFormatter(IndexAxisValueFormatter(xValues))
 
         // Redraws the chart so the new data shows.

@@ -360,13 +360,13 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         bindView.chart.axisRight.isEnabled = false
         val xAxis = bindView.chart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.n0(true)
-        xAxis.l0(false)
+        xAxis.setGranularityEnabled(true)
+        xAxis.setDrawLimitLinesBehindData(false)
         xAxis.A0(false)
-        xAxis.h0(true)
-        xAxis.i0(false)
-        xAxis.Z(NumberUtils.getSkinColor(mContext, R.color.grid_color))
-        xAxis.j0(false)
+        xAxis.setCenterAxisLabels(true)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setAxisLineColor(NumberUtils.getSkinColor(mContext, R.color.grid_color))
+        xAxis.setDrawGridLines(false)
         xAxis.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_7c7))
         val xValues = arrayOf(
             ">20", "15~20", "10~15", "5~10", "0~5", "0", "0~5", "5~10",
@@ -401,10 +401,10 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         bindView.chart.setData(data)
         xAxis.typeface = e_2.a(mContext, "fonts/D-DIN.otf")
         xAxis.setTextSize(11f)
-        xAxis.g0(0f)
-        xAxis.e0(11f)
+        xAxis.setAxisMinimum(0f)
+        xAxis.setAxisMaximum(11f)
         // The label count equals the 11 bars, so each bar gets exactly one label.
-        xAxis.s0(colors.size)
+        xAxis.setLabelCount(colors.size)
         xAxis.valueFormatter = IndexAxisValueFormatter(xValues)
     }
 

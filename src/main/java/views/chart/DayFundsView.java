@@ -184,19 +184,19 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
             xAxisLine.setTypeface(defaultTypeFace);
             xAxisLine.setTextScale(1);
         }
-        xAxisLine.i0(true);
-        xAxisLine.l0(false);
-        xAxisLine.Z(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
-        xAxisLine.c0(1f, "px");
+        xAxisLine.setDrawAxisLine(true);
+        xAxisLine.setDrawLimitLinesBehindData(false);
+        xAxisLine.setAxisLineColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
+        xAxisLine.setAxisLineWidth(1f, "px");
         xAxisLine.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(textSize);
         xAxisLine.setYOffset(4);
 
         xAxisLine.A0(false);
-        xAxisLine.j0(false);
-        xAxisLine.o0(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
-        xAxisLine.r0(1.0f, "px");
+        xAxisLine.setDrawGridLines(false);
+        xAxisLine.setGridColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
+        xAxisLine.setGridLineWidth(1.0f, "px");
 
         // endregion
 
@@ -207,13 +207,13 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
             axisLeftLine.setTypeface(defaultTypeFace);
             axisLeftLine.setTextScale(1);
         }
-        axisLeftLine.t0(4, true);
-        axisLeftLine.i0(true);
-        axisLeftLine.Z(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
-        axisLeftLine.c0(1f, "px");
+        axisLeftLine.setLabelCount(4, true);
+        axisLeftLine.setDrawAxisLine(true);
+        axisLeftLine.setAxisLineColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
+        axisLeftLine.setAxisLineWidth(1f, "px");
 
         axisLeftLine.O0(false);
-        axisLeftLine.j0(false);
+        axisLeftLine.setDrawGridLines(false);
         axisLeftLine.Y0(true);
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -354,14 +354,14 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         setPrecision(2);
         setXLabels(imgCodeData.getOneDayXLabels(false));
         setMarkerView(currency_name, currency_unit);
-        axisLeftLine.g0(mData.getPercentMin());
+        axisLeftLine.setAxisMinimum(mData.getPercentMin());
 
-        axisLeftLine.e0(mData.getPercentMax());
+        axisLeftLine.setAxisMaximum(mData.getPercentMax());
 
         // Skipped when the unit is 0 to avoid dividing by zero; the formatter set earlier then
         // stays. For example, 150000 with unit 10000 is formatted from 15.
         if (currency_unit != 0) {
-            axisLeftLine.w0(
+            axisLeftLine.setValueFormatter(
                     (value, axis) -> NumberUtils.formatPriceFixed2(value / currency_unit) + currency_name
             );
         }
@@ -411,13 +411,13 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(true);
             xAxisLine.E0(xLabels);
-            xAxisLine.t0(xLabels.size(), false);
+            xAxisLine.setLabelCount(xLabels.size(), false);
         } else {
             lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp)
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(false);
             xAxisLine.E0(xLabels);
-            xAxisLine.t0(xLabels.size(), false);
+            xAxisLine.setLabelCount(xLabels.size(), false);
         }
         // The same minimum and maximum fix the visible width to getMaxSpot(1) points. The view
         // then scrolls to the last entry. This must follow setData.

@@ -120,39 +120,39 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         if (defaultTypeFace != null) {
             xAxisLine.setTypeface(defaultTypeFace);
         }
-        xAxisLine.i0(true);
-        xAxisLine.l0(false);
-        xAxisLine.Z(SkinCompatResources.getColor(mContext, R.color.border_color));
+        xAxisLine.setDrawAxisLine(true);
+        xAxisLine.setDrawLimitLinesBehindData(false);
+        xAxisLine.setAxisLineColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         xAxisLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(10f);
-        xAxisLine.k0(true);
+        xAxisLine.setDrawLabels(true);
         xAxisLine.A0(false);
-        xAxisLine.j0(false);
-        xAxisLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        xAxisLine.r0(1f, "px");
+        xAxisLine.setDrawGridLines(false);
+        xAxisLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        xAxisLine.setGridLineWidth(1f, "px");
 
 
         axisLeftLine = lineChart.getAxisLeft();
         if (defaultTypeFace != null) {
             axisLeftLine.setTypeface(defaultTypeFace);
         }
-        axisLeftLine.t0(5, true);
-        axisLeftLine.r0(1f, "px");
-        axisLeftLine.o0(SkinCompatResources.getColor(mContext, R.color.border_color));
+        axisLeftLine.setLabelCount(5, true);
+        axisLeftLine.setGridLineWidth(1f, "px");
+        axisLeftLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         axisLeftLine.O0(false);
-        axisLeftLine.i0(true);
-        axisLeftLine.c0(1f, "px");
-        axisLeftLine.Z(SkinCompatResources.getColor(mContext, R.color.border_color));
+        axisLeftLine.setDrawAxisLine(true);
+        axisLeftLine.setAxisLineWidth(1f, "px");
+        axisLeftLine.setAxisLineColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         axisLeftLine.U0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         axisLeftLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         axisLeftLine.setTextSize(10f);
-        axisLeftLine.k0(true);
+        axisLeftLine.setDrawLabels(true);
         axisLeftLine.setXOffset(2f);
         axisLeftLine.setYOffset(2f);
         // The percent pattern multiplies by 100, so 0.0123 shows as "1.23%". Locale.ENGLISH keeps
         // '.' as the decimal separator in every locale.
-        axisLeftLine.w0((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
+        axisLeftLine.setValueFormatter((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
 
         // 设置右侧y轴
         YAxis rightAxis = lineChart.getAxisRight();
@@ -281,8 +281,8 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             // axis below follows its size.
             setXLabels(data.getXLabels());
             //使y轴不是从0开始
-            axisLeftLine.g0(data.getMin());
-            axisLeftLine.e0(data.getMax());
+            axisLeftLine.setAxisMinimum(data.getMin());
+            axisLeftLine.setAxisMaximum(data.getMax());
             List<Entry> yVals1 = new ArrayList<>();
             List<Entry> baseVals = new ArrayList<>();
             // i and j always advance together. A null item becomes a NaN entry in both sets, so
@@ -332,7 +332,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             // Label count equals the number of labels. false means the axis does not force exactly
             // that many.
             xAxisLine.E0(getXLabels());
-            xAxisLine.t0(getXLabels().size(), false);
+            xAxisLine.setLabelCount(getXLabels().size(), false);
             // With n points the x values run from 0 to n-1. A range of n-1 fits them all: 5 points
             // give a range of 4, and the view moves to x = 4.
             lineChart.setVisibleXRange(data.getData().size() - 1, data.getData().size() - 1);

@@ -174,10 +174,10 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
     }
 
     private void setShowLabels() {
-        lineChart.getAxisLeft().k0(true);//显示左侧Y轴值
-        lineChart.getAxisRight().k0(true);//显示右侧Y轴值
-        lineChart.getXAxis().k0(true);//显示X轴值
-        barChart.getAxisLeft().k0(true);//显示左侧Y轴值
+        lineChart.getAxisLeft().setDrawLabels(true);//显示左侧Y轴值
+        lineChart.getAxisRight().setDrawLabels(true);//显示右侧Y轴值
+        lineChart.getXAxis().setDrawLabels(true);//显示X轴值
+        barChart.getAxisLeft().setDrawLabels(true);//显示左侧Y轴值
     }
 
     public interface OnMoveCallBack {
@@ -283,28 +283,28 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         if (defaultTypeFace != null) {
             xAxisLine.setTypeface(defaultTypeFace);
         }
-        xAxisLine.i0(false);
-        xAxisLine.l0(false);
-        xAxisLine.Z(SkinCompatResources.c(mContext, R.color.border_color));
+        xAxisLine.setDrawAxisLine(false);
+        xAxisLine.setDrawLimitLinesBehindData(false);
+        xAxisLine.setAxisLineColor(SkinCompatResources.c(mContext, R.color.border_color));
         xAxisLine.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(size);
         xAxisLine.setYOffset(4f);
         xAxisLine.A0(false);
-        xAxisLine.j0(true);
-        xAxisLine.o0(SkinCompatResources.c(mContext, R.color.grid_color));
-        xAxisLine.r0(1f, "px");
+        xAxisLine.setDrawGridLines(true);
+        xAxisLine.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
+        xAxisLine.setGridLineWidth(1f, "px");
 
         axisLeftLine = lineChart.getAxisLeft();
         if (defaultTypeFace != null) {
             axisLeftLine.setTypeface(defaultTypeFace);
             axisLeftLine.setTextScale(1f);
         }
-        axisLeftLine.t0(5, true);
-        axisLeftLine.j0(false);
+        axisLeftLine.setLabelCount(5, true);
+        axisLeftLine.setDrawGridLines(false);
         axisLeftLine.Y0(true);
         axisLeftLine.O0(false);
-        axisLeftLine.i0(false);
+        axisLeftLine.setDrawAxisLine(false);
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftLine.setTextColor(SkinCompatResources.c(mContext, R.color.axis_text));
         axisLeftLine.setTextSize(size);
@@ -312,29 +312,29 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisLeftLine.setYOffset(2f);
         // English symbols keep '.' as the decimal mark whatever the device locale. Three decimals,
         // for example 12.3456 becomes "12.346".
-        axisLeftLine.w0((v, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(v));
+        axisLeftLine.setValueFormatter((v, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(v));
         //右侧指标轴
         axisRightLine = lineChart.getAxisRight();
         if (defaultTypeFace != null) {
             axisRightLine.setTypeface(defaultTypeFace);
             axisRightLine.setTextScale(1f);
         }
-        axisRightLine.t0(5, true);
+        axisRightLine.setLabelCount(5, true);
         axisRightLine.O0(false);
-        axisRightLine.j0(true);
-        axisRightLine.r0(1f, "px");
-        axisRightLine.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
-        axisRightLine.i0(false);
+        axisRightLine.setDrawGridLines(true);
+        axisRightLine.setGridLineWidth(1f, "px");
+        axisRightLine.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightLine.setDrawAxisLine(false);
         axisRightLine.Y0(true);
         axisRightLine.setTextSize(size);
         axisRightLine.setXOffset(2f);
         axisRightLine.setYOffset(2f);
         axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisRightLine.o0(SkinCompatResources.c(mContext, R.color.grid_color));
+        axisRightLine.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
         axisRightLine.setTextColor(SkinCompatResources.c(mContext, R.color.axis_text));
         // The value is a fraction shown as a percent with two decimals, for example 0.0123 becomes
         // "1.23%".
-        axisRightLine.w0((v, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(v));
+        axisRightLine.setValueFormatter((v, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(v));
 
         //柱形图
         barChart.setDrawBorders(true);
@@ -346,43 +346,43 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         barChart.getLegend().setEnabled(false);
         barChart.setDescription(null);
         xAxisBar = (k_2) barChart.getXAxis();
-        xAxisBar.k0(false);
-        xAxisBar.i0(false);
-        xAxisBar.j0(false);
+        xAxisBar.setDrawLabels(false);
+        xAxisBar.setDrawAxisLine(false);
+        xAxisBar.setDrawGridLines(false);
         xAxisBar.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
         xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisBar.A0(true);
-        xAxisBar.o0(SkinCompatResources.c(mContext, R.color.grid_color));
-        xAxisBar.r0(1f, "px");
+        xAxisBar.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
+        xAxisBar.setGridLineWidth(1f, "px");
         axisLeftBar = barChart.getAxisLeft();
         if (defaultTypeFace != null) {
             axisLeftBar.setTypeface(defaultTypeFace);
         }
-        axisLeftBar.j0(false);
-        axisLeftBar.i0(false);
+        axisLeftBar.setDrawGridLines(false);
+        axisLeftBar.setDrawAxisLine(false);
         axisLeftBar.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
         axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeftBar.k0(true);
-        axisLeftBar.t0(2, true);
+        axisLeftBar.setDrawLabels(true);
+        axisLeftBar.setLabelCount(2, true);
         axisLeftBar.setTextSize(size);
         axisLeftBar.setXOffset(2f);
         axisLeftBar.setYOffset(2f);
-        axisLeftBar.g0(0);
+        axisLeftBar.setAxisMinimum(0);
         axisLeftBar.Y0(true);
         YAxis axisRightBar = barChart.getAxisRight();
         if (defaultTypeFace != null) {
             axisRightBar.setTypeface(defaultTypeFace);
         }
-        axisRightBar.k0(false);
-        axisRightBar.j0(false);
-        axisRightBar.i0(false);
+        axisRightBar.setDrawLabels(false);
+        axisRightBar.setDrawGridLines(false);
+        axisRightBar.setDrawAxisLine(false);
         axisRightBar.O0(false);
         axisRightBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightBar.setTextSize(size);
         axisRightBar.setXOffset(2f);
         axisRightBar.setYOffset(2f);
-        axisRightBar.o0(SkinCompatResources.c(mContext, R.color.grid_color));
-        axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightBar.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
+        axisRightBar.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         //事件绑定
         lineChart.setOnChartGestureListener(this);
         barChart.setOnChartGestureListener(this);
@@ -592,8 +592,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         setShowLabels();
         setMarkerView();
         //设置左侧价格轴的内容
-        axisLeftLine.g0(data.getMin());
-        axisLeftLine.e0(data.getMax());
+        axisLeftLine.setAxisMinimum(data.getMin());
+        axisLeftLine.setAxisMaximum(data.getMax());
         // Each call replaces both y-axis renderers, reusing the transformer of the renderer
         // currently installed so the value-to-pixel mapping carries over.
         Transformer leftTransformer = lineChart.getRendererLeftYAxis().g();
@@ -615,15 +615,15 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         // If any range bound is NaN, the bar axis tops out at 0 and the percent axis spans -1% to
         // +1%. For example, -0.01 to 0.01 is shown as -1.00% to 1.00%.
         if (Float.isNaN(data.getPercentMax()) || Float.isNaN(data.getPercentMin()) || Float.isNaN(data.getVolMax())) {
-            axisLeftBar.e0(0f);
-            axisRightLine.g0(-0.01f);
-            axisRightLine.e0(0.01f);
+            axisLeftBar.setAxisMaximum(0f);
+            axisRightLine.setAxisMinimum(-0.01f);
+            axisRightLine.setAxisMaximum(0.01f);
         } else {
-            axisLeftBar.e0(data.getVolMax());
-            axisRightLine.g0(data.getPercentMin());
-            axisRightLine.e0(data.getPercentMax());
+            axisLeftBar.setAxisMaximum(data.getVolMax());
+            axisRightLine.setAxisMinimum(data.getPercentMin());
+            axisRightLine.setAxisMaximum(data.getPercentMax());
         }
-        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit(mContext)));
+        axisLeftBar.setValueFormatter(new m_2(mContext, data.getVolumeUnit(mContext)));
         ArrayList<Entry> lineEntries = new ArrayList<>();
         ArrayList<Entry> averageEntries = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<>();
@@ -719,9 +719,9 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         xAxisLine.E0(getXLabels());
         // One axis label slot for each entry in the label map, on both charts, so the line and bar
         // x-axes line up.
-        xAxisLine.t0(getXLabels().size(), false);
+        xAxisLine.setLabelCount(getXLabels().size(), false);
         xAxisBar.E0(getXLabels());
-        xAxisBar.t0(getXLabels().size(), false);
+        xAxisBar.setLabelCount(getXLabels().size(), false);
 
         // The visible range is fixed at exactly count points; then both charts scroll so the last
         // item is at the right edge.

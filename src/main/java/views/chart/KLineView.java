@@ -225,7 +225,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         this.kLineData = data;
         // axisLeftBar is assigned only in initChart, so initChart must run before the first
         // non-empty data set.
-        axisLeftBar.w0(new m_2(mContext, data.getMarket()));
+        axisLeftBar.setValueFormatter(new m_2(mContext, data.getMarket()));
         // The precision field must be updated before it is passed to the candle data set on the
         // next lines.
         setPrecision(data.getPrecision());
@@ -246,7 +246,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // chart over 800 ms.
         if (isFirst) {
             isFirst = false;
-            barChart.getXAxis().w0((value, axis) -> {
+            barChart.getXAxis().setValueFormatter((value, axis) -> {
                 // The offset is subtracted to get the label index. For example, value 105 with
                 // offset 5 reads label 100, and anything outside the label list shows an empty
                 // string.
@@ -282,10 +282,10 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             barChart.zoom(s, 0, 0, 0);
         }
 
-        candleChart.getXAxis().Y();
+        candleChart.getXAxis().resetAxisMinimum();
         // The value never falls below maxShowCount, so a short series still leaves empty room on
         // the right. For example, xMax 49 in portrait gives 70, and xMax 120 gives 120.99.
-        candleChart.getXAxis().e0(Math.max(combinedData.getXMax() + 0.99f, maxShowCount));
+        candleChart.getXAxis().setAxisMaximum(Math.max(combinedData.getXMax() + 0.99f, maxShowCount));
         candleChart.setAutoScaleMinMaxEnabled(true);
         barChart.setAutoScaleMinMaxEnabled(true);
         // Scrolls both charts to the newest item, index size - 1.
@@ -347,16 +347,16 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         if (defaultTypeFace != null) {
             candleXAxis.setTypeface(defaultTypeFace);
         }
-        candleXAxis.j0(true);
-        candleXAxis.i0(false);
-        candleXAxis.k0(true);
-        candleXAxis.t0(isLandscape ? 5 : 4, true);
-        candleXAxis.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        candleXAxis.setDrawGridLines(true);
+        candleXAxis.setDrawAxisLine(false);
+        candleXAxis.setDrawLabels(true);
+        candleXAxis.setLabelCount(isLandscape ? 5 : 4, true);
+        candleXAxis.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         candleXAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         candleXAxis.C0(XAxis.XAxisPosition.BOTTOM);
-        candleXAxis.r0(1, "px");
+        candleXAxis.setGridLineWidth(1, "px");
         candleXAxis.A0(true);
-        candleXAxis.l0(true);
+        candleXAxis.setDrawLimitLinesBehindData(true);
         candleXAxis.setTextSize(textSize);
         candleXAxis.setXOffset(2);
         candleXAxis.setYOffset(2);
@@ -366,14 +366,14 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             candleLeftAxis.setTypeface(defaultTypeFace);
             candleLeftAxis.setTextScale(1);
         }
-        candleLeftAxis.j0(true);
-        candleLeftAxis.i0(false);
-        candleLeftAxis.k0(true);
-        candleLeftAxis.t0(5, true);
-        candleLeftAxis.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
+        candleLeftAxis.setDrawGridLines(true);
+        candleLeftAxis.setDrawAxisLine(false);
+        candleLeftAxis.setDrawLabels(true);
+        candleLeftAxis.setLabelCount(5, true);
+        candleLeftAxis.enableGridDashedLine(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
         candleLeftAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
-        candleLeftAxis.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        candleLeftAxis.r0(1, "px");
+        candleLeftAxis.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        candleLeftAxis.setGridLineWidth(1, "px");
         candleLeftAxis.Y0(true);
         candleLeftAxis.O0(false);
         candleLeftAxis.setTextSize(textSize);
@@ -382,16 +382,16 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleLeftAxis.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         // English symbols keep '.' as the decimal mark in every locale, with three places, so 12.5
         // shows as "12.500".
-        candleLeftAxis.w0((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
+        candleLeftAxis.setValueFormatter((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
         // y轴右边设置
         YAxis candleRightAxis = candleChart.getAxisRight();
         if (defaultTypeFace != null) {
             candleRightAxis.setTypeface(defaultTypeFace);
             candleRightAxis.setTextScale(1);
         }
-        candleRightAxis.k0(false);
-        candleRightAxis.j0(false);
-        candleRightAxis.i0(false);
+        candleRightAxis.setDrawLabels(false);
+        candleRightAxis.setDrawGridLines(false);
+        candleRightAxis.setDrawAxisLine(false);
         candleRightAxis.setTextSize(textSize);
         candleRightAxis.setXOffset(2);
         candleRightAxis.setYOffset(2);
@@ -414,17 +414,17 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         if (defaultTypeFace != null) {
             barXAxis.setTypeface(defaultTypeFace);
         }
-        barXAxis.j0(true);
-        barXAxis.i0(false);
-        barXAxis.k0(false);
-        barXAxis.t0(isLandscape ? 5 : 4, true);
+        barXAxis.setDrawGridLines(true);
+        barXAxis.setDrawAxisLine(false);
+        barXAxis.setDrawLabels(false);
+        barXAxis.setLabelCount(isLandscape ? 5 : 4, true);
         barXAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         barXAxis.C0(XAxis.XAxisPosition.BOTTOM);
-        barXAxis.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        barXAxis.r0(1, "px");
-        barXAxis.j0(false);
+        barXAxis.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        barXAxis.setGridLineWidth(1, "px");
+        barXAxis.setDrawGridLines(false);
         barXAxis.A0(true);
-        barXAxis.l0(true);
+        barXAxis.setDrawLimitLinesBehindData(true);
         barXAxis.setTextSize(textSize);
         barXAxis.setXOffset(2);
         barXAxis.setYOffset(2);
@@ -433,14 +433,14 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         if (defaultTypeFace != null) {
             axisLeftBar.setTypeface(defaultTypeFace);
         }
-        axisLeftBar.g0(0);
+        axisLeftBar.setAxisMinimum(0);
         axisLeftBar.Z0(SkinCompatResources.getColor(mContext, R.color.border_color));
         axisLeftBar.b1(1, "px");
-        axisLeftBar.j0(false);
-        axisLeftBar.i0(false);
+        axisLeftBar.setDrawGridLines(false);
+        axisLeftBar.setDrawAxisLine(false);
         axisLeftBar.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
-        axisLeftBar.k0(true);
-        axisLeftBar.t0(2, true);
+        axisLeftBar.setDrawLabels(true);
+        axisLeftBar.setLabelCount(2, true);
         axisLeftBar.Y0(true);
         axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
@@ -452,12 +452,12 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         if (defaultTypeFace != null) {
             barRightAxis.setTypeface(defaultTypeFace);
         }
-        barRightAxis.k0(false);
-        barRightAxis.j0(false);
-        barRightAxis.i0(false);
-        barRightAxis.t0(2, true);
+        barRightAxis.setDrawLabels(false);
+        barRightAxis.setDrawGridLines(false);
+        barRightAxis.setDrawAxisLine(false);
+        barRightAxis.setLabelCount(2, true);
         barRightAxis.O0(false);
-        barRightAxis.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
+        barRightAxis.enableGridDashedLine(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
         barRightAxis.setTextSize(textSize);
         barRightAxis.setXOffset(2);
         barRightAxis.setYOffset(2);
@@ -539,7 +539,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
 
         // Unlike the bar chart's lambda, this one may run before any data arrives, so a null
         // kLineData yields an empty label.
-        candleChart.getXAxis().w0((value, axis) -> {
+        candleChart.getXAxis().setValueFormatter((value, axis) -> {
             if (kLineData != null) {
                 int position = (int) (value - kLineData.getOffset());
                 if (position >= 0 && position < kLineData.getDateLabels().size()) {
@@ -829,9 +829,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
     public void setKDJToChart() {
         if (barChart != null) {
             kLineData.calcKdj();
-            axisLeftBar.X();
-            axisLeftBar.Y();
-            axisLeftBar.w0((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.resetAxisMaximum();
+            axisLeftBar.resetAxisMinimum();
+            axisLeftBar.setValueFormatter((value, axis) -> i_2.e(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getKdjLineData()));
             barChart.setData(combinedData);
@@ -845,9 +845,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
     public void setMACDToChart() {
         if (barChart != null) {
             kLineData.calcMacd();
-            axisLeftBar.X();
-            axisLeftBar.Y();
-            axisLeftBar.w0((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.resetAxisMaximum();
+            axisLeftBar.resetAxisMinimum();
+            axisLeftBar.setValueFormatter((value, axis) -> i_2.e(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new BarData(kLineData.getMacdBars()));
             combinedData.setData(new LineData(kLineData.getMacdLineData()));
@@ -862,9 +862,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
     public void setBOLLToChart() {
         if (barChart != null) {
             kLineData.calcBoll();
-            axisLeftBar.X();
-            axisLeftBar.Y();
-            axisLeftBar.w0((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.resetAxisMaximum();
+            axisLeftBar.resetAxisMinimum();
+            axisLeftBar.setValueFormatter((value, axis) -> i_2.e(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getBollLineData()));
             barChart.setData(combinedData);
@@ -878,9 +878,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
     public void setRSIToChart() {
         if (barChart != null) {
             kLineData.calcRsi();
-            axisLeftBar.X();
-            axisLeftBar.Y();
-            axisLeftBar.w0((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.resetAxisMaximum();
+            axisLeftBar.resetAxisMinimum();
+            axisLeftBar.setValueFormatter((value, axis) -> i_2.e(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getRsiLineData()));
             barChart.setData(combinedData);
@@ -893,9 +893,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
      */
     public void setVolumeToChart() {
         if (barChart != null) {
-            axisLeftBar.X();
-            axisLeftBar.Y();
-            axisLeftBar.w0(new m_2(mContext, kLineData.getMarket()));
+            axisLeftBar.resetAxisMaximum();
+            axisLeftBar.resetAxisMinimum();
+            axisLeftBar.setValueFormatter(new m_2(mContext, kLineData.getMarket()));
             CombinedData combinedData = new CombinedData();
             combinedData.setHighlightEnabled(true);
             combinedData.setData(new BarData(kLineData.getVolumeBars()));
@@ -911,17 +911,17 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
      */
     private void resetOffset() {
         if (candleChart.getCandleData() != null) {
-            barChart.getXAxis().Y();
+            barChart.getXAxis().resetAxisMinimum();
             float min = candleChart.getCandleData().getXMax();
             if (barChart.getBarData() != null || barChart.getCandleData() != null) {
                 // With bars, the value is one hundredth short of the bound. With xMax 99,
                 // max(99.99, 70) - 0.01 = 99.98, and with xMax 30 it is 69.99.
-                barChart.getXAxis().e0(Math.max(min + 0.99f, maxShowCount) - 0.01f);
+                barChart.getXAxis().setAxisMaximum(Math.max(min + 0.99f, maxShowCount) - 0.01f);
             } else {
                 // Line-only data gets half a unit at each end. With xMax 99 the upper value is
                 // 99.99 - 0.5 = 99.49.
-                barChart.getXAxis().g0(0.5f);
-                barChart.getXAxis().e0(Math.max(min + 0.99f, maxShowCount) - 0.5f);
+                barChart.getXAxis().setAxisMinimum(0.5f);
+                barChart.getXAxis().setAxisMaximum(Math.max(min + 0.99f, maxShowCount) - 0.5f);
             }
         }
     }

@@ -66,39 +66,39 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
 
         xAxisLine = (k_2) lineChart.getXAxis();
         //----x轴参数------
-        xAxisLine.k0(false);
-        xAxisLine.i0(false);
-        xAxisLine.l0(false);
+        xAxisLine.setDrawLabels(false);
+        xAxisLine.setDrawAxisLine(false);
+        xAxisLine.setDrawLimitLinesBehindData(false);
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(10f);
         xAxisLine.setYOffset(4f);
         xAxisLine.A0(false);
-        xAxisLine.j0(false);
-        xAxisLine.r0(1f, "px");
+        xAxisLine.setDrawGridLines(false);
+        xAxisLine.setGridLineWidth(1f, "px");
 
         axisLeftLine = lineChart.getAxisLeft();
-        axisLeftLine.k0(false);
-        axisLeftLine.j0(false);
+        axisLeftLine.setDrawLabels(false);
+        axisLeftLine.setDrawGridLines(false);
         axisLeftLine.Y0(false);
         axisLeftLine.O0(false);
-        axisLeftLine.i0(false);
+        axisLeftLine.setDrawAxisLine(false);
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         // The left axis shows prices to three decimals. The right axis shows percentages.
-        axisLeftLine.w0((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
+        axisLeftLine.setValueFormatter((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
 
         axisRightLine = lineChart.getAxisRight();
-        axisRightLine.k0(false);
+        axisRightLine.setDrawLabels(false);
         axisRightLine.O0(false);
-        axisRightLine.j0(false);
+        axisRightLine.setDrawGridLines(false);
 
-        axisRightLine.r0(1f, "px");
+        axisRightLine.setGridLineWidth(1f, "px");
         // A 1dp value is passed for the first two arguments of t().
-        axisRightLine.t(b_2.a(mContext, 1), b_2.a(mContext, 1), 0);
-        axisRightLine.i0(false);
+        axisRightLine.enableGridDashedLine(b_2.a(mContext, 1), b_2.a(mContext, 1), 0);
+        axisRightLine.setDrawAxisLine(false);
         axisRightLine.Y0(false);
         axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightLine.b1(1, "px");
-        axisRightLine.w0((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
+        axisRightLine.setValueFormatter((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
         refreshColor();
     }
 
@@ -128,13 +128,13 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
     private void refreshColor() {
         lineChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
 
-        xAxisLine.Z(SkinCompatResources.getColor(mContext, R.color.border_color));
+        xAxisLine.setAxisLineColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         xAxisLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
-        xAxisLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        xAxisLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
 
         axisLeftLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
 
-        axisRightLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        axisRightLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         axisRightLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         axisRightLine.Z0(SkinCompatResources.getColor(mContext, R.color.equal_color));
 
@@ -181,16 +181,16 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
             return;
         }
         //使y轴不是从0开始
-        axisLeftLine.g0(data.getMinValue());
-        axisLeftLine.e0(data.getMaxValue());
+        axisLeftLine.setAxisMinimum(data.getMinValue());
+        axisLeftLine.setAxisMaximum(data.getMaxValue());
         // The right axis uses the rate range only when max, min and base rate are all numbers.
         // Otherwise it falls back to ±0.01, which shows as -1.00% to 1.00%.
         if (!Float.isNaN(data.getMaxRate()) && !Float.isNaN(data.getMinRate()) && !Float.isNaN(data.getBaseRate())) {
-            axisRightLine.g0(data.getMinRate());
-            axisRightLine.e0(data.getMaxRate());
+            axisRightLine.setAxisMinimum(data.getMinRate());
+            axisRightLine.setAxisMaximum(data.getMaxRate());
         } else {
-            axisRightLine.g0(-0.01f);
-            axisRightLine.e0(0.01f);
+            axisRightLine.setAxisMinimum(-0.01f);
+            axisRightLine.setAxisMaximum(0.01f);
         }
 
         List<Entry> yVals1 = new ArrayList<>();

@@ -181,10 +181,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     //设置左右list标签是否可见
     private void setShowLabels(boolean enabled) {
         // The same flag goes to three line-chart axes and to the bar chart's left axis.
-        lineChart.getAxisLeft().k0(enabled);
-        lineChart.getAxisRight().k0(enabled);
-        lineChart.getXAxis().k0(enabled);
-        barChart.getAxisLeft().k0(enabled);
+        lineChart.getAxisLeft().setDrawLabels(enabled);
+        lineChart.getAxisRight().setDrawLabels(enabled);
+        lineChart.getXAxis().setDrawLabels(enabled);
+        barChart.getAxisLeft().setDrawLabels(enabled);
     }
 
     /**
@@ -278,28 +278,28 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         if (defaultTypeFace != null) {
             xAxisLine.setTypeface(defaultTypeFace);
         }
-        xAxisLine.i0(false);//不显示x轴图例
-        xAxisLine.l0(false);
-        xAxisLine.Z(d_2.c(mContext, R.color.border_color));//x轴颜色
+        xAxisLine.setDrawAxisLine(false);//不显示x轴图例
+        xAxisLine.setDrawLimitLinesBehindData(false);
+        xAxisLine.setAxisLineColor(d_2.c(mContext, R.color.border_color));//x轴颜色
         xAxisLine.setTextColor(d_2.c(mContext, R.color.label_text));//字体颜色（跟x轴分层）
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(textSize);
         xAxisLine.setYOffset(4);
         xAxisLine.A0(false);
-        xAxisLine.j0(false);
-        xAxisLine.o0(d_2.c(mContext, R.color.grid_color));//轴线颜色
-        xAxisLine.r0(1f, "px");
+        xAxisLine.setDrawGridLines(false);
+        xAxisLine.setGridColor(d_2.c(mContext, R.color.grid_color));//轴线颜色
+        xAxisLine.setGridLineWidth(1f, "px");
 
         axisLeftLine = lineChart.getAxisLeft();//左轴线的设置
         if (defaultTypeFace != null) {
             axisLeftLine.setTypeface(defaultTypeFace);//图例数字为其他字体
             axisLeftLine.setTextScale(1f);//图例数字缩放
         }
-        axisLeftLine.t0(5, true);
-        axisLeftLine.j0(false);
+        axisLeftLine.setLabelCount(5, true);
+        axisLeftLine.setDrawGridLines(false);
         axisLeftLine.Y0(true);//是否绘制网格线
         axisLeftLine.O0(false);//是否绘制左轴轴线图例
-        axisLeftLine.i0(false);//是否绘制左轴线刻度图例
+        axisLeftLine.setDrawAxisLine(false);//是否绘制左轴线刻度图例
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftLine.setTextColor(d_2.c(mContext, R.color.axis_text));
         axisLeftLine.setTextSize(textSize);
@@ -307,32 +307,32 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisLeftLine.setYOffset(2);
         // Three fixed decimals with a '.' separator in every locale; for example, 12.3 shows as
         // "12.300".
-        axisLeftLine.w0((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
+        axisLeftLine.setValueFormatter((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
 
         axisRightLine = lineChart.getAxisRight();//右轴的设置
         if (defaultTypeFace != null) {
             axisRightLine.setTypeface(defaultTypeFace);
             axisRightLine.setTextScale(1f);
         }
-        axisRightLine.t0(5, true);
+        axisRightLine.setLabelCount(5, true);
         axisRightLine.O0(false);
-        axisRightLine.j0(false);
-        axisRightLine.r0(1f, "px");//y轴线的宽度
-        axisRightLine.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
-        axisRightLine.i0(false);
+        axisRightLine.setDrawGridLines(false);
+        axisRightLine.setGridLineWidth(1f, "px");//y轴线的宽度
+        axisRightLine.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightLine.setDrawAxisLine(false);
         axisRightLine.Y0(true);//是否绘制网格线
         axisRightLine.setTextSize(textSize);
         axisRightLine.setXOffset(2);
         axisRightLine.setYOffset(2);
         axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisRightLine.o0(d_2.c(mContext, R.color.grid_color));
+        axisRightLine.setGridColor(d_2.c(mContext, R.color.grid_color));
         axisRightLine.setTextColor(d_2.c(mContext, R.color.axis_text));
         axisRightLine.Q0(true);//是否绘制基准线
         axisRightLine.Z0(d_2.c(mContext, R.color.equal_color));//基准线颜色
         axisRightLine.b1(1f, "px");//基准线宽度
         // Percent values are fractions: the pattern multiplies by 100, so 0.0123 shows as "1.23%".
         // English symbols keep '.' as the decimal separator in every locale.
-        axisRightLine.w0((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
+        axisRightLine.setValueFormatter((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
 
         barChart.setDrawBorders(true);
         barChart.setBorderWidth(1f, "px");
@@ -345,29 +345,29 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
 
         //--------成交量柱状图配置
         xAxisBar = (k_2) barChart.getXAxis();//x轴的设置
-        xAxisBar.k0(false);//不显示x轴数值标签
-        xAxisBar.i0(false);//不显示x轴图例
-        xAxisBar.j0(false);//不显示x轴线
+        xAxisBar.setDrawLabels(false);//不显示x轴数值标签
+        xAxisBar.setDrawAxisLine(false);//不显示x轴图例
+        xAxisBar.setDrawGridLines(false);//不显示x轴线
         xAxisBar.setTextColor(d_2.c(mContext, R.color.label_text));
         xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisBar.A0(true);
-        xAxisBar.o0(d_2.c(mContext, R.color.grid_color));
-        xAxisBar.r0(1f, "px");
+        xAxisBar.setGridColor(d_2.c(mContext, R.color.grid_color));
+        xAxisBar.setGridLineWidth(1f, "px");
 
         axisLeftBar = barChart.getAxisLeft();//左轴的设置
         if (defaultTypeFace != null) {
             axisLeftBar.setTypeface(defaultTypeFace);
         }
-        axisLeftBar.j0(false);//是否绘制左轴线
-        axisLeftBar.i0(false);//是否绘制左轴线刻度图例
+        axisLeftBar.setDrawGridLines(false);//是否绘制左轴线
+        axisLeftBar.setDrawAxisLine(false);//是否绘制左轴线刻度图例
         axisLeftBar.setTextColor(d_2.c(mContext, R.color.white));
         axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeftBar.k0(true);//显示左边的值
-        axisLeftBar.t0(2, true);
+        axisLeftBar.setDrawLabels(true);//显示左边的值
+        axisLeftBar.setLabelCount(2, true);
         axisLeftBar.setTextSize(textSize);
         axisLeftBar.setXOffset(2);//值距离到左边框的margin
         axisLeftBar.setYOffset(2);//值距离到底线的margin
-        axisLeftBar.g0(0);//设置以0为最小值。便于居中点从0开始
+        axisLeftBar.setAxisMinimum(0);//设置以0为最小值。便于居中点从0开始
         axisLeftBar.Y0(true);//是否绘制网格线
         //-------------------------end
 
@@ -375,16 +375,16 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         if (defaultTypeFace != null) {
             axisRightBar.setTypeface(defaultTypeFace);
         }
-        axisRightBar.k0(false);//不显示右边的值
-        axisRightBar.j0(false);
-        axisRightBar.i0(false);
+        axisRightBar.setDrawLabels(false);//不显示右边的值
+        axisRightBar.setDrawGridLines(false);
+        axisRightBar.setDrawAxisLine(false);
         axisRightBar.O0(false);
         axisRightBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightBar.setTextSize(textSize);
         axisRightBar.setXOffset(2);
         axisRightBar.setYOffset(2);
-        axisRightBar.o0(d_2.c(mContext, R.color.grid_color));
-        axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightBar.setGridColor(d_2.c(mContext, R.color.grid_color));
+        axisRightBar.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         //-------成交量柱状图配置
 
         lineChart.setOnChartGestureListener(this);
@@ -584,8 +584,8 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         setShowLabels(true);
         //自定义马克
         setMarkerView();
-        axisLeftLine.g0(data.getMin());
-        axisLeftLine.e0(data.getMax());
+        axisLeftLine.setAxisMinimum(data.getMin());
+        axisLeftLine.setAxisMaximum(data.getMax());
         // The axis renderers are rebuilt on every load so that they carry this data's previous
         // close and colorArray.
         Transformer transformer = lineChart.getRendererLeftYAxis().g();
@@ -604,15 +604,15 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
 
         //要计算bar的值，设置y轴的最值
         if (Float.isNaN(data.getPercentMax()) || Float.isNaN(data.getPercentMin()) || Float.isNaN(data.getVolMax())) {
-            axisLeftBar.e0(0f);
-            axisRightLine.g0(-0.01f);
-            axisRightLine.e0(0.01f);
+            axisLeftBar.setAxisMaximum(0f);
+            axisRightLine.setAxisMinimum(-0.01f);
+            axisRightLine.setAxisMaximum(0.01f);
         } else {
-            axisLeftBar.e0(data.getVolMax());
-            axisRightLine.g0(data.getPercentMin());
-            axisRightLine.e0(data.getPercentMax());
+            axisLeftBar.setAxisMaximum(data.getVolMax());
+            axisRightLine.setAxisMinimum(data.getPercentMin());
+            axisRightLine.setAxisMaximum(data.getPercentMax());
         }
-        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit(mContext)));
+        axisLeftBar.setValueFormatter(new m_2(mContext, data.getVolumeUnit(mContext)));
         //准备折线图的集合
         ArrayList<Entry> valuesLine1 = new ArrayList<>();
         ArrayList<Entry> ma5Values = new ArrayList<>();
@@ -702,10 +702,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         //自定义x坐标轴的坐标值
         SparseArray<String> mLabels = data.getXLabels(landscape);
         xAxisLine.E0(mLabels);
-        xAxisLine.t0(mLabels.size(), false);
+        xAxisLine.setLabelCount(mLabels.size(), false);
 
         xAxisBar.E0(mLabels);
-        xAxisBar.t0(mLabels.size(), false);
+        xAxisBar.setLabelCount(mLabels.size(), false);
 
         // Equal min and max fix the visible width to exactly this range. Both charts then scroll
         // to the last index so the newest data is in view.

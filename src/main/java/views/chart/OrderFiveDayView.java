@@ -72,8 +72,8 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
 
         axisLeftLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         xAxisLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
-        xAxisLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        axisRightLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        xAxisLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        axisRightLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         axisRightLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         // Cleared before refilling so repeated skin changes do not make the colour list grow.
         Colors.clear();
@@ -108,28 +108,28 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         lineChart.setDescription(description);
 
         xAxisLine = lineChart.getXAxis();
-        xAxisLine.k0(false);
-        xAxisLine.i0(false);
-        xAxisLine.s0(0);
-        xAxisLine.j0(false);
+        xAxisLine.setDrawLabels(false);
+        xAxisLine.setDrawAxisLine(false);
+        xAxisLine.setLabelCount(0);
+        xAxisLine.setDrawGridLines(false);
         xAxisLine.setTextColor(ContextCompat.getColor(mContext, R.color.label_text));
-        xAxisLine.k0(false);
+        xAxisLine.setDrawLabels(false);
         xAxisLine.A0(false);
-        xAxisLine.o0(ContextCompat.getColor(mContext, R.color.grid_color));
-        xAxisLine.q0(0f);
+        xAxisLine.setGridColor(ContextCompat.getColor(mContext, R.color.grid_color));
+        xAxisLine.setGridLineWidth(0f);
 
         axisLeftLine = lineChart.getAxisLeft();
-        axisLeftLine.k0(false);
-        axisLeftLine.t0(3, true);
-        axisLeftLine.j0(false);
+        axisLeftLine.setDrawLabels(false);
+        axisLeftLine.setLabelCount(3, true);
+        axisLeftLine.setDrawGridLines(false);
         axisLeftLine.Y0(false);
         axisLeftLine.O0(false);
-        axisLeftLine.i0(false);
+        axisLeftLine.setDrawAxisLine(false);
         // In landscape the labels sit outside the plot, which is why setDataToChart widens the
         // side offsets there.
         axisLeftLine.U0(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
         // left axis labels: value with three decimals
-        axisLeftLine.w0((v, axis) -> {
+        axisLeftLine.setValueFormatter((v, axis) -> {
             // Locale.ENGLISH keeps '.' as the decimal separator on every device, e.g. 1.5 becomes
             // "1.500".
             DecimalFormat format = new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH));
@@ -137,18 +137,18 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         });
 
         axisRightLine = lineChart.getAxisRight();
-        axisRightLine.k0(false);
-        axisRightLine.t0(3, true);
+        axisRightLine.setDrawLabels(false);
+        axisRightLine.setLabelCount(3, true);
         axisRightLine.O0(false);
-        axisRightLine.j0(false);
-        axisRightLine.q0(0.7f);
-        axisRightLine.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0f);
-        axisRightLine.i0(false);
+        axisRightLine.setDrawGridLines(false);
+        axisRightLine.setGridLineWidth(0.7f);
+        axisRightLine.enableGridDashedLine(b_2.a(mContext, 4), b_2.a(mContext, 3), 0f);
+        axisRightLine.setDrawAxisLine(false);
         axisRightLine.Y0(false);
         axisRightLine.U0(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
 
         // right axis labels: percentage
-        axisRightLine.w0((v, axis) -> {
+        axisRightLine.setValueFormatter((v, axis) -> {
             // The % pattern multiplies by 100, e.g. 0.0123 becomes "1.23%".
             DecimalFormat format = new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH));
             return format.format(v);

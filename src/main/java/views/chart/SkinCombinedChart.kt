@@ -91,11 +91,11 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
-        xAxis.j0(false)
+        xAxis.setDrawGridLines(false)
         xAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
-        xAxis.l0(true)
-        xAxis.i0(false)
-        xAxis.k0(true)
+        xAxis.setDrawLimitLinesBehindData(true)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawLabels(true)
         xAxis.A0(true)
 
         // Bar group i spans x from i to i+1, so subtracting 0.5 and truncating gives the kline
@@ -110,13 +110,13 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         // amounts through formatInYi.
         val rightAxis = axisLeft
         rightAxis.setTypeface(tfLight)
-        rightAxis.k0(true)
-        rightAxis.j0(false)
+        rightAxis.setDrawLabels(true)
+        rightAxis.setDrawGridLines(false)
         rightAxis.O0(false)
         rightAxis.setLabelCount(5, true)
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-        rightAxis.l0(true)
-        rightAxis.i0(false)
+        rightAxis.setDrawLimitLinesBehindData(true)
+        rightAxis.setDrawAxisLine(false)
         rightAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
 
 
@@ -127,13 +127,13 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         // are shown with two decimals.
         val leftAxis = axisRight
 
-        leftAxis.k0(true)
-        leftAxis.j0(false)
+        leftAxis.setDrawLabels(true)
+        leftAxis.setDrawGridLines(false)
         leftAxis.O0(false)
         leftAxis.setLabelCount(5, true)
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-        leftAxis.l0(true)
-        leftAxis.i0(false)
+        leftAxis.setDrawLimitLinesBehindData(true)
+        leftAxis.setDrawAxisLine(false)
         leftAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
 
         leftAxis.setValueFormatter { value, _ ->

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: AxisBase, an axis's range, labels and lines (single letters and x0 names: shrunk setters).
+// Stand-in for MPAndroidChart: AxisBase, an axis's range, labels and lines.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -30,103 +30,79 @@ public abstract class AxisBase extends ComponentBase {
     public float[] mEntries = new float[0];
     protected int mDecimals;
 
-    /** enableGridDashedLine */
-    public void t(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         mGridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }
 
-    /** resetAxisMaximum */
-    public void X() {
+    public void resetAxisMaximum() {
         mCustomAxisMax = false;
     }
 
-    /** resetAxisMinimum */
-    public void Y() {
+    public void resetAxisMinimum() {
         mCustomAxisMin = false;
     }
 
-    /** setAxisLineColor */
-    public void Z(int color) {
+    public void setAxisLineColor(int color) {
         mAxisLineColor = color;
     }
 
-    /** Fork extra: setAxisLineWidth with a unit ("px" for pixels, else dp). */
-    public void c0(float width, String unit) {
+    /** Fork extra: the width with a unit ("px" for pixels, else dp). */
+    public void setAxisLineWidth(float width, String unit) {
         mAxisLineWidth = toPixels(width, unit);
     }
 
-    /** setAxisMaximum */
-    public void e0(float max) {
+    public void setAxisMaximum(float max) {
         mCustomAxisMax = true;
         mAxisMaximum = max;
         mAxisRange = Math.abs(mAxisMaximum - mAxisMinimum);
     }
 
-    /** setAxisMinimum */
-    public void g0(float min) {
+    public void setAxisMinimum(float min) {
         mCustomAxisMin = true;
         mAxisMinimum = min;
         mAxisRange = Math.abs(mAxisMaximum - mAxisMinimum);
     }
 
-    /** setCenterAxisLabels */
-    public void h0(boolean enabled) {
+    public void setCenterAxisLabels(boolean enabled) {
         mCenterAxisLabels = enabled;
     }
 
-    /** setDrawAxisLine */
-    public void i0(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         mDrawAxisLine = enabled;
     }
 
-    /** setDrawGridLines */
-    public void j0(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         mDrawGridLines = enabled;
     }
 
-    /** setDrawLabels */
-    public void k0(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         mDrawLabels = enabled;
     }
 
-    /** setDrawLimitLinesBehindData */
-    public void l0(boolean enabled) {
+    public void setDrawLimitLinesBehindData(boolean enabled) {
         mDrawLimitLinesBehindData = enabled;
     }
 
-    /** setGranularityEnabled */
-    public void n0(boolean enabled) {
+    public void setGranularityEnabled(boolean enabled) {
         mGranularityEnabled = enabled;
     }
 
-    /** setGridColor */
-    public void o0(int color) {
+    public void setGridColor(int color) {
         mGridColor = color;
     }
 
-    /** setGridLineWidth (dp) */
-    public void q0(float width) {
+    /** In dp. */
+    public void setGridLineWidth(float width) {
         mGridLineWidth = m_2.f(width);
     }
 
-    /** Fork extra: setGridLineWidth with a unit ("px" for pixels, else dp). */
-    public void r0(float width, String unit) {
+    /** Fork extra: the width with a unit ("px" for pixels, else dp). */
+    public void setGridLineWidth(float width, String unit) {
         mGridLineWidth = toPixels(width, unit);
     }
 
-    /** setLabelCount */
-    public void s0(int count) {
+    public void setLabelCount(int count) {
         setLabelCount(count, false);
-    }
-
-    /** setLabelCount(count, force) */
-    public void t0(int count, boolean force) {
-        setLabelCount(count, force);
-    }
-
-    /** setValueFormatter */
-    public void w0(IAxisValueFormatter formatter) {
-        mAxisValueFormatter = formatter;
     }
 
     public void setLabelCount(int count, boolean force) {
