@@ -362,7 +362,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setGranularityEnabled(true)
         xAxis.setDrawLimitLinesBehindData(false)
-        xAxis.A0(false)
+        xAxis.setAvoidFirstLastClipping(false)
         xAxis.setCenterAxisLabels(true)
         xAxis.setDrawAxisLine(false)
         xAxis.setAxisLineColor(NumberUtils.getSkinColor(mContext, R.color.grid_color))

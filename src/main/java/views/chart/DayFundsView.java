@@ -189,11 +189,11 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         xAxisLine.setAxisLineColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
         xAxisLine.setAxisLineWidth(1f, "px");
         xAxisLine.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
-        xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
+        xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(textSize);
         xAxisLine.setYOffset(4);
 
-        xAxisLine.A0(false);
+        xAxisLine.setAvoidFirstLastClipping(false);
         xAxisLine.setDrawGridLines(false);
         xAxisLine.setGridColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
         xAxisLine.setGridLineWidth(1.0f, "px");
@@ -410,13 +410,13 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
             lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp)
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(true);
-            xAxisLine.E0(xLabels);
+            xAxisLine.setXLabels(xLabels);
             xAxisLine.setLabelCount(xLabels.size(), false);
         } else {
             lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp)
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(false);
-            xAxisLine.E0(xLabels);
+            xAxisLine.setXLabels(xLabels);
             xAxisLine.setLabelCount(xLabels.size(), false);
         }
         // The same minimum and maximum fix the visible width to getMaxSpot(1) points. The view

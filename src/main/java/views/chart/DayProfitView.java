@@ -124,10 +124,10 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         xAxisLine.setDrawLimitLinesBehindData(false);
         xAxisLine.setAxisLineColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         xAxisLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
-        xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
+        xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(10f);
         xAxisLine.setDrawLabels(true);
-        xAxisLine.A0(false);
+        xAxisLine.setAvoidFirstLastClipping(false);
         xAxisLine.setDrawGridLines(false);
         xAxisLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         xAxisLine.setGridLineWidth(1f, "px");
@@ -331,7 +331,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
             lineChart.setData(lineData);
             // Label count equals the number of labels. false means the axis does not force exactly
             // that many.
-            xAxisLine.E0(getXLabels());
+            xAxisLine.setXLabels(getXLabels());
             xAxisLine.setLabelCount(getXLabels().size(), false);
             // With n points the x values run from 0 to n-1. A range of n-1 fits them all: 5 points
             // give a range of 4, and the view moves to x = 4.

@@ -287,10 +287,10 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         xAxisLine.setDrawLimitLinesBehindData(false);
         xAxisLine.setAxisLineColor(SkinCompatResources.c(mContext, R.color.border_color));
         xAxisLine.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
-        xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
+        xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(size);
         xAxisLine.setYOffset(4f);
-        xAxisLine.A0(false);
+        xAxisLine.setAvoidFirstLastClipping(false);
         xAxisLine.setDrawGridLines(true);
         xAxisLine.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
         xAxisLine.setGridLineWidth(1f, "px");
@@ -350,8 +350,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         xAxisBar.setDrawAxisLine(false);
         xAxisBar.setDrawGridLines(false);
         xAxisBar.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
-        xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
-        xAxisBar.A0(true);
+        xAxisBar.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxisBar.setAvoidFirstLastClipping(true);
         xAxisBar.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
         xAxisBar.setGridLineWidth(1f, "px");
         axisLeftBar = barChart.getAxisLeft();
@@ -716,11 +716,11 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             barChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp), mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
         }
 
-        xAxisLine.E0(getXLabels());
+        xAxisLine.setXLabels(getXLabels());
         // One axis label slot for each entry in the label map, on both charts, so the line and bar
         // x-axes line up.
         xAxisLine.setLabelCount(getXLabels().size(), false);
-        xAxisBar.E0(getXLabels());
+        xAxisBar.setXLabels(getXLabels());
         xAxisBar.setLabelCount(getXLabels().size(), false);
 
         // The visible range is fixed at exactly count points; then both charts scroll so the last

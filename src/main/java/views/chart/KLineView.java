@@ -353,9 +353,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleXAxis.setLabelCount(isLandscape ? 5 : 4, true);
         candleXAxis.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         candleXAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
-        candleXAxis.C0(XAxis.XAxisPosition.BOTTOM);
+        candleXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         candleXAxis.setGridLineWidth(1, "px");
-        candleXAxis.A0(true);
+        candleXAxis.setAvoidFirstLastClipping(true);
         candleXAxis.setDrawLimitLinesBehindData(true);
         candleXAxis.setTextSize(textSize);
         candleXAxis.setXOffset(2);
@@ -419,11 +419,11 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         barXAxis.setDrawLabels(false);
         barXAxis.setLabelCount(isLandscape ? 5 : 4, true);
         barXAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
-        barXAxis.C0(XAxis.XAxisPosition.BOTTOM);
+        barXAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         barXAxis.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         barXAxis.setGridLineWidth(1, "px");
         barXAxis.setDrawGridLines(false);
-        barXAxis.A0(true);
+        barXAxis.setAvoidFirstLastClipping(true);
         barXAxis.setDrawLimitLinesBehindData(true);
         barXAxis.setTextSize(textSize);
         barXAxis.setXOffset(2);

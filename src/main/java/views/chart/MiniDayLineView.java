@@ -69,10 +69,10 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
         xAxisLine.setDrawLabels(false);
         xAxisLine.setDrawAxisLine(false);
         xAxisLine.setDrawLimitLinesBehindData(false);
-        xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
+        xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(10f);
         xAxisLine.setYOffset(4f);
-        xAxisLine.A0(false);
+        xAxisLine.setAvoidFirstLastClipping(false);
         xAxisLine.setDrawGridLines(false);
         xAxisLine.setGridLineWidth(1f, "px");
 

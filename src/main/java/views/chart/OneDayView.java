@@ -282,10 +282,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         xAxisLine.setDrawLimitLinesBehindData(false);
         xAxisLine.setAxisLineColor(d_2.c(mContext, R.color.border_color));//x轴颜色
         xAxisLine.setTextColor(d_2.c(mContext, R.color.label_text));//字体颜色（跟x轴分层）
-        xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
+        xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(textSize);
         xAxisLine.setYOffset(4);
-        xAxisLine.A0(false);
+        xAxisLine.setAvoidFirstLastClipping(false);
         xAxisLine.setDrawGridLines(false);
         xAxisLine.setGridColor(d_2.c(mContext, R.color.grid_color));//轴线颜色
         xAxisLine.setGridLineWidth(1f, "px");
@@ -349,8 +349,8 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         xAxisBar.setDrawAxisLine(false);//不显示x轴图例
         xAxisBar.setDrawGridLines(false);//不显示x轴线
         xAxisBar.setTextColor(d_2.c(mContext, R.color.label_text));
-        xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
-        xAxisBar.A0(true);
+        xAxisBar.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxisBar.setAvoidFirstLastClipping(true);
         xAxisBar.setGridColor(d_2.c(mContext, R.color.grid_color));
         xAxisBar.setGridLineWidth(1f, "px");
 
@@ -701,10 +701,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
 
         //自定义x坐标轴的坐标值
         SparseArray<String> mLabels = data.getXLabels(landscape);
-        xAxisLine.E0(mLabels);
+        xAxisLine.setXLabels(mLabels);
         xAxisLine.setLabelCount(mLabels.size(), false);
 
-        xAxisBar.E0(mLabels);
+        xAxisBar.setXLabels(mLabels);
         xAxisBar.setLabelCount(mLabels.size(), false);
 
         // Equal min and max fix the visible width to exactly this range. Both charts then scroll

@@ -114,7 +114,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         xAxisLine.setDrawGridLines(false);
         xAxisLine.setTextColor(ContextCompat.getColor(mContext, R.color.label_text));
         xAxisLine.setDrawLabels(false);
-        xAxisLine.A0(false);
+        xAxisLine.setAvoidFirstLastClipping(false);
         xAxisLine.setGridColor(ContextCompat.getColor(mContext, R.color.grid_color));
         xAxisLine.setGridLineWidth(0f);
 

@@ -96,7 +96,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         xAxis.setDrawLimitLinesBehindData(true)
         xAxis.setDrawAxisLine(false)
         xAxis.setDrawLabels(true)
-        xAxis.A0(true)
+        xAxis.setAvoidFirstLastClipping(true)
 
         // Bar group i spans x from i to i+1, so subtracting 0.5 and truncating gives the kline
         // index: 3.7 becomes 3.2, then index 3. Dates always come from hk2cn, whatever type is,

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: XAxis (A0, C0: shrunk setters).
+// Stand-in for MPAndroidChart: XAxis.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -13,18 +13,12 @@ public class XAxis extends AxisBase {
         mYOffset = 4f;
     }
 
-    /** setAvoidFirstLastClipping */
-    public void A0(boolean enabled) {
+    public void setAvoidFirstLastClipping(boolean enabled) {
         mAvoidFirstLastClipping = enabled;
     }
 
     public boolean isAvoidFirstLastClippingEnabled() {
         return mAvoidFirstLastClipping;
-    }
-
-    /** setPosition */
-    public void C0(XAxisPosition position) {
-        mPosition = position;
     }
 
     public XAxisPosition getPosition() {

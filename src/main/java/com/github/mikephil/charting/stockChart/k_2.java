@@ -11,8 +11,8 @@ import com.github.mikephil.charting.components.XAxis;
 public class k_2 extends XAxis {
     private SparseArray<String> mLabels = new SparseArray<>();
 
-    /** setXLabels: label text by x index; null or empty goes back to computed labels. */
-    public void E0(SparseArray<String> labels) {
+    /** Label text by x index; null or empty goes back to computed labels. */
+    public void setXLabels(SparseArray<String> labels) {
         mLabels = labels == null ? new SparseArray<>() : labels;
         computeEntries();
     }
