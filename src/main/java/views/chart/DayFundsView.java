@@ -212,10 +212,10 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         axisLeftLine.setAxisLineColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
         axisLeftLine.setAxisLineWidth(1f, "px");
 
-        axisLeftLine.O0(false);
+        axisLeftLine.setDrawTopBottomGridLine(false);
         axisLeftLine.setDrawGridLines(false);
-        axisLeftLine.Y0(true);
-        axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftLine.setValueLineInside(true);
+        axisLeftLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
         axisLeftLine.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
         axisLeftLine.setTextSize(textSize);

@@ -98,7 +98,7 @@ public class DayLineChart extends LineChart {
 
                 // x is anchored to mViewPortHandler.h(). With labels outside the chart it is moved
                 // left by half the marker width; with labels inside it is moved right.
-                if (getAxisLeft().y0() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
+                if (getAxisLeft().getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
                     markerLeft.draw(canvas, mViewPortHandler.h() - markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
                 } else {
                     markerLeft.draw(canvas, mViewPortHandler.h() + markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);

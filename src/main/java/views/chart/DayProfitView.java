@@ -140,11 +140,11 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         axisLeftLine.setLabelCount(5, true);
         axisLeftLine.setGridLineWidth(1f, "px");
         axisLeftLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.border_color));
-        axisLeftLine.O0(false);
+        axisLeftLine.setDrawTopBottomGridLine(false);
         axisLeftLine.setDrawAxisLine(true);
         axisLeftLine.setAxisLineWidth(1f, "px");
         axisLeftLine.setAxisLineColor(SkinCompatResources.getColor(mContext, R.color.border_color));
-        axisLeftLine.U0(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeftLine.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         axisLeftLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         axisLeftLine.setTextSize(10f);
         axisLeftLine.setDrawLabels(true);

@@ -302,10 +302,10 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         }
         axisLeftLine.setLabelCount(5, true);
         axisLeftLine.setDrawGridLines(false);
-        axisLeftLine.Y0(true);
-        axisLeftLine.O0(false);
+        axisLeftLine.setValueLineInside(true);
+        axisLeftLine.setDrawTopBottomGridLine(false);
         axisLeftLine.setDrawAxisLine(false);
-        axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftLine.setTextColor(SkinCompatResources.c(mContext, R.color.axis_text));
         axisLeftLine.setTextSize(size);
         axisLeftLine.setXOffset(2f);
@@ -320,16 +320,16 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             axisRightLine.setTextScale(1f);
         }
         axisRightLine.setLabelCount(5, true);
-        axisRightLine.O0(false);
+        axisRightLine.setDrawTopBottomGridLine(false);
         axisRightLine.setDrawGridLines(true);
         axisRightLine.setGridLineWidth(1f, "px");
         axisRightLine.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         axisRightLine.setDrawAxisLine(false);
-        axisRightLine.Y0(true);
+        axisRightLine.setValueLineInside(true);
         axisRightLine.setTextSize(size);
         axisRightLine.setXOffset(2f);
         axisRightLine.setYOffset(2f);
-        axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightLine.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
         axisRightLine.setTextColor(SkinCompatResources.c(mContext, R.color.axis_text));
         // The value is a fraction shown as a percent with two decimals, for example 0.0123 becomes
@@ -361,14 +361,14 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisLeftBar.setDrawGridLines(false);
         axisLeftBar.setDrawAxisLine(false);
         axisLeftBar.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
-        axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftBar.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftBar.setDrawLabels(true);
         axisLeftBar.setLabelCount(2, true);
         axisLeftBar.setTextSize(size);
         axisLeftBar.setXOffset(2f);
         axisLeftBar.setYOffset(2f);
         axisLeftBar.setAxisMinimum(0);
-        axisLeftBar.Y0(true);
+        axisLeftBar.setValueLineInside(true);
         YAxis axisRightBar = barChart.getAxisRight();
         if (defaultTypeFace != null) {
             axisRightBar.setTypeface(defaultTypeFace);
@@ -376,8 +376,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightBar.setDrawLabels(false);
         axisRightBar.setDrawGridLines(false);
         axisRightBar.setDrawAxisLine(false);
-        axisRightBar.O0(false);
-        axisRightBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightBar.setDrawTopBottomGridLine(false);
+        axisRightBar.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightBar.setTextSize(size);
         axisRightBar.setXOffset(2f);
         axisRightBar.setYOffset(2f);

@@ -374,12 +374,12 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleLeftAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         candleLeftAxis.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         candleLeftAxis.setGridLineWidth(1, "px");
-        candleLeftAxis.Y0(true);
-        candleLeftAxis.O0(false);
+        candleLeftAxis.setValueLineInside(true);
+        candleLeftAxis.setDrawTopBottomGridLine(false);
         candleLeftAxis.setTextSize(textSize);
         candleLeftAxis.setXOffset(2);
         candleLeftAxis.setYOffset(2);
-        candleLeftAxis.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        candleLeftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         // English symbols keep '.' as the decimal mark in every locale, with three places, so 12.5
         // shows as "12.500".
         candleLeftAxis.setValueFormatter((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
@@ -395,7 +395,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleRightAxis.setTextSize(textSize);
         candleRightAxis.setXOffset(2);
         candleRightAxis.setYOffset(2);
-        candleRightAxis.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        candleRightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
         barChart.setDrawBorders(true);
         barChart.setBorderWidth(1, "px");
@@ -434,15 +434,15 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             axisLeftBar.setTypeface(defaultTypeFace);
         }
         axisLeftBar.setAxisMinimum(0);
-        axisLeftBar.Z0(SkinCompatResources.getColor(mContext, R.color.border_color));
-        axisLeftBar.b1(1, "px");
+        axisLeftBar.setZeroLineColor(SkinCompatResources.getColor(mContext, R.color.border_color));
+        axisLeftBar.setZeroLineWidth(1, "px");
         axisLeftBar.setDrawGridLines(false);
         axisLeftBar.setDrawAxisLine(false);
         axisLeftBar.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         axisLeftBar.setDrawLabels(true);
         axisLeftBar.setLabelCount(2, true);
-        axisLeftBar.Y0(true);
-        axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftBar.setValueLineInside(true);
+        axisLeftBar.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
         axisLeftBar.setTextSize(textSize);
         axisLeftBar.setXOffset(2);
@@ -456,7 +456,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         barRightAxis.setDrawGridLines(false);
         barRightAxis.setDrawAxisLine(false);
         barRightAxis.setLabelCount(2, true);
-        barRightAxis.O0(false);
+        barRightAxis.setDrawTopBottomGridLine(false);
         barRightAxis.enableGridDashedLine(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
         barRightAxis.setTextSize(textSize);
         barRightAxis.setXOffset(2);

@@ -79,25 +79,25 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
         axisLeftLine = lineChart.getAxisLeft();
         axisLeftLine.setDrawLabels(false);
         axisLeftLine.setDrawGridLines(false);
-        axisLeftLine.Y0(false);
-        axisLeftLine.O0(false);
+        axisLeftLine.setValueLineInside(false);
+        axisLeftLine.setDrawTopBottomGridLine(false);
         axisLeftLine.setDrawAxisLine(false);
-        axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         // The left axis shows prices to three decimals. The right axis shows percentages.
         axisLeftLine.setValueFormatter((value, axis) -> new DecimalFormat("#0.000", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
 
         axisRightLine = lineChart.getAxisRight();
         axisRightLine.setDrawLabels(false);
-        axisRightLine.O0(false);
+        axisRightLine.setDrawTopBottomGridLine(false);
         axisRightLine.setDrawGridLines(false);
 
         axisRightLine.setGridLineWidth(1f, "px");
         // A 1dp value is passed for the first two arguments of t().
         axisRightLine.enableGridDashedLine(b_2.a(mContext, 1), b_2.a(mContext, 1), 0);
         axisRightLine.setDrawAxisLine(false);
-        axisRightLine.Y0(false);
-        axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisRightLine.b1(1, "px");
+        axisRightLine.setValueLineInside(false);
+        axisRightLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightLine.setZeroLineWidth(1, "px");
         axisRightLine.setValueFormatter((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
         refreshColor();
     }
@@ -136,7 +136,7 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
 
         axisRightLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         axisRightLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
-        axisRightLine.Z0(SkinCompatResources.getColor(mContext, R.color.equal_color));
+        axisRightLine.setZeroLineColor(SkinCompatResources.getColor(mContext, R.color.equal_color));
 
     }
 
@@ -164,7 +164,7 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
         this.landscape = landscape;
         // Only the landscape flag and the right axis visibility change here. The axes keep the
         // setup from initView.
-        axisRightLine.Q0(showRightAxis);
+        axisRightLine.setDrawZeroLine(showRightAxis);
     }
 
 

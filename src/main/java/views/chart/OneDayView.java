@@ -297,10 +297,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         }
         axisLeftLine.setLabelCount(5, true);
         axisLeftLine.setDrawGridLines(false);
-        axisLeftLine.Y0(true);//是否绘制网格线
-        axisLeftLine.O0(false);//是否绘制左轴轴线图例
+        axisLeftLine.setValueLineInside(true);//是否绘制网格线
+        axisLeftLine.setDrawTopBottomGridLine(false);//是否绘制左轴轴线图例
         axisLeftLine.setDrawAxisLine(false);//是否绘制左轴线刻度图例
-        axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftLine.setTextColor(d_2.c(mContext, R.color.axis_text));
         axisLeftLine.setTextSize(textSize);
         axisLeftLine.setXOffset(2);
@@ -315,21 +315,21 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
             axisRightLine.setTextScale(1f);
         }
         axisRightLine.setLabelCount(5, true);
-        axisRightLine.O0(false);
+        axisRightLine.setDrawTopBottomGridLine(false);
         axisRightLine.setDrawGridLines(false);
         axisRightLine.setGridLineWidth(1f, "px");//y轴线的宽度
         axisRightLine.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         axisRightLine.setDrawAxisLine(false);
-        axisRightLine.Y0(true);//是否绘制网格线
+        axisRightLine.setValueLineInside(true);//是否绘制网格线
         axisRightLine.setTextSize(textSize);
         axisRightLine.setXOffset(2);
         axisRightLine.setYOffset(2);
-        axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightLine.setGridColor(d_2.c(mContext, R.color.grid_color));
         axisRightLine.setTextColor(d_2.c(mContext, R.color.axis_text));
-        axisRightLine.Q0(true);//是否绘制基准线
-        axisRightLine.Z0(d_2.c(mContext, R.color.equal_color));//基准线颜色
-        axisRightLine.b1(1f, "px");//基准线宽度
+        axisRightLine.setDrawZeroLine(true);//是否绘制基准线
+        axisRightLine.setZeroLineColor(d_2.c(mContext, R.color.equal_color));//基准线颜色
+        axisRightLine.setZeroLineWidth(1f, "px");//基准线宽度
         // Percent values are fractions: the pattern multiplies by 100, so 0.0123 shows as "1.23%".
         // English symbols keep '.' as the decimal separator in every locale.
         axisRightLine.setValueFormatter((value, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(value));
@@ -361,14 +361,14 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisLeftBar.setDrawGridLines(false);//是否绘制左轴线
         axisLeftBar.setDrawAxisLine(false);//是否绘制左轴线刻度图例
         axisLeftBar.setTextColor(d_2.c(mContext, R.color.white));
-        axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftBar.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftBar.setDrawLabels(true);//显示左边的值
         axisLeftBar.setLabelCount(2, true);
         axisLeftBar.setTextSize(textSize);
         axisLeftBar.setXOffset(2);//值距离到左边框的margin
         axisLeftBar.setYOffset(2);//值距离到底线的margin
         axisLeftBar.setAxisMinimum(0);//设置以0为最小值。便于居中点从0开始
-        axisLeftBar.Y0(true);//是否绘制网格线
+        axisLeftBar.setValueLineInside(true);//是否绘制网格线
         //-------------------------end
 
         YAxis axisRightBar = barChart.getAxisRight();//右轴的设置
@@ -378,8 +378,8 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisRightBar.setDrawLabels(false);//不显示右边的值
         axisRightBar.setDrawGridLines(false);
         axisRightBar.setDrawAxisLine(false);
-        axisRightBar.O0(false);
-        axisRightBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightBar.setDrawTopBottomGridLine(false);
+        axisRightBar.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisRightBar.setTextSize(textSize);
         axisRightBar.setXOffset(2);
         axisRightBar.setYOffset(2);

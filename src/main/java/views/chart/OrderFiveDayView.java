@@ -122,12 +122,12 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         axisLeftLine.setDrawLabels(false);
         axisLeftLine.setLabelCount(3, true);
         axisLeftLine.setDrawGridLines(false);
-        axisLeftLine.Y0(false);
-        axisLeftLine.O0(false);
+        axisLeftLine.setValueLineInside(false);
+        axisLeftLine.setDrawTopBottomGridLine(false);
         axisLeftLine.setDrawAxisLine(false);
         // In landscape the labels sit outside the plot, which is why setDataToChart widens the
         // side offsets there.
-        axisLeftLine.U0(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftLine.setPosition(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
         // left axis labels: value with three decimals
         axisLeftLine.setValueFormatter((v, axis) -> {
             // Locale.ENGLISH keeps '.' as the decimal separator on every device, e.g. 1.5 becomes
@@ -139,13 +139,13 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         axisRightLine = lineChart.getAxisRight();
         axisRightLine.setDrawLabels(false);
         axisRightLine.setLabelCount(3, true);
-        axisRightLine.O0(false);
+        axisRightLine.setDrawTopBottomGridLine(false);
         axisRightLine.setDrawGridLines(false);
         axisRightLine.setGridLineWidth(0.7f);
         axisRightLine.enableGridDashedLine(b_2.a(mContext, 4), b_2.a(mContext, 3), 0f);
         axisRightLine.setDrawAxisLine(false);
-        axisRightLine.Y0(false);
-        axisRightLine.U0(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisRightLine.setValueLineInside(false);
+        axisRightLine.setPosition(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
 
         // right axis labels: percentage
         axisRightLine.setValueFormatter((v, axis) -> {

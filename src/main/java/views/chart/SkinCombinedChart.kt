@@ -112,7 +112,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         rightAxis.setTypeface(tfLight)
         rightAxis.setDrawLabels(true)
         rightAxis.setDrawGridLines(false)
-        rightAxis.O0(false)
+        rightAxis.setDrawTopBottomGridLine(false)
         rightAxis.setLabelCount(5, true)
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         rightAxis.setDrawLimitLinesBehindData(true)
@@ -129,7 +129,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
 
         leftAxis.setDrawLabels(true)
         leftAxis.setDrawGridLines(false)
-        leftAxis.O0(false)
+        leftAxis.setDrawTopBottomGridLine(false)
         leftAxis.setLabelCount(5, true)
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         leftAxis.setDrawLimitLinesBehindData(true)

@@ -33,8 +33,8 @@ public class YAxis extends AxisBase {
         return false;
     }
 
-    /** Fork extra: setDrawTopBottomGridLine */
-    public void O0(boolean enabled) {
+    /** Fork extra. */
+    public void setDrawTopBottomGridLine(boolean enabled) {
         mDrawTopBottomGridLine = enabled;
     }
 
@@ -42,8 +42,7 @@ public class YAxis extends AxisBase {
         return mDrawTopBottomGridLine;
     }
 
-    /** setDrawZeroLine */
-    public void Q0(boolean enabled) {
+    public void setDrawZeroLine(boolean enabled) {
         mDrawZeroLine = enabled;
     }
 
@@ -51,17 +50,12 @@ public class YAxis extends AxisBase {
         return mDrawZeroLine;
     }
 
-    /** setPosition */
-    public void U0(YAxisLabelPosition position) {
-        mPosition = position;
-    }
-
     public void setPosition(YAxisLabelPosition position) {
         mPosition = position;
     }
 
-    /** Fork extra: setValueLineInside, the top and bottom labels kept inside the content area. */
-    public void Y0(boolean enabled) {
+    /** Fork extra: the top and bottom labels kept inside the content area. */
+    public void setValueLineInside(boolean enabled) {
         mValueLineInside = enabled;
     }
 
@@ -69,8 +63,7 @@ public class YAxis extends AxisBase {
         return mValueLineInside;
     }
 
-    /** setZeroLineColor */
-    public void Z0(int color) {
+    public void setZeroLineColor(int color) {
         mZeroLineColor = color;
     }
 
@@ -78,8 +71,8 @@ public class YAxis extends AxisBase {
         return mZeroLineColor;
     }
 
-    /** Fork extra: setZeroLineWidth with a unit ("px" for pixels, else dp). */
-    public void b1(float width, String unit) {
+    /** Fork extra: the width with a unit ("px" for pixels, else dp). */
+    public void setZeroLineWidth(float width, String unit) {
         mZeroLineWidth = toPixels(width, unit);
     }
 
@@ -87,8 +80,7 @@ public class YAxis extends AxisBase {
         return mZeroLineWidth;
     }
 
-    /** getLabelPosition */
-    public YAxisLabelPosition y0() {
+    public YAxisLabelPosition getLabelPosition() {
         return mPosition;
     }
 

@@ -33,7 +33,7 @@ public class YAxisRenderer extends AxisRenderer {
         }
         preparePaints();
         boolean left = mYAxis.getAxisDependency() == YAxis.AxisDependency.LEFT;
-        boolean inside = mYAxis.y0() == YAxis.YAxisLabelPosition.INSIDE_CHART;
+        boolean inside = mYAxis.getLabelPosition() == YAxis.YAxisLabelPosition.INSIDE_CHART;
         float x;
         if (left) {
             mAxisLabelPaint.setTextAlign(inside ? Paint.Align.LEFT : Paint.Align.RIGHT);
