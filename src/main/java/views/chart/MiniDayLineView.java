@@ -92,7 +92,7 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
         axisRightLine.setDrawGridLines(false);
 
         axisRightLine.setGridLineWidth(1f, "px");
-        // A 1dp value is passed for the first two arguments of t().
+        // A 1dp value is passed for the first two arguments of enableGridDashedLine().
         axisRightLine.enableGridDashedLine(b_2.a(mContext, 1), b_2.a(mContext, 1), 0);
         axisRightLine.setDrawAxisLine(false);
         axisRightLine.setValueLineInside(false);
