@@ -172,7 +172,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         lineChart.setBorderColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
         lineChart.setBorderWidth(1, "px");
         lineChart.setNoDataText(getResources().getString(R.string.loading));
-        lineChart.getLegend().h(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setDescription(null);
 
         float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
@@ -181,22 +181,22 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         xAxisLine = (TimeXAxis) lineChart.getXAxis();
 
         if (defaultTypeFace != null) {
-            xAxisLine.l(defaultTypeFace);
-            xAxisLine.i(1);
+            xAxisLine.setTypeface(defaultTypeFace);
+            xAxisLine.setTextScale(1);
         }
-        xAxisLine.i0(true);
-        xAxisLine.l0(false);
-        xAxisLine.Z(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
-        xAxisLine.c0(1f, "px");
-        xAxisLine.j(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
-        xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
-        xAxisLine.k(textSize);
-        xAxisLine.n(4);
+        xAxisLine.setDrawAxisLine(true);
+        xAxisLine.setDrawLimitLinesBehindData(false);
+        xAxisLine.setAxisLineColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
+        xAxisLine.setAxisLineWidth(1f, "px");
+        xAxisLine.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
+        xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxisLine.setTextSize(textSize);
+        xAxisLine.setYOffset(4);
 
-        xAxisLine.A0(false);
-        xAxisLine.j0(false);
-        xAxisLine.o0(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
-        xAxisLine.r0(1.0f, "px");
+        xAxisLine.setAvoidFirstLastClipping(false);
+        xAxisLine.setDrawGridLines(false);
+        xAxisLine.setGridColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
+        xAxisLine.setGridLineWidth(1.0f, "px");
 
         // endregion
 
@@ -204,26 +204,26 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         axisLeftLine = lineChart.getAxisLeft();
 
         if (defaultTypeFace != null) {
-            axisLeftLine.l(defaultTypeFace);
-            axisLeftLine.i(1);
+            axisLeftLine.setTypeface(defaultTypeFace);
+            axisLeftLine.setTextScale(1);
         }
-        axisLeftLine.t0(4, true);
-        axisLeftLine.i0(true);
-        axisLeftLine.Z(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
-        axisLeftLine.c0(1f, "px");
+        axisLeftLine.setLabelCount(4, true);
+        axisLeftLine.setDrawAxisLine(true);
+        axisLeftLine.setAxisLineColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.color_line));
+        axisLeftLine.setAxisLineWidth(1f, "px");
 
-        axisLeftLine.O0(false);
-        axisLeftLine.j0(false);
-        axisLeftLine.Y0(true);
-        axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeftLine.setDrawTopBottomGridLine(false);
+        axisLeftLine.setDrawGridLines(false);
+        axisLeftLine.setValueLineInside(true);
+        axisLeftLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
 
-        axisLeftLine.j(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
-        axisLeftLine.k(textSize);
-        axisLeftLine.m(2);
-        axisLeftLine.n(2);
+        axisLeftLine.setTextColor(skin.support.content.res.SkinCompatResources.getColor(mContext, R.color.white));
+        axisLeftLine.setTextSize(textSize);
+        axisLeftLine.setXOffset(2);
+        axisLeftLine.setYOffset(2);
         // endregion
 
-        lineChart.getAxisRight().h(false);
+        lineChart.getAxisRight().setEnabled(false);
 
 
         lineChart.setOnChartGestureListener(this);
@@ -354,14 +354,14 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         setPrecision(2);
         setXLabels(imgCodeData.getOneDayXLabels(false));
         setMarkerView(currency_name, currency_unit);
-        axisLeftLine.g0(mData.getPercentMin());
+        axisLeftLine.setAxisMinimum(mData.getPercentMin());
 
-        axisLeftLine.e0(mData.getPercentMax());
+        axisLeftLine.setAxisMaximum(mData.getPercentMax());
 
         // Skipped when the unit is 0 to avoid dividing by zero; the formatter set earlier then
         // stays. For example, 150000 with unit 10000 is formatted from 15.
         if (currency_unit != 0) {
-            axisLeftLine.w0(
+            axisLeftLine.setValueFormatter(
                     (value, axis) -> NumberUtils.formatPriceFixed2(value / currency_unit) + currency_name
             );
         }
@@ -411,13 +411,13 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(true);
             xAxisLine.setXLabels(xLabels);
-            xAxisLine.t0(xLabels.size(), false);
+            xAxisLine.setLabelCount(xLabels.size(), false);
         } else {
             lineChart.setViewPortOffsets(mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_1dp)
                     , mContext.getResources().getDimension(R.dimen.size_7dp), mContext.getResources().getDimension(R.dimen.size_15dp));
             SparseArray<String> xLabels = mData.getOneDayXLabels(false);
             xAxisLine.setXLabels(xLabels);
-            xAxisLine.t0(xLabels.size(), false);
+            xAxisLine.setLabelCount(xLabels.size(), false);
         }
         // The same minimum and maximum fix the visible width to getMaxSpot(1) points. The view
         // then scrolls to the last entry. This must follow setData.

@@ -63,7 +63,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
     private fun initView() {
         setDrawBorders(false) // 是否在折线图上添加边框
         //是否展示图表描述
-        description.h(false)
+        description.setEnabled(false)
         //是否绘制网格背景
         setDrawGridBackground(false)
         // 是否绘制柱状图背景
@@ -91,12 +91,12 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
 
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
-        xAxis.j0(false)
-        xAxis.j(NumberUtils.getSkinColor(context, R.color.color_7c7))
-        xAxis.l0(true)
-        xAxis.i0(false)
-        xAxis.k0(true)
-        xAxis.A0(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
+        xAxis.setDrawLimitLinesBehindData(true)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawLabels(true)
+        xAxis.setAvoidFirstLastClipping(true)
 
         // Bar group i spans x from i to i+1, so subtracting 0.5 and truncating gives the kline
         // index: 3.7 becomes 3.2, then index 3. Dates always come from hk2cn, whatever type is,
@@ -110,14 +110,14 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         // amounts through formatInYi.
         val rightAxis = axisLeft
         rightAxis.setTypeface(tfLight)
-        rightAxis.k0(true)
-        rightAxis.j0(false)
-        rightAxis.O0(false)
+        rightAxis.setDrawLabels(true)
+        rightAxis.setDrawGridLines(false)
+        rightAxis.setDrawTopBottomGridLine(false)
         rightAxis.setLabelCount(5, true)
         rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-        rightAxis.l0(true)
-        rightAxis.i0(false)
-        rightAxis.j(NumberUtils.getSkinColor(context, R.color.color_7c7))
+        rightAxis.setDrawLimitLinesBehindData(true)
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
 
 
         rightAxis.setValueFormatter { value, axis -> NumberUtils.formatInYi(value.toDouble()) }
@@ -127,21 +127,21 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         // are shown with two decimals.
         val leftAxis = axisRight
 
-        leftAxis.k0(true)
-        leftAxis.j0(false)
-        leftAxis.O0(false)
+        leftAxis.setDrawLabels(true)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setDrawTopBottomGridLine(false)
         leftAxis.setLabelCount(5, true)
         leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
-        leftAxis.l0(true)
-        leftAxis.i0(false)
-        leftAxis.j(NumberUtils.getSkinColor(context, R.color.color_7c7))
+        leftAxis.setDrawLimitLinesBehindData(true)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
 
         leftAxis.setValueFormatter { value, _ ->
             NumberUtils.formatPriceFixed2(value)
         }
 
         //设置图例
-        legend.h(false)
+        legend.setEnabled(false)
     }
 
 
