@@ -46,7 +46,7 @@ import java.util.TimeZone
  */
 class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseActivity<CalendarBinding2>(),
     CalendarView.OnCalendarSelectListener, CalendarView.OnYearChangeListener, CalendarView.OnMonthChangeListener,
-    CalendarLayout.g_2 {
+    CalendarLayout.OnPercentCallback {
 
     private var selectedCalendar: Calendar? = null
     /**
@@ -160,8 +160,8 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
      * This key is used as the initial date value for every type entry.
      */
     private fun todayKey(): String {
-        return "${todayCalendar.year}-${CalendarUtil.b(todayCalendar.month)}-${
-            CalendarUtil.b(
+        return "${todayCalendar.year}-${CalendarUtil.padTwoDigits(todayCalendar.month)}-${
+            CalendarUtil.padTwoDigits(
                 todayCalendar.day
             )
         }"
@@ -185,9 +185,9 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
 
     private fun toggleCalendarExpand() {
         if (bindingView.calendarLayoutM.isExpand) {
-            bindingView.calendarLayoutM.M()
+            bindingView.calendarLayoutM.shrink()
         } else {
-            bindingView.calendarLayoutM.p()
+            bindingView.calendarLayoutM.expand()
         }
     }
 
@@ -412,7 +412,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
                 else -> "Jan" // 默认情况
             }
         } else {
-            CalendarUtil.b(month)
+            CalendarUtil.padTwoDigits(month)
         }
     }
 
@@ -427,7 +427,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
             bindingView.textViewJ2.visibility = View.GONE
             bindingView.dinTextViewJ.text = getMonthAbbreviation(calendar.month)
             bindingView.textViewK.visibility = View.GONE
-            bindingView.dinTextViewH.text = "${CalendarUtil.b(calendar.day)}"
+            bindingView.dinTextViewH.text = "${CalendarUtil.padTwoDigits(calendar.day)}"
             bindingView.textViewI.visibility = View.GONE
         } else {
             bindingView.textViewK2.text = "${calendar.year}"
@@ -436,7 +436,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
             bindingView.textViewJ2.visibility = View.VISIBLE
             bindingView.dinTextViewJ.text = getMonthAbbreviation(calendar.month)
             bindingView.textViewK.visibility = View.VISIBLE
-            bindingView.dinTextViewH.text = "${CalendarUtil.b(calendar.day)}"
+            bindingView.dinTextViewH.text = "${CalendarUtil.padTwoDigits(calendar.day)}"
             bindingView.textViewI.visibility = View.VISIBLE
         }
         // The weekday gets the "today" suffix only when the selected date falls on the current day
@@ -467,8 +467,8 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
         calendars?.let {
             startTime =
                 DateUtils.parseToMillis(
-                    "${it.year}-${CalendarUtil.b(it.month)}-${
-                        CalendarUtil.b(
+                    "${it.year}-${CalendarUtil.padTwoDigits(it.month)}-${
+                        CalendarUtil.padTwoDigits(
                             it.day
                         )
                     }",
@@ -499,7 +499,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
         calendars?.let {
             updateHeader(it)
             // The first and last entries of this list are used as the week's start and end dates.
-            val weekCalendars = CalendarUtil.t(it)
+            val weekCalendars = CalendarUtil.getWeekCalendars(it)
             // 标记本周的日期
             val uniqueDates = HashMap<String, Calendar>()
             var isToday = false
@@ -515,12 +515,12 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
                 when (i) {
                     0 -> {
                         startDate =
-                            "${year}-${CalendarUtil.b(month)}-${CalendarUtil.b(day)}"
+                            "${year}-${CalendarUtil.padTwoDigits(month)}-${CalendarUtil.padTwoDigits(day)}"
                     }
                     // endDate is only set when the week list has at least seven entries.
                     6 -> {
                         endDate =
-                            "${year}-${CalendarUtil.b(month)}-${CalendarUtil.b(day)}"
+                            "${year}-${CalendarUtil.padTwoDigits(month)}-${CalendarUtil.padTwoDigits(day)}"
                     }
                 }
                 // If today falls anywhere in the week, textViewO2 is hidden.
@@ -560,8 +560,8 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
         selectedCalendar = newCalendar(curYear, curMonth, curDay)
         startTime =
             DateUtils.parseToMillis(
-                "${curYear}-${CalendarUtil.b(curMonth)}-${
-                    CalendarUtil.b(curDay)
+                "${curYear}-${CalendarUtil.padTwoDigits(curMonth)}-${
+                    CalendarUtil.padTwoDigits(curDay)
                 }",
                 "yyyy-MM-dd"
             ) / 1000
@@ -579,7 +579,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         with(bindingView) {
-            calendarViewN.e0(
+            calendarViewN.setWeeColor(
                 NumberUtils.getColorCompat(
                     this@CalendarActivity, R.color.translate
                 ), NumberUtils.getColorCompat(
@@ -595,7 +595,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
             calendarViewN.setOnCalendarSelectListener(this@CalendarActivity)
             calendarViewN.setOnYearChangeListener(this@CalendarActivity)
             calendarViewN.setOnMonthChangeListener(this@CalendarActivity)
-            // This activity is the percent callback, so p() runs as calendarLayoutM expands or
+            // This activity is the percent callback, so onPercent() runs as calendarLayoutM expands or
             // collapses.
             calendarLayoutM.setOnPercentCallback(this@CalendarActivity)
             linearLayoutW.setOnClickListener {
@@ -604,18 +604,18 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
             radioGroupX.setOnCheckedChangeListener { _: RadioGroup, checkedId: Int ->
                 when (checkedId) {
                     R.id.rb_week -> {
-                        calendarLayoutM.J()
+                        calendarLayoutM.showCalendarView()
                         if (calendarLayoutM.isExpand) {
-                            calendarLayoutM.N(0)
+                            calendarLayoutM.shrink(0)
                         }
                         loadWeekNews()
                     }
                     R.id.rb_month -> {
-                        calendarLayoutM.J()
+                        calendarLayoutM.showCalendarView()
                         if (calendarLayoutM.isExpand) {
-                            calendarLayoutM.N(0)
+                            calendarLayoutM.shrink(0)
                         }
-                        calendarViewN.j()
+                        calendarViewN.clearSchemeDate()
                         loadDayNews()
                     }
                     else -> {
@@ -624,7 +624,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
                 }
             }
             textViewO2.setOnClickListener {
-                calendarViewN.z()
+                calendarViewN.scrollToCurrent()
                 textViewO2.visibility = View.GONE
                 loadDayNews()
             }
@@ -728,7 +728,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
      * 180 degrees. The controls change enabled state only at exactly 0 or 1, so values in between
      * keep the last state.
      */
-    override fun p(percent: Float) {
+    override fun onPercent(percent: Float) {
         bindingView.linearLayoutG.alpha = percent
         val bl = 1 - percent
         LogUtils.d("----------bl:$bl")
@@ -752,7 +752,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
                 // The cached group headers are dropped so they are inflated again with the new
                 // theme colors.
                 decoration.clearCache(bindingView.recyclerViewG2)
-                bindingView.calendarViewN.e0(
+                bindingView.calendarViewN.setWeeColor(
                     NumberUtils.getColorCompat(this, R.color.translate),
                     NumberUtils.getColorCompat(this, R.color.color_7c)
                 )

@@ -13,7 +13,7 @@ import bean.HttpResult
 import bean.ProfitLineListBean
 import bean.SimulateSecuritiesAccountBean
 import com.alibaba.fastjson.JSONObject
-import com.haibin.calendarview.j_2
+import com.haibin.calendarview.CalendarUtil
 import com.dratebex.databinding.AccountDetailBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
@@ -194,46 +194,46 @@ class SimulateAssetDetailActivity(
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH] + 1
         val day = calendar[Calendar.DAY_OF_MONTH]
-        val endDate = year.toString() + "-" + j_2.b(month) + "-" + j_2.b(day)
+        val endDate = year.toString() + "-" + CalendarUtil.padTwoDigits(month) + "-" + CalendarUtil.padTwoDigits(day)
 
         // Start date: one month, three months or one year back, depending on the checked range
         val startDate = if (bindingView.firstRadioButton.isChecked) {
             // January looks back to December of the previous year. Every other month looks back to
             // month - 1 of the same year.
-            val maxDayOfMonth = if (month == 1) j_2.h(year - 1, 12) else j_2.h(year, month - 1)
+            val maxDayOfMonth = if (month == 1) CalendarUtil.getMonthDaysCount(year - 1, 12) else CalendarUtil.getMonthDaysCount(year, month - 1)
             if (day > maxDayOfMonth)
-                year.toString() + "-" + j_2.b(month) + "-" + j_2.b(1)
+                year.toString() + "-" + CalendarUtil.padTwoDigits(month) + "-" + CalendarUtil.padTwoDigits(1)
             else if (month == 1)
-                (year - 1).toString() + "-" + j_2.b(12) + "-" + j_2.b(day)
+                (year - 1).toString() + "-" + CalendarUtil.padTwoDigits(12) + "-" + CalendarUtil.padTwoDigits(day)
             else
-                year.toString() + "-" + j_2.b(month - 1) + "-" + j_2.b(day)
+                year.toString() + "-" + CalendarUtil.padTwoDigits(month - 1) + "-" + CalendarUtil.padTwoDigits(day)
         } else if (bindingView.secondRadioButton.isChecked) {
             // For months before April the three-months-back month wraps into the previous year.
             // For example, February gives 2 - 3 + 12 = 11 of year - 1.
-            val maxDayOfMonth = if (month < 4) j_2.h(year - 1, month - 3 + 12) else j_2.h(year, month - 3)
-            // If today's day number is past the result of j_2.h for the target month, the start
+            val maxDayOfMonth = if (month < 4) CalendarUtil.getMonthDaysCount(year - 1, month - 3 + 12) else CalendarUtil.getMonthDaysCount(year, month - 3)
+            // If today's day number is past the result of CalendarUtil.getMonthDaysCount for the target month, the start
             // moves to day 1 of the month after it.
             if (day > maxDayOfMonth) {
                 if (month < 3)
-                    (year - 1).toString() + "-" + j_2.b(month - 2 + 12) + "-" + j_2.b(1)
+                    (year - 1).toString() + "-" + CalendarUtil.padTwoDigits(month - 2 + 12) + "-" + CalendarUtil.padTwoDigits(1)
                 else
-                    year.toString() + "-" + j_2.b(month - 2) + "-" + j_2.b(1)
+                    year.toString() + "-" + CalendarUtil.padTwoDigits(month - 2) + "-" + CalendarUtil.padTwoDigits(1)
             } else {
                 if (month < 4)
-                    (year - 1).toString() + "-" + j_2.b(month - 3 + 12) + "-" + j_2.b(day)
+                    (year - 1).toString() + "-" + CalendarUtil.padTwoDigits(month - 3 + 12) + "-" + CalendarUtil.padTwoDigits(day)
                 else
-                    year.toString() + "-" + j_2.b(month - 3) + "-" + j_2.b(day)
+                    year.toString() + "-" + CalendarUtil.padTwoDigits(month - 3) + "-" + CalendarUtil.padTwoDigits(day)
             }
         } else {
             // For the one-year range, the day is checked against the same month one year earlier.
             // If it is past that, the start moves to day 1 of the following month.
-            if (day > j_2.h(year - 1, month)) {
+            if (day > CalendarUtil.getMonthDaysCount(year - 1, month)) {
                 if (month == 12)
-                    year.toString() + "-" + j_2.b(1) + "-" + j_2.b(1)
+                    year.toString() + "-" + CalendarUtil.padTwoDigits(1) + "-" + CalendarUtil.padTwoDigits(1)
                 else
-                    (year - 1).toString() + "-" + j_2.b(month + 1) + "-" + j_2.b(1)
+                    (year - 1).toString() + "-" + CalendarUtil.padTwoDigits(month + 1) + "-" + CalendarUtil.padTwoDigits(1)
             } else
-                (year - 1).toString() + "-" + j_2.b(month) + "-" + j_2.b(day)
+                (year - 1).toString() + "-" + CalendarUtil.padTwoDigits(month) + "-" + CalendarUtil.padTwoDigits(day)
         }
 
         lifecycleScope.launch(Dispatchers.IO) {

@@ -44,7 +44,7 @@ class CalendarSelectView : LinearLayout, CalendarView.OnMonthChangeListener,
 
     /**
      * English uses three-letter names, and any month outside 1..12 falls back to "Jan". Other
-     * languages use CalendarUtil.b(month).
+     * languages use CalendarUtil.padTwoDigits(month).
      */
     private fun monthStr(month: Int): String {
         return if (LanguageSettings.getLanguage() == "en") {
@@ -64,7 +64,7 @@ class CalendarSelectView : LinearLayout, CalendarView.OnMonthChangeListener,
                 else -> "Jan"
             }
         } else {
-            CalendarUtil.b(month)
+            CalendarUtil.padTwoDigits(month)
         }
     }
 
@@ -90,16 +90,16 @@ class CalendarSelectView : LinearLayout, CalendarView.OnMonthChangeListener,
 
        // End defaults to today. mStartTime stays 0 until a start is picked or a preset runs, so an
        // early end pick reports start 0.
-       mEndTime = DateUtils.parseToMillis("${curYear}.${CalendarUtil.b(curMonth)}.${CalendarUtil.b(curDay)}","yyyy.MM.dd")
+       mEndTime = DateUtils.parseToMillis("${curYear}.${CalendarUtil.padTwoDigits(curMonth)}.${CalendarUtil.padTwoDigits(curDay)}","yyyy.MM.dd")
       if (LanguageSettings.getLanguage() == "en") {
-          bindingView.titleView.text = "${monthStr(curMonth)} ${CalendarUtil.b(curYear)}"
+          bindingView.titleView.text = "${monthStr(curMonth)} ${CalendarUtil.padTwoDigits(curYear)}"
       } else {
-          bindingView.titleView.text = "${CalendarUtil.b(curYear)}${
+          bindingView.titleView.text = "${CalendarUtil.padTwoDigits(curYear)}${
               NumberUtils.getStringSafe(
                   mContext,
                   R.string.s_n
               )
-          }${CalendarUtil.b(curMonth)}${
+          }${CalendarUtil.padTwoDigits(curMonth)}${
               NumberUtils.getStringSafe(
                   mContext,
                   R.string.s_yue
@@ -125,17 +125,17 @@ class CalendarSelectView : LinearLayout, CalendarView.OnMonthChangeListener,
     }
     /**
      * Steps back days × 86,400,000 ms from today. For example, days = 90 gives the date 90 days
-     * earlier. That date and today are passed to calendar.Q as year, month and day triples.
+     * earlier. That date and today are passed to calendar.setRange as year, month and day triples.
      */
     fun setMaxRangeDays(days: Int){
         val curYear = bindingView.calendar.curYear
         val curMonth = bindingView.calendar.curMonth
         val curDay = bindingView.calendar.curDay
-        val maxRangeTime = DateUtils.parseToMillis("${curYear}.${CalendarUtil.b(curMonth)}.${CalendarUtil.b(curDay)}","yyyy.MM.dd") - 86400000L * days
+        val maxRangeTime = DateUtils.parseToMillis("${curYear}.${CalendarUtil.padTwoDigits(curMonth)}.${CalendarUtil.padTwoDigits(curDay)}","yyyy.MM.dd") - 86400000L * days
         val minRangeYear = DateUtils.formatTimestamp(maxRangeTime,"yyyy").toInt()
         val minRangeMonth = DateUtils.formatTimestamp(maxRangeTime,"MM").toInt()
         val minRangeDay = DateUtils.formatTimestamp(maxRangeTime,"dd").toInt()
-        bindingView.calendar.Q(
+        bindingView.calendar.setRange(
             minRangeYear,
             minRangeMonth,
             minRangeDay,
@@ -154,14 +154,14 @@ class CalendarSelectView : LinearLayout, CalendarView.OnMonthChangeListener,
         val curMonth = bindingView.calendar.curMonth
         val curDay = bindingView.calendar.curDay
 
-        mEndTime = DateUtils.parseToMillis("${curYear}.${CalendarUtil.b(curMonth)}.${CalendarUtil.b(curDay)}","yyyy.MM.dd")
+        mEndTime = DateUtils.parseToMillis("${curYear}.${CalendarUtil.padTwoDigits(curMonth)}.${CalendarUtil.padTwoDigits(curDay)}","yyyy.MM.dd")
         // With days = 6, start is 6 × 86,400,000 = 518,400,000 ms before today, giving 7 days in
         // all.
         mStartTime = mEndTime - 86400000L * days
         val startY = DateUtils.formatTimestamp(mStartTime,"yyyy").toInt()
         val startM = DateUtils.formatTimestamp(mStartTime,"MM").toInt()
         val startD = DateUtils.formatTimestamp(mStartTime,"dd").toInt()
-        bindingView.calendar.S(
+        bindingView.calendar.setSelectCalendarRange(
             startY,
             startM,
             startD,
@@ -188,10 +188,10 @@ class CalendarSelectView : LinearLayout, CalendarView.OnMonthChangeListener,
                 initRangeByDay(89)
             }
             R.id.pre ->{
-                bindingView.calendar.E(true)
+                bindingView.calendar.scrollToPre(true)
             }
             R.id.next -> {
-                bindingView.calendar.C(true)
+                bindingView.calendar.scrollToNext(true)
             }
         }
     }
@@ -205,14 +205,14 @@ class CalendarSelectView : LinearLayout, CalendarView.OnMonthChangeListener,
     @SuppressLint("SetTextI18n")
     override fun onMonthChange(year: Int, month: Int) {
         if (LanguageSettings.getLanguage() == "en") {
-            bindingView.titleView.text = "${monthStr(month)} ${CalendarUtil.b(year)}"
+            bindingView.titleView.text = "${monthStr(month)} ${CalendarUtil.padTwoDigits(year)}"
         } else {
-            bindingView.titleView.text = "${CalendarUtil.b(year)}${
+            bindingView.titleView.text = "${CalendarUtil.padTwoDigits(year)}${
                 NumberUtils.getStringSafe(
                     mContext,
                     R.string.s_n
                 )
-            }${CalendarUtil.b(month)}${
+            }${CalendarUtil.padTwoDigits(month)}${
                 NumberUtils.getStringSafe(
                     mContext,
                     R.string.s_yue

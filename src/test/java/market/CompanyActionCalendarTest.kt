@@ -69,7 +69,7 @@ class CompanyActionCalendarTest : MarketTestSupport() {
         fun dayOf(seconds: Long) = Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate()
         val day = dayOf(events.first().articleTime)
         val first = day.withDayOfMonth(1)
-        repeat(ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), first).toInt()) { calendar.bindingView.calendarViewN.C(false) }
+        repeat(ChronoUnit.MONTHS.between(LocalDate.now().withDayOfMonth(1), first).toInt()) { calendar.bindingView.calendarViewN.scrollToNext(false) }
         val offset = first.dayOfWeek.value % 7
         val index = offset + ChronoUnit.DAYS.between(first, day).toInt()
         val grid = (0 until calendar.bindingView.calendarViewN.childCount).map { calendar.bindingView.calendarViewN.getChildAt(it) }

@@ -59,7 +59,7 @@ public class CustomRangeMonthView extends RangeMonthView {
                 mSelectedPaint.setColor(NumberUtils.getSkinColor(mContext, R.color.color_1a448));
                 canvas.drawRect(x, cy - mRadius, x + mItemWidth, cy + mRadius, mSelectedPaint);
                 mSelectTextPaint.setColor(NumberUtils.getSkinColor(mContext, R.color.color_448));
-                canvas.drawText(String.valueOf(calendar.m()), cx, textY, mSelectTextPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, textY, mSelectTextPaint);
             } else {
                 mSelectedPaint.setColor(NumberUtils.getSkinColor(mContext, R.color.color_1a448));
                 // The half band is drawn first, so the color_448 circle covers its inner end.
@@ -67,7 +67,7 @@ public class CustomRangeMonthView extends RangeMonthView {
                 mSelectedPaint.setColor(NumberUtils.getSkinColor(mContext, R.color.color_448));
                 canvas.drawCircle(cx, cy, mRadius, mSelectedPaint);
                 mSelectTextPaint.setColor(NumberUtils.getColorCompat(mContext, R.color.nowhite));
-                canvas.drawText(String.valueOf(calendar.m()), cx, textY, mSelectTextPaint);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, textY, mSelectTextPaint);
 
             }
         } else {
@@ -78,7 +78,7 @@ public class CustomRangeMonthView extends RangeMonthView {
             mSelectedPaint.setColor(NumberUtils.getSkinColor(mContext, R.color.color_448));
             canvas.drawCircle(cx, cy, mRadius, mSelectedPaint);
             mSelectTextPaint.setColor(NumberUtils.getColorCompat(mContext, R.color.nowhite));
-            canvas.drawText(String.valueOf(calendar.m()), cx, textY, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textY, mSelectTextPaint);
         }
 
         return false;
@@ -89,25 +89,25 @@ public class CustomRangeMonthView extends RangeMonthView {
         final float textY = mTextBaseLine + y;
         final int cx = x + mItemWidth / 2;
 
-        // Unless L() holds, days rejected by onCalendarIntercept or outside isInRange fall back to
+        // Unless isCurrentDay() holds, days rejected by onCalendarIntercept or outside isInRange fall back to
         // mOtherMonthTextPaint.
         boolean isInRange = isInRange(calendar);
         boolean isEnable = !onCalendarIntercept(calendar);
         // mSelectTextPaint still carries whatever color onDrawSelected last gave it.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.m()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     textY,
                     mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.m()), cx, textY,
-                    calendar.L() ? mCurDayTextPaint :
-                            calendar.M() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
-            canvas.drawText(String.valueOf(calendar.m()), cx, textY,
-                    calendar.L() ? mCurDayTextPaint :
-                            calendar.M() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

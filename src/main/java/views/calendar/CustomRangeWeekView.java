@@ -52,22 +52,22 @@ public class CustomRangeWeekView extends RangeWeekView {
         final int cx = x + mItemWidth / 2;
 
         boolean isInRange = isInRange(calendar);
-        // Unless L() holds, intercepted days and days outside isInRange draw with
+        // Unless isCurrentDay() holds, intercepted days and days outside isInRange draw with
         // mOtherMonthTextPaint.
         boolean isEnable = !onCalendarIntercept(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.m()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     textY,
                     mSelectTextPaint);
         }else if(hasScheme){
-            canvas.drawText(String.valueOf(calendar.m()), cx, textY,
-                    calendar.L() ? mCurDayTextPaint :
-                            calendar.M() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
         }else {
-            canvas.drawText(String.valueOf(calendar.m()), cx, textY,
-                    calendar.L() ? mCurDayTextPaint :
-                            calendar.M() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textY,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
 
     }

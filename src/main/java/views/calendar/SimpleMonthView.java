@@ -14,8 +14,8 @@ import com.link_wh.R;
 import skin.support.content.res.d_2;
 
 /**
- * Month grid with two selection looks, chosen by J(). One is a filled circle; the other is a band
- * whose ends round off where D() is 0 or 6.
+ * Month grid with two selection looks, chosen by hasScheme(). One is a filled circle; the other is a band
+ * whose ends round off where getWeek() is 0 or 6.
  */
 public class SimpleMonthView extends MonthView {
 
@@ -74,20 +74,20 @@ public class SimpleMonthView extends MonthView {
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        // When J() is false only a circle is drawn; otherwise the cell gets the same band shapes
+        // When hasScheme() is false only a circle is drawn; otherwise the cell gets the same band shapes
         // as onDrawScheme.
-        if (!calendar.J()) {
+        if (!calendar.hasScheme()) {
             //选中环
             canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, mRingRadius, mRingPaint);
         } else {
             int cx = x + mItemWidth / 2;
             int cy = y + mItemHeight / 2;
-            if (calendar.D() == 0) {
+            if (calendar.getWeek() == 0) {
                 // Angles run clockwise from three o'clock, so start 90 with sweep 180 fills the
                 // left half-disc. The rectangle then covers the centre to the right edge.
                 canvas.drawArc(new RectF(cx - mRadius, cy - mRadius, cx + mRadius, cy + mRadius), 90, 180, true, mKeyPaint);
                 canvas.drawRect(cx, cy - mRadius, x + mItemWidth, cy + mRadius, mKeyPaint);
-            } else if (calendar.D() == 6) {
+            } else if (calendar.getWeek() == 6) {
                 canvas.drawRect(x, cy - mRadius, cx, cy + mRadius, mKeyPaint);
                 // Start 270 with sweep 180 fills the right half-disc, closing the band after the
                 // rectangle from the left edge to the centre.
@@ -104,12 +104,12 @@ public class SimpleMonthView extends MonthView {
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         int cx = x + mItemWidth / 2;
         int cy = y + mItemHeight / 2;
-        // These are the same shapes as onDrawSelected's J() branch, and both use mKeyPaint, so
+        // These are the same shapes as onDrawSelected's hasScheme() branch, and both use mKeyPaint, so
         // scheme and selection bands look identical.
-        if (calendar.D() == 0) {
+        if (calendar.getWeek() == 0) {
             canvas.drawArc(new RectF(cx - mRadius, cy - mRadius, cx + mRadius, cy + mRadius), 90, 180, true, mKeyPaint);
             canvas.drawRect(cx, cy - mRadius, x + mItemWidth, cy + mRadius, mKeyPaint);
-        } else if (calendar.D() == 6) {
+        } else if (calendar.getWeek() == 6) {
             canvas.drawRect(x, cy - mRadius, cx, cy + mRadius, mKeyPaint);
             canvas.drawArc(new RectF(cx - mRadius, cy - mRadius, cx + mRadius, cy + mRadius), 270, 180, true, mKeyPaint);
         } else {
@@ -129,16 +129,16 @@ public class SimpleMonthView extends MonthView {
             mSelectTextPaint.setTypeface(DIN);
             mSelectTextPaint.setStrokeWidth(STROKE_WIDTH);
             //选中文字
-            canvas.drawText(String.valueOf(calendar.m()), cx, baselineY, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
             mSchemeTextPaint.setTypeface(DIN);
             mSchemeTextPaint.setStrokeWidth(STROKE_WIDTH);
             //有事物文字
-            canvas.drawText(String.valueOf(calendar.m()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    calendar.L() ? mCurDayTextPaint :
-                            calendar.M() ? mSchemeTextPaint : mOtherMonthTextPaint);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         } else {
             //普通文字
@@ -148,11 +148,11 @@ public class SimpleMonthView extends MonthView {
             mCurMonthTextPaint.setStrokeWidth(STROKE_WIDTH);
             mOtherMonthTextPaint.setTypeface(DIN);
             mOtherMonthTextPaint.setStrokeWidth(STROKE_WIDTH);
-            canvas.drawText(String.valueOf(calendar.m()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     baselineY,
-                    calendar.L() ? mCurDayTextPaint :
-                            calendar.M() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -57,9 +57,9 @@ public class SimpleWeekView extends WeekView {
 
     @Override
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        // When J() is false a filled ring is drawn; otherwise the cell takes the band shapes used
+        // When hasScheme() is false a filled ring is drawn; otherwise the cell takes the band shapes used
         // by onDrawScheme.
-        if (!calendar.J()) {
+        if (!calendar.hasScheme()) {
             //选中环
             canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, mRingRadius, mRingPaint);
         } else {
@@ -67,12 +67,12 @@ public class SimpleWeekView extends WeekView {
             // The week view draws a single row, so there is no y offset and the centre sits at
             // half the item height.
             int cy =  mItemHeight / 2;
-            if (calendar.D() == 0) {
+            if (calendar.getWeek() == 0) {
                 // Clockwise from three o'clock, start 90 with sweep 180 is the left half-disc, and
                 // 270 with sweep 180 the right one. These round off the band's ends.
                 canvas.drawArc(new RectF(cx - mRadius, cy - mRadius, cx + mRadius, cy + mRadius), 90, 180, true, mKeyPaint);
                 canvas.drawRect(cx, cy - mRadius, x + mItemWidth, cy + mRadius, mKeyPaint);
-            } else if (calendar.D() == 6) {
+            } else if (calendar.getWeek() == 6) {
                 canvas.drawRect(x, cy - mRadius, cx, cy + mRadius, mKeyPaint);
                 canvas.drawArc(new RectF(cx - mRadius, cy - mRadius, cx + mRadius, cy + mRadius), 270, 180, true, mKeyPaint);
             } else {
@@ -88,10 +88,10 @@ public class SimpleWeekView extends WeekView {
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         int cx = x + mItemWidth / 2;
         int cy = mItemHeight / 2;
-        if (calendar.D() == 0) {
+        if (calendar.getWeek() == 0) {
             canvas.drawArc(new RectF(cx - mRadius, cy - mRadius, cx + mRadius, cy + mRadius), 90, 180, true, mKeyPaint);
             canvas.drawRect(cx, cy - mRadius, x + mItemWidth, cy + mRadius, mKeyPaint);
-        } else if (calendar.D() == 6) {
+        } else if (calendar.getWeek() == 6) {
             canvas.drawRect(x, cy - mRadius, cx, cy + mRadius, mKeyPaint);
             canvas.drawArc(new RectF(cx - mRadius, cy - mRadius, cx + mRadius, cy + mRadius), 270, 180, true, mKeyPaint);
         } else {
@@ -106,20 +106,20 @@ public class SimpleWeekView extends WeekView {
         final float textY = mTextBaseLine;
         int cx = x + mItemWidth / 2;
 
-        // Selected and scheme states each use a single paint, with no L() or M() distinction.
+        // Selected and scheme states each use a single paint, with no isCurrentDay() or isCurrentMonth() distinction.
         if (isSelected) {
             //选中文字
-            canvas.drawText(String.valueOf(calendar.m()), cx, textY, mSelectTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textY, mSelectTextPaint);
         } else if (hasScheme) {
             //有事物文字
-            canvas.drawText(String.valueOf(calendar.m()), cx, textY, mSchemeTextPaint);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textY, mSchemeTextPaint);
         } else {
             //普通文字
-            canvas.drawText(String.valueOf(calendar.m()),
+            canvas.drawText(String.valueOf(calendar.getDay()),
                     cx,
                     textY,
-                    calendar.L() ? mCurDayTextPaint :
-                            calendar.M() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

@@ -48,7 +48,7 @@ public abstract class BaseView extends View {
     protected void onPreviewHook() {
     }
 
-    /** Whether the date lies within the range set by CalendarView.Q. */
+    /** Whether the date lies within the range set by CalendarView.setRange. */
     protected boolean isInRange(Calendar calendar) {
         return mCalendarView == null || mCalendarView.isInRange(calendar);
     }

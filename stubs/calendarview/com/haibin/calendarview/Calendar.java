@@ -36,18 +36,13 @@ public class Calendar implements Serializable {
         this.day = day;
     }
 
-    /** Shrunk name of {@link #getDay()}. */
-    public int m() {
-        return day;
-    }
-
     /** Day of the week, 0 = Sunday .. 6 = Saturday. */
-    public int D() {
+    public int getWeek() {
         return toJavaCalendar().get(java.util.Calendar.DAY_OF_WEEK) - 1;
     }
 
-    /** Whether the date is marked (hasScheme). */
-    public boolean J() {
+    /** Whether the date is marked. */
+    public boolean hasScheme() {
         return schemed;
     }
 
@@ -57,17 +52,7 @@ public class Calendar implements Serializable {
                 && day == today.get(java.util.Calendar.DAY_OF_MONTH);
     }
 
-    /** Shrunk name of {@link #isCurrentDay()}. */
-    public boolean L() {
-        return isCurrentDay();
-    }
-
     public boolean isCurrentMonth() {
-        return currentMonth;
-    }
-
-    /** Shrunk name of {@link #isCurrentMonth()}. */
-    public boolean M() {
         return currentMonth;
     }
 
@@ -109,6 +94,6 @@ public class Calendar implements Serializable {
     /** yyyyMMdd, for example 20240105. */
     @Override
     public String toString() {
-        return year + CalendarUtil.b(month) + CalendarUtil.b(day);
+        return year + CalendarUtil.padTwoDigits(month) + CalendarUtil.padTwoDigits(day);
     }
 }

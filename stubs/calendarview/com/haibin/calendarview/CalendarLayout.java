@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 public class CalendarLayout extends LinearLayout {
     private boolean mExpand = true;
-    private g_2 mPercentCallback;
+    private OnPercentCallback mPercentCallback;
 
     public CalendarLayout(Context context) {
         this(context, null);
@@ -24,29 +24,29 @@ public class CalendarLayout extends LinearLayout {
         return mExpand;
     }
 
-    /** expand: the whole month shows. */
-    public void p() {
+    /** The whole month shows. */
+    public void expand() {
         setExpand(true);
     }
 
-    /** shrink: only the picked date's week shows. */
-    public void M() {
+    /** Only the picked date's week shows. */
+    public void shrink() {
         setExpand(false);
     }
 
-    /** shrink(duration): as M(); the change is not animated here. */
-    public void N(int duration) {
+    /** As shrink(); the change is not animated here. */
+    public void shrink(int duration) {
         setExpand(false);
     }
 
-    /** Makes the calendar shown (showCalendarView). */
-    public void J() {
+    /** Makes the calendar shown. */
+    public void showCalendarView() {
         CalendarView calendarView = findCalendarView(this);
         if (calendarView != null) calendarView.setVisibility(VISIBLE);
     }
 
     /** Told how far the calendar is expanded: 1 for the month, 0 for the week. */
-    public void setOnPercentCallback(g_2 callback) {
+    public void setOnPercentCallback(OnPercentCallback callback) {
         mPercentCallback = callback;
     }
 
@@ -54,7 +54,7 @@ public class CalendarLayout extends LinearLayout {
         mExpand = expand;
         CalendarView calendarView = findCalendarView(this);
         if (calendarView != null) calendarView.setWeekMode(!expand);
-        if (mPercentCallback != null) mPercentCallback.p(expand ? 1f : 0f);
+        if (mPercentCallback != null) mPercentCallback.onPercent(expand ? 1f : 0f);
     }
 
     private static CalendarView findCalendarView(ViewGroup group) {
@@ -75,7 +75,7 @@ public class CalendarLayout extends LinearLayout {
     }
 
     /** Expansion callback (percent 0..1). */
-    public interface g_2 {
-        void p(float percent);
+    public interface OnPercentCallback {
+        void onPercent(float percent);
     }
 }

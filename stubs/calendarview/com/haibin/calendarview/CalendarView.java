@@ -101,8 +101,8 @@ public class CalendarView extends LinearLayout {
         refresh();
     }
 
-    /** setWeeColor: background and text colour of the week bar. */
-    public void e0(int weekBackground, int weekTextColor) {
+    /** Background and text colour of the week bar. */
+    public void setWeeColor(int weekBackground, int weekTextColor) {
         mWeekBar.setBackgroundColor(weekBackground);
         mWeekBar.mPaint.setColor(weekTextColor);
         mWeekBar.invalidate();
@@ -115,26 +115,25 @@ public class CalendarView extends LinearLayout {
         refresh();
     }
 
-    /** clearSchemeDate. */
-    public void j() {
+    public void clearSchemeDate() {
         mSchemes.clear();
         refresh();
     }
 
-    /** scrollToCurrent: picks today. */
-    public void z() {
+    /** Picks today. */
+    public void scrollToCurrent() {
         select(mToday, false);
     }
 
-    /** setRange: only dates from min to max can be picked. */
-    public void Q(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
+    /** Only dates from min to max can be picked. */
+    public void setRange(int minYear, int minMonth, int minDay, int maxYear, int maxMonth, int maxDay) {
         mMinRange = date(minYear, minMonth, minDay);
         mMaxRange = date(maxYear, maxMonth, maxDay);
         refresh();
     }
 
-    /** setSelectCalendarRange: picks the range and reports its start and end. */
-    public void S(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
+    /** Picks the range and reports its start and end. */
+    public void setSelectCalendarRange(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
         mRangeStart = date(startYear, startMonth, startDay);
         mRangeEnd = date(endYear, endMonth, endDay);
         refresh();
@@ -144,13 +143,13 @@ public class CalendarView extends LinearLayout {
         }
     }
 
-    /** scrollToNext: shows the next month. */
-    public void C(boolean smoothScroll) {
+    /** Shows the next month. */
+    public void scrollToNext(boolean smoothScroll) {
         showMonth(mShowYear, mShowMonth + 1);
     }
 
-    /** scrollToPre: shows the previous month. */
-    public void E(boolean smoothScroll) {
+    /** Shows the previous month. */
+    public void scrollToPre(boolean smoothScroll) {
         showMonth(mShowYear, mShowMonth - 1);
     }
 
@@ -214,7 +213,7 @@ public class CalendarView extends LinearLayout {
 
     private void refresh() {
         mMonthView.mItems = mark(CalendarUtil.monthGrid(mShowYear, mShowMonth));
-        List<Calendar> week = mark(CalendarUtil.t(mSelected));
+        List<Calendar> week = mark(CalendarUtil.getWeekCalendars(mSelected));
         for (Calendar day : week) day.currentMonth = day.getMonth() == mSelected.getMonth();
         mWeekView.mItems = week;
         mMonthView.requestLayout();
