@@ -20,9 +20,9 @@ import me.jessyan.autosize.unit.Subunits
 
 import skin.support.SkinCompatManager
 
-import skinconstraint.ConstraintSkinInflater
-import skinmaterial.MaterialSkinInflater
-import skinwidget.WidgetSkinInflater
+import skin.support.constraint.app.SkinConstraintViewInflater
+import skin.support.design.app.SkinMaterialViewInflater
+import skin.support.flycotablayout.app.SkinFlycoTabLayoutInflater
 
 import utils.ApiUrls
 import utils.Language
@@ -115,16 +115,16 @@ open class MyApplication: Application() {
         /**
          * 初始化换肤功能
          */
-        SkinCompatManager.L(this)
-            .l(skin.support.app.b_2())
-            .l(MaterialSkinInflater())
-            .l(ConstraintSkinInflater())
-            .l(WidgetSkinInflater())
-            .l(SkinFlycoTabLayoutInflater2()) // 兼容Tab控件换肤
-            .l(skin.support.app.c_2())
-            .l(SkinViewInflater())
-            .K(false)
-            .B()
+        SkinCompatManager.withoutActivity(this)
+            .addInflater(skin.support.app.SkinAppCompatViewInflater())
+            .addInflater(SkinMaterialViewInflater())
+            .addInflater(SkinConstraintViewInflater())
+            .addInflater(SkinFlycoTabLayoutInflater())
+            .addInflater(SkinFlycoTabLayoutInflater2()) // 兼容Tab控件换肤
+            .addInflater(skin.support.app.SkinCardViewInflater())
+            .addInflater(SkinViewInflater())
+            .setSkinWindowBackgroundEnable(false)
+            .loadSkin()
     }
 
 

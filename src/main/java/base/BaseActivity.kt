@@ -436,10 +436,10 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         //切换不同夜间模式的皮肤
         when (UpDownSettings.getUpDownMode()) {
             0 -> {
-                skin.support.c_2.r().H()
+                skin.support.SkinCompatManager.getInstance().restoreDefaultTheme()
             }
             else -> {
-                skin.support.c_2.r().D("lzhd", 1)
+                skin.support.SkinCompatManager.getInstance().loadSkin("lzhd", 1)
             }
         }
         //通知主题切换
@@ -450,10 +450,10 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         //切换不同夜间模式的皮肤
         when (UpDownSettings.getUpDownMode()) {
             0 -> {
-                skin.support.c_2.r().D("white", 1)
+                skin.support.SkinCompatManager.getInstance().loadSkin("white", 1)
             }
             else -> {
-                skin.support.c_2.r().D("whitelzhd", 1)
+                skin.support.SkinCompatManager.getInstance().loadSkin("whitelzhd", 1)
             }
         }
         //通知主题切换

@@ -94,11 +94,6 @@ public class SkinCompatManager {
         return sInstance;
     }
 
-    /** Shrunk name of {@link #withoutActivity(Application)}. */
-    public static SkinCompatManager L(Application application) {
-        return withoutActivity(application);
-    }
-
     public static SkinCompatManager getInstance() {
         return sInstance;
     }
@@ -117,20 +112,10 @@ public class SkinCompatManager {
         return this;
     }
 
-    /** Shrunk name of {@link #addInflater(SkinLayoutInflater)}. */
-    public SkinCompatManager l(SkinLayoutInflater inflater) {
-        return addInflater(inflater);
-    }
-
     /** Whether a skin change also swaps the windows' background. */
     public SkinCompatManager setSkinWindowBackgroundEnable(boolean enable) {
         mSkinWindowBackgroundEnable = enable;
         return this;
-    }
-
-    /** Shrunk name of {@link #setSkinWindowBackgroundEnable(boolean)}. */
-    public SkinCompatManager K(boolean enable) {
-        return setSkinWindowBackgroundEnable(enable);
     }
 
     /** Loads the skin saved by the last loadSkin or restoreDefaultTheme. */
@@ -138,11 +123,6 @@ public class SkinCompatManager {
         SharedPreferences prefs = mApplication.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String name = prefs.getString("skin_name", "");
         if (name.length() > 0) loadSkin(name, prefs.getInt("skin_strategy", -1));
-    }
-
-    /** Shrunk name of {@link #loadSkin()}. */
-    public void B() {
-        loadSkin();
     }
 
     /**
@@ -156,19 +136,9 @@ public class SkinCompatManager {
         notifyUpdateSkin();
     }
 
-    /** Shrunk name of {@link #loadSkin(String, int)}. */
-    public void D(String skinName, int strategy) {
-        loadSkin(skinName, strategy);
-    }
-
     /** Back to the default skin: the plain resources. */
     public void restoreDefaultTheme() {
         loadSkin("", -1);
-    }
-
-    /** Shrunk name of {@link #restoreDefaultTheme()}. */
-    public void H() {
-        restoreDefaultTheme();
     }
 
     private void notifyUpdateSkin() {

@@ -11,7 +11,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.link_wh.R;
 
-import skin.support.content.res.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Month grid with two selection looks, chosen by hasScheme(). One is a filled circle; the other is a band
@@ -55,7 +55,7 @@ public class SimpleMonthView extends MonthView {
         mRingRadius = (int) (Math.min(mItemWidth, mItemHeight) / 2.5f);
 
         mRingPaint.setAntiAlias(true);
-        mRingPaint.setColor(d_2.c(mContext, R.color.color_1a448));
+        mRingPaint.setColor(SkinCompatResources.getColor(mContext, R.color.color_1a448));
         mRingPaint.setStyle(Paint.Style.FILL);
 
 

@@ -133,8 +133,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             volumeText.setTypeface(defaultTypeFace);
         }
         // Order is up, equal, down; the y-axis renderers receive this array.
-        colorArray = new int[]{SkinCompatResources.c(context, R.color.up_color), SkinCompatResources.c(context,
-                R.color.equal_color), SkinCompatResources.c(context, R.color.down_color)};
+        colorArray = new int[]{SkinCompatResources.getColor(context, R.color.up_color), SkinCompatResources.getColor(context,
+                R.color.equal_color), SkinCompatResources.getColor(context, R.color.down_color)};
         playHeartbeatAnimation(cirCleView.findViewById(R.id.anim_view));
     }
 
@@ -272,7 +272,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         this.landscape = landscape;
         lineChart.setScaleEnabled(false);//是否可以缩放 x和y轴
         lineChart.setDrawBorders(true);
-        lineChart.setBorderColor(SkinCompatResources.c(mContext, R.color.border_color));
+        lineChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         lineChart.setBorderWidth(1f, "px");
         lineChart.setNoDataText(getResources().getString(R.string.loading));
         lineChart.getLegend().h(false);
@@ -285,14 +285,14 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         }
         xAxisLine.i0(false);
         xAxisLine.l0(false);
-        xAxisLine.Z(SkinCompatResources.c(mContext, R.color.border_color));
-        xAxisLine.j(SkinCompatResources.c(mContext, R.color.label_text));
+        xAxisLine.Z(SkinCompatResources.getColor(mContext, R.color.border_color));
+        xAxisLine.j(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.k(size);
         xAxisLine.n(4f);
         xAxisLine.A0(false);
         xAxisLine.j0(true);
-        xAxisLine.o0(SkinCompatResources.c(mContext, R.color.grid_color));
+        xAxisLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         xAxisLine.r0(1f, "px");
 
         axisLeftLine = lineChart.getAxisLeft();
@@ -306,7 +306,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisLeftLine.O0(false);
         axisLeftLine.i0(false);
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeftLine.j(SkinCompatResources.c(mContext, R.color.axis_text));
+        axisLeftLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
         axisLeftLine.k(size);
         axisLeftLine.m(2f);
         axisLeftLine.n(2f);
@@ -330,8 +330,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightLine.m(2f);
         axisRightLine.n(2f);
         axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisRightLine.o0(SkinCompatResources.c(mContext, R.color.grid_color));
-        axisRightLine.j(SkinCompatResources.c(mContext, R.color.axis_text));
+        axisRightLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        axisRightLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
         // The value is a fraction shown as a percent with two decimals, for example 0.0123 becomes
         // "1.23%".
         axisRightLine.w0((v, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(v));
@@ -339,7 +339,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         //柱形图
         barChart.setDrawBorders(true);
         barChart.setBorderWidth(1f, "px");
-        barChart.setBorderColor(SkinCompatResources.c(mContext, R.color.border_color));
+        barChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         barChart.setScaleEnabled(false);//是否可以缩放 x和y轴
         barChart.setHardwareAccelerationEnabled(true);
         barChart.setNoDataText(getResources().getString(R.string.loading));
@@ -349,10 +349,10 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         xAxisBar.k0(false);
         xAxisBar.i0(false);
         xAxisBar.j0(false);
-        xAxisBar.j(SkinCompatResources.c(mContext, R.color.label_text));
+        xAxisBar.j(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisBar.A0(true);
-        xAxisBar.o0(SkinCompatResources.c(mContext, R.color.grid_color));
+        xAxisBar.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         xAxisBar.r0(1f, "px");
         axisLeftBar = barChart.getAxisLeft();
         if (defaultTypeFace != null) {
@@ -360,7 +360,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         }
         axisLeftBar.j0(false);
         axisLeftBar.i0(false);
-        axisLeftBar.j(SkinCompatResources.c(mContext, R.color.label_text));
+        axisLeftBar.j(SkinCompatResources.getColor(mContext, R.color.label_text));
         axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftBar.k0(true);
         axisLeftBar.t0(2, true);
@@ -381,7 +381,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightBar.k(size);
         axisRightBar.m(2f);
         axisRightBar.n(2f);
-        axisRightBar.o0(SkinCompatResources.c(mContext, R.color.grid_color));
+        axisRightBar.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         //事件绑定
         lineChart.setOnChartGestureListener(this);
@@ -655,13 +655,13 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         set1.setLineWidth(0.7f);
         set2.setLineWidth(0.7f);
         // 設置顏色
-        set1.setColor(SkinCompatResources.c(mContext, R.color.minute_blue));
-        set2.setColor(SkinCompatResources.c(mContext, R.color.minute_yellow));
+        set1.setColor(SkinCompatResources.getColor(mContext, R.color.minute_blue));
+        set2.setColor(SkinCompatResources.getColor(mContext, R.color.minute_yellow));
         // 設置漸變效果
         set1.setDrawFilled(true);
-        Drawable drawable = SkinCompatResources.g(mContext, R.drawable.gradient_448);
+        Drawable drawable = SkinCompatResources.getDrawable(mContext, R.drawable.gradient_448);
         set1.setFillDrawable(drawable);
-        set1.setHighLightColor(SkinCompatResources.c(mContext, R.color.highLight_Color));
+        set1.setHighLightColor(SkinCompatResources.getColor(mContext, R.color.highLight_Color));
         set1.setHighlightEnabled(true);
         set2.setHighlightEnabled(false);
         //隐藏点
@@ -679,12 +679,12 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         lineChart.setData(lineData);
 
         BarDataSet set = new BarDataSet(barEntries, "成交量");
-        set.setHighLightColor(SkinCompatResources.c(mContext, R.color.highLight_Color));
+        set.setHighLightColor(SkinCompatResources.getColor(mContext, R.color.highLight_Color));
         set.setDrawValues(false);
         set.setHighlightEnabled(true);
-        set.setNeutralColor(SkinCompatResources.c(mContext, R.color.equal_color));
-        set.setIncreasingColor(SkinCompatResources.c(mContext, R.color.up_color));
-        set.setDecreasingColor(SkinCompatResources.c(mContext, R.color.down_color));
+        set.setNeutralColor(SkinCompatResources.getColor(mContext, R.color.equal_color));
+        set.setIncreasingColor(SkinCompatResources.getColor(mContext, R.color.up_color));
+        set.setDecreasingColor(SkinCompatResources.getColor(mContext, R.color.down_color));
         set.setIncreasingPaintStyle(Paint.Style.FILL);
         set.setDecreasingPaintStyle(Paint.Style.FILL);
         BarData barData = new BarData(set);

@@ -61,7 +61,7 @@ import manager.TimeLineDataManage;
 
 import entity.ChartPoint;
 
-import skin.support.content.res.d_2;
+import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
 
 import utils.NumberUtils;
@@ -138,7 +138,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
             tv2.setTypeface(defaultTypeFace);
         }
         // Order is up, equal, down, and both axis renderers receive it as is.
-        colorArray = new int[]{d_2.c(context, R.color.up_color), d_2.c(context, R.color.equal_color), d_2.c(context, R.color.down_color)};
+        colorArray = new int[]{SkinCompatResources.getColor(context, R.color.up_color), SkinCompatResources.getColor(context, R.color.equal_color), SkinCompatResources.getColor(context, R.color.down_color)};
         playHeartbeatAnimation(cirCleView.findViewById(R.id.anim_view));
     }
 
@@ -266,7 +266,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         //--------------------分时线的配置start----------------------------//
         lineChart.setScaleEnabled(false);
         lineChart.setDrawBorders(true);
-        lineChart.setBorderColor(d_2.c(mContext, R.color.border_color));
+        lineChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         lineChart.setBorderWidth(1f, "px");
         lineChart.setNoDataText(getResources().getString(R.string.loading));
         lineChart.getLegend().h(false);
@@ -280,14 +280,14 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         }
         xAxisLine.i0(false);//不显示x轴图例
         xAxisLine.l0(false);
-        xAxisLine.Z(d_2.c(mContext, R.color.border_color));//x轴颜色
-        xAxisLine.j(d_2.c(mContext, R.color.label_text));//字体颜色（跟x轴分层）
+        xAxisLine.Z(SkinCompatResources.getColor(mContext, R.color.border_color));//x轴颜色
+        xAxisLine.j(SkinCompatResources.getColor(mContext, R.color.label_text));//字体颜色（跟x轴分层）
         xAxisLine.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.k(textSize);
         xAxisLine.n(4);
         xAxisLine.A0(false);
         xAxisLine.j0(false);
-        xAxisLine.o0(d_2.c(mContext, R.color.grid_color));//轴线颜色
+        xAxisLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));//轴线颜色
         xAxisLine.r0(1f, "px");
 
         axisLeftLine = lineChart.getAxisLeft();//左轴线的设置
@@ -301,7 +301,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisLeftLine.O0(false);//是否绘制左轴轴线图例
         axisLeftLine.i0(false);//是否绘制左轴线刻度图例
         axisLeftLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeftLine.j(d_2.c(mContext, R.color.axis_text));
+        axisLeftLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
         axisLeftLine.k(textSize);
         axisLeftLine.m(2);
         axisLeftLine.n(2);
@@ -325,10 +325,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisRightLine.m(2);
         axisRightLine.n(2);
         axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisRightLine.o0(d_2.c(mContext, R.color.grid_color));
-        axisRightLine.j(d_2.c(mContext, R.color.axis_text));
+        axisRightLine.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        axisRightLine.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
         axisRightLine.Q0(true);//是否绘制基准线
-        axisRightLine.Z0(d_2.c(mContext, R.color.equal_color));//基准线颜色
+        axisRightLine.Z0(SkinCompatResources.getColor(mContext, R.color.equal_color));//基准线颜色
         axisRightLine.b1(1f, "px");//基准线宽度
         // Percent values are fractions: the pattern multiplies by 100, so 0.0123 shows as "1.23%".
         // English symbols keep '.' as the decimal separator in every locale.
@@ -336,7 +336,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
 
         barChart.setDrawBorders(true);
         barChart.setBorderWidth(1f, "px");
-        barChart.setBorderColor(d_2.c(mContext, R.color.border_color));
+        barChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         barChart.setScaleEnabled(false);//是否支持缩放
         barChart.setHardwareAccelerationEnabled(true);
         barChart.setNoDataText(getResources().getString(R.string.loading));
@@ -348,10 +348,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         xAxisBar.k0(false);//不显示x轴数值标签
         xAxisBar.i0(false);//不显示x轴图例
         xAxisBar.j0(false);//不显示x轴线
-        xAxisBar.j(d_2.c(mContext, R.color.label_text));
+        xAxisBar.j(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisBar.C0(XAxis.XAxisPosition.BOTTOM);
         xAxisBar.A0(true);
-        xAxisBar.o0(d_2.c(mContext, R.color.grid_color));
+        xAxisBar.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         xAxisBar.r0(1f, "px");
 
         axisLeftBar = barChart.getAxisLeft();//左轴的设置
@@ -360,7 +360,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         }
         axisLeftBar.j0(false);//是否绘制左轴线
         axisLeftBar.i0(false);//是否绘制左轴线刻度图例
-        axisLeftBar.j(d_2.c(mContext, R.color.white));
+        axisLeftBar.j(SkinCompatResources.getColor(mContext, R.color.white));
         axisLeftBar.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftBar.k0(true);//显示左边的值
         axisLeftBar.t0(2, true);
@@ -383,7 +383,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisRightBar.k(textSize);
         axisRightBar.m(2);
         axisRightBar.n(2);
-        axisRightBar.o0(d_2.c(mContext, R.color.grid_color));
+        axisRightBar.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         //-------成交量柱状图配置
 
@@ -642,11 +642,11 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         avg.setDrawValues(false);
         minuData.setLineWidth(0.7f);
         avg.setLineWidth(0.7f);
-        minuData.setColor(d_2.c(mContext, R.color.minute_blue));
-        avg.setColor(d_2.c(mContext, R.color.minute_yellow));
+        minuData.setColor(SkinCompatResources.getColor(mContext, R.color.minute_blue));
+        avg.setColor(SkinCompatResources.getColor(mContext, R.color.minute_yellow));
         minuData.setDrawFilled(true);
-        minuData.setFillDrawable(d_2.g(mContext, R.drawable.gradient_448));
-        minuData.setHighLightColor(d_2.c(mContext, R.color.highLight_Color));
+        minuData.setFillDrawable(SkinCompatResources.getDrawable(mContext, R.drawable.gradient_448));
+        minuData.setHighLightColor(SkinCompatResources.getColor(mContext, R.color.highLight_Color));
         minuData.setHighlightEnabled(true);
         avg.setHighlightEnabled(false);
         minuData.setDrawCircles(false);
@@ -662,12 +662,12 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         lineChart.setData(combinedData);
 
         BarDataSet dataSet = new BarDataSet(volumeValues, "成交量");
-        dataSet.setHighLightColor(d_2.c(mContext, R.color.highLight_Color));
+        dataSet.setHighLightColor(SkinCompatResources.getColor(mContext, R.color.highLight_Color));
         dataSet.setHighlightEnabled(true);
         dataSet.setDrawValues(false);
-        dataSet.setNeutralColor(d_2.c(mContext, R.color.equal_color));//不涨带颜色
-        dataSet.setIncreasingColor(d_2.c(mContext, R.color.up_color));
-        dataSet.setDecreasingColor(d_2.c(mContext, R.color.down_color));
+        dataSet.setNeutralColor(SkinCompatResources.getColor(mContext, R.color.equal_color));//不涨带颜色
+        dataSet.setIncreasingColor(SkinCompatResources.getColor(mContext, R.color.up_color));
+        dataSet.setDecreasingColor(SkinCompatResources.getColor(mContext, R.color.down_color));
         dataSet.setIncreasingPaintStyle(Paint.Style.FILL);
         dataSet.setDecreasingPaintStyle(Paint.Style.FILL);
         BarData volumeData = new BarData(dataSet);

@@ -57,11 +57,11 @@ public class SkinSwitchButton extends SwitchButton implements SkinCompatSupporta
         // Both branches need a nonzero back color id; a checked switch then shows the tint color
         // instead, when one is set.
         if (mBackColor != 0&&!isChecked()) {
-            setBackColor(SkinCompatResources.e(getContext(),mBackColor));
+            setBackColor(SkinCompatResources.getColorStateList(getContext(),mBackColor));
         }
 
         if (mBackColor != 0&&mTintColor != 0&&isChecked()) {
-            setBackColor(SkinCompatResources.e(getContext(),mTintColor));
+            setBackColor(SkinCompatResources.getColorStateList(getContext(),mTintColor));
         }
     }
 

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import com.contrarywind.view.WheelView;
 import com.dratebex.R;
 
-import skin.support.content.res.d_2;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatHelper;
 import skin.support.widget.SkinCompatSupportable;
-import skin.support.widget.c_2;
 
 /**
  * 此类用于根据皮肤标记 WheelView 的文字颜色和分割线颜色变化
@@ -29,35 +29,35 @@ public class SkinWheelView extends WheelView implements SkinCompatSupportable {
         if (attrs != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SkinWheelView, 0, 0);
             mOutSideColorResId = typedArray.getResourceId(2, 0);
-            mOutSideColorResId = c_2.b(mOutSideColorResId);
+            mOutSideColorResId = SkinCompatHelper.checkResourceId(mOutSideColorResId);
 
             mCenterColorResId = typedArray.getResourceId(0, 0);
-            mCenterColorResId = c_2.b(mCenterColorResId);
+            mCenterColorResId = SkinCompatHelper.checkResourceId(mCenterColorResId);
 
             mDividerColor = (typedArray.getResourceId(1, 0));
-            mDividerColor = c_2.b(mDividerColor);
+            mDividerColor = SkinCompatHelper.checkResourceId(mDividerColor);
             typedArray.recycle();
         }
         applySkin();
     }
 
     private void applyColor() {
-        // Each stored id is passed through c_2.b again on every apply, and the result replaces the
+        // Each stored id is passed through SkinCompatHelper.checkResourceId again on every apply, and the result replaces the
         // stored id.
-        mOutSideColorResId = c_2.b(mOutSideColorResId);
-        mCenterColorResId = c_2.b(mCenterColorResId);
-        mDividerColor = c_2.b(mDividerColor);
+        mOutSideColorResId = SkinCompatHelper.checkResourceId(mOutSideColorResId);
+        mCenterColorResId = SkinCompatHelper.checkResourceId(mCenterColorResId);
+        mDividerColor = SkinCompatHelper.checkResourceId(mDividerColor);
         // A zero id means the attribute was not set; that color is then left as it is.
         if (mOutSideColorResId != 0) {
-            int outSideColor = d_2.c(getContext(), mOutSideColorResId);
+            int outSideColor = SkinCompatResources.getColor(getContext(), mOutSideColorResId);
             setTextColorOut(outSideColor);
         }
         if (mCenterColorResId != 0) {
-            int outSideColor = d_2.c(getContext(), mCenterColorResId);
+            int outSideColor = SkinCompatResources.getColor(getContext(), mCenterColorResId);
             setTextColorCenter(outSideColor);
         }
         if (mDividerColor != 0) {
-            int dividerColor = d_2.c(getContext(), mDividerColor);
+            int dividerColor = SkinCompatResources.getColor(getContext(), mDividerColor);
             setDividerColor(dividerColor);
         }
 

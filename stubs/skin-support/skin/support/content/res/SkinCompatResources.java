@@ -23,29 +23,14 @@ public class SkinCompatResources {
         return ContextCompat.getColor(c, skinResId(c, resId));
     }
 
-    /** Shrunk name of {@link #getColor(Context, int)}. */
-    public static int c(Context context, int resId) {
-        return getColor(context, resId);
-    }
-
     public static ColorStateList getColorStateList(Context context, int resId) {
         Context c = context(context);
         return AppCompatResources.getColorStateList(c, skinResId(c, resId));
     }
 
-    /** Shrunk name of {@link #getColorStateList(Context, int)}. */
-    public static ColorStateList e(Context context, int resId) {
-        return getColorStateList(context, resId);
-    }
-
     public static Drawable getDrawable(Context context, int resId) {
         Context c = context(context);
         return AppCompatResources.getDrawable(c, skinResId(c, resId));
-    }
-
-    /** Shrunk name of {@link #getDrawable(Context, int)}. */
-    public static Drawable g(Context context, int resId) {
-        return getDrawable(context, resId);
     }
 
     /** A null context (callers pass one that may be gone) reads through the application. */

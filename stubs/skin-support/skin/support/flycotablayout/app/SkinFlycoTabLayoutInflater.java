@@ -1,5 +1,5 @@
-// Stand-in for skin-support's constraint layout view inflater: these views are made as usual and their backgrounds re-skinned by the manager.
-package skinconstraint;
+// Stand-in for skin-support's flycotablayout SkinFlycoTabLayoutInflater (the flyco tab layouts): these views are made as usual and their backgrounds re-skinned by the manager.
+package skin.support.flycotablayout.app;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import skin.support.app.SkinLayoutInflater;
 
-public class ConstraintSkinInflater implements SkinLayoutInflater {
+public class SkinFlycoTabLayoutInflater implements SkinLayoutInflater {
     @Override
     public View createView(@NonNull Context context, String name, @NonNull AttributeSet attrs) {
         return null;

@@ -1,5 +1,5 @@
-// Stand-in for skin-support's widget view inflater: these views are made as usual and their backgrounds re-skinned by the manager.
-package skinwidget;
+// Stand-in for skin-support's SkinCardViewInflater: card views are made as usual and their backgrounds re-skinned by the manager.
+package skin.support.app;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import skin.support.app.SkinLayoutInflater;
-
-public class WidgetSkinInflater implements SkinLayoutInflater {
+public class SkinCardViewInflater implements SkinLayoutInflater {
     @Override
     public View createView(@NonNull Context context, String name, @NonNull AttributeSet attrs) {
         return null;

@@ -1,5 +1,5 @@
-// Stand-in for skin-support's material view inflater: these views are made as usual and their backgrounds re-skinned by the manager.
-package skinmaterial;
+// Stand-in for skin-support-design's SkinMaterialViewInflater: these views are made as usual and their backgrounds re-skinned by the manager.
+package skin.support.design.app;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import skin.support.app.SkinLayoutInflater;
 
-public class MaterialSkinInflater implements SkinLayoutInflater {
+public class SkinMaterialViewInflater implements SkinLayoutInflater {
     @Override
     public View createView(@NonNull Context context, String name, @NonNull AttributeSet attrs) {
         return null;

@@ -1,4 +1,4 @@
-// Stand-in for skin-support's SkinAppCompatViewInflater (shrunk name b_2): the plain widgets become their skin versions.
+// Stand-in for skin-support's SkinAppCompatViewInflater: the plain widgets become their skin versions.
 package skin.support.app;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import skin.support.widget.SkinCompatProgressBar;
 import skin.support.widget.SkinCompatRelativeLayout;
 import skin.support.widget.SkinCompatTextView;
 
-public class b_2 implements SkinLayoutInflater {
+public class SkinAppCompatViewInflater implements SkinLayoutInflater {
     @Override
     public View createView(@NonNull Context context, String name, @NonNull AttributeSet attrs) {
         switch (name) {
