@@ -1,7 +1,7 @@
 package activity
 
 import app.MyApplication
-import com.github.gzuliyujiang.oaid.d_2
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
 import com.orhanobut.hawk.Hawk
 import com.umeng.commonsdk.UMConfigure
 import popWindow.SplashPopWindow
@@ -19,7 +19,7 @@ class AgreementListener(private val window: SplashPopWindow,
         // Records when the agreement was accepted, before the SDK calls and before continuing the
         // splash flow.
         Hawk.put("agreementUpdateTime", System.currentTimeMillis())
-        d_2.i(MyApplication.instance)
+        DeviceIdentifier.register(MyApplication.instance)
         UMConfigure.submitPolicyGrantResult(activity, true)
         DeviceInfo.saveDeviceToken()
 

@@ -745,7 +745,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
                 } else {
                     arrayOf(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
-                RxPermissions(this@WebViewActivity).r(*permissions)
+                RxPermissions(this@WebViewActivity).request(*permissions)
                     .subscribe { granted: Boolean ->
                         if (granted) {
                             this@WebViewActivity.filePathCallback = filePathCallback
@@ -943,13 +943,13 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
             val bean = extractVideoInfo(uris[0])
             val targetWidth = 540
             val targetHeight = (bean.originHeight.toFloat() / bean.originWidth * targetWidth).toInt()
-            VideoProcessor.f(context)
-                .v(uris[0])
-                .A(videoPath)
-                .z(targetWidth)
-                .y(targetHeight)
-                .C(scaleProgressListener)
-                .B()
+            VideoProcessor.processor(context)
+                .input(uris[0])
+                .output(videoPath)
+                .outWidth(targetWidth)
+                .outHeight(targetHeight)
+                .progressListener(scaleProgressListener)
+                .process()
         } catch (e: Exception) {
             e.printStackTrace()
             runOnUiThread {

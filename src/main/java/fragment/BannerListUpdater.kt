@@ -6,5 +6,5 @@ import bean.HttpResult
 suspend inline fun BannerListUpdater(result: HttpResult<BannerListBean>, discoverFragment: DiscoverFragment) {
     // With no data or list, the banner keeps its current contents.
     val list = result.data?.list ?: return
-    discoverFragment.bindView.banner.p(list)
+    discoverFragment.bindView.banner.create(list)
 }

@@ -152,15 +152,15 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
         bindView.banner.run {
             // 初始化 BannerViewPager
             setAdapter(BannerImageAdapter())
-            h0(NumberUtils.dpToPx(5f))
-            l0(NumberUtils.dpToPx(5f), NumberUtils.dpToPx(16f))
-            d0(NumberUtils.dpToPx(5f))
+            setIndicatorSliderGap(NumberUtils.dpToPx(5f))
+            setIndicatorSliderWidth(NumberUtils.dpToPx(5f), NumberUtils.dpToPx(16f))
+            setIndicatorHeight(NumberUtils.dpToPx(5f))
             // 绑定生命周期
             setLifecycleRegistry(lifecycle)
             setOnPageClickListener { view, position ->
                 onBannerClick(this, view, position)
             }
-            p(arrayListOf(BannerBean("", "", false)))
+            create(arrayListOf(BannerBean("", "", false)))
         }
 
         bindView.vpMenu.adapter = menuAdapter
@@ -460,7 +460,7 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
                     val bannerList = result.data?.list ?: listOf()
-                    bindView.banner.p(bannerList)
+                    bindView.banner.create(bannerList)
                     bindView.banner.visibility =
                         if (bannerList.isEmpty()) View.GONE else View.VISIBLE
                 }

@@ -187,9 +187,9 @@ object DeviceInfo {
             DeviceID.getOAID(MyApplication.mContext, DeviceTokenCallback())
         } else {
             val id = DeviceID.getAndroidID(MyApplication.mContext)
-            // A blank Android ID falls back to DeviceID.m(), which is hashed the same way.
+            // A blank Android ID falls back to DeviceID.getPseudoID(), which is hashed the same way.
             if (id.isNullOrBlank()) {
-                val oaid = DeviceID.calculateHash(DeviceID.m(), "SHA-1")
+                val oaid = DeviceID.calculateHash(DeviceID.getPseudoID(), "SHA-1")
                 LogUtils.log("----------sha1CustomId2:${oaid}")
                 Hawk.put("deviceToken", oaid)
             } else {

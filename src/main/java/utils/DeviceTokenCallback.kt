@@ -26,7 +26,7 @@ class DeviceTokenCallback : IGetter {
     override fun onOAIDGetError(error: Exception) {
         val id = DeviceID.getAndroidID(MyApplication.mContext)
         if (id.isNullOrBlank()) {
-            val oaid = DeviceID.calculateHash(DeviceID.m(), "SHA-1")
+            val oaid = DeviceID.calculateHash(DeviceID.getPseudoID(), "SHA-1")
             LogUtils.log("----------sha1CustomId1:${oaid}")
             Hawk.put("deviceToken",oaid)
         } else {

@@ -35,18 +35,18 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
-    /** setIndicatorGap: no page indicator is drawn here. */
-    public BannerViewPager<T> h0(int gap) {
+    /** No page indicator is drawn here. */
+    public BannerViewPager<T> setIndicatorSliderGap(int gap) {
         return this;
     }
 
-    /** setIndicatorSliderWidth: no page indicator is drawn here. */
-    public BannerViewPager<T> l0(int normalWidth, int checkedWidth) {
+    /** No page indicator is drawn here. */
+    public BannerViewPager<T> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
         return this;
     }
 
-    /** setIndicatorHeight: no page indicator is drawn here. */
-    public BannerViewPager<T> d0(int height) {
+    /** No page indicator is drawn here. */
+    public BannerViewPager<T> setIndicatorHeight(int height) {
         return this;
     }
 
@@ -61,9 +61,9 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
-    /** create(data): shows these items as the pages, from the first. */
+    /** Shows these items as the pages, from the first. */
     @SuppressLint("NotifyDataSetChanged")
-    public void p(List<T> data) {
+    public void create(List<T> data) {
         if (mAdapter == null) throw new IllegalStateException("setAdapter first");
         mAdapter.mData.clear();
         mAdapter.mData.addAll(data);

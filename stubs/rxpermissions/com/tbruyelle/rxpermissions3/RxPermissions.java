@@ -22,11 +22,6 @@ public class RxPermissions {
         return requestEach(permissions).all(p -> p.granted).toObservable();
     }
 
-    /** Shrunk name of {@link #request(String...)}. */
-    public Observable<Boolean> r(String... permissions) {
-        return request(permissions);
-    }
-
     /** One answer per permission, in the order asked. */
     public Observable<Permission> requestEach(String... permissions) {
         return Observable.fromArray(permissions).map(name -> new Permission(name,

@@ -12,8 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class VideoProcessor {
-    /** Shrunk name of processor(context). */
-    public static Processor f(Context context) {
+    public static Processor processor(Context context) {
         return new Processor(context);
     }
 
@@ -27,36 +26,33 @@ public class VideoProcessor {
             mContext = context;
         }
 
-        /** input(uri). */
-        public Processor v(Uri input) {
+        public Processor input(Uri input) {
             mInput = input;
             return this;
         }
 
-        /** output(path). */
-        public Processor A(String output) {
+        public Processor output(String output) {
             mOutput = output;
             return this;
         }
 
-        /** outWidth: the copy keeps the input's size. */
-        public Processor z(int outWidth) {
+        /** The copy keeps the input's size. */
+        public Processor outWidth(int outWidth) {
             return this;
         }
 
-        /** outHeight: the copy keeps the input's size. */
-        public Processor y(int outHeight) {
+        /** The copy keeps the input's size. */
+        public Processor outHeight(int outHeight) {
             return this;
         }
 
-        /** progressListener. */
-        public Processor C(VideoProgressListener listener) {
+        public Processor progressListener(VideoProgressListener listener) {
             mListener = listener;
             return this;
         }
 
-        /** process(): copies input to output, reports progress 1 when done; a failure is thrown. */
-        public void B() throws IOException {
+        /** Copies input to output, reports progress 1 when done; a failure is thrown. */
+        public void process() throws IOException {
             try (InputStream in = mContext.getContentResolver().openInputStream(mInput);
                  OutputStream out = new FileOutputStream(mOutput)) {
                 if (in == null) throw new IOException("cannot open " + mInput);

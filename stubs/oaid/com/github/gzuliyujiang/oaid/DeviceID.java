@@ -30,7 +30,7 @@ public class DeviceID {
     }
 
     /** The pseudo id: built from the device's build fields, the same on every call. */
-    public static String m() {
+    public static String getPseudoID() {
         return Build.BOARD + Build.BRAND + Build.DEVICE + Build.HARDWARE + Build.ID + Build.MODEL + Build.PRODUCT;
     }
 
