@@ -168,7 +168,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
 
     fun subscribeQuote() {
         if (socketManager.status == WebSocketManager.ConnectStatus.CONNECT_SUCCESS) {
-            LogUtils.h("----webSocket：已连接")
+            LogUtils.i("----webSocket：已连接")
             // The old key is dropped first; subscribeKey is overwritten just below, so a previous
             // symbol's subscription could otherwise never be removed.
             unsubscribeQuote()
@@ -180,7 +180,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
                 subscribed = true
             }
         } else {
-            LogUtils.j("----webSocket:未连接，延迟订阅")
+            LogUtils.w("----webSocket:未连接，延迟订阅")
             // A socket that is not connecting is reconnected, and one in CONNECTING is left to
             // finish. In both cases message 1 retries subscribeQuote after 5000 ms through the
             // handler built in init.
@@ -524,7 +524,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
                     7 -> applySortTag(o, "strikePrice1")
                     8 -> applySortTag(o, "callPrice")
                     9 -> applySortTag(o, "maturityDate")
-                    else -> LogUtils.h("未知筛选项")
+                    else -> LogUtils.i("未知筛选项")
                 }
             }
         })

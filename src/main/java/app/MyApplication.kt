@@ -53,10 +53,10 @@ open class MyApplication: Application() {
         AutoSizeConfig.getInstance().setPrivateFontScale(0.8f)
 
         // 初始化日志
-        LogUtils.q(
+        LogUtils.init(
             this,
             false,
-            ApiUrls.c(),
+            ApiUrls.getBaseLogUrl(),
             "",
             "YOUR_LOG_KEY",
             "Android",
@@ -82,12 +82,12 @@ open class MyApplication: Application() {
     }
 
     /**
-     * Android does not call onTerminate on production devices, so LogUtils.f() here only runs in
+     * Android does not call onTerminate on production devices, so LogUtils.close() here only runs in
      * emulated processes.
      */
     override fun onTerminate() {
         super.onTerminate()
-        LogUtils.f()
+        LogUtils.close()
     }
 
     /**
@@ -99,7 +99,7 @@ open class MyApplication: Application() {
         }
 
         override fun onFailure(code: Int, message: String) {
-            LogUtils.k("美洽初始化：","美洽初始化失败")
+            LogUtils.e("美洽初始化：","美洽初始化失败")
         }
     }
 

@@ -25,7 +25,7 @@ object ApiUrls {
 
     /** The log server address handed to LogUtils at start. */
     @JvmStatic
-    fun c(): String = getBaseApiUrl()
+    fun getBaseLogUrl(): String = getBaseApiUrl()
 
     @JvmStatic
     fun isRelease(): Boolean = !AppConfig.debug

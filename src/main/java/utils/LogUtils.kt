@@ -13,14 +13,14 @@ object LogUtils {
 
     /** Sets up logging at start: the platform name becomes the default tag; the rest is kept as given. */
     @JvmStatic
-    fun q(context: Context, debug: Boolean, host: String, dir: String, key: String, platform: String, keepDays: Int, maxBytes: Long) {
+    fun init(context: Context, debug: Boolean, host: String, dir: String, key: String, platform: String, keepDays: Int, maxBytes: Long) {
         tag = platform.ifBlank { tag }
         i("log init: host=$host keepDays=$keepDays maxBytes=$maxBytes debug=$debug")
     }
 
     /** Ends logging when the process ends; Logcat keeps nothing open. */
     @JvmStatic
-    fun f() = i("log end")
+    fun close() = i("log end")
 
     private fun print(level: Int, m: Array<out Any?>) {
         if (m.size > 1) Log.println(level, m[0].toString(), m.drop(1).joinToString(" "))
@@ -42,7 +42,6 @@ object LogUtils {
     @JvmStatic fun logErrorWithTag(vararg m: Any?) = print(Log.ERROR, m)
     @JvmStatic fun logTagError(vararg m: Any?) = print(Log.ERROR, m)
     @JvmStatic fun logException(vararg m: Any?) = print(Log.ERROR, m)
-    @JvmStatic fun k(vararg m: Any?) = print(Log.ERROR, m)
 
     @JvmStatic fun w(vararg m: Any?) = print(Log.WARN, m)
     @JvmStatic fun warn(vararg m: Any?) = print(Log.WARN, m)
@@ -52,7 +51,6 @@ object LogUtils {
     @JvmStatic fun logNetwork(vararg m: Any?) = print(Log.WARN, m)
     @JvmStatic fun logNetworkState(vararg m: Any?) = print(Log.WARN, m)
     @JvmStatic fun logNetworkIssue(vararg m: Any?) = print(Log.WARN, m)
-    @JvmStatic fun j(vararg m: Any?) = print(Log.WARN, m)
 
     @JvmStatic fun i(vararg m: Any?) = print(Log.INFO, m)
     @JvmStatic fun info(vararg m: Any?) = print(Log.INFO, m)
@@ -67,7 +65,6 @@ object LogUtils {
     @JvmStatic fun logTagged(vararg m: Any?) = print(Log.INFO, m)
     @JvmStatic fun logTag(vararg m: Any?) = print(Log.INFO, m)
     @JvmStatic fun printTagged(vararg m: Any?) = print(Log.INFO, m)
-    @JvmStatic fun h(vararg m: Any?) = print(Log.INFO, m)
 
     @JvmStatic fun d(vararg m: Any?) = print(Log.DEBUG, m)
     @JvmStatic fun debug(vararg m: Any?) = print(Log.DEBUG, m)

@@ -35,7 +35,7 @@ public class Md5Utils {
     public static String md5Upper(String message) {
         return md5(message, true);
     }
-    public static String md5(String message,boolean flag) {
+    public static String md5(String message,boolean toUpperCase) {
         MessageDigest digest;
         // Stays empty if anything throws, including a null message.
         String signStr = "";
@@ -43,7 +43,7 @@ public class Md5Utils {
             digest = MessageDigest.getInstance("MD5");
             // getBytes() uses the platform default charset.
             byte b[] = digest.digest(message.getBytes());
-            signStr = toHex(b,flag);
+            signStr = toHex(b,toUpperCase);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 
 class NetworkStatusCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        LogUtils.h("NetWorkStatus:网络连接成功")
+        LogUtils.i("NetWorkStatus:网络连接成功")
         super.onAvailable(network)
         // Reset the retry budget and drop pending checks so only the latest event decides the
         // status, with the first check after 1 second.
@@ -21,7 +21,7 @@ class NetworkStatusCallback : ConnectivityManager.NetworkCallback() {
     override fun onCapabilitiesChanged(
         network: Network,networkCapabilities: NetworkCapabilities
     ) {
-        LogUtils.h("NetWorkStatus:网络连接改变")
+        LogUtils.i("NetWorkStatus:网络连接改变")
         super.onCapabilitiesChanged(network, networkCapabilities)
         NetworkStatusMonitor.setRetryCount(0)
         NetworkStatusMonitor.handler?.removeCallbacksAndMessages(null)//防止出现重复Message
@@ -31,13 +31,13 @@ class NetworkStatusCallback : ConnectivityManager.NetworkCallback() {
     override fun onLosing(
         network: Network,maxMsToLive: Int
     ) {
-        LogUtils.h("NetWorkStatus:网络正在断开连接")
+        LogUtils.i("NetWorkStatus:网络正在断开连接")
         // No check is scheduled here. Only onLost and onUnavailable schedule a loss check.
         super.onLosing(network, maxMsToLive)
     }
 
     override fun onLost(network: Network) {
-        LogUtils.h("NetWorkStatus:网络已断开连接")
+        LogUtils.i("NetWorkStatus:网络已断开连接")
         super.onLost(network)
         NetworkStatusMonitor.setRetryCount(0)
         NetworkStatusMonitor.handler?.removeCallbacksAndMessages(null)//防止出现重复Message
@@ -47,7 +47,7 @@ class NetworkStatusCallback : ConnectivityManager.NetworkCallback() {
     }
 
     override fun onUnavailable() {
-        LogUtils.h("NetWorkStatus:网络连接超时或者网络连接不可达")
+        LogUtils.i("NetWorkStatus:网络连接超时或者网络连接不可达")
         super.onUnavailable()
         NetworkStatusMonitor.setRetryCount(0)
         NetworkStatusMonitor.handler?.removeCallbacksAndMessages(null)//防止出现重复Message
