@@ -20,9 +20,9 @@ import me.jessyan.autosize.unit.Subunits
 
 import skin.support.SkinCompatManager
 
-import skinconstraint.ConstraintSkinInflater
-import skinmaterial.MaterialSkinInflater
-import skinwidget.WidgetSkinInflater
+import skin.support.constraint.app.SkinConstraintViewInflater
+import skin.support.design.app.SkinMaterialViewInflater
+import skin.support.flycotablayout.app.SkinFlycoTabLayoutInflater
 
 import utils.ApiUrls
 import utils.Language
@@ -53,10 +53,10 @@ open class MyApplication: Application() {
         AutoSizeConfig.getInstance().setPrivateFontScale(0.8f)
 
         // 初始化日志
-        LogUtils.q(
+        LogUtils.init(
             this,
             false,
-            ApiUrls.c(),
+            ApiUrls.getBaseLogUrl(),
             "",
             "YOUR_LOG_KEY",
             "Android",
@@ -82,12 +82,12 @@ open class MyApplication: Application() {
     }
 
     /**
-     * Android does not call onTerminate on production devices, so LogUtils.f() here only runs in
+     * Android does not call onTerminate on production devices, so LogUtils.close() here only runs in
      * emulated processes.
      */
     override fun onTerminate() {
         super.onTerminate()
-        LogUtils.f()
+        LogUtils.close()
     }
 
     /**
@@ -99,7 +99,7 @@ open class MyApplication: Application() {
         }
 
         override fun onFailure(code: Int, message: String) {
-            LogUtils.k("美洽初始化：","美洽初始化失败")
+            LogUtils.e("美洽初始化：","美洽初始化失败")
         }
     }
 
@@ -115,16 +115,16 @@ open class MyApplication: Application() {
         /**
          * 初始化换肤功能
          */
-        SkinCompatManager.L(this)
-            .l(skin.support.app.b_2())
-            .l(MaterialSkinInflater())
-            .l(ConstraintSkinInflater())
-            .l(WidgetSkinInflater())
-            .l(SkinFlycoTabLayoutInflater2()) // 兼容Tab控件换肤
-            .l(skin.support.app.c_2())
-            .l(SkinViewInflater())
-            .K(false)
-            .B()
+        SkinCompatManager.withoutActivity(this)
+            .addInflater(skin.support.app.SkinAppCompatViewInflater())
+            .addInflater(SkinMaterialViewInflater())
+            .addInflater(SkinConstraintViewInflater())
+            .addInflater(SkinFlycoTabLayoutInflater())
+            .addInflater(SkinFlycoTabLayoutInflater2()) // 兼容Tab控件换肤
+            .addInflater(skin.support.app.SkinCardViewInflater())
+            .addInflater(SkinViewInflater())
+            .setSkinWindowBackgroundEnable(false)
+            .loadSkin()
     }
 
 

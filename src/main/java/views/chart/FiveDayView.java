@@ -133,8 +133,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             volumeText.setTypeface(defaultTypeFace);
         }
         // Order is up, equal, down; the y-axis renderers receive this array.
-        colorArray = new int[]{SkinCompatResources.c(context, R.color.up_color), SkinCompatResources.c(context,
-                R.color.equal_color), SkinCompatResources.c(context, R.color.down_color)};
+        colorArray = new int[]{SkinCompatResources.getColor(context, R.color.up_color), SkinCompatResources.getColor(context,
+                R.color.equal_color), SkinCompatResources.getColor(context, R.color.down_color)};
         playHeartbeatAnimation(cirCleView.findViewById(R.id.anim_view));
     }
 
@@ -272,7 +272,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         this.landscape = landscape;
         lineChart.setScaleEnabled(false);//是否可以缩放 x和y轴
         lineChart.setDrawBorders(true);
-        lineChart.setBorderColor(SkinCompatResources.c(mContext, R.color.border_color));
+        lineChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         lineChart.setBorderWidth(1f, "px");
         lineChart.setNoDataText(getResources().getString(R.string.loading));
         lineChart.getLegend().setEnabled(false);
@@ -285,14 +285,14 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         }
         xAxisLine.setDrawAxisLine(false);
         xAxisLine.setDrawLimitLinesBehindData(false);
-        xAxisLine.setAxisLineColor(SkinCompatResources.c(mContext, R.color.border_color));
-        xAxisLine.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
+        xAxisLine.setAxisLineColor(SkinCompatResources.getColor(mContext, R.color.border_color));
+        xAxisLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisLine.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisLine.setTextSize(size);
         xAxisLine.setYOffset(4f);
         xAxisLine.setAvoidFirstLastClipping(false);
         xAxisLine.setDrawGridLines(true);
-        xAxisLine.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
+        xAxisLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         xAxisLine.setGridLineWidth(1f, "px");
 
         axisLeftLine = lineChart.getAxisLeft();
@@ -306,7 +306,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisLeftLine.setDrawTopBottomGridLine(false);
         axisLeftLine.setDrawAxisLine(false);
         axisLeftLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisLeftLine.setTextColor(SkinCompatResources.c(mContext, R.color.axis_text));
+        axisLeftLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         axisLeftLine.setTextSize(size);
         axisLeftLine.setXOffset(2f);
         axisLeftLine.setYOffset(2f);
@@ -330,8 +330,8 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightLine.setXOffset(2f);
         axisRightLine.setYOffset(2f);
         axisRightLine.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        axisRightLine.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
-        axisRightLine.setTextColor(SkinCompatResources.c(mContext, R.color.axis_text));
+        axisRightLine.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
+        axisRightLine.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         // The value is a fraction shown as a percent with two decimals, for example 0.0123 becomes
         // "1.23%".
         axisRightLine.setValueFormatter((v, axis) -> new DecimalFormat("#0.00%", new DecimalFormatSymbols(Locale.ENGLISH)).format(v));
@@ -339,7 +339,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         //柱形图
         barChart.setDrawBorders(true);
         barChart.setBorderWidth(1f, "px");
-        barChart.setBorderColor(SkinCompatResources.c(mContext, R.color.border_color));
+        barChart.setBorderColor(SkinCompatResources.getColor(mContext, R.color.border_color));
         barChart.setScaleEnabled(false);//是否可以缩放 x和y轴
         barChart.setHardwareAccelerationEnabled(true);
         barChart.setNoDataText(getResources().getString(R.string.loading));
@@ -349,10 +349,10 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         xAxisBar.setDrawLabels(false);
         xAxisBar.setDrawAxisLine(false);
         xAxisBar.setDrawGridLines(false);
-        xAxisBar.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
+        xAxisBar.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         xAxisBar.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxisBar.setAvoidFirstLastClipping(true);
-        xAxisBar.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
+        xAxisBar.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         xAxisBar.setGridLineWidth(1f, "px");
         axisLeftBar = barChart.getAxisLeft();
         if (defaultTypeFace != null) {
@@ -360,7 +360,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         }
         axisLeftBar.setDrawGridLines(false);
         axisLeftBar.setDrawAxisLine(false);
-        axisLeftBar.setTextColor(SkinCompatResources.c(mContext, R.color.label_text));
+        axisLeftBar.setTextColor(SkinCompatResources.getColor(mContext, R.color.label_text));
         axisLeftBar.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         axisLeftBar.setDrawLabels(true);
         axisLeftBar.setLabelCount(2, true);
@@ -381,7 +381,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightBar.setTextSize(size);
         axisRightBar.setXOffset(2f);
         axisRightBar.setYOffset(2f);
-        axisRightBar.setGridColor(SkinCompatResources.c(mContext, R.color.grid_color));
+        axisRightBar.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         axisRightBar.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
         //事件绑定
         lineChart.setOnChartGestureListener(this);
@@ -655,13 +655,13 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         set1.setLineWidth(0.7f);
         set2.setLineWidth(0.7f);
         // 設置顏色
-        set1.setColor(SkinCompatResources.c(mContext, R.color.minute_blue));
-        set2.setColor(SkinCompatResources.c(mContext, R.color.minute_yellow));
+        set1.setColor(SkinCompatResources.getColor(mContext, R.color.minute_blue));
+        set2.setColor(SkinCompatResources.getColor(mContext, R.color.minute_yellow));
         // 設置漸變效果
         set1.setDrawFilled(true);
-        Drawable drawable = SkinCompatResources.g(mContext, R.drawable.gradient_448);
+        Drawable drawable = SkinCompatResources.getDrawable(mContext, R.drawable.gradient_448);
         set1.setFillDrawable(drawable);
-        set1.setHighLightColor(SkinCompatResources.c(mContext, R.color.highLight_Color));
+        set1.setHighLightColor(SkinCompatResources.getColor(mContext, R.color.highLight_Color));
         set1.setHighlightEnabled(true);
         set2.setHighlightEnabled(false);
         //隐藏点
@@ -679,12 +679,12 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         lineChart.setData(lineData);
 
         BarDataSet set = new BarDataSet(barEntries, "成交量");
-        set.setHighLightColor(SkinCompatResources.c(mContext, R.color.highLight_Color));
+        set.setHighLightColor(SkinCompatResources.getColor(mContext, R.color.highLight_Color));
         set.setDrawValues(false);
         set.setHighlightEnabled(true);
-        set.setNeutralColor(SkinCompatResources.c(mContext, R.color.equal_color));
-        set.setIncreasingColor(SkinCompatResources.c(mContext, R.color.up_color));
-        set.setDecreasingColor(SkinCompatResources.c(mContext, R.color.down_color));
+        set.setNeutralColor(SkinCompatResources.getColor(mContext, R.color.equal_color));
+        set.setIncreasingColor(SkinCompatResources.getColor(mContext, R.color.up_color));
+        set.setDecreasingColor(SkinCompatResources.getColor(mContext, R.color.down_color));
         set.setIncreasingPaintStyle(Paint.Style.FILL);
         set.setDecreasingPaintStyle(Paint.Style.FILL);
         BarData barData = new BarData(set);
