@@ -2,10 +2,10 @@
 package u4;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Transformer;
 
 public interface b_2 {
-    k_2 getTransformer(YAxis.AxisDependency axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
     boolean isInverted(YAxis.AxisDependency axis);
 

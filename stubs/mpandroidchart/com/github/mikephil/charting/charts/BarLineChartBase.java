@@ -17,7 +17,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.m_2;
 
 import java.util.List;
@@ -30,8 +30,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis mAxisRight;
     protected YAxisRenderer mAxisRendererLeft;
     protected YAxisRenderer mAxisRendererRight;
-    protected k_2 mLeftAxisTransformer;
-    protected k_2 mRightAxisTransformer;
+    protected Transformer mLeftAxisTransformer;
+    protected Transformer mRightAxisTransformer;
     protected XAxisRenderer mXAxisRenderer;
     protected boolean mDrawBorders;
     protected Paint mBorderPaint;
@@ -66,8 +66,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         super.init();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-        mLeftAxisTransformer = new k_2(mViewPortHandler);
-        mRightAxisTransformer = new k_2(mViewPortHandler);
+        mLeftAxisTransformer = new Transformer(mViewPortHandler);
+        mRightAxisTransformer = new Transformer(mViewPortHandler);
         mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
         mAxisRendererRight = new YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer);
         initXAxisRenderer();
@@ -192,7 +192,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
             return super.getMarkerPosition(highlight);
         }
         float[] pt = {e.getX(), e.getY() * mAnimator.getPhaseY()};
-        getTransformer(set.getAxisDependency()).o(pt);
+        getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
         highlight.setDraw(pt[0], pt[1]);
         return pt;
     }
@@ -214,7 +214,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 continue;
             }
             float[] pt = {e.getX(), e.getY()};
-            getTransformer(set.getAxisDependency()).o(pt);
+            getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
             float distance = Math.abs(pt[0] - x);
             if (distance < bestDistance) {
                 bestDistance = distance;
@@ -353,7 +353,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         }
         mPendingMoveX = null;
         float[] pt = {xValue, 0f};
-        mLeftAxisTransformer.o(pt);
+        mLeftAxisTransformer.pointValuesToPixel(pt);
         Matrix matrix = new Matrix(mViewPortHandler.r());
         matrix.postTranslate(mViewPortHandler.h() - pt[0], 0f);
         mViewPortHandler.S(matrix, this, true);
@@ -394,7 +394,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     @Override
-    public k_2 getTransformer(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;
     }
 

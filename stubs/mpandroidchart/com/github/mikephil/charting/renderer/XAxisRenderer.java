@@ -38,7 +38,7 @@ public class XAxisRenderer extends AxisRenderer {
         for (int i = 0; i < mXAxis.mEntries.length; i++) {
             positions[i * 2] = mXAxis.mEntries[i];
         }
-        mTrans.o(positions);
+        mTrans.pointValuesToPixel(positions);
         for (int i = 0; i < mXAxis.mEntries.length; i++) {
             float x = positions[i * 2];
             if (mViewPortHandler.I(x) && mViewPortHandler.J(x)) {
@@ -57,7 +57,7 @@ public class XAxisRenderer extends AxisRenderer {
         for (int i = 0; i < mXAxis.mEntries.length; i++) {
             positions[i * 2] = mXAxis.mEntries[i];
         }
-        mTrans.o(positions);
+        mTrans.pointValuesToPixel(positions);
         for (int i = 0; i < positions.length; i += 2) {
             c.drawLine(positions[i], mViewPortHandler.j(), positions[i], mViewPortHandler.f(), mGridPaint);
         }

@@ -22,7 +22,7 @@ public class YAxisRenderer extends AxisRenderer {
         for (int i = 0; i < mYAxis.mEntries.length; i++) {
             positions[i * 2 + 1] = mYAxis.mEntries[i];
         }
-        mTrans.o(positions);
+        mTrans.pointValuesToPixel(positions);
         return positions;
     }
 
@@ -74,7 +74,7 @@ public class YAxisRenderer extends AxisRenderer {
         }
         if (mYAxis.isDrawZeroLineEnabled()) {
             float[] zero = {0f, 0f};
-            mTrans.o(zero);
+            mTrans.pointValuesToPixel(zero);
             Paint paint = new Paint();
             paint.setColor(mYAxis.getZeroLineColor());
             paint.setStrokeWidth(mYAxis.getZeroLineWidth());

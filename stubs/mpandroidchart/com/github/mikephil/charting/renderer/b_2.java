@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.n_2;
 
 import java.text.DecimalFormat;
@@ -62,13 +62,13 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
 
     /** Bars in the set's colours. */
     protected void drawDataSet(Canvas c, a_2 dataSet, int index) {
-        k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
         buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
         buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
         buffer.i(mChart.getBarData().getBarWidth());
         buffer.a(dataSet);
-        trans.o(buffer.b);
+        trans.pointValuesToPixel(buffer.b);
         mRenderPaint.setStyle(Paint.Style.FILL);
         for (int j = 0; j < buffer.f(); j += 4) {
             if (!mViewPortHandler.I(buffer.b[j + 2])) {
@@ -103,7 +103,7 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
                     continue;
                 }
                 float[] pt = {e.getX(), e.getY() * mAnimator.getPhaseY()};
-                mChart.getTransformer(set.getAxisDependency()).o(pt);
+                mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
                 String text = set.getValueFormatter() == null ? format.format(e.getY())
                         : set.getValueFormatter().getFormattedValue(e.getY(), e, i, mViewPortHandler);
                 mValuePaint.setColor(set.getValueTextColor(j));

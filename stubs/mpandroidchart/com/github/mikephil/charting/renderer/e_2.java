@@ -10,7 +10,7 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.n_2;
 
 public class e_2 extends BarLineScatterCandleBubbleRenderer {
@@ -38,7 +38,7 @@ public class e_2 extends BarLineScatterCandleBubbleRenderer {
             if (!set.isVisible() || set.getEntryCount() == 0) {
                 continue;
             }
-            k_2 trans = mChart.getTransformer(set.getAxisDependency());
+            Transformer trans = mChart.getTransformer(set.getAxisDependency());
             mXBounds.a(mChart, set);
             float phaseY = mAnimator.getPhaseY();
             for (int i = mXBounds.a; i <= mXBounds.a + mXBounds.c; i++) {
@@ -50,12 +50,12 @@ public class e_2 extends BarLineScatterCandleBubbleRenderer {
                         : e.getClose() < e.getOpen() ? set.getDecreasingColor() : set.getNeutralColor();
                 mRenderPaint.setColor(color);
                 float[] shadow = {e.getX(), e.getHigh() * phaseY, e.getX(), e.getLow() * phaseY};
-                trans.o(shadow);
+                trans.pointValuesToPixel(shadow);
                 mRenderPaint.setStyle(Paint.Style.STROKE);
                 c.drawLine(shadow[0], shadow[1], shadow[2], shadow[3], mRenderPaint);
                 RectF body = new RectF(e.getX() - 0.35f, Math.max(e.getOpen(), e.getClose()) * phaseY,
                         e.getX() + 0.35f, Math.min(e.getOpen(), e.getClose()) * phaseY);
-                trans.t(body);
+                trans.rectValueToPixel(body);
                 mRenderPaint.setStyle(e.getClose() > e.getOpen() ? set.getIncreasingPaintStyle() : set.getDecreasingPaintStyle());
                 c.drawRect(body, mRenderPaint);
             }

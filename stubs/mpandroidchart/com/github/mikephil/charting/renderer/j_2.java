@@ -10,7 +10,7 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.k_2;
+import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.m_2;
 import com.github.mikephil.charting.utils.n_2;
 
@@ -51,7 +51,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
 
     /** drawLinear: the set's visible entries joined by straight lines. */
     protected void j(Canvas canvas, f_2 dataSet) {
-        k_2 trans = b.getTransformer(dataSet.getAxisDependency());
+        Transformer trans = b.getTransformer(dataSet.getAxisDependency());
         mXBounds.a(b, dataSet);
         if (dataSet.isDrawFilledEnabled()) {
             k(canvas, dataSet, trans, mXBounds);
@@ -63,7 +63,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
     }
 
     /** drawLinearFill: the area under the line, filled with the set's fill drawable or colour. */
-    protected void k(Canvas canvas, f_2 dataSet, k_2 trans, XBounds bounds) {
+    protected void k(Canvas canvas, f_2 dataSet, Transformer trans, XBounds bounds) {
         Path path = linePath(dataSet, trans, true);
         Drawable drawable = dataSet.getFillDrawable();
         if (drawable != null) {
@@ -79,7 +79,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
         }
     }
 
-    private Path linePath(f_2 dataSet, k_2 trans, boolean closed) {
+    private Path linePath(f_2 dataSet, Transformer trans, boolean closed) {
         Path path = new Path();
         float phaseY = mAnimator.getPhaseY();
         float firstX = Float.NaN, lastX = Float.NaN;
@@ -91,7 +91,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
             }
             pt[0] = e.getX() + c;
             pt[1] = e.getY() * phaseY;
-            trans.o(pt);
+            trans.pointValuesToPixel(pt);
             if (Float.isNaN(firstX)) {
                 firstX = pt[0];
                 path.moveTo(pt[0], pt[1]);
@@ -126,7 +126,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
                 continue;
             }
             float[] pt = {e.getX() + c, e.getY() * mAnimator.getPhaseY()};
-            b.getTransformer(set.getAxisDependency()).o(pt);
+            b.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
             h.setDraw(pt[0], pt[1]);
             mHighlightPaint.setColor(set.getHighLightColor());
             canvas.drawLine(pt[0], mViewPortHandler.j(), pt[0], mViewPortHandler.f(), mHighlightPaint);

@@ -6,7 +6,6 @@ import android.graphics.RectF;
 
 import com.github.mikephil.charting.data.Entry;
 
-/** k_2 is the shrunk name the app's code uses; c, o and t are the library's shrunk members. */
 public class Transformer {
     protected final Matrix mMatrixValueToPx = new Matrix();
     protected final Matrix mMatrixOffset = new Matrix();
@@ -34,8 +33,8 @@ public class Transformer {
         }
     }
 
-    /** generateTransformedValuesLine: pixel x,y pairs of the entries from..to of a line data set. */
-    public float[] c(v4.f_2 dataSet, float phaseX, float phaseY, int from, int to) {
+    /** Pixel x,y pairs of the entries from..to of a line data set. */
+    public float[] generateTransformedValuesLine(v4.f_2 dataSet, float phaseX, float phaseY, int from, int to) {
         int count = Math.max(((int) ((to - from) * phaseX) + 1) * 2, 0);
         float[] values = new float[count];
         for (int j = 0; j < count; j += 2) {
@@ -45,19 +44,17 @@ public class Transformer {
                 values[j + 1] = e.getY() * phaseY;
             }
         }
-        o(values);
+        pointValuesToPixel(values);
         return values;
     }
 
-    /** pointValuesToPixel */
-    public void o(float[] pts) {
+    public void pointValuesToPixel(float[] pts) {
         mMatrixValueToPx.mapPoints(pts);
         mViewPortHandler.r().mapPoints(pts);
         mMatrixOffset.mapPoints(pts);
     }
 
-    /** rectValueToPixel */
-    public void t(RectF r) {
+    public void rectValueToPixel(RectF r) {
         mMatrixValueToPx.mapRect(r);
         mViewPortHandler.r().mapRect(r);
         mMatrixOffset.mapRect(r);

@@ -20,13 +20,13 @@ public class d_2 extends com.github.mikephil.charting.renderer.b_2 {
 
     @Override
     protected void drawDataSet(Canvas c, v4.a_2 dataSet, int index) {
-        com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
         buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
         buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
         buffer.i(mChart.getBarData().getBarWidth());
         buffer.a(dataSet);
-        trans.o(buffer.b);
+        trans.pointValuesToPixel(buffer.b);
         for (int j = 0; j < buffer.f(); j += 4) {
             if (!mViewPortHandler.I(buffer.b[j + 2])) {
                 continue;

@@ -71,13 +71,13 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
             mRenderPaint.setTextSize(m_2.f(11.f));
             //we assume that only one line for entire chart
             final f_2 dataSet = lineData.get(0);
-            com.github.mikephil.charting.utils.k_2 trans = b.getTransformer(dataSet.getAxisDependency());
+            com.github.mikephil.charting.utils.Transformer trans = b.getTransformer(dataSet.getAxisDependency());
             float phaseX = animator.getPhaseX();
             float phaseY = animator.getPhaseY();
             float minY = 0, maxY = 0;
             // The result holds x,y pairs, so pair j maps to entry j / 2 + mXBounds.a. For example,
             // j = 6 is entry 3 + mXBounds.a.
-            final float[] valuePoints = trans.c(dataSet, phaseX, phaseY, mXBounds.a, mXBounds.b);
+            final float[] valuePoints = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, mXBounds.a, mXBounds.b);
             Entry minEntry = null, maxEntry = null;
             for (int j = 0; j < valuePoints.length; j += 2) {
                 float x = valuePoints[j];
@@ -121,7 +121,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 int widthOfFirstMinString = m_2.d(mRenderPaint, "← " + minYString);
                 int heightOfFirstMinString = m_2.a(mRenderPaint, "← " + minYString);
                 float[] minEntryPoints = new float[]{minEntry.getX() + c, minEntry.getY()};
-                trans.o(minEntryPoints);
+                trans.pointValuesToPixel(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
                 // If the min label would pass i(), it is drawn to the left of the point instead.
                 // It sits 1.5 text heights below the point.
@@ -140,7 +140,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 int heightOfMaxString = m_2.a(mRenderPaint, maxYString + " →");
                 float[] maxEntryPoints = new float[]{maxEntry.getX() + c, maxEntry.getY()};
                 mRenderPaint.setColor(dataSet.getColor(0));
-                trans.o(maxEntryPoints);
+                trans.pointValuesToPixel(maxEntryPoints);
                 // The max label sits half a text height above the point and flips to the left side
                 // unless its half width would cross h().
                 if (maxEntryPoints[0] - widthOfMaxString / 2f < mViewPortHandler.h()) {
@@ -159,7 +159,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 // If no point qualified, both entries are null, and the labels and circles are
                 // drawn at the transformed origin.
                 float[] minEntryPoints = new float[]{minEntry == null ? 0 : minEntry.getX() + c, minEntry == null ? 0 : minEntry.getY()};
-                trans.o(minEntryPoints);
+                trans.pointValuesToPixel(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
                 if (minEntryPoints[0] - widthOfMinString / 2f < mViewPortHandler.h()) {
                     canvas.drawText("  " + minYString, minEntryPoints[0], minEntryPoints[1] + heightOfMinString * 1.2f, mRenderPaint);
@@ -174,7 +174,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 int widthOfMaxString = m_2.d(mRenderPaint, "  " + maxYString);
                 int heightOfMaxString = m_2.a(mRenderPaint, "  " + maxYString);
                 float[] maxEntryPoints = new float[]{maxEntry == null ? 0 : maxEntry.getX() + c, maxEntry == null ? 0 : maxEntry.getY()};
-                trans.o(maxEntryPoints);
+                trans.pointValuesToPixel(maxEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
                 if (maxEntryPoints[0] + widthOfMaxString / 2f > mViewPortHandler.i()) {
                     canvas.drawText(maxYString + "  ", maxEntryPoints[0] - widthOfMaxString, maxEntryPoints[1] - heightOfMaxString / 4f, mRenderPaint);
@@ -195,7 +195,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
         // A stepped segment needs 4 points (two lines: horizontal, then vertical); a plain one
         // needs 2.
         int pointCount = drawSteppedEnabled ? 4 : 2;
-        com.github.mikephil.charting.utils.k_2 trans = b.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.utils.Transformer trans = b.getTransformer(dataSet.getAxisDependency());
         float phaseY = animator.getPhaseY();
         mRenderPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Canvas circleBitmapCanvas = canvas;
@@ -244,7 +244,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     this.j[2] = this.j[0];
                     this.j[3] = this.j[1];
                 }
-                trans.o(this.j);
+                trans.pointValuesToPixel(this.j);
                 if (!mViewPortHandler.J(this.j[0])) {
                     break;
                 }
@@ -285,7 +285,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     this.j[j++] = e2.getY() * phaseY;
                 }
                 if (j > 0) {
-                    trans.o(this.j);
+                    trans.pointValuesToPixel(this.j);
                     // Floats drawn = (mXBounds.c + 1) * pointCount * 2. For example, mXBounds.c =
                     // 9 with plain lines gives 40 floats, which is 10 segments.
                     int size = Math.max((mXBounds.c + 1) * pointCount, pointCount) * 2;

@@ -21,7 +21,7 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
 
     @Override
     protected void drawDataSet(Canvas c, v4.a_2 dataSet, int index) {
-        final com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        final com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         mBarBorderPaint.setColor(dataSet.getBarBorderColor());
         mBarBorderPaint.setStrokeWidth(m_2.f(dataSet.getBarBorderWidth()));
         // Borders are drawn only when the border width is positive.
@@ -42,7 +42,7 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
                 float x = e.getX() + offSet;
                 mBarShadowRectBuffer.left = x - barWidthHalf;
                 mBarShadowRectBuffer.right = x + barWidthHalf;
-                trans.t(mBarShadowRectBuffer);
+                trans.rectValueToPixel(mBarShadowRectBuffer);
                 if (!mViewPortHandler.I(mBarShadowRectBuffer.right)) {
                     continue;
                 }
@@ -61,7 +61,7 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
         buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
         buffer.i(mChart.getBarData().getBarWidth());
         buffer.a(dataSet);
-        trans.o(buffer.b);
+        trans.pointValuesToPixel(buffer.b);
         // The buffer holds 4 floats per bar (the rect edges passed to drawRect), so j / 4 is the
         // entry index.
         for (int j = 0; j < buffer.f(); j += 4) {

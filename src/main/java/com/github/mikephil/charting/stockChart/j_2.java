@@ -37,7 +37,7 @@ public class j_2 extends com.github.mikephil.charting.renderer.j_2 {
             Entry e = set.getEntryForIndex(i);
             if (e != null && !Float.isNaN(e.getY())) {
                 float[] pt = {e.getX() + c, e.getY() * mAnimator.getPhaseY()};
-                b.getTransformer(set.getAxisDependency()).o(pt);
+                b.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
                 listener.a(new ChartEvent(1, new ChartPoint(pt[0], pt[1])));
                 return;
             }

@@ -29,7 +29,7 @@ public class l_2 extends XAxisRenderer {
         for (int i = 0; i < mTimeAxis.mEntries.length; i++) {
             positions[i * 2] = mTimeAxis.mEntries[i];
         }
-        mTrans.o(positions);
+        mTrans.pointValuesToPixel(positions);
         mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
         float left = mViewPortHandler.h();
         float right = mViewPortHandler.i();
