@@ -63,8 +63,8 @@ public class CandleCombinedChart extends CombinedChart {
             String pattern = timeType == TimeType.DATE_HOUR ? "MM/dd HH:mm" : timeType == TimeType.TIME_HOUR ? "HH:mm" : "yyyy/MM/dd";
             markerBottom.setData("US".equals(kLineData.getMarket()) ? c_2.C(time, pattern) : c_2.B(time, pattern));
             markerBottom.refreshContent(e, highlight);
-            float x = Math.max(mViewPortHandler.h(), Math.min(pos[0] - markerBottom.getWidth() / 2f, mViewPortHandler.i() - markerBottom.getWidth()));
-            markerBottom.draw(canvas, x, mViewPortHandler.f());
+            float x = Math.max(mViewPortHandler.contentLeft(), Math.min(pos[0] - markerBottom.getWidth() / 2f, mViewPortHandler.contentRight() - markerBottom.getWidth()));
+            markerBottom.draw(canvas, x, mViewPortHandler.contentBottom());
         }
     }
 }

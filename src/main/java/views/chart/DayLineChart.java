@@ -67,7 +67,7 @@ public class DayLineChart extends LineChart {
             float[] pos = getMarkerPosition(highlight);
 
             // check bounds
-            if (!mViewPortHandler.G(pos[0], pos[1]))
+            if (!mViewPortHandler.isInBounds(pos[0], pos[1]))
                 continue;
 
             // Without a data manager from setMarker, no marker is drawn.
@@ -96,12 +96,12 @@ public class DayLineChart extends LineChart {
                 markerLeft.layout(0, 0, markerLeft.getMeasuredWidth(),
                         markerLeft.getMeasuredHeight());
 
-                // x is anchored to mViewPortHandler.h(). With labels outside the chart it is moved
+                // x is anchored to mViewPortHandler.contentLeft(). With labels outside the chart it is moved
                 // left by half the marker width; with labels inside it is moved right.
                 if (getAxisLeft().y0() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
-                    markerLeft.draw(canvas, mViewPortHandler.h() - markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
+                    markerLeft.draw(canvas, mViewPortHandler.contentLeft() - markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
                 } else {
-                    markerLeft.draw(canvas, mViewPortHandler.h() + markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
+                    markerLeft.draw(canvas, mViewPortHandler.contentLeft() + markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
                 }
             }
 
@@ -145,15 +145,15 @@ public class DayLineChart extends LineChart {
                 markerBottom.layout(0, 0, markerBottom.getMeasuredWidth(),
                         markerBottom.getMeasuredHeight());
 
-                // Near the i() edge or the h() edge, the marker is pinned half its width inside
+                // Near the contentRight() edge or the contentLeft() edge, the marker is pinned half its width inside
                 // that edge. Elsewhere it is drawn at the point's x.
                 int i1 = markerBottom.getWidth() / 2;
-                if (mViewPortHandler.i() - pos[0] <= i1) {
-                    markerBottom.draw(canvas, mViewPortHandler.i() - markerBottom.getWidth() / 2f, mViewPortHandler.f() + markerBottom.getHeight());
-                } else if (pos[0] - mViewPortHandler.h() <= i1) {
-                    markerBottom.draw(canvas, mViewPortHandler.h() + markerBottom.getWidth() / 2f, mViewPortHandler.f() + markerBottom.getHeight());
+                if (mViewPortHandler.contentRight() - pos[0] <= i1) {
+                    markerBottom.draw(canvas, mViewPortHandler.contentRight() - markerBottom.getWidth() / 2f, mViewPortHandler.contentBottom() + markerBottom.getHeight());
+                } else if (pos[0] - mViewPortHandler.contentLeft() <= i1) {
+                    markerBottom.draw(canvas, mViewPortHandler.contentLeft() + markerBottom.getWidth() / 2f, mViewPortHandler.contentBottom() + markerBottom.getHeight());
                 } else {
-                    markerBottom.draw(canvas, pos[0], mViewPortHandler.f() + markerBottom.getHeight());
+                    markerBottom.draw(canvas, pos[0], mViewPortHandler.contentBottom() + markerBottom.getHeight());
                 }
             }
         }

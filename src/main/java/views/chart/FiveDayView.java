@@ -207,12 +207,12 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         }
         Matrix srcMatrix;
         // get src chart translation matrix:
-        srcMatrix = chart.getViewPortHandler().r();
+        srcMatrix = chart.getViewPortHandler().getMatrixTouch();
         srcMatrix.getValues(matrixValues);
         // apply scaling and position to dst charts:
         for (Chart seekbar : charts) {
             if (seekbar.getVisibility() == VISIBLE) {
-                Matrix dstMatrix = seekbar.getViewPortHandler().r();
+                Matrix dstMatrix = seekbar.getViewPortHandler().getMatrixTouch();
                 dstMatrix.getValues(values);
                 // All nine entries are copied, so each visible chart ends up with the same scale
                 // and translation as the source.
@@ -226,7 +226,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                 values[7] = matrixValues[7];
                 values[8] = matrixValues[8];
                 dstMatrix.setValues(values);
-                seekbar.getViewPortHandler().S(dstMatrix, seekbar, true);
+                seekbar.getViewPortHandler().refresh(dstMatrix, seekbar, true);
             }
         }
     }

@@ -276,9 +276,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // the same factor so they stay aligned.
         if (candleChart.getScaleX() == 1) {
             float s = calMaxScale(kLineData.getDateLabels().size());
-            candleChart.getViewPortHandler().Y(10);
+            candleChart.getViewPortHandler().setMaximumScaleX(10);
             candleChart.zoom(s, 0, 0, 0);
-            barChart.getViewPortHandler().Y(10);
+            barChart.getViewPortHandler().setMaximumScaleX(10);
             barChart.zoom(s, 0, 0, 0);
         }
 
@@ -803,10 +803,10 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         float[] suggestData = new float[9];
         float[] localValues = new float[9];
         CombinedChart suggestChart = isTouchPointInView(barChart, me.getRawX(), me.getRawY()) ? barChart : candleChart;
-        suggestChart.getViewPortHandler().r().getValues(suggestData);
+        suggestChart.getViewPortHandler().getMatrixTouch().getValues(suggestData);
         for (CombinedChart chart : charts) {
             if (chart.getVisibility() == View.VISIBLE) {
-                Matrix matrix = chart.getViewPortHandler().r();
+                Matrix matrix = chart.getViewPortHandler().getMatrixTouch();
                 matrix.getValues(localValues);
                 localValues[Matrix.MSCALE_X] = suggestData[Matrix.MSCALE_X];
                 localValues[Matrix.MSCALE_Y] = suggestData[Matrix.MSCALE_Y];
@@ -818,7 +818,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
                 localValues[Matrix.MPERSP_1] = suggestData[Matrix.MPERSP_1];
                 localValues[Matrix.MPERSP_2] = suggestData[Matrix.MPERSP_2];
                 matrix.setValues(localValues);
-                chart.getViewPortHandler().S(matrix, chart, true);
+                chart.getViewPortHandler().refresh(matrix, chart, true);
             }
         }
     }

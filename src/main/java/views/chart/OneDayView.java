@@ -205,10 +205,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         // falls inside it, else the line chart. All nine values are then copied into every visible
         // chart, so both panes pan and scale together. Copying into the source itself changes
         // nothing. Hidden charts keep their own matrix.
-        barlinecahrt.getViewPortHandler().r().getValues(matrixes1);
+        barlinecahrt.getViewPortHandler().getMatrixTouch().getValues(matrixes1);
         for (Chart item : charts) {
             if (item.getVisibility() == View.VISIBLE) {
-                Matrix matrix = item.getViewPortHandler().r();
+                Matrix matrix = item.getViewPortHandler().getMatrixTouch();
                 matrix.getValues(matrixes2);
                 matrixes2[Matrix.MSCALE_X] = matrixes1[Matrix.MSCALE_X];
                 matrixes2[Matrix.MTRANS_X] = matrixes1[Matrix.MTRANS_X];
@@ -220,7 +220,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
                 matrixes2[Matrix.MPERSP_1] = matrixes1[Matrix.MPERSP_1];
                 matrixes2[Matrix.MPERSP_2] = matrixes1[Matrix.MPERSP_2];
                 matrix.setValues(matrixes2);
-                item.getViewPortHandler().S(matrix, item, true);
+                item.getViewPortHandler().refresh(matrix, item, true);
             }
         }
     }

@@ -223,7 +223,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         // The zoom comes from the hk2cn point count only. The view then moves to the last index so
         // the newest data shows. An empty list moves to -1, and a null list moves to 0.
         mScaleCount = calMaxScale(hk2cn?.kline?.size?.toFloat() ?: 0f)
-        viewPortHandler.Y(hk2cn?.kline?.size?.toFloat() ?: 0f);
+        viewPortHandler.setMaximumScaleX(hk2cn?.kline?.size?.toFloat() ?: 0f);
 
         zoom(mScaleCount, 0f, 0f, 0f)
         moveViewToX(hk2cn?.kline?.let { (it.size - 1).toFloat() } ?: 0f);

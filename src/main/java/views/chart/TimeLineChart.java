@@ -86,7 +86,7 @@ public class TimeLineChart extends LineChart {
                 continue;
             }
             float[] pos = getMarkerPosition(highlight);
-            if (!mViewPortHandler.G(pos[0], pos[1])) {
+            if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                 continue;
             }
             TimeLineModel model = dataManage.getDatas().get(index);
@@ -94,19 +94,19 @@ public class TimeLineChart extends LineChart {
             if (markerLeft != null) {
                 markerLeft.setData((float) model.getPrice());
                 markerLeft.refreshContent(e, highlight);
-                markerLeft.draw(canvas, mViewPortHandler.h(), pos[1] - markerLeft.getHeight() / 2f);
+                markerLeft.draw(canvas, mViewPortHandler.contentLeft(), pos[1] - markerLeft.getHeight() / 2f);
             }
             if (markerRight != null) {
                 markerRight.setData(preClose > 0 ? (float) ((model.getPrice() - preClose) / preClose) : Float.NaN);
                 markerRight.refreshContent(e, highlight);
-                markerRight.draw(canvas, mViewPortHandler.i() - markerRight.getWidth(), pos[1] - markerRight.getHeight() / 2f);
+                markerRight.draw(canvas, mViewPortHandler.contentRight() - markerRight.getWidth(), pos[1] - markerRight.getHeight() / 2f);
             }
             if (markerBottom != null) {
                 String pattern = timeType == TimeType.TIME_HOUR ? "HH:mm" : timeType == TimeType.DATE_HOUR ? "MM/dd HH:mm" : "yyyy/MM/dd";
                 markerBottom.setData(dataManage.formatTime(model.getTimeMills(), pattern));
                 markerBottom.refreshContent(e, highlight);
-                float x = Math.max(mViewPortHandler.h(), Math.min(pos[0] - markerBottom.getWidth() / 2f, mViewPortHandler.i() - markerBottom.getWidth()));
-                markerBottom.draw(canvas, x, mViewPortHandler.f());
+                float x = Math.max(mViewPortHandler.contentLeft(), Math.min(pos[0] - markerBottom.getWidth() / 2f, mViewPortHandler.contentRight() - markerBottom.getWidth()));
+                markerBottom.draw(canvas, x, mViewPortHandler.contentBottom());
             }
         }
     }

@@ -288,9 +288,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 return false;
             }
             mLastGesture = ChartGesture.DRAG;
-            Matrix matrix = new Matrix(mViewPortHandler.r());
+            Matrix matrix = new Matrix(mViewPortHandler.getMatrixTouch());
             matrix.postTranslate(-distanceX, 0f);
-            mViewPortHandler.S(matrix, BarLineChartBase.this, true);
+            mViewPortHandler.refresh(matrix, BarLineChartBase.this, true);
             if (mGestureListener != null) mGestureListener.onChartTranslate(e2, -distanceX, -distanceY);
             return true;
         }
@@ -333,16 +333,16 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     /** Zooms by the given factors around the pixel point (x, y), kept within the scale limits. */
     public void zoom(float scaleX, float scaleY, float x, float y) {
-        Matrix matrix = new Matrix(mViewPortHandler.r());
+        Matrix matrix = new Matrix(mViewPortHandler.getMatrixTouch());
         matrix.postScale(scaleX, scaleY, x, y);
-        mViewPortHandler.S(matrix, this, true);
+        mViewPortHandler.refresh(matrix, this, true);
     }
 
     /** Fixes how much of the x range is visible at once (minimum and maximum visible range). */
     public void setVisibleXRange(float minXRange, float maxXRange) {
         float xRange = mXAxis.mAxisRange;
         mViewPortHandler.setMinimumScaleX(maxXRange == 0 ? 1f : xRange / maxXRange);
-        mViewPortHandler.Y(minXRange == 0 ? 0f : xRange / minXRange);
+        mViewPortHandler.setMaximumScaleX(minXRange == 0 ? 0f : xRange / minXRange);
     }
 
     /** Moves the left side of the viewport to the given x (as far as the data reaches). */
@@ -354,19 +354,19 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mPendingMoveX = null;
         float[] pt = {xValue, 0f};
         mLeftAxisTransformer.pointValuesToPixel(pt);
-        Matrix matrix = new Matrix(mViewPortHandler.r());
-        matrix.postTranslate(mViewPortHandler.h() - pt[0], 0f);
-        mViewPortHandler.S(matrix, this, true);
+        Matrix matrix = new Matrix(mViewPortHandler.getMatrixTouch());
+        matrix.postTranslate(mViewPortHandler.contentLeft() - pt[0], 0f);
+        mViewPortHandler.refresh(matrix, this, true);
     }
 
     public float getLowestVisibleX() {
-        float[] pt = {mViewPortHandler.h(), mViewPortHandler.f()};
+        float[] pt = {mViewPortHandler.contentLeft(), mViewPortHandler.contentBottom()};
         mLeftAxisTransformer.pixelsToValue(pt);
         return Math.max(mXAxis.mAxisMinimum, pt[0]);
     }
 
     public float getHighestVisibleX() {
-        float[] pt = {mViewPortHandler.i(), mViewPortHandler.f()};
+        float[] pt = {mViewPortHandler.contentRight(), mViewPortHandler.contentBottom()};
         mLeftAxisTransformer.pixelsToValue(pt);
         return Math.min(mXAxis.mAxisMaximum, pt[0]);
     }

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import v4.e_2;
 
@@ -26,7 +26,7 @@ public abstract class Chart<T extends ChartData<? extends e_2<? extends Entry>>>
     protected T mData;
     protected Highlight[] mIndicesToHighlight;
     protected ChartAnimator mAnimator;
-    protected n_2 mViewPortHandler;
+    protected ViewPortHandler mViewPortHandler;
     protected DataRenderer mRenderer;
     protected XAxis mXAxis;
     protected Description mDescription = new Description();
@@ -59,7 +59,7 @@ public abstract class Chart<T extends ChartData<? extends e_2<? extends Entry>>>
     protected void init() {
         setWillNotDraw(false);
         mAnimator = new ChartAnimator(animation -> postInvalidate());
-        mViewPortHandler = new n_2();
+        mViewPortHandler = new ViewPortHandler();
         mInfoPaint.setColor(Color.rgb(247, 189, 51));
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
         mInfoPaint.setTextSize(30f);
@@ -234,7 +234,7 @@ public abstract class Chart<T extends ChartData<? extends e_2<? extends Entry>>>
         return mAnimator;
     }
 
-    public n_2 getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
     }
 

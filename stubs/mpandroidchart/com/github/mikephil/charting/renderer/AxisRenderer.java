@@ -6,17 +6,17 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class AxisRenderer {
-    protected n_2 mViewPortHandler;
+    protected ViewPortHandler mViewPortHandler;
     protected Transformer mTrans;
     protected AxisBase mAxis;
     protected Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mGridPaint = new Paint();
     protected Paint mAxisLinePaint = new Paint();
 
-    public AxisRenderer(n_2 viewPortHandler, Transformer trans, AxisBase axis) {
+    public AxisRenderer(ViewPortHandler viewPortHandler, Transformer trans, AxisBase axis) {
         mViewPortHandler = viewPortHandler;
         mTrans = trans;
         mAxis = axis;

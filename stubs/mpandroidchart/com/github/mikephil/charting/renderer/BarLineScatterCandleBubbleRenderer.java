@@ -3,14 +3,14 @@ package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import v4.e_2;
 
 public abstract class BarLineScatterCandleBubbleRenderer extends DataRenderer {
     protected XBounds mXBounds = new XBounds();
 
-    public BarLineScatterCandleBubbleRenderer(ChartAnimator animator, n_2 viewPortHandler) {
+    public BarLineScatterCandleBubbleRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
     }
 

@@ -6,16 +6,16 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class DataRenderer {
     protected ChartAnimator mAnimator;
-    protected n_2 mViewPortHandler;
+    protected ViewPortHandler mViewPortHandler;
     protected Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public DataRenderer(ChartAnimator animator, n_2 viewPortHandler) {
+    public DataRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
         mAnimator = animator;
         mViewPortHandler = viewPortHandler;
         mHighlightPaint.setStyle(Paint.Style.STROKE);

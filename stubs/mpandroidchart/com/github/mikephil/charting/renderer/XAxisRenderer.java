@@ -6,12 +6,12 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class XAxisRenderer extends AxisRenderer {
     protected XAxis mXAxis;
 
-    public XAxisRenderer(n_2 viewPortHandler, XAxis xAxis, Transformer trans) {
+    public XAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, trans, xAxis);
         mXAxis = xAxis;
     }
@@ -27,8 +27,8 @@ public class XAxisRenderer extends AxisRenderer {
         }
         preparePaints();
         mAxisLabelPaint.setTextAlign(Paint.Align.CENTER);
-        float pos = bottom() ? mViewPortHandler.f() + mXAxis.getYOffset() + mAxisLabelPaint.getTextSize()
-                : mViewPortHandler.j() - mXAxis.getYOffset();
+        float pos = bottom() ? mViewPortHandler.contentBottom() + mXAxis.getYOffset() + mAxisLabelPaint.getTextSize()
+                : mViewPortHandler.contentTop() - mXAxis.getYOffset();
         drawLabels(c, pos);
     }
 
@@ -41,7 +41,7 @@ public class XAxisRenderer extends AxisRenderer {
         mTrans.pointValuesToPixel(positions);
         for (int i = 0; i < mXAxis.mEntries.length; i++) {
             float x = positions[i * 2];
-            if (mViewPortHandler.I(x) && mViewPortHandler.J(x)) {
+            if (mViewPortHandler.isInBoundsLeft(x) && mViewPortHandler.isInBoundsRight(x)) {
                 c.drawText(mXAxis.getFormattedLabel(i), x, pos, mAxisLabelPaint);
             }
         }
@@ -59,7 +59,7 @@ public class XAxisRenderer extends AxisRenderer {
         }
         mTrans.pointValuesToPixel(positions);
         for (int i = 0; i < positions.length; i += 2) {
-            c.drawLine(positions[i], mViewPortHandler.j(), positions[i], mViewPortHandler.f(), mGridPaint);
+            c.drawLine(positions[i], mViewPortHandler.contentTop(), positions[i], mViewPortHandler.contentBottom(), mGridPaint);
         }
     }
 
@@ -69,7 +69,7 @@ public class XAxisRenderer extends AxisRenderer {
             return;
         }
         preparePaints();
-        float y = bottom() ? mViewPortHandler.f() : mViewPortHandler.j();
-        c.drawLine(mViewPortHandler.h(), y, mViewPortHandler.i(), y, mAxisLinePaint);
+        float y = bottom() ? mViewPortHandler.contentBottom() : mViewPortHandler.contentTop();
+        c.drawLine(mViewPortHandler.contentLeft(), y, mViewPortHandler.contentRight(), y, mAxisLinePaint);
     }
 }

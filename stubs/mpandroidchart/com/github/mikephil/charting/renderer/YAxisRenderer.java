@@ -6,12 +6,12 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class YAxisRenderer extends AxisRenderer {
     protected YAxis mYAxis;
 
-    public YAxisRenderer(n_2 viewPortHandler, YAxis yAxis, Transformer trans) {
+    public YAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, trans, yAxis);
         mYAxis = yAxis;
     }
@@ -37,10 +37,10 @@ public class YAxisRenderer extends AxisRenderer {
         float x;
         if (left) {
             mAxisLabelPaint.setTextAlign(inside ? Paint.Align.LEFT : Paint.Align.RIGHT);
-            x = inside ? mViewPortHandler.h() + mYAxis.getXOffset() : mViewPortHandler.h() - mYAxis.getXOffset();
+            x = inside ? mViewPortHandler.contentLeft() + mYAxis.getXOffset() : mViewPortHandler.contentLeft() - mYAxis.getXOffset();
         } else {
             mAxisLabelPaint.setTextAlign(inside ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            x = inside ? mViewPortHandler.i() - mYAxis.getXOffset() : mViewPortHandler.i() + mYAxis.getXOffset();
+            x = inside ? mViewPortHandler.contentRight() - mYAxis.getXOffset() : mViewPortHandler.contentRight() + mYAxis.getXOffset();
         }
         drawYLabels(c, x, getTransformedPositions(), mAxisLabelPaint.getTextSize() / 2.5f + mYAxis.getYOffset());
     }
@@ -51,7 +51,7 @@ public class YAxisRenderer extends AxisRenderer {
         for (int i = 0; i < mYAxis.mEntries.length; i++) {
             float y = positions[i * 2 + 1] + offset;
             if (mYAxis.isValueLineInside()) {
-                y = Math.max(mViewPortHandler.j() + textSize, Math.min(y, mViewPortHandler.f() - 2f));
+                y = Math.max(mViewPortHandler.contentTop() + textSize, Math.min(y, mViewPortHandler.contentBottom() - 2f));
             }
             c.drawText(mYAxis.getFormattedLabel(i), fixedPosition, y, mAxisLabelPaint);
         }
@@ -68,7 +68,7 @@ public class YAxisRenderer extends AxisRenderer {
             for (int i = 1; i < positions.length; i += 2) {
                 boolean edge = i == 1 || i == positions.length - 1;
                 if (!edge || mYAxis.isDrawTopBottomGridLine()) {
-                    c.drawLine(mViewPortHandler.h(), positions[i], mViewPortHandler.i(), positions[i], mGridPaint);
+                    c.drawLine(mViewPortHandler.contentLeft(), positions[i], mViewPortHandler.contentRight(), positions[i], mGridPaint);
                 }
             }
         }
@@ -78,7 +78,7 @@ public class YAxisRenderer extends AxisRenderer {
             Paint paint = new Paint();
             paint.setColor(mYAxis.getZeroLineColor());
             paint.setStrokeWidth(mYAxis.getZeroLineWidth());
-            c.drawLine(mViewPortHandler.h(), zero[1], mViewPortHandler.i(), zero[1], paint);
+            c.drawLine(mViewPortHandler.contentLeft(), zero[1], mViewPortHandler.contentRight(), zero[1], paint);
         }
     }
 
@@ -88,7 +88,7 @@ public class YAxisRenderer extends AxisRenderer {
             return;
         }
         preparePaints();
-        float x = mYAxis.getAxisDependency() == YAxis.AxisDependency.LEFT ? mViewPortHandler.h() : mViewPortHandler.i();
-        c.drawLine(x, mViewPortHandler.j(), x, mViewPortHandler.f(), mAxisLinePaint);
+        float x = mYAxis.getAxisDependency() == YAxis.AxisDependency.LEFT ? mViewPortHandler.contentLeft() : mViewPortHandler.contentRight();
+        c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), mAxisLinePaint);
     }
 }

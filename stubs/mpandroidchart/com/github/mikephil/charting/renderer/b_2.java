@@ -9,7 +9,7 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
@@ -24,7 +24,7 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
     /** Fork extra: offset added to each bar's x when drawing. */
     protected float offSet;
 
-    public b_2(u4.a_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public b_2(u4.a_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         mChart = chart;
         mBarBorderPaint.setStyle(Paint.Style.STROKE);
@@ -71,10 +71,10 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
         trans.pointValuesToPixel(buffer.b);
         mRenderPaint.setStyle(Paint.Style.FILL);
         for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.I(buffer.b[j + 2])) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.J(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
                 break;
             }
             mRenderPaint.setColor(dataSet.getColor(j / 4));

@@ -11,13 +11,13 @@ import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class e_2 extends BarLineScatterCandleBubbleRenderer {
     protected u4.d_2 mChart;
     protected Typeface mTypeface;
 
-    public e_2(u4.d_2 chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public e_2(u4.d_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler, Typeface typeface) {
         super(animator, viewPortHandler);
         mChart = chart;
         mTypeface = typeface;

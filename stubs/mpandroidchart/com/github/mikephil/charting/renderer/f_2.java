@@ -8,7 +8,7 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,12 +21,12 @@ public class f_2 extends DataRenderer {
     protected WeakReference<Chart<?>> c;
     private final Typeface mTypeface;
 
-    public f_2(CombinedChart chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public f_2(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         this(chart, animator, viewPortHandler, null);
     }
 
     /** Fork extra: the typeface goes to the candle renderer. */
-    public f_2(CombinedChart chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public f_2(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, Typeface typeface) {
         super(animator, viewPortHandler);
         c = new WeakReference<>(chart);
         mTypeface = typeface;

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.m_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import v4.f_2;
 
@@ -26,7 +26,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
     /** the line buffer (mLineBuffer) */
     protected float[] j = new float[4];
 
-    public j_2(u4.g_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public j_2(u4.g_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         b = chart;
     }
@@ -69,7 +69,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
         if (drawable != null) {
             int save = canvas.save();
             canvas.clipPath(path);
-            drawable.setBounds((int) mViewPortHandler.h(), (int) mViewPortHandler.j(), (int) mViewPortHandler.i(), (int) mViewPortHandler.f());
+            drawable.setBounds((int) mViewPortHandler.contentLeft(), (int) mViewPortHandler.contentTop(), (int) mViewPortHandler.contentRight(), (int) mViewPortHandler.contentBottom());
             drawable.draw(canvas);
             canvas.restoreToCount(save);
         } else {
@@ -101,8 +101,8 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
             lastX = pt[0];
         }
         if (closed && !Float.isNaN(firstX)) {
-            path.lineTo(lastX, mViewPortHandler.f());
-            path.lineTo(firstX, mViewPortHandler.f());
+            path.lineTo(lastX, mViewPortHandler.contentBottom());
+            path.lineTo(firstX, mViewPortHandler.contentBottom());
             path.close();
         }
         return path;
@@ -129,8 +129,8 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
             b.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
             h.setDraw(pt[0], pt[1]);
             mHighlightPaint.setColor(set.getHighLightColor());
-            canvas.drawLine(pt[0], mViewPortHandler.j(), pt[0], mViewPortHandler.f(), mHighlightPaint);
-            canvas.drawLine(mViewPortHandler.h(), pt[1], mViewPortHandler.i(), pt[1], mHighlightPaint);
+            canvas.drawLine(pt[0], mViewPortHandler.contentTop(), pt[0], mViewPortHandler.contentBottom(), mHighlightPaint);
+            canvas.drawLine(mViewPortHandler.contentLeft(), pt[1], mViewPortHandler.contentRight(), pt[1], mHighlightPaint);
         }
     }
 }

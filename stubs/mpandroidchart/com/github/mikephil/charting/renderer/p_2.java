@@ -4,11 +4,11 @@ package com.github.mikephil.charting.renderer;
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class p_2 extends BarLineScatterCandleBubbleRenderer {
 
-    public p_2(u4.b_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public p_2(u4.b_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
     }
 

@@ -50,13 +50,13 @@ public class Transformer {
 
     public void pointValuesToPixel(float[] pts) {
         mMatrixValueToPx.mapPoints(pts);
-        mViewPortHandler.r().mapPoints(pts);
+        mViewPortHandler.getMatrixTouch().mapPoints(pts);
         mMatrixOffset.mapPoints(pts);
     }
 
     public void rectValueToPixel(RectF r) {
         mMatrixValueToPx.mapRect(r);
-        mViewPortHandler.r().mapRect(r);
+        mViewPortHandler.getMatrixTouch().mapRect(r);
         mMatrixOffset.mapRect(r);
     }
 
@@ -65,7 +65,7 @@ public class Transformer {
         Matrix inverse = new Matrix();
         mMatrixOffset.invert(inverse);
         inverse.mapPoints(pixels);
-        mViewPortHandler.r().invert(inverse);
+        mViewPortHandler.getMatrixTouch().invert(inverse);
         inverse.mapPoints(pixels);
         mMatrixValueToPx.invert(inverse);
         inverse.mapPoints(pixels);

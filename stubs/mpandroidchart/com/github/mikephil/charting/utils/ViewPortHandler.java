@@ -5,7 +5,6 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
-/** n_2 is the shrunk name the app's code uses; the single-letter methods are the library's shrunk members. */
 public class ViewPortHandler {
     protected final Matrix mMatrixTouch = new Matrix();
     protected final RectF mContentRect = new RectF();
@@ -58,33 +57,28 @@ public class ViewPortHandler {
         return mContentRect;
     }
 
-    /** contentBottom */
-    public float f() {
+    public float contentBottom() {
         return mContentRect.bottom;
     }
 
-    /** contentLeft */
-    public float h() {
+    public float contentLeft() {
         return mContentRect.left;
     }
 
-    /** contentRight */
-    public float i() {
+    public float contentRight() {
         return mContentRect.right;
     }
 
-    /** contentTop */
-    public float j() {
+    public float contentTop() {
         return mContentRect.top;
     }
 
-    /** getMatrixTouch */
-    public Matrix r() {
+    public Matrix getMatrixTouch() {
         return mMatrixTouch;
     }
 
-    /** refresh: takes the given touch matrix, kept within the scale and pan limits. */
-    public Matrix S(Matrix newMatrix, View chart, boolean invalidate) {
+    /** Takes the given touch matrix, kept within the scale and pan limits. */
+    public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
         mMatrixTouch.set(newMatrix);
         limitTransAndScale();
         if (invalidate && chart != null) {
@@ -94,8 +88,7 @@ public class ViewPortHandler {
         return newMatrix;
     }
 
-    /** setMaximumScaleX */
-    public void Y(float maxScaleX) {
+    public void setMaximumScaleX(float maxScaleX) {
         mMaxScaleX = maxScaleX == 0f ? Float.MAX_VALUE : maxScaleX;
         limitTransAndScale();
     }
@@ -121,33 +114,27 @@ public class ViewPortHandler {
         mMatrixTouch.setValues(mValues);
     }
 
-    /** isInBounds */
-    public boolean G(float x, float y) {
-        return I(x) && J(x) && M(y);
+    public boolean isInBounds(float x, float y) {
+        return isInBoundsLeft(x) && isInBoundsRight(x) && isInBoundsY(y);
     }
 
-    /** isInBoundsBottom */
-    public boolean H(float y) {
+    public boolean isInBoundsBottom(float y) {
         return mContentRect.bottom >= ((int) (y * 100f)) / 100f;
     }
 
-    /** isInBoundsLeft */
-    public boolean I(float x) {
+    public boolean isInBoundsLeft(float x) {
         return mContentRect.left <= x + 1;
     }
 
-    /** isInBoundsRight */
-    public boolean J(float x) {
+    public boolean isInBoundsRight(float x) {
         return mContentRect.right >= (((int) (x * 100f)) / 100f) - 1;
     }
 
-    /** isInBoundsTop */
-    public boolean K(float y) {
+    public boolean isInBoundsTop(float y) {
         return mContentRect.top <= y;
     }
 
-    /** isInBoundsY */
-    public boolean M(float y) {
-        return K(y) && H(y);
+    public boolean isInBoundsY(float y) {
+        return isInBoundsTop(y) && isInBoundsBottom(y);
     }
 }

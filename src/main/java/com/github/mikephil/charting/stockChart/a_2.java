@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Y axis renderer that colours each label as a price against the previous close (left axis) or
@@ -16,7 +16,7 @@ public class a_2 extends YAxisRenderer {
     private double base;
     private boolean colorByBase;
 
-    public a_2(n_2 viewPortHandler, YAxis yAxis, Transformer trans) {
+    public a_2(ViewPortHandler viewPortHandler, YAxis yAxis, Transformer trans) {
         super(viewPortHandler, yAxis, trans);
     }
 
@@ -43,7 +43,7 @@ public class a_2 extends YAxisRenderer {
         for (int i = 0; i < mYAxis.mEntries.length; i++) {
             float y = positions[i * 2 + 1] + offset;
             if (mYAxis.isValueLineInside()) {
-                y = Math.max(mViewPortHandler.j() + textSize, Math.min(y, mViewPortHandler.f() - 2f));
+                y = Math.max(mViewPortHandler.contentTop() + textSize, Math.min(y, mViewPortHandler.contentBottom() - 2f));
             }
             if (colorByBase && colors != null && colors.length >= 3) {
                 double value = mYAxis.mEntries[i];

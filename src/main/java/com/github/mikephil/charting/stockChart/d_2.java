@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Bar renderer of the stock combined charts: a bar takes the set's increasing, neutral or
@@ -14,7 +14,7 @@ import com.github.mikephil.charting.utils.n_2;
  */
 public class d_2 extends com.github.mikephil.charting.renderer.b_2 {
 
-    public d_2(u4.a_2 chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public d_2(u4.a_2 chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
@@ -28,10 +28,10 @@ public class d_2 extends com.github.mikephil.charting.renderer.b_2 {
         buffer.a(dataSet);
         trans.pointValuesToPixel(buffer.b);
         for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.I(buffer.b[j + 2])) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.J(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
                 break;
             }
             BarEntry e = dataSet.getEntryForIndex(j / 4);

@@ -6,17 +6,17 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.renderer.f_2;
 import com.github.mikephil.charting.renderer.p_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class e_2 extends f_2 {
     private final Typeface typeface;
 
-    public e_2(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler) {
+    public e_2(CombinedChart combinedChart, ChartAnimator chartAnimator, ViewPortHandler viewPortHandler) {
         super(combinedChart, chartAnimator, viewPortHandler);
         this.typeface = null;
     }
 
-    public e_2(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler, Typeface typeface) {
+    public e_2(CombinedChart combinedChart, ChartAnimator chartAnimator, ViewPortHandler viewPortHandler, Typeface typeface) {
         super(combinedChart, chartAnimator, viewPortHandler, typeface);
         this.typeface = typeface;
     }

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.m_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
     private final Typeface typeface;
     private boolean animationDone;
 
-    public h_2(LineChart chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public h_2(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
         this.typeface = null;
         this.animator = animator;
@@ -46,7 +46,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
         animationDone = true;
     }
 
-    public h_2(g_2 dataProvider, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public h_2(g_2 dataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler, Typeface typeface) {
         super(dataProvider, animator, viewPortHandler);
         this.typeface = typeface;
         this.animator = animator;
@@ -82,10 +82,10 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
             for (int j = 0; j < valuePoints.length; j += 2) {
                 float x = valuePoints[j];
                 float y = valuePoints[j + 1];
-                if (!mViewPortHandler.J(x)) {
+                if (!mViewPortHandler.isInBoundsRight(x)) {
                     break;
                 }
-                if (!mViewPortHandler.I(x) || !mViewPortHandler.M(y)) {
+                if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y)) {
                     continue;
                 }
 
@@ -123,9 +123,9 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 float[] minEntryPoints = new float[]{minEntry.getX() + c, minEntry.getY()};
                 trans.pointValuesToPixel(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
-                // If the min label would pass i(), it is drawn to the left of the point instead.
+                // If the min label would pass contentRight(), it is drawn to the left of the point instead.
                 // It sits 1.5 text heights below the point.
-                if (minEntryPoints[0] + widthOfFirstMinString / 2f > mViewPortHandler.i()) {
+                if (minEntryPoints[0] + widthOfFirstMinString / 2f > mViewPortHandler.contentRight()) {
                     canvas.drawText(minYString + "  ", minEntryPoints[0] - widthOfFirstMinString, minEntryPoints[1] + heightOfFirstMinString * 1.5f, mRenderPaint);
                 } else {
                     canvas.drawText("  " + minYString, minEntryPoints[0], minEntryPoints[1] + heightOfFirstMinString * 1.5f, mRenderPaint);
@@ -142,8 +142,8 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 mRenderPaint.setColor(dataSet.getColor(0));
                 trans.pointValuesToPixel(maxEntryPoints);
                 // The max label sits half a text height above the point and flips to the left side
-                // unless its half width would cross h().
-                if (maxEntryPoints[0] - widthOfMaxString / 2f < mViewPortHandler.h()) {
+                // unless its half width would cross contentLeft().
+                if (maxEntryPoints[0] - widthOfMaxString / 2f < mViewPortHandler.contentLeft()) {
                     canvas.drawText("  " + maxYString, maxEntryPoints[0], maxEntryPoints[1] - heightOfMaxString / 2f, mRenderPaint);
                 } else {
                     canvas.drawText(maxYString + "  ", maxEntryPoints[0] - widthOfMaxString, maxEntryPoints[1] - heightOfMaxString / 2f, mRenderPaint);
@@ -161,7 +161,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 float[] minEntryPoints = new float[]{minEntry == null ? 0 : minEntry.getX() + c, minEntry == null ? 0 : minEntry.getY()};
                 trans.pointValuesToPixel(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
-                if (minEntryPoints[0] - widthOfMinString / 2f < mViewPortHandler.h()) {
+                if (minEntryPoints[0] - widthOfMinString / 2f < mViewPortHandler.contentLeft()) {
                     canvas.drawText("  " + minYString, minEntryPoints[0], minEntryPoints[1] + heightOfMinString * 1.2f, mRenderPaint);
                 } else {
                     canvas.drawText("" + minYString, minEntryPoints[0] - widthOfMinString / 1.2f, minEntryPoints[1] + heightOfMinString * 1.2f, mRenderPaint);
@@ -176,7 +176,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 float[] maxEntryPoints = new float[]{maxEntry == null ? 0 : maxEntry.getX() + c, maxEntry == null ? 0 : maxEntry.getY()};
                 trans.pointValuesToPixel(maxEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
-                if (maxEntryPoints[0] + widthOfMaxString / 2f > mViewPortHandler.i()) {
+                if (maxEntryPoints[0] + widthOfMaxString / 2f > mViewPortHandler.contentRight()) {
                     canvas.drawText(maxYString + "  ", maxEntryPoints[0] - widthOfMaxString, maxEntryPoints[1] - heightOfMaxString / 4f, mRenderPaint);
                 } else {
                     canvas.drawText("  " + maxYString, maxEntryPoints[0], maxEntryPoints[1] - heightOfMaxString / 4f, mRenderPaint);
@@ -245,13 +245,13 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     this.j[3] = this.j[1];
                 }
                 trans.pointValuesToPixel(this.j);
-                if (!mViewPortHandler.J(this.j[0])) {
+                if (!mViewPortHandler.isInBoundsRight(this.j[0])) {
                     break;
                 }
-                if (!mViewPortHandler.I(this.j[2])) {
+                if (!mViewPortHandler.isInBoundsLeft(this.j[2])) {
                     continue;
                 }
-                if ((!mViewPortHandler.K(this.j[1]) && !mViewPortHandler.H(this.j[3]))) {
+                if ((!mViewPortHandler.isInBoundsTop(this.j[1]) && !mViewPortHandler.isInBoundsBottom(this.j[3]))) {
                     continue;
                 }
                 mRenderPaint.setStrokeWidth(m_2.f(1f));

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.utils.m_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 // Bar renderer that colors each bar by comparing its data value with the previous bar's, or with the reference value for the first bar
 public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
@@ -14,7 +14,7 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
      */
     private final float referenceValue;
 
-    public i_2(u4.a_2 provider, ChartAnimator animator, n_2 viewPortHandler, float referenceValue) {
+    public i_2(u4.a_2 provider, ChartAnimator animator, ViewPortHandler viewPortHandler, float referenceValue) {
         super(provider, animator, viewPortHandler);
         this.referenceValue = referenceValue;
     }
@@ -43,14 +43,14 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
                 mBarShadowRectBuffer.left = x - barWidthHalf;
                 mBarShadowRectBuffer.right = x + barWidthHalf;
                 trans.rectValueToPixel(mBarShadowRectBuffer);
-                if (!mViewPortHandler.I(mBarShadowRectBuffer.right)) {
+                if (!mViewPortHandler.isInBoundsLeft(mBarShadowRectBuffer.right)) {
                     continue;
                 }
-                if (!mViewPortHandler.J(mBarShadowRectBuffer.left)) {
+                if (!mViewPortHandler.isInBoundsRight(mBarShadowRectBuffer.left)) {
                     break;
                 }
-                mBarShadowRectBuffer.top = mViewPortHandler.j();
-                mBarShadowRectBuffer.bottom = mViewPortHandler.f();
+                mBarShadowRectBuffer.top = mViewPortHandler.contentTop();
+                mBarShadowRectBuffer.bottom = mViewPortHandler.contentBottom();
                 c.drawRect(mBarShadowRectBuffer, mShadowPaint);
             }
         }
@@ -65,11 +65,11 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
         // The buffer holds 4 floats per bar (the rect edges passed to drawRect), so j / 4 is the
         // entry index.
         for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.I(buffer.b[j + 2])) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2])) {
                 continue;
             }
             // A bar failing J ends the whole method, so no later bar is drawn.
-            if (!mViewPortHandler.J(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
                 return;
             }
             mRenderPaint.setColor(dataSet.getColor(j / 4));

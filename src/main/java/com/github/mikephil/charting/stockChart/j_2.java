@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.listener.ChartEvent;
 import com.github.mikephil.charting.listener.i_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import entity.ChartPoint;
 import v4.f_2;
@@ -20,7 +20,7 @@ import v4.f_2;
 public class j_2 extends com.github.mikephil.charting.renderer.j_2 {
     private final i_2 listener;
 
-    public j_2(LineChart chart, ChartAnimator animator, n_2 viewPortHandler, i_2 listener) {
+    public j_2(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, i_2 listener) {
         super(chart, animator, viewPortHandler);
         this.listener = listener;
     }

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Renderer of the time x axis: each label is centred on its point, but the first and last are
@@ -17,7 +17,7 @@ public class l_2 extends XAxisRenderer {
     protected final k_2 mTimeAxis;
     protected final Chart<?> mChart;
 
-    public l_2(n_2 viewPortHandler, k_2 xAxis, Transformer trans, Chart<?> chart) {
+    public l_2(ViewPortHandler viewPortHandler, k_2 xAxis, Transformer trans, Chart<?> chart) {
         super(viewPortHandler, xAxis, trans);
         mTimeAxis = xAxis;
         mChart = chart;
@@ -31,8 +31,8 @@ public class l_2 extends XAxisRenderer {
         }
         mTrans.pointValuesToPixel(positions);
         mAxisLabelPaint.setTextAlign(Paint.Align.LEFT);
-        float left = mViewPortHandler.h();
-        float right = mViewPortHandler.i();
+        float left = mViewPortHandler.contentLeft();
+        float right = mViewPortHandler.contentRight();
         for (int i = 0; i < mTimeAxis.mEntries.length; i++) {
             String label = mTimeAxis.getFormattedLabel(i);
             if (label == null || label.isEmpty()) {
