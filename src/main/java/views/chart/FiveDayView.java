@@ -46,7 +46,7 @@ import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
 import com.github.mikephil.charting.stockChart.a_2;
 import com.github.mikephil.charting.stockChart.k_2;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.b_2;
+import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.e_2;
 import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
@@ -323,7 +323,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightLine.O0(false);
         axisRightLine.j0(true);
         axisRightLine.r0(1f, "px");
-        axisRightLine.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightLine.t(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f), 0f);
         axisRightLine.i0(false);
         axisRightLine.Y0(true);
         axisRightLine.k(size);
@@ -382,7 +382,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightBar.m(2f);
         axisRightBar.n(2f);
         axisRightBar.o0(SkinCompatResources.c(mContext, R.color.grid_color));
-        axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightBar.t(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f), 0f);
         //事件绑定
         lineChart.setOnChartGestureListener(this);
         barChart.setOnChartGestureListener(this);

@@ -40,7 +40,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.listener.c_2;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
-import com.github.mikephil.charting.utils.b_2;
+import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.e_2;
 import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
@@ -370,7 +370,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleLeftAxis.i0(false);
         candleLeftAxis.k0(true);
         candleLeftAxis.t0(5, true);
-        candleLeftAxis.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
+        candleLeftAxis.t(CommonUtil.dip2px(mContext, 4), CommonUtil.dip2px(mContext, 3), 0);
         candleLeftAxis.j(SkinCompatResources.getColor(mContext, R.color.axis_text));
         candleLeftAxis.o0(SkinCompatResources.getColor(mContext, R.color.grid_color));
         candleLeftAxis.r0(1, "px");
@@ -457,7 +457,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         barRightAxis.i0(false);
         barRightAxis.t0(2, true);
         barRightAxis.O0(false);
-        barRightAxis.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
+        barRightAxis.t(CommonUtil.dip2px(mContext, 4), CommonUtil.dip2px(mContext, 3), 0);
         barRightAxis.k(textSize);
         barRightAxis.m(2);
         barRightAxis.n(2);

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.utils.b_2;
+import com.github.mikephil.charting.utils.CommonUtil;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -93,7 +93,7 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
 
         axisRightLine.r0(1f, "px");
         // A 1dp value is passed for the first two arguments of t().
-        axisRightLine.t(b_2.a(mContext, 1), b_2.a(mContext, 1), 0);
+        axisRightLine.t(CommonUtil.dip2px(mContext, 1), CommonUtil.dip2px(mContext, 1), 0);
         axisRightLine.i0(false);
         axisRightLine.Y0(false);
         axisRightLine.U0(YAxis.YAxisLabelPosition.INSIDE_CHART);

@@ -44,7 +44,7 @@ import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
 import com.github.mikephil.charting.stockChart.a_2;
 import com.github.mikephil.charting.stockChart.k_2;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.b_2;
+import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.e_2;
 import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
@@ -318,7 +318,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisRightLine.O0(false);
         axisRightLine.j0(false);
         axisRightLine.r0(1f, "px");//y轴线的宽度
-        axisRightLine.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightLine.t(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f), 0f);
         axisRightLine.i0(false);
         axisRightLine.Y0(true);//是否绘制网格线
         axisRightLine.k(textSize);
@@ -384,7 +384,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisRightBar.m(2);
         axisRightBar.n(2);
         axisRightBar.o0(d_2.c(mContext, R.color.grid_color));
-        axisRightBar.t(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightBar.t(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f), 0f);
         //-------成交量柱状图配置
 
         lineChart.setOnChartGestureListener(this);

@@ -17,7 +17,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.stockChart.h_2;
-import com.github.mikephil.charting.utils.b_2;
+import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.e_2;
 import com.github.mikephil.charting.utils.i_2;
 import com.github.mikephil.charting.utils.m_2;
@@ -142,7 +142,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         axisRightLine.O0(false);
         axisRightLine.j0(false);
         axisRightLine.q0(0.7f);
-        axisRightLine.t(b_2.a(mContext, 4), b_2.a(mContext, 3), 0f);
+        axisRightLine.t(CommonUtil.dip2px(mContext, 4), CommonUtil.dip2px(mContext, 3), 0f);
         axisRightLine.i0(false);
         axisRightLine.Y0(false);
         axisRightLine.U0(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
@@ -208,16 +208,16 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
             String maxLiu = i_2.j(Float.isNaN(result.getMaxValue()) ? "0" : result.getMaxValue() + "", precision);
             float proWidth = m_2.d(mPaint, maxLiu + "#");
             // The left margin fits the wider of the label text and the largest value.
-            float width = b_2.a(mContext, Math.max(proWidth, jdlWidth));
+            float width = CommonUtil.dip2px(mContext, Math.max(proWidth, jdlWidth));
             // The right margin is sized to a sample of the widest percentage label.
-            float percentage = b_2.a(mContext, m_2.d(mPaint, "-10.00%"));
-            lineChart.setViewPortOffsets(width, b_2.a(mContext, 5), percentage, b_2.a(mContext, 15));
+            float percentage = CommonUtil.dip2px(mContext, m_2.d(mPaint, "-10.00%"));
+            lineChart.setViewPortOffsets(width, CommonUtil.dip2px(mContext, 5), percentage, CommonUtil.dip2px(mContext, 15));
         } else {
             lineChart.setViewPortOffsets(
-                    b_2.a(mContext, 5),
-                    b_2.a(mContext, 5),
-                    b_2.a(mContext, 5),
-                    b_2.a(mContext, 5)
+                    CommonUtil.dip2px(mContext, 5),
+                    CommonUtil.dip2px(mContext, 5),
+                    CommonUtil.dip2px(mContext, 5),
+                    CommonUtil.dip2px(mContext, 5)
             );
         }
 

@@ -15,7 +15,7 @@ import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.utils.b_2
+import com.github.mikephil.charting.utils.CommonUtil
 import com.github.mikephil.charting.utils.e_2
 import com.link_wh.R
 import skin.support.widget.SkinCompatSupportable
@@ -214,10 +214,10 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         setVisibleXRange(38f, 38f)
         //设置边距
         setViewPortOffsets(
-            b_2.a(context, 5.toFloat()),
-            b_2.a(context, 15.toFloat()),
-            b_2.a(context, 5.toFloat()),
-            b_2.a(context, 20.toFloat())
+            CommonUtil.dip2px(context, 5.toFloat()),
+            CommonUtil.dip2px(context, 15.toFloat()),
+            CommonUtil.dip2px(context, 5.toFloat()),
+            CommonUtil.dip2px(context, 20.toFloat())
         )
 
         // The zoom comes from the hk2cn point count only. The view then moves to the last index so

@@ -3,10 +3,10 @@ package com.github.mikephil.charting.utils;
 
 import android.content.Context;
 
-public class b_2 {
+public class CommonUtil {
 
-    /** dip2px: dp to pixels for the context's display density. */
-    public static float a(Context context, float dp) {
+    /** dp to pixels for the context's display density. */
+    public static float dip2px(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 }
