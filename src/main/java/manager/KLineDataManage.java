@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.utils.c_2;
+import com.github.mikephil.charting.utils.DataTimeUtil;
 import com.link_wh.R;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class KLineDataManage {
         }
         String pattern = this.period.contains("min") ? "MM/dd HH:mm" : "yyyy/MM/dd";
         for (KLineModel model : items) {
-            dateLabels.add("US".equals(this.market) ? c_2.C(model.getDateMills(), pattern) : c_2.B(model.getDateMills(), pattern));
+            dateLabels.add("US".equals(this.market) ? DataTimeUtil.formatUsTime(model.getDateMills(), pattern) : DataTimeUtil.formatChinaTime(model.getDateMills(), pattern));
         }
         calcMa();
         buildCandles();

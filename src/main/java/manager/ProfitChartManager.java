@@ -2,7 +2,7 @@ package manager;
 
 import android.util.SparseArray;
 
-import com.github.mikephil.charting.utils.c_2;
+import com.github.mikephil.charting.utils.DataTimeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ProfitChartManager {
             DayProfitBean bean = data.get(index);
             if (bean != null) {
                 long millis = bean.getTime() * 1000L;
-                labels.put(index, "US".equals(marketType) ? c_2.C(millis, "yyyy/MM/dd") : c_2.B(millis, "yyyy/MM/dd"));
+                labels.put(index, "US".equals(marketType) ? DataTimeUtil.formatUsTime(millis, "yyyy/MM/dd") : DataTimeUtil.formatChinaTime(millis, "yyyy/MM/dd"));
             }
         }
         return labels;

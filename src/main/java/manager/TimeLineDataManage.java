@@ -3,7 +3,7 @@ package manager;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.github.mikephil.charting.utils.c_2;
+import com.github.mikephil.charting.utils.DataTimeUtil;
 import com.link_wh.R;
 
 import java.util.ArrayList;
@@ -225,6 +225,6 @@ public class TimeLineDataManage {
 
     /** A time of this stock in its market's time zone (New York for US, China time otherwise). */
     public String formatTime(long timeMills, String pattern) {
-        return "US".equals(marketType) ? c_2.C(timeMills, pattern) : c_2.B(timeMills, pattern);
+        return "US".equals(marketType) ? DataTimeUtil.formatUsTime(timeMills, pattern) : DataTimeUtil.formatChinaTime(timeMills, pattern);
     }
 }

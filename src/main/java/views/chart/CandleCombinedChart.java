@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.e_2;
-import com.github.mikephil.charting.utils.c_2;
+import com.github.mikephil.charting.utils.DataTimeUtil;
 
 import manager.KLineDataManage;
 import y4.TimeType;
@@ -61,7 +61,7 @@ public class CandleCombinedChart extends CombinedChart {
             float[] pos = getMarkerPosition(highlight);
             long time = kLineData.getItems().get(index).getDateMills();
             String pattern = timeType == TimeType.DATE_HOUR ? "MM/dd HH:mm" : timeType == TimeType.TIME_HOUR ? "HH:mm" : "yyyy/MM/dd";
-            markerBottom.setData("US".equals(kLineData.getMarket()) ? c_2.C(time, pattern) : c_2.B(time, pattern));
+            markerBottom.setData("US".equals(kLineData.getMarket()) ? DataTimeUtil.formatUsTime(time, pattern) : DataTimeUtil.formatChinaTime(time, pattern));
             markerBottom.refreshContent(e, highlight);
             float x = Math.max(mViewPortHandler.contentLeft(), Math.min(pos[0] - markerBottom.getWidth() / 2f, mViewPortHandler.contentRight() - markerBottom.getWidth()));
             markerBottom.draw(canvas, x, mViewPortHandler.contentBottom());

@@ -122,19 +122,19 @@ public class DayLineChart extends LineChart {
                     // overflow an int.
                     if ("US".equals(fundsDataManage.getMarket())) {
                         if (timeType == TimeType.TIME_HOUR) {
-                            format = com.github.mikephil.charting.utils.c_2.C(data.getDate() * 1000L, "HH:mm");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatUsTime(data.getDate() * 1000L, "HH:mm");
                         } else if (timeType == TimeType.DATE_HOUR) {
-                            format = com.github.mikephil.charting.utils.c_2.C(data.getDate() * 1000L, "MM/dd HH:mm");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatUsTime(data.getDate() * 1000L, "MM/dd HH:mm");
                         } else {
-                            format = com.github.mikephil.charting.utils.c_2.C(data.getDate() * 1000L, "yyyy/MM/dd");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatUsTime(data.getDate() * 1000L, "yyyy/MM/dd");
                         }
                     } else {
                         if (timeType == TimeType.TIME_HOUR) {
-                            format = com.github.mikephil.charting.utils.c_2.B(data.getDate() * 1000L, "HH:mm");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatChinaTime(data.getDate() * 1000L, "HH:mm");
                         } else if (timeType == TimeType.DATE_HOUR) {
-                            format = com.github.mikephil.charting.utils.c_2.B(data.getDate() * 1000L, "MM/dd HH:mm");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatChinaTime(data.getDate() * 1000L, "MM/dd HH:mm");
                         } else {
-                            format = com.github.mikephil.charting.utils.c_2.B(data.getDate() * 1000L, "yyyy/MM/dd");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatChinaTime(data.getDate() * 1000L, "yyyy/MM/dd");
                         }
                     }
                 }

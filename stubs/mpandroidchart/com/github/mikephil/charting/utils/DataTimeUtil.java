@@ -6,15 +6,15 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class c_2 {
+public class DataTimeUtil {
 
     /** Formats a millisecond time in China time (the time of the CN and HK markets). */
-    public static String B(long millis, String pattern) {
+    public static String formatChinaTime(long millis, String pattern) {
         return format(millis, pattern, "Asia/Shanghai");
     }
 
     /** Formats a millisecond time in New York time (the US market). */
-    public static String C(long millis, String pattern) {
+    public static String formatUsTime(long millis, String pattern) {
         return format(millis, pattern, "America/New_York");
     }
 
