@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.utils.FontCache
 import com.link_wh.R
 import utils.NumberUtils
 
@@ -78,7 +78,7 @@ suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBean>, frag
         )
         barDataSet!!.setColors(colors)
         barDataSet!!.setValueTextColors(colors)
-        barDataSet!!.valueTypeface = e_2.a(mContext, "fonts/D-DIN.otf")
+        barDataSet!!.valueTypeface = FontCache.getTypeface(mContext, "fonts/D-DIN.otf")
         barDataSet!!.valueTextSize = 11.5f;
         //设置显示value的文字大小  dp
 
@@ -93,7 +93,7 @@ suspend fun GainDistributionUpdater(result: HttpResult<GainDistributeBean>, frag
         bindView.chart.setData(barData)
 
         val xAxis = bindView.chart.getXAxis()
-        xAxis.setTypeface(e_2.a(mContext, "fonts/D-DIN.otf"))
+        xAxis.setTypeface(FontCache.getTypeface(mContext, "fonts/D-DIN.otf"))
         xAxis.i(0.5f)
 
         xAxis.k(11f)

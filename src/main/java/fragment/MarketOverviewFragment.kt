@@ -48,7 +48,7 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.utils.FontCache
 import com.dratebex.databinding.MarketHkBinding
 import com.link_wh.R
 import event.QEvent
@@ -391,7 +391,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         }
         set.setColors(colors)
         set.setValueTextColors(colors)
-        set.setValueTypeface(e_2.a(mContext, "fonts/D-DIN.otf"))
+        set.setValueTypeface(FontCache.getTypeface(mContext, "fonts/D-DIN.otf"))
         set.setValueTextSize(11.5f)
         set.setVisible(true)
         set.setDrawValues(false)
@@ -399,7 +399,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         data.addDataSet(set)
         data.setBarWidth(0.65f)
         bindView.chart.setData(data)
-        xAxis.typeface = e_2.a(mContext, "fonts/D-DIN.otf")
+        xAxis.typeface = FontCache.getTypeface(mContext, "fonts/D-DIN.otf")
         xAxis.k(11f)
         xAxis.g0(0f)
         xAxis.e0(11f)

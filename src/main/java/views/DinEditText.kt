@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.utils.FontCache
 import com.dratebex.R
 
 import skin.support.widget.SkinCompatEditText
@@ -23,17 +23,17 @@ open class DinEditText : SkinCompatEditText {
     private val offSet = NumberUtils.dpToPx(textSize / 34.5f / Resources.getSystem().displayMetrics.density)
 
     constructor(context: Context) : super(context) {
-        typeface = e_2.a(getContext(), "fonts/D-DIN.otf")
+        typeface = FontCache.getTypeface(getContext(), "fonts/D-DIN.otf")
         initView(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        typeface = e_2.a(getContext(), "fonts/D-DIN.otf")
+        typeface = FontCache.getTypeface(getContext(), "fonts/D-DIN.otf")
         initView(context, attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        typeface = e_2.a(getContext(), "fonts/D-DIN.otf")
+        typeface = FontCache.getTypeface(getContext(), "fonts/D-DIN.otf")
         initView(context, attrs)
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.utils.FontCache
 import com.dratebex.R
 
 import skin.support.widget.SkinCompatTextView
@@ -15,17 +15,17 @@ open class DinTextView : SkinCompatTextView {
     private var mBoldWidth = 0.3f
 
     constructor(context: Context) : super(context) {
-        typeface = e_2.a(getContext(), "fonts/D-DIN.otf")
+        typeface = FontCache.getTypeface(getContext(), "fonts/D-DIN.otf")
         initView(context, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        typeface = e_2.a(getContext(), "fonts/D-DIN.otf")
+        typeface = FontCache.getTypeface(getContext(), "fonts/D-DIN.otf")
         initView(context, attrs)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        typeface = e_2.a(getContext(), "fonts/D-DIN.otf")
+        typeface = FontCache.getTypeface(getContext(), "fonts/D-DIN.otf")
         initView(context, attrs)
     }
 

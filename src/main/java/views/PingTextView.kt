@@ -2,20 +2,20 @@ package views
 
 import android.content.Context
 import android.util.AttributeSet
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.utils.FontCache
 import skin.support.widget.SkinCompatTextView
 import utils.NumberUtils
 
 open class PingTextView : SkinCompatTextView {
     constructor(context: Context) : super(context) {
         // Every constructor applies the same bundled font asset.
-        typeface = e_2.a(context, "fonts/arial1.ttf")
+        typeface = FontCache.getTypeface(context, "fonts/arial1.ttf")
     }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        typeface = e_2.a(context, "fonts/arial1.ttf")
+        typeface = FontCache.getTypeface(context, "fonts/arial1.ttf")
     }
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        typeface = e_2.a(context, "fonts/arial1.ttf")
+        typeface = FontCache.getTypeface(context, "fonts/arial1.ttf")
     }
 
     var market: String = ""

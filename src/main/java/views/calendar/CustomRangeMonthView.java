@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.RangeMonthView;
 import com.link_wh.R;
@@ -26,7 +26,7 @@ public class CustomRangeMonthView extends RangeMonthView {
         mContext = context;
         // One typeface and a 0.5 stroke width go on all four text paints, so digits look alike
         // whatever state a day is in.
-        Typeface mTypeface = e_2.a(context, "fonts/D-DIN.otf");
+        Typeface mTypeface = FontCache.getTypeface(context, "fonts/D-DIN.otf");
         mSelectTextPaint.setTypeface(mTypeface);
         mSelectTextPaint.setStrokeWidth(0.5f);
         mCurMonthTextPaint.setTypeface(mTypeface);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 import com.link_wh.R;
@@ -25,7 +25,7 @@ public class SimpleMonthView extends MonthView {
         super(context);
         this.mContext = context;
         // DIN is set after super() returns and is applied to the text paints at draw time.
-        DIN = e_2.a(context, "fonts/D-DIN.otf");
+        DIN = FontCache.getTypeface(context, "fonts/D-DIN.otf");
     }
 
     /**

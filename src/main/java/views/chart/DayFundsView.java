@@ -91,7 +91,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         LayoutInflater.from(context).inflate(R.layout.view_day_funds, this);
         lineChart = findViewById(R.id.line_chart);
         empty = findViewById(R.id.empty);
-        defaultTypeFace = com.github.mikephil.charting.utils.e_2.a(context, "fonts/D-DIN.otf");
+        defaultTypeFace = com.github.mikephil.charting.utils.FontCache.getTypeface(context, "fonts/D-DIN.otf");
     }
 
     /**

@@ -24,7 +24,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.stockChart.DayProfitLineChart;
 import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -71,7 +71,7 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
         circleView = findViewById(R.id.v);
         line = findViewById(R.id.line);
         empty = findViewById(R.id.empty);
-        defaultTypeFace = e_2.a(context, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(context, "fonts/D-DIN.otf");
     }
 
     @Override

@@ -47,7 +47,7 @@ import com.github.mikephil.charting.stockChart.a_2;
 import com.github.mikephil.charting.stockChart.k_2;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.CommonUtil;
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
 
@@ -128,7 +128,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         empty = findViewById(R.id.empty);
         hpView = findViewById(R.id.hp_view);
         // The font may fail to load; every later use checks for null and keeps the default face.
-        defaultTypeFace = e_2.a(context, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(context, "fonts/D-DIN.otf");
         if (defaultTypeFace != null) {
             volumeText.setTypeface(defaultTypeFace);
         }

@@ -41,7 +41,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.listener.c_2;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.utils.CommonUtil;
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
 
@@ -201,7 +201,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         chartLayout = (LinearLayout) findViewById(R.id.chart_layout);
         empty = (LinearLayout) findViewById(R.id.empty);
         // If the font cannot be loaded, the text views keep their default typeface.
-        defaultTypeFace = e_2.a(context, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(context, "fonts/D-DIN.otf");
         if (defaultTypeFace != null) {
             tv.setTypeface(defaultTypeFace);
             tv2.setTypeface(defaultTypeFace);

@@ -45,7 +45,7 @@ import com.github.mikephil.charting.stockChart.a_2;
 import com.github.mikephil.charting.stockChart.k_2;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.CommonUtil;
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
 
@@ -133,7 +133,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         hpView = findViewById(R.id.hp_view);
         chartLayout = findViewById(R.id.chart_layout);
         empty = findViewById(R.id.empty);
-        defaultTypeFace = e_2.a(context, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(context, "fonts/D-DIN.otf");
         if (defaultTypeFace != null) {
             tv2.setTypeface(defaultTypeFace);
         }

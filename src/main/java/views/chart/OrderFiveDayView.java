@@ -18,7 +18,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.stockChart.h_2;
 import com.github.mikephil.charting.utils.CommonUtil;
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.github.mikephil.charting.utils.i_2;
 import com.github.mikephil.charting.utils.m_2;
 import com.link_wh.R;
@@ -60,7 +60,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         LayoutInflater.from(mContext).inflate(R.layout.view_chart_order_profit, this, true);
         lineChart = findViewById(R.id.line_chart);
         Colors = new ArrayList<>();
-        defaultTypeFace = e_2.a(mContext, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(mContext, "fonts/D-DIN.otf");
     }
 
     /**

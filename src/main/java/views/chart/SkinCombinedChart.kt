@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.utils.CommonUtil
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.utils.FontCache
 import com.link_wh.R
 import skin.support.widget.SkinCompatSupportable
 import utils.NumberUtils
@@ -83,7 +83,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         dragDecelerationFrictionCoef = 0.6f
 
 
-        val tfLight = e_2.a(context, "fonts/D-DIN.otf")
+        val tfLight = FontCache.getTypeface(context, "fonts/D-DIN.otf")
         xAxis.setTypeface(tfLight)
 
         // Forces exactly 4 evenly spaced labels, whatever the visible range.
@@ -296,7 +296,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
                 yVals2.add(BarEntry(index.toFloat(), 0 + index.toFloat() + 0.5f, h.sz2hk.toFloat()))
             }
         }
-        val tfLight = e_2.a(context, "fonts/D-DIN.otf")
+        val tfLight = FontCache.getTypeface(context, "fonts/D-DIN.otf")
         val set1 = BarDataSet(yVals1, "")
         set1.valueTypeface = tfLight
         set1.color = NumberUtils.getColorCompat(context, R.color.color_71af)

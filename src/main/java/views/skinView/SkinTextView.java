@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.dratebex.R;
 
 import skin.support.widget.SkinCompatSupportable;
@@ -52,7 +52,7 @@ public class SkinTextView extends AppCompatTextView implements SkinCompatSupport
                 int typeFaceId = typedArray.getInt(0, 0);
                 // Any positive value switches the typeface; zero or below keeps the default one.
                 if (typeFaceId > 0) {
-                    setTypeface(e_2.a(context, "fonts/D-DIN.otf"));
+                    setTypeface(FontCache.getTypeface(context, "fonts/D-DIN.otf"));
                 }
                 // Applied only on XML inflation; a view built without attrs gets no colors until
                 // applySkin or setSelect runs.

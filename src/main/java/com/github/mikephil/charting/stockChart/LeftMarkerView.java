@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.e_2;
+import com.github.mikephil.charting.utils.FontCache;
 import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
 
@@ -23,7 +23,7 @@ public class LeftMarkerView extends MarkerView {
         super(context, layoutResource);
         this.precision = precision;
         markerTv = findViewById(R.id.marker_tv);
-        markerTv.setTypeface(e_2.a(context, "fonts/D-DIN.otf"));
+        markerTv.setTypeface(FontCache.getTypeface(context, "fonts/D-DIN.otf"));
         markerTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.size_10dp));
     }
 

@@ -7,11 +7,11 @@ import android.graphics.Typeface;
 import java.util.HashMap;
 import java.util.Map;
 
-public class e_2 {
+public class FontCache {
     private static final Map<String, Typeface> CACHE = new HashMap<>();
 
     /** Loads (once) the font at the asset path; null when the asset cannot be read. */
-    public static synchronized Typeface a(Context context, String assetPath) {
+    public static synchronized Typeface getTypeface(Context context, String assetPath) {
         if (!CACHE.containsKey(assetPath)) {
             Typeface typeface = null;
             try {
