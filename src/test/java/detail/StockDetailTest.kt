@@ -20,7 +20,6 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.utils.i_2
 import com.link_wh.R
 import fragment.CompanyProfileFragment
 import fragment.FinanceFragment
@@ -135,7 +134,7 @@ class StockDetailTest : MarketTestSupport() {
         val day = TimeLineDataManage().apply { setData(TimeLineListBean(minutes, null), "HKEX", 380.0, 3) }
         oneDay.setDataToChart(day)
         oneDay.findViewById<BarChart>(R.id.bar_chart).highlightValue(Highlight(5f, 0, -1), true)
-        assertEquals(app.getString(R.string.vol_name) + " " + i_2.g(app, day.getVolumeUnit(app), minutes[5].volume),
+        assertEquals(app.getString(R.string.vol_name) + " " + com.github.mikephil.charting.utils.NumberUtils.formatVolWithUnit(app, day.getVolumeUnit(app), minutes[5].volume),
             oneDay.findViewById<TextView>(R.id.tv2).text.toString())
 
         val fiveDay = FiveDayView(app).apply { initChart(false) }

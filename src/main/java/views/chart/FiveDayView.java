@@ -48,7 +48,6 @@ import com.github.mikephil.charting.stockChart.k_2;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.FontCache;
-import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -755,7 +754,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         if (position < 0 || position >= mData.getDatas().size()) {
             return;
         }
-        volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
+        volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + com.github.mikephil.charting.utils.NumberUtils.formatVolWithUnit(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
     }
 
 

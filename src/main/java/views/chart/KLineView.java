@@ -42,7 +42,7 @@ import com.github.mikephil.charting.listener.c_2;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.FontCache;
-import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.utils.NumberUtils;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -57,7 +57,6 @@ import y4.TimeType;
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
 
-import utils.NumberUtils;
 
 /**
  * 行情界面
@@ -118,32 +117,32 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
      */
     private String maStrings(int count, int index) {
         if (count == 6) {
-            return "<font color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MA20:" + i_2.e(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
-                    "<font color = '#a0beb3'>MA30:" + i_2.e(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>" +
-                    "<font color = '#03b37c'>MA60:" + i_2.e(kLineData.getItems().get(index).getMa60(), 3) + "&ensp;</font>" +
-                    "<font color = '#dA533B'>MA120:" + i_2.e(kLineData.getItems().get(index).getMa120(), 3) + "&ensp;</font>";
+            return "<font color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MA20:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
+                    "<font color = '#a0beb3'>MA30:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>" +
+                    "<font color = '#03b37c'>MA60:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa60(), 3) + "&ensp;</font>" +
+                    "<font color = '#dA533B'>MA120:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa120(), 3) + "&ensp;</font>";
         } else if (count == 5) {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MA20:" + i_2.e(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
-                    "<font color = '#a0beb3'>MA30:" + i_2.e(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>" +
-                    "<font color = '#03b37c'>MA60:" + i_2.e(kLineData.getItems().get(index).getMa60(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MA20:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
+                    "<font color = '#a0beb3'>MA30:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>" +
+                    "<font color = '#03b37c'>MA60:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa60(), 3) + "&ensp;</font>";
         } else if (count == 4) {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MA20:" + i_2.e(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
-                    "<font color = '#a0beb3'>MA30:" + i_2.e(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MA20:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
+                    "<font color = '#a0beb3'>MA30:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>";
         } else if (count == 3) {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MA20:" + i_2.e(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MA20:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>";
         } else if (count == 2) {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>";
         } else {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>";
         }
     }
 
@@ -152,25 +151,25 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // other value is volume. Each indicator value shows "--" when its list does not reach
         // index.
         if (chartType == 5) {
-            return "<font color = '#5198FA'>RSI6:" + (kLineData.getRsi6List().size() > index ? i_2.e(kLineData.getRsi6List().get(index).getY(), 2) : "--") + "&ensp;</font>" +
-                    "<font color = '#E9967A'>RSI12:" + (kLineData.getRsi12List().size() > index ? i_2.e(kLineData.getRsi12List().get(index).getY(), 2) : "--") + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>RSI24:" + (kLineData.getRsi24List().size() > index ? i_2.e(kLineData.getRsi24List().get(index).getY(), 2) : "--") + "&ensp;</font>";
+            return "<font color = '#5198FA'>RSI6:" + (kLineData.getRsi6List().size() > index ? NumberUtils.keepPrecision(kLineData.getRsi6List().get(index).getY(), 2) : "--") + "&ensp;</font>" +
+                    "<font color = '#E9967A'>RSI12:" + (kLineData.getRsi12List().size() > index ? NumberUtils.keepPrecision(kLineData.getRsi12List().get(index).getY(), 2) : "--") + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>RSI24:" + (kLineData.getRsi24List().size() > index ? NumberUtils.keepPrecision(kLineData.getRsi24List().get(index).getY(), 2) : "--") + "&ensp;</font>";
         } else if (chartType == 4) {
-            return "<font color = '#AFB0B2'>BOLL(20,2) </font><font color = '#5198FA'>MID:" + (kLineData.getBollMid().size() > index ? i_2.e(kLineData.getBollMid().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font  color = '#E9967A'>UPPER:" + (kLineData.getBollUpper().size() > index ? i_2.e(kLineData.getBollUpper().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>LOWER:" + (kLineData.getBollLower().size() > index ? i_2.e(kLineData.getBollLower().get(index).getY(), 3) : "--") + "&ensp;</font>";
+            return "<font color = '#AFB0B2'>BOLL(20,2) </font><font color = '#5198FA'>MID:" + (kLineData.getBollMid().size() > index ? NumberUtils.keepPrecision(kLineData.getBollMid().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font  color = '#E9967A'>UPPER:" + (kLineData.getBollUpper().size() > index ? NumberUtils.keepPrecision(kLineData.getBollUpper().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>LOWER:" + (kLineData.getBollLower().size() > index ? NumberUtils.keepPrecision(kLineData.getBollLower().get(index).getY(), 3) : "--") + "&ensp;</font>";
         } else if (chartType == 3) {
-            return "<font color = '#AFB0B2'>KDJ(9,3,3) </font><font  color = '#5198FA'>K:" + (kLineData.getKdjK().size() > index ? i_2.e(kLineData.getKdjK().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#E9967A'>D:" + (kLineData.getKdjD().size() > index ? i_2.e(kLineData.getKdjD().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>J:" + (kLineData.getKdjJ().size() > index ? i_2.e(kLineData.getKdjJ().get(index).getY(), 3) : "--") + "&ensp;</font>";
+            return "<font color = '#AFB0B2'>KDJ(9,3,3) </font><font  color = '#5198FA'>K:" + (kLineData.getKdjK().size() > index ? NumberUtils.keepPrecision(kLineData.getKdjK().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#E9967A'>D:" + (kLineData.getKdjD().size() > index ? NumberUtils.keepPrecision(kLineData.getKdjD().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>J:" + (kLineData.getKdjJ().size() > index ? NumberUtils.keepPrecision(kLineData.getKdjJ().get(index).getY(), 3) : "--") + "&ensp;</font>";
         } else if (chartType == 2) {
-            return "<font color = '#AFB0B2'>MACD(12,26,9) </font><font  color = '#5198FA'>DIFF:" + (kLineData.getMacdDiff().size() > index ? i_2.e(kLineData.getMacdDiff().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#E9967A'>DEA:" + (kLineData.getMacdDea().size() > index ? i_2.e(kLineData.getMacdDea().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MACD:" + (kLineData.getMacdBar().size() > index ? i_2.e(kLineData.getMacdBar().get(index).getY(), 3) : "--") + "&ensp;</font>";
+            return "<font color = '#AFB0B2'>MACD(12,26,9) </font><font  color = '#5198FA'>DIFF:" + (kLineData.getMacdDiff().size() > index ? NumberUtils.keepPrecision(kLineData.getMacdDiff().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#E9967A'>DEA:" + (kLineData.getMacdDea().size() > index ? NumberUtils.keepPrecision(kLineData.getMacdDea().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MACD:" + (kLineData.getMacdBar().size() > index ? NumberUtils.keepPrecision(kLineData.getMacdBar().get(index).getY(), 3) : "--") + "&ensp;</font>";
         } else {
             // The volume branch reads items directly, so index must be within items. For SSE and
             // SZSE the volume is divided by 100 and floored, so 12345 becomes 123.
-            return "<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + i_2.f(mContext, kLineData.getMarket(), ("SSE".equals(kLineData.getMarket()) || "SZSE".equals(kLineData.getMarket())) ? Math.floor(kLineData.getItems().get(index).getVolume() / 100.0) : kLineData.getItems().get(index).getVolume()) + "&ensp;</font>";
+            return "<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + NumberUtils.formatVol(mContext, kLineData.getMarket(), ("SSE".equals(kLineData.getMarket()) || "SZSE".equals(kLineData.getMarket())) ? Math.floor(kLineData.getItems().get(index).getVolume() / 100.0) : kLineData.getItems().get(index).getVolume()) + "&ensp;</font>";
         }
     }
 
@@ -341,7 +340,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleChart.setDragDecelerationFrictionCoef(0.6f);
         candleChart.setDoubleTapToZoomEnabled(false);
         candleChart.setNoDataText(getResources().getString(R.string.loading));
-        float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
+        float textSize = utils.NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
         // x轴设置
         XAxis candleXAxis = candleChart.getXAxis();
         if (defaultTypeFace != null) {
@@ -831,7 +830,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             kLineData.calcKdj();
             axisLeftBar.X();
             axisLeftBar.Y();
-            axisLeftBar.w0((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.w0((value, axis) -> NumberUtils.keepPrecision(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getKdjLineData()));
             barChart.setData(combinedData);
@@ -847,7 +846,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             kLineData.calcMacd();
             axisLeftBar.X();
             axisLeftBar.Y();
-            axisLeftBar.w0((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.w0((value, axis) -> NumberUtils.keepPrecision(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new BarData(kLineData.getMacdBars()));
             combinedData.setData(new LineData(kLineData.getMacdLineData()));
@@ -864,7 +863,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             kLineData.calcBoll();
             axisLeftBar.X();
             axisLeftBar.Y();
-            axisLeftBar.w0((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.w0((value, axis) -> NumberUtils.keepPrecision(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getBollLineData()));
             barChart.setData(combinedData);
@@ -880,7 +879,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             kLineData.calcRsi();
             axisLeftBar.X();
             axisLeftBar.Y();
-            axisLeftBar.w0((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.w0((value, axis) -> NumberUtils.keepPrecision(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getRsiLineData()));
             barChart.setData(combinedData);

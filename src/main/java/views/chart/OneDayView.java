@@ -46,7 +46,6 @@ import com.github.mikephil.charting.stockChart.k_2;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.FontCache;
-import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -727,9 +726,9 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     public void updateText(int position) {
         // A position outside the data, including -1 from an empty list, shows a volume of 0.
         if (mData != null && position >= 0 && mData.getDatas().size() > position) {
-            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()));
+            tv2.setText(getResources().getString(R.string.vol_name) + " " + com.github.mikephil.charting.utils.NumberUtils.formatVolWithUnit(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()));
         } else {
-            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), 0.0));
+            tv2.setText(getResources().getString(R.string.vol_name) + " " + com.github.mikephil.charting.utils.NumberUtils.formatVolWithUnit(mContext, mData.getVolumeUnit(mContext), 0.0));
         }
     }
 }

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.stockChart.h_2;
 import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.FontCache;
-import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.utils.NumberUtils;
 import com.github.mikephil.charting.utils.m_2;
 import com.link_wh.R;
 
@@ -205,7 +205,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         if (landscape) {
             float jdlWidth = m_2.e(mPaint, result.getLabelText());
             // A NaN maximum is measured as "0" so the offset stays a finite width.
-            String maxLiu = i_2.j(Float.isNaN(result.getMaxValue()) ? "0" : result.getMaxValue() + "", precision);
+            String maxLiu = NumberUtils.keepPrecision(Float.isNaN(result.getMaxValue()) ? "0" : result.getMaxValue() + "", precision);
             float proWidth = m_2.d(mPaint, maxLiu + "#");
             // The left margin fits the wider of the label text and the largest value.
             float width = CommonUtil.dip2px(mContext, Math.max(proWidth, jdlWidth));

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.formatter;
 import android.content.Context;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.utils.NumberUtils;
 
 public class m_2 implements IAxisValueFormatter {
     private final Context mContext;
@@ -16,6 +16,6 @@ public class m_2 implements IAxisValueFormatter {
 
     @Override
     public String getFormattedValue(float value, AxisBase axis) {
-        return i_2.shortNumber(mContext, value);
+        return NumberUtils.shortNumber(mContext, value);
     }
 }

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.FontCache;
-import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.utils.NumberUtils;
 import com.link_wh.R;
 
 /**
@@ -33,7 +33,7 @@ public class LeftMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        markerTv.setText(i_2.l(num, precision));
+        markerTv.setText(NumberUtils.keepPrecisionR(num, precision));
         super.refreshContent(e, highlight);
     }
 }

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.FontCache;
-import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.utils.NumberUtils;
 import com.link_wh.R;
 
 /**
@@ -32,7 +32,7 @@ public class TimeRightMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        markerTv.setText(Float.isNaN(num) ? "--" : i_2.e(num * 100.0, 2) + "%");
+        markerTv.setText(Float.isNaN(num) ? "--" : NumberUtils.keepPrecision(num * 100.0, 2) + "%");
         super.refreshContent(e, highlight);
     }
 }

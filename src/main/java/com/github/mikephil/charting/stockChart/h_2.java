@@ -117,7 +117,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
             // on different sides.
             if (maxYPosIndex > minYPosIndex) {
                 //draw min entry first
-                String minYString = com.github.mikephil.charting.utils.i_2.l(minY, 3);
+                String minYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(minY, 3);
                 int widthOfFirstMinString = m_2.d(mRenderPaint, "← " + minYString);
                 int heightOfFirstMinString = m_2.a(mRenderPaint, "← " + minYString);
                 float[] minEntryPoints = new float[]{minEntry.getX() + c, minEntry.getY()};
@@ -135,7 +135,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], m_2.f(3), mRenderPaint);
 
                 //now draw max entry
-                String maxYString = com.github.mikephil.charting.utils.i_2.l(maxY, 3);
+                String maxYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(maxY, 3);
                 int widthOfMaxString = m_2.d(mRenderPaint, maxYString + " →");
                 int heightOfMaxString = m_2.a(mRenderPaint, maxYString + " →");
                 float[] maxEntryPoints = new float[]{maxEntry.getX() + c, maxEntry.getY()};
@@ -153,7 +153,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
 
             } else {
                 //draw min entry first
-                String minYString = com.github.mikephil.charting.utils.i_2.l(minY, 3);
+                String minYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(minY, 3);
                 int widthOfMinString = m_2.d(mRenderPaint, minYString + " →");
                 int heightOfMinString = m_2.a(mRenderPaint, minYString + " →");
                 // If no point qualified, both entries are null, and the labels and circles are
@@ -170,7 +170,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], m_2.f(3), mRenderPaint);
 
                 //now draw max entry
-                String maxYString = com.github.mikephil.charting.utils.i_2.l(maxY, 3);
+                String maxYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(maxY, 3);
                 int widthOfMaxString = m_2.d(mRenderPaint, "  " + maxYString);
                 int heightOfMaxString = m_2.a(mRenderPaint, "  " + maxYString);
                 float[] maxEntryPoints = new float[]{maxEntry == null ? 0 : maxEntry.getX() + c, maxEntry == null ? 0 : maxEntry.getY()};

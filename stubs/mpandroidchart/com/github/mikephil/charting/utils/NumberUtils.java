@@ -7,10 +7,10 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Locale;
 
-public class i_2 {
+public class NumberUtils {
 
-    /** keepPrecision: the value with the given number of decimals ("--" for NaN). */
-    public static String e(double value, int precision) {
+    /** The value with the given number of decimals ("--" for NaN). */
+    public static String keepPrecision(double value, int precision) {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return "--";
         }
@@ -18,27 +18,27 @@ public class i_2 {
     }
 
     /** keepPrecision for a number given as text; text that is no number is returned as it is. */
-    public static String j(String value, int precision) {
+    public static String keepPrecision(String value, int precision) {
         try {
-            return e(Double.parseDouble(value), precision);
+            return keepPrecision(Double.parseDouble(value), precision);
         } catch (NumberFormatException | NullPointerException ex) {
             return value;
         }
     }
 
     /** keepPrecision for a float value. */
-    public static String l(float value, int precision) {
-        return e(value, precision);
+    public static String keepPrecisionR(float value, int precision) {
+        return keepPrecision(value, precision);
     }
 
     /** Volume of a market: lots for the mainland markets (SSE, SZSE), shares elsewhere. */
-    public static String f(Context context, String market, double volume) {
+    public static String formatVol(Context context, String market, double volume) {
         boolean lots = "SSE".equals(market) || "SZSE".equals(market);
         return shortNumber(context, volume) + (isChinese(context) ? (lots ? "手" : "股") : "");
     }
 
     /** Volume followed by the given unit. */
-    public static String g(Context context, String unit, double volume) {
+    public static String formatVolWithUnit(Context context, String unit, double volume) {
         return shortNumber(context, volume) + (unit == null ? "" : unit);
     }
 
@@ -46,14 +46,14 @@ public class i_2 {
     public static String shortNumber(Context context, double value) {
         double abs = Math.abs(value);
         if (isChinese(context)) {
-            if (abs >= 1e8) return e(value / 1e8, 2) + "亿";
-            if (abs >= 1e4) return e(value / 1e4, 2) + "万";
+            if (abs >= 1e8) return keepPrecision(value / 1e8, 2) + "亿";
+            if (abs >= 1e4) return keepPrecision(value / 1e4, 2) + "万";
         } else {
-            if (abs >= 1e9) return e(value / 1e9, 2) + "B";
-            if (abs >= 1e6) return e(value / 1e6, 2) + "M";
-            if (abs >= 1e3) return e(value / 1e3, 2) + "K";
+            if (abs >= 1e9) return keepPrecision(value / 1e9, 2) + "B";
+            if (abs >= 1e6) return keepPrecision(value / 1e6, 2) + "M";
+            if (abs >= 1e3) return keepPrecision(value / 1e3, 2) + "K";
         }
-        return e(value, 0);
+        return keepPrecision(value, 0);
     }
 
     private static boolean isChinese(Context context) {
