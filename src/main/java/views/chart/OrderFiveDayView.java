@@ -20,7 +20,7 @@ import com.github.mikephil.charting.stockChart.h_2;
 import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.FontCache;
 import com.github.mikephil.charting.utils.NumberUtils;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -203,14 +203,14 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         lineChart.setData(zVolumData);
 
         if (landscape) {
-            float jdlWidth = m_2.e(mPaint, result.getLabelText());
+            float jdlWidth = Utils.calcTextWidthForVol(mPaint, result.getLabelText());
             // A NaN maximum is measured as "0" so the offset stays a finite width.
             String maxLiu = NumberUtils.keepPrecision(Float.isNaN(result.getMaxValue()) ? "0" : result.getMaxValue() + "", precision);
-            float proWidth = m_2.d(mPaint, maxLiu + "#");
+            float proWidth = Utils.calcTextWidth(mPaint, maxLiu + "#");
             // The left margin fits the wider of the label text and the largest value.
             float width = CommonUtil.dip2px(mContext, Math.max(proWidth, jdlWidth));
             // The right margin is sized to a sample of the widest percentage label.
-            float percentage = CommonUtil.dip2px(mContext, m_2.d(mPaint, "-10.00%"));
+            float percentage = CommonUtil.dip2px(mContext, Utils.calcTextWidth(mPaint, "-10.00%"));
             lineChart.setViewPortOffsets(width, CommonUtil.dip2px(mContext, 5), percentage, CommonUtil.dip2px(mContext, 15));
         } else {
             lineChart.setViewPortOffsets(

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mBorderPaint = new Paint();
         mBorderPaint.setStyle(Paint.Style.STROKE);
         mBorderPaint.setColor(Color.BLACK);
-        mBorderPaint.setStrokeWidth(m_2.f(1f));
+        mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
         mGestureDetector = new GestureDetector(getContext(), new Gestures());
     }
 
@@ -127,9 +127,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         if (o != null) {
             mViewPortHandler.restrainViewPort(o[0], o[1], o[2], o[3]);
         } else {
-            float min = m_2.f(mMinOffset);
-            mViewPortHandler.restrainViewPort(min + m_2.f(mExtraLeftOffset), min + m_2.f(mExtraTopOffset),
-                    min + m_2.f(mExtraRightOffset), min + m_2.f(mExtraBottomOffset));
+            float min = Utils.convertDpToPixel(mMinOffset);
+            mViewPortHandler.restrainViewPort(min + Utils.convertDpToPixel(mExtraLeftOffset), min + Utils.convertDpToPixel(mExtraTopOffset),
+                    min + Utils.convertDpToPixel(mExtraRightOffset), min + Utils.convertDpToPixel(mExtraBottomOffset));
         }
         prepareValuePx();
         mLeftAxisTransformer.prepareMatrixOffset(mAxisLeft.isInverted());
@@ -426,12 +426,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public void setBorderWidth(float widthDp) {
-        mBorderPaint.setStrokeWidth(m_2.f(widthDp));
+        mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(widthDp));
     }
 
     /** Fork extra: border width with a unit ("px" for pixels, else dp). */
     public void setBorderWidth(float width, String unit) {
-        mBorderPaint.setStrokeWidth("px".equals(unit) ? width : m_2.f(width));
+        mBorderPaint.setStrokeWidth("px".equals(unit) ? width : Utils.convertDpToPixel(width));
     }
 
     public void setBorderColor(int color) {

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public class PieChart extends Chart<PieData> {
     private float mHoleRadius = 50f;
@@ -116,7 +116,7 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setCenterTextSize(float sizeDp) {
-        mCenterTextPaint.setTextSize(m_2.f(sizeDp));
+        mCenterTextPaint.setTextSize(Utils.convertDpToPixel(sizeDp));
     }
 
     public void setCenterTextColor(int color) {

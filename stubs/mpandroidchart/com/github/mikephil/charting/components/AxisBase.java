@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.DecimalFormat;
 
@@ -106,7 +106,7 @@ public abstract class AxisBase extends ComponentBase {
 
     /** setGridLineWidth (dp) */
     public void q0(float width) {
-        mGridLineWidth = m_2.f(width);
+        mGridLineWidth = Utils.convertDpToPixel(width);
     }
 
     /** Fork extra: setGridLineWidth with a unit ("px" for pixels, else dp). */
@@ -147,7 +147,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     protected static float toPixels(float width, String unit) {
-        return "px".equals(unit) ? width : m_2.f(width);
+        return "px".equals(unit) ? width : Utils.convertDpToPixel(width);
     }
 
     public int getGridColor() {

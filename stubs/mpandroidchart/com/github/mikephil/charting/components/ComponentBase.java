@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
@@ -73,14 +73,14 @@ public abstract class ComponentBase {
 
     /** Text size in pixels. */
     public float getTextSize() {
-        return m_2.f(mTextSize) * mTextScale;
+        return Utils.convertDpToPixel(mTextSize) * mTextScale;
     }
 
     public float getXOffset() {
-        return m_2.f(mXOffset);
+        return Utils.convertDpToPixel(mXOffset);
     }
 
     public float getYOffset() {
-        return m_2.f(mYOffset);
+        return Utils.convertDpToPixel(mYOffset);
     }
 }

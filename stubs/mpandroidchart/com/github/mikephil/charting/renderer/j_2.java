@@ -11,7 +11,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import v4.f_2;
@@ -57,7 +57,7 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
             k(canvas, dataSet, trans, mXBounds);
         }
         mRenderPaint.setStyle(Paint.Style.STROKE);
-        mRenderPaint.setStrokeWidth(m_2.f(dataSet.getLineWidth()));
+        mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getLineWidth()));
         mRenderPaint.setColor(dataSet.getColor());
         canvas.drawPath(linePath(dataSet, trans, false), mRenderPaint);
     }

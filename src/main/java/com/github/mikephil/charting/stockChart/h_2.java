@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
@@ -66,9 +66,9 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
             // set on every call.
             if (typeface != null) {
                 mRenderPaint.setTypeface(typeface);
-                mRenderPaint.setStrokeWidth(m_2.f(1.f));
+                mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1.f));
             }
-            mRenderPaint.setTextSize(m_2.f(11.f));
+            mRenderPaint.setTextSize(Utils.convertDpToPixel(11.f));
             //we assume that only one line for entire chart
             final f_2 dataSet = lineData.get(0);
             com.github.mikephil.charting.utils.Transformer trans = b.getTransformer(dataSet.getAxisDependency());
@@ -118,8 +118,8 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
             if (maxYPosIndex > minYPosIndex) {
                 //draw min entry first
                 String minYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(minY, 3);
-                int widthOfFirstMinString = m_2.d(mRenderPaint, "← " + minYString);
-                int heightOfFirstMinString = m_2.a(mRenderPaint, "← " + minYString);
+                int widthOfFirstMinString = Utils.calcTextWidth(mRenderPaint, "← " + minYString);
+                int heightOfFirstMinString = Utils.calcTextHeight(mRenderPaint, "← " + minYString);
                 float[] minEntryPoints = new float[]{minEntry.getX() + c, minEntry.getY()};
                 trans.pointValuesToPixel(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
@@ -132,12 +132,12 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 }
                 // The marker circle uses a fixed color rather than the data set color.
                 mRenderPaint.setColor(Color.parseColor("#448EF6"));
-                canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], m_2.f(3), mRenderPaint);
+                canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], Utils.convertDpToPixel(3), mRenderPaint);
 
                 //now draw max entry
                 String maxYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(maxY, 3);
-                int widthOfMaxString = m_2.d(mRenderPaint, maxYString + " →");
-                int heightOfMaxString = m_2.a(mRenderPaint, maxYString + " →");
+                int widthOfMaxString = Utils.calcTextWidth(mRenderPaint, maxYString + " →");
+                int heightOfMaxString = Utils.calcTextHeight(mRenderPaint, maxYString + " →");
                 float[] maxEntryPoints = new float[]{maxEntry.getX() + c, maxEntry.getY()};
                 mRenderPaint.setColor(dataSet.getColor(0));
                 trans.pointValuesToPixel(maxEntryPoints);
@@ -149,13 +149,13 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     canvas.drawText(maxYString + "  ", maxEntryPoints[0] - widthOfMaxString, maxEntryPoints[1] - heightOfMaxString / 2f, mRenderPaint);
                 }
                 mRenderPaint.setColor(Color.parseColor("#448EF6"));
-                canvas.drawCircle(maxEntryPoints[0], maxEntryPoints[1], m_2.f(3), mRenderPaint);
+                canvas.drawCircle(maxEntryPoints[0], maxEntryPoints[1], Utils.convertDpToPixel(3), mRenderPaint);
 
             } else {
                 //draw min entry first
                 String minYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(minY, 3);
-                int widthOfMinString = m_2.d(mRenderPaint, minYString + " →");
-                int heightOfMinString = m_2.a(mRenderPaint, minYString + " →");
+                int widthOfMinString = Utils.calcTextWidth(mRenderPaint, minYString + " →");
+                int heightOfMinString = Utils.calcTextHeight(mRenderPaint, minYString + " →");
                 // If no point qualified, both entries are null, and the labels and circles are
                 // drawn at the transformed origin.
                 float[] minEntryPoints = new float[]{minEntry == null ? 0 : minEntry.getX() + c, minEntry == null ? 0 : minEntry.getY()};
@@ -167,12 +167,12 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     canvas.drawText("" + minYString, minEntryPoints[0] - widthOfMinString / 1.2f, minEntryPoints[1] + heightOfMinString * 1.2f, mRenderPaint);
                 }
                 mRenderPaint.setColor(Color.parseColor("#448EF6"));
-                canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], m_2.f(3), mRenderPaint);
+                canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], Utils.convertDpToPixel(3), mRenderPaint);
 
                 //now draw max entry
                 String maxYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(maxY, 3);
-                int widthOfMaxString = m_2.d(mRenderPaint, "  " + maxYString);
-                int heightOfMaxString = m_2.a(mRenderPaint, "  " + maxYString);
+                int widthOfMaxString = Utils.calcTextWidth(mRenderPaint, "  " + maxYString);
+                int heightOfMaxString = Utils.calcTextHeight(mRenderPaint, "  " + maxYString);
                 float[] maxEntryPoints = new float[]{maxEntry == null ? 0 : maxEntry.getX() + c, maxEntry == null ? 0 : maxEntry.getY()};
                 trans.pointValuesToPixel(maxEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
@@ -182,7 +182,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     canvas.drawText("  " + maxYString, maxEntryPoints[0], maxEntryPoints[1] - heightOfMaxString / 4f, mRenderPaint);
                 }
                 mRenderPaint.setColor(Color.parseColor("#448EF6"));
-                canvas.drawCircle(maxEntryPoints[0], maxEntryPoints[1], m_2.f(3), mRenderPaint);
+                canvas.drawCircle(maxEntryPoints[0], maxEntryPoints[1], Utils.convertDpToPixel(3), mRenderPaint);
             }
         }
     }
@@ -254,7 +254,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                 if ((!mViewPortHandler.isInBoundsTop(this.j[1]) && !mViewPortHandler.isInBoundsBottom(this.j[3]))) {
                     continue;
                 }
-                mRenderPaint.setStrokeWidth(m_2.f(1f));
+                mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
                 mRenderPaint.setColor(dataSet.getColor(1));
                 circleBitmapCanvas.drawLines(this.j, 0, pointCount * 2, mRenderPaint);
             }
@@ -289,7 +289,7 @@ public class h_2 extends com.github.mikephil.charting.renderer.j_2 {
                     // Floats drawn = (mXBounds.c + 1) * pointCount * 2. For example, mXBounds.c =
                     // 9 with plain lines gives 40 floats, which is 10 segments.
                     int size = Math.max((mXBounds.c + 1) * pointCount, pointCount) * 2;
-                    mRenderPaint.setStrokeWidth(m_2.f(1f));
+                    mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
                     mRenderPaint.setColor(dataSet.getColor(1));
                     int fromn = mXBounds.a;
                     int tillm = mXBounds.c;

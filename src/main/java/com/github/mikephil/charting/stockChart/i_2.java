@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 // Bar renderer that colors each bar by comparing its data value with the previous bar's, or with the reference value for the first bar
@@ -23,7 +23,7 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
     protected void drawDataSet(Canvas c, v4.a_2 dataSet, int index) {
         final com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         mBarBorderPaint.setColor(dataSet.getBarBorderColor());
-        mBarBorderPaint.setStrokeWidth(m_2.f(dataSet.getBarBorderWidth()));
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
         // Borders are drawn only when the border width is positive.
         boolean shadowEnabled = dataSet.getBarBorderWidth() > 0.f;
         float phaseX = mAnimator.getPhaseX();
