@@ -34,7 +34,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.m_2;
+import com.github.mikephil.charting.formatter.VolFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
@@ -622,7 +622,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             axisRightLine.g0(data.getPercentMin());
             axisRightLine.e0(data.getPercentMax());
         }
-        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit(mContext)));
+        axisLeftBar.w0(new VolFormatter(mContext, data.getVolumeUnit(mContext)));
         ArrayList<Entry> lineEntries = new ArrayList<>();
         ArrayList<Entry> averageEntries = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<>();

@@ -33,7 +33,7 @@ import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.formatter.m_2;
+import com.github.mikephil.charting.formatter.VolFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
@@ -224,7 +224,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         this.kLineData = data;
         // axisLeftBar is assigned only in initChart, so initChart must run before the first
         // non-empty data set.
-        axisLeftBar.w0(new m_2(mContext, data.getMarket()));
+        axisLeftBar.w0(new VolFormatter(mContext, data.getMarket()));
         // The precision field must be updated before it is passed to the candle data set on the
         // next lines.
         setPrecision(data.getPrecision());
@@ -894,7 +894,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         if (barChart != null) {
             axisLeftBar.X();
             axisLeftBar.Y();
-            axisLeftBar.w0(new m_2(mContext, kLineData.getMarket()));
+            axisLeftBar.w0(new VolFormatter(mContext, kLineData.getMarket()));
             CombinedData combinedData = new CombinedData();
             combinedData.setHighlightEnabled(true);
             combinedData.setData(new BarData(kLineData.getVolumeBars()));

@@ -32,7 +32,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.m_2;
+import com.github.mikephil.charting.formatter.VolFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
@@ -611,7 +611,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
             axisRightLine.g0(data.getPercentMin());
             axisRightLine.e0(data.getPercentMax());
         }
-        axisLeftBar.w0(new m_2(mContext, data.getVolumeUnit(mContext)));
+        axisLeftBar.w0(new VolFormatter(mContext, data.getVolumeUnit(mContext)));
         //准备折线图的集合
         ArrayList<Entry> valuesLine1 = new ArrayList<>();
         ArrayList<Entry> ma5Values = new ArrayList<>();

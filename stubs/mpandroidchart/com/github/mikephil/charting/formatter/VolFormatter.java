@@ -6,11 +6,11 @@ import android.content.Context;
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.utils.NumberUtils;
 
-public class m_2 implements IAxisValueFormatter {
+public class VolFormatter implements IAxisValueFormatter {
     private final Context mContext;
 
     /** unit: the market (K line) or volume unit (time line) of the chart; the axis shows the number only. */
-    public m_2(Context context, String unit) {
+    public VolFormatter(Context context, String unit) {
         mContext = context;
     }
 
