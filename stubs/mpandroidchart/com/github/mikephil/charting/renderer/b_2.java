@@ -18,7 +18,7 @@ import v4.a_2;
 public class b_2 extends BarLineScatterCandleBubbleRenderer {
     protected u4.a_2 mChart;
     protected RectF mBarShadowRectBuffer = new RectF();
-    protected com.github.mikephil.charting.buffer.b_2[] mBarBuffers;
+    protected com.github.mikephil.charting.buffer.BarBuffer[] mBarBuffers;
     protected Paint mShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mBarBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Fork extra: offset added to each bar's x when drawing. */
@@ -33,9 +33,9 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
     @Override
     public void initBuffers() {
         BarData data = mChart.getBarData();
-        mBarBuffers = new com.github.mikephil.charting.buffer.b_2[data == null ? 0 : data.getDataSetCount()];
+        mBarBuffers = new com.github.mikephil.charting.buffer.BarBuffer[data == null ? 0 : data.getDataSetCount()];
         for (int i = 0; i < mBarBuffers.length; i++) {
-            mBarBuffers[i] = new com.github.mikephil.charting.buffer.b_2(data.getDataSetByIndex(i).getEntryCount() * 4);
+            mBarBuffers[i] = new com.github.mikephil.charting.buffer.BarBuffer(data.getDataSetByIndex(i).getEntryCount() * 4);
         }
     }
 
@@ -47,7 +47,7 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
         }
         boolean stale = mBarBuffers == null || mBarBuffers.length != data.getDataSetCount();
         for (int i = 0; !stale && i < mBarBuffers.length; i++) {
-            stale = mBarBuffers[i].f() != data.getDataSetByIndex(i).getEntryCount() * 4;
+            stale = mBarBuffers[i].size() != data.getDataSetByIndex(i).getEntryCount() * 4;
         }
         if (stale) {
             initBuffers();
@@ -63,22 +63,22 @@ public class b_2 extends BarLineScatterCandleBubbleRenderer {
     /** Bars in the set's colours. */
     protected void drawDataSet(Canvas c, a_2 dataSet, int index) {
         Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
-        com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
-        buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
-        buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
-        buffer.i(mChart.getBarData().getBarWidth());
-        buffer.a(dataSet);
-        trans.pointValuesToPixel(buffer.b);
+        com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
         mRenderPaint.setStyle(Paint.Style.FILL);
-        for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2])) {
+        for (int j = 0; j < buffer.size(); j += 4) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
             mRenderPaint.setColor(dataSet.getColor(j / 4));
-            c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
         }
     }
 

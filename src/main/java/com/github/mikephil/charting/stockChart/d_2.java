@@ -21,17 +21,17 @@ public class d_2 extends com.github.mikephil.charting.renderer.b_2 {
     @Override
     protected void drawDataSet(Canvas c, v4.a_2 dataSet, int index) {
         com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
-        com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
-        buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
-        buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
-        buffer.i(mChart.getBarData().getBarWidth());
-        buffer.a(dataSet);
-        trans.pointValuesToPixel(buffer.b);
-        for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2])) {
+        com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
+        for (int j = 0; j < buffer.size(); j += 4) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
             BarEntry e = dataSet.getEntryForIndex(j / 4);
@@ -48,7 +48,7 @@ public class d_2 extends com.github.mikephil.charting.renderer.b_2 {
                 mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
             }
             mRenderPaint.setColor(color == BarDataSet.COLOR_UNSET ? dataSet.getColor(j / 4) : color);
-            c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
         }
     }
 }

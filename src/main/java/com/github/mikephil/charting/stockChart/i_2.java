@@ -55,21 +55,21 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
             }
         }
 
-        final com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
-        buffer.e(phaseX, phaseY);
-        buffer.j(index);
-        buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
-        buffer.i(mChart.getBarData().getBarWidth());
-        buffer.a(dataSet);
-        trans.pointValuesToPixel(buffer.b);
+        final com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setDataSet(index);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
         // The buffer holds 4 floats per bar (the rect edges passed to drawRect), so j / 4 is the
         // entry index.
-        for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.isInBoundsLeft(buffer.b[j + 2])) {
+        for (int j = 0; j < buffer.size(); j += 4) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
             // A bar failing J ends the whole method, so no later bar is drawn.
-            if (!mViewPortHandler.isInBoundsRight(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 return;
             }
             mRenderPaint.setColor(dataSet.getColor(j / 4));
@@ -94,9 +94,9 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
                     mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
                 }
                 // The fill is drawn first so the border stays on top.
-                c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+                c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
                 if (shadowEnabled) {
-                    c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mBarBorderPaint);
+                    c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mBarBorderPaint);
                 }
             } else if (j / 4 == 0 || dataSet.getEntryForIndex(j / 4).getY() > dataSet.getEntryForIndex((j / 4) - 1).getY()) {
                 mRenderPaint.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor());
@@ -106,9 +106,9 @@ public class i_2 extends com.github.mikephil.charting.renderer.b_2 {
                 mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
             }
             if (data == null) {
-                c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+                c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
                 if (shadowEnabled) {
-                    c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mBarBorderPaint);
+                    c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mBarBorderPaint);
                 }
             }
         }
