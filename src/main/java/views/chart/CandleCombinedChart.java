@@ -54,7 +54,7 @@ public class CandleCombinedChart extends CombinedChart {
         }
         for (Highlight highlight : mIndicesToHighlight) {
             Entry e = mData.getEntryForHighlight(highlight);
-            int index = (int) (highlight.h() - kLineData.getOffset());
+            int index = (int) (highlight.getX() - kLineData.getOffset());
             if (e == null || index < 0 || index >= kLineData.getItems().size()) {
                 continue;
             }

@@ -55,7 +55,7 @@ public class DayLineChart extends LineChart {
 
             Highlight highlight = mIndicesToHighlight[i];
 
-            f_2 set = ((LineData) mData).getDataSetByIndex(highlight.d());
+            f_2 set = ((LineData) mData).getDataSetByIndex(highlight.getDataSetIndex());
 
             Entry e = mData.getEntryForHighlight(highlight);
             int entryIndex = set.getEntryIndex(e);
@@ -77,9 +77,9 @@ public class DayLineChart extends LineChart {
 
             // An index equal to the list size is one past the last bean. This returns and so skips
             // any remaining highlights.
-            if (fundsDataManage.getData().size() == (int) highlight.h()) return;
+            if (fundsDataManage.getData().size() == (int) highlight.getX()) return;
 
-            int index = (int) highlight.h();
+            int index = (int) highlight.getX();
             float chg = 0f;
             // If the index is out of range, chg stays 0 and the marker is still drawn.
             try {

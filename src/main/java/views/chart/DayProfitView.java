@@ -215,14 +215,14 @@ public class DayProfitView extends BaseView implements SkinCompatSupportable {
                 }
                 FrameLayout.LayoutParams layoutParams =
                         (FrameLayout.LayoutParams) circleView.getLayoutParams();
-                layoutParams.setMargins((int) h.i() - radius, (int) h.k() - radius, 0, 0);
+                layoutParams.setMargins((int) h.getXPx() - radius, (int) h.getYPx() - radius, 0, 0);
                 circleView.setLayoutParams(layoutParams);
                 circleView.setVisibility(VISIBLE);
 
                 FrameLayout.LayoutParams layoutParams2 =
                         (FrameLayout.LayoutParams) line.getLayoutParams();
                 // The vertical line sits at the touch x and is inset 15dp from the top and bottom.
-                layoutParams2.setMargins((int) h.i(), dp2px(15), 0,
+                layoutParams2.setMargins((int) h.getXPx(), dp2px(15), 0,
                                          dp2px(15));
                 line.setLayoutParams(layoutParams2);
                 line.setVisibility(VISIBLE);

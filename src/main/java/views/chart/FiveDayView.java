@@ -45,9 +45,9 @@ import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
 import com.github.mikephil.charting.stockChart.a_2;
 import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.FontCache;
+import com.github.mikephil.charting.utils.Transformer;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -402,7 +402,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                 // whether a data refresh keeps the highlight on the newest point.
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
                 // The same position is highlighted on the bar chart so both charts mark one point.
-                barChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                barChart.highlightValue(new Highlight(h.getX(), h.getDataSetIndex(), -1));
                 updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);
@@ -427,7 +427,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             public void onValueSelected(Entry e, Highlight h) {
                 isSelect = true;
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
-                lineChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                lineChart.highlightValue(new Highlight(h.getX(), h.getDataSetIndex(), -1));
                 updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.utils.MPPointF;
 import com.github.mikephil.charting.utils.FontCache;
+import com.github.mikephil.charting.utils.MPPointF;
 import com.link_wh.R;
 
 import utils.LogUtils;

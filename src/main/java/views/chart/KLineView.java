@@ -471,11 +471,11 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
                 isLatest = kLineData.getItems().size() - 1 == e.getXIndex();
                 // The lower chart gets one highlight for each second-argument value from 0 to 4,
                 // mirroring the candle selection.
-                Highlight highlight0 = new Highlight(dataSetIndex.h(), 0, dataSetIndex.g());
-                Highlight highlight1 = new Highlight(dataSetIndex.h(), 1, dataSetIndex.g());
-                Highlight highlight2 = new Highlight(dataSetIndex.h(), 2, dataSetIndex.g());
-                Highlight highlight3 = new Highlight(dataSetIndex.h(), 3, dataSetIndex.g());
-                Highlight highlight4 = new Highlight(dataSetIndex.h(), 4, dataSetIndex.g());
+                Highlight highlight0 = new Highlight(dataSetIndex.getX(), 0, dataSetIndex.getStackIndex());
+                Highlight highlight1 = new Highlight(dataSetIndex.getX(), 1, dataSetIndex.getStackIndex());
+                Highlight highlight2 = new Highlight(dataSetIndex.getX(), 2, dataSetIndex.getStackIndex());
+                Highlight highlight3 = new Highlight(dataSetIndex.getX(), 3, dataSetIndex.getStackIndex());
+                Highlight highlight4 = new Highlight(dataSetIndex.getX(), 4, dataSetIndex.getStackIndex());
                 barChart.highlightValues(new Highlight[]{highlight0, highlight1, highlight2, highlight3, highlight4});
                 updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
@@ -504,7 +504,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             public void onValueSelected(Entry e, Highlight dataSetIndex) {
                 isSelect = true;
                 isLatest = kLineData.getItems().size() - 1 == e.getXIndex();
-                Highlight highlight0 = new Highlight(dataSetIndex.h(), 0, dataSetIndex.g());
+                Highlight highlight0 = new Highlight(dataSetIndex.getX(), 0, dataSetIndex.getStackIndex());
                 // In the other direction, only index 0 is mirrored onto the candle chart.
                 candleChart.highlightValues(new Highlight[]{highlight0});
                 updateText(e.getXIndex());

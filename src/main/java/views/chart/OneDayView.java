@@ -43,9 +43,9 @@ import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
 import com.github.mikephil.charting.stockChart.a_2;
 import com.github.mikephil.charting.stockChart.k_2;
-import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.CommonUtil;
 import com.github.mikephil.charting.utils.FontCache;
+import com.github.mikephil.charting.utils.Transformer;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -405,7 +405,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
                 // isLatest is true only when the newest index is selected. The highlight is
                 // mirrored onto the other chart with data set index -1.
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
-                barChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                barChart.highlightValue(new Highlight(h.getX(), h.getDataSetIndex(), -1));
                 updateText(e.getXIndex());
                 // Haptic feedback fires only when a move callback is registered.
                 if (onMoveCallBack != null) {
@@ -433,7 +433,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
             public void onValueSelected(Entry e, Highlight h) {
                 isSelect = true;
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
-                lineChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                lineChart.highlightValue(new Highlight(h.getX(), h.getDataSetIndex(), -1));
                 updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);

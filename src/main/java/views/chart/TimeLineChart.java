@@ -81,7 +81,7 @@ public class TimeLineChart extends LineChart {
         }
         for (Highlight highlight : mIndicesToHighlight) {
             Entry e = mData.getEntryForHighlight(highlight);
-            int index = (int) highlight.h();
+            int index = (int) highlight.getX();
             if (e == null || index < 0 || index >= dataManage.getDatas().size() || dataManage.getDatas().get(index) == null) {
                 continue;
             }

@@ -186,7 +186,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     /** Pixel position of the highlighted entry. */
     @Override
     public float[] getMarkerPosition(Highlight highlight) {
-        e_2<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(highlight.d());
+        e_2<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(highlight.getDataSetIndex());
         Entry e = mData == null ? null : mData.getEntryForHighlight(highlight);
         if (set == null || e == null) {
             return super.getMarkerPosition(highlight);

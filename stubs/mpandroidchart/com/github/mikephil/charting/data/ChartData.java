@@ -112,8 +112,8 @@ public class ChartData<T extends e_2<? extends Entry>> {
 
     /** The entry a highlight points at: the one of its data set closest to its x. */
     public Entry getEntryForHighlight(Highlight highlight) {
-        T set = getDataSetByIndex(highlight.d());
-        return set == null ? null : set.getEntryForXValue(highlight.h());
+        T set = getDataSetByIndex(highlight.getDataSetIndex());
+        return set == null ? null : set.getEntryForXValue(highlight.getX());
     }
 
     public boolean isHighlightEnabled() {

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: Highlight, a selected point (its single-letter getters are the library's shrunk names).
+// Stand-in for MPAndroidChart: Highlight, a selected point.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
@@ -25,33 +25,27 @@ public class Highlight {
         this.dataIndex = dataIndex;
     }
 
-    /** getDataSetIndex */
-    public int d() {
+    public int getDataSetIndex() {
         return dataSetIndex;
     }
 
-    /** getStackIndex */
-    public int g() {
+    public int getStackIndex() {
         return stackIndex;
     }
 
-    /** getX */
-    public float h() {
+    public float getX() {
         return x;
     }
 
-    /** getXPx */
-    public float i() {
+    public float getXPx() {
         return xPx;
     }
 
-    /** getY */
-    public float j() {
+    public float getY() {
         return y;
     }
 
-    /** getYPx */
-    public float k() {
+    public float getYPx() {
         return yPx;
     }
 

@@ -120,8 +120,8 @@ public class j_2 extends BarLineScatterCandleBubbleRenderer {
             return;
         }
         for (Highlight h : indices) {
-            f_2 set = h == null ? null : data.getDataSetByIndex(h.d());
-            Entry e = set == null || !set.isHighlightEnabled() ? null : set.getEntryForXValue(h.h());
+            f_2 set = h == null ? null : data.getDataSetByIndex(h.getDataSetIndex());
+            Entry e = set == null || !set.isHighlightEnabled() ? null : set.getEntryForXValue(h.getX());
             if (e == null || Float.isNaN(e.getY())) {
                 continue;
             }
