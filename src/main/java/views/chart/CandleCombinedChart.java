@@ -9,7 +9,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.MyCombinedChartRenderer;
-import com.github.mikephil.charting.utils.c_2;
+import com.github.mikephil.charting.utils.DataTimeUtil;
 
 import manager.KLineDataManage;
 import com.github.mikephil.charting.stockChart.enums.TimeType;
@@ -54,17 +54,17 @@ public class CandleCombinedChart extends CombinedChart {
         }
         for (Highlight highlight : mIndicesToHighlight) {
             Entry e = mData.getEntryForHighlight(highlight);
-            int index = (int) (highlight.h() - kLineData.getOffset());
+            int index = (int) (highlight.getX() - kLineData.getOffset());
             if (e == null || index < 0 || index >= kLineData.getItems().size()) {
                 continue;
             }
             float[] pos = getMarkerPosition(highlight);
             long time = kLineData.getItems().get(index).getDateMills();
             String pattern = timeType == TimeType.DATE_HOUR ? "MM/dd HH:mm" : timeType == TimeType.TIME_HOUR ? "HH:mm" : "yyyy/MM/dd";
-            markerBottom.setData("US".equals(kLineData.getMarket()) ? c_2.C(time, pattern) : c_2.B(time, pattern));
+            markerBottom.setData("US".equals(kLineData.getMarket()) ? DataTimeUtil.formatUsTime(time, pattern) : DataTimeUtil.formatChinaTime(time, pattern));
             markerBottom.refreshContent(e, highlight);
-            float x = Math.max(mViewPortHandler.h(), Math.min(pos[0] - markerBottom.getWidth() / 2f, mViewPortHandler.i() - markerBottom.getWidth()));
-            markerBottom.draw(canvas, x, mViewPortHandler.f());
+            float x = Math.max(mViewPortHandler.contentLeft(), Math.min(pos[0] - markerBottom.getWidth() / 2f, mViewPortHandler.contentRight() - markerBottom.getWidth()));
+            markerBottom.draw(canvas, x, mViewPortHandler.contentBottom());
         }
     }
 }

@@ -55,7 +55,7 @@ public class DayLineChart extends LineChart {
 
             Highlight highlight = mIndicesToHighlight[i];
 
-            ILineDataSet set = ((LineData) mData).getDataSetByIndex(highlight.d());
+            ILineDataSet set = ((LineData) mData).getDataSetByIndex(highlight.getDataSetIndex());
 
             Entry e = mData.getEntryForHighlight(highlight);
             int entryIndex = set.getEntryIndex(e);
@@ -67,7 +67,7 @@ public class DayLineChart extends LineChart {
             float[] pos = getMarkerPosition(highlight);
 
             // check bounds
-            if (!mViewPortHandler.G(pos[0], pos[1]))
+            if (!mViewPortHandler.isInBounds(pos[0], pos[1]))
                 continue;
 
             // Without a data manager from setMarker, no marker is drawn.
@@ -77,9 +77,9 @@ public class DayLineChart extends LineChart {
 
             // An index equal to the list size is one past the last bean. This returns and so skips
             // any remaining highlights.
-            if (fundsDataManage.getData().size() == (int) highlight.h()) return;
+            if (fundsDataManage.getData().size() == (int) highlight.getX()) return;
 
-            int index = (int) highlight.h();
+            int index = (int) highlight.getX();
             float chg = 0f;
             // If the index is out of range, chg stays 0 and the marker is still drawn.
             try {
@@ -96,12 +96,12 @@ public class DayLineChart extends LineChart {
                 markerLeft.layout(0, 0, markerLeft.getMeasuredWidth(),
                         markerLeft.getMeasuredHeight());
 
-                // x is anchored to mViewPortHandler.h(). With labels outside the chart it is moved
+                // x is anchored to mViewPortHandler.contentLeft(). With labels outside the chart it is moved
                 // left by half the marker width; with labels inside it is moved right.
                 if (getAxisLeft().getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
-                    markerLeft.draw(canvas, mViewPortHandler.h() - markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
+                    markerLeft.draw(canvas, mViewPortHandler.contentLeft() - markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
                 } else {
-                    markerLeft.draw(canvas, mViewPortHandler.h() + markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
+                    markerLeft.draw(canvas, mViewPortHandler.contentLeft() + markerLeft.getWidth() / 2f, pos[1] + markerLeft.getHeight() / 2f);
                 }
             }
 
@@ -122,19 +122,19 @@ public class DayLineChart extends LineChart {
                     // overflow an int.
                     if ("US".equals(fundsDataManage.getMarket())) {
                         if (timeType == TimeType.TIME_HOUR) {
-                            format = com.github.mikephil.charting.utils.c_2.C(data.getDate() * 1000L, "HH:mm");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatUsTime(data.getDate() * 1000L, "HH:mm");
                         } else if (timeType == TimeType.DATE_HOUR) {
-                            format = com.github.mikephil.charting.utils.c_2.C(data.getDate() * 1000L, "MM/dd HH:mm");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatUsTime(data.getDate() * 1000L, "MM/dd HH:mm");
                         } else {
-                            format = com.github.mikephil.charting.utils.c_2.C(data.getDate() * 1000L, "yyyy/MM/dd");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatUsTime(data.getDate() * 1000L, "yyyy/MM/dd");
                         }
                     } else {
                         if (timeType == TimeType.TIME_HOUR) {
-                            format = com.github.mikephil.charting.utils.c_2.B(data.getDate() * 1000L, "HH:mm");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatChinaTime(data.getDate() * 1000L, "HH:mm");
                         } else if (timeType == TimeType.DATE_HOUR) {
-                            format = com.github.mikephil.charting.utils.c_2.B(data.getDate() * 1000L, "MM/dd HH:mm");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatChinaTime(data.getDate() * 1000L, "MM/dd HH:mm");
                         } else {
-                            format = com.github.mikephil.charting.utils.c_2.B(data.getDate() * 1000L, "yyyy/MM/dd");
+                            format = com.github.mikephil.charting.utils.DataTimeUtil.formatChinaTime(data.getDate() * 1000L, "yyyy/MM/dd");
                         }
                     }
                 }
@@ -145,15 +145,15 @@ public class DayLineChart extends LineChart {
                 markerBottom.layout(0, 0, markerBottom.getMeasuredWidth(),
                         markerBottom.getMeasuredHeight());
 
-                // Near the i() edge or the h() edge, the marker is pinned half its width inside
+                // Near the contentRight() edge or the contentLeft() edge, the marker is pinned half its width inside
                 // that edge. Elsewhere it is drawn at the point's x.
                 int i1 = markerBottom.getWidth() / 2;
-                if (mViewPortHandler.i() - pos[0] <= i1) {
-                    markerBottom.draw(canvas, mViewPortHandler.i() - markerBottom.getWidth() / 2f, mViewPortHandler.f() + markerBottom.getHeight());
-                } else if (pos[0] - mViewPortHandler.h() <= i1) {
-                    markerBottom.draw(canvas, mViewPortHandler.h() + markerBottom.getWidth() / 2f, mViewPortHandler.f() + markerBottom.getHeight());
+                if (mViewPortHandler.contentRight() - pos[0] <= i1) {
+                    markerBottom.draw(canvas, mViewPortHandler.contentRight() - markerBottom.getWidth() / 2f, mViewPortHandler.contentBottom() + markerBottom.getHeight());
+                } else if (pos[0] - mViewPortHandler.contentLeft() <= i1) {
+                    markerBottom.draw(canvas, mViewPortHandler.contentLeft() + markerBottom.getWidth() / 2f, mViewPortHandler.contentBottom() + markerBottom.getHeight());
                 } else {
-                    markerBottom.draw(canvas, pos[0], mViewPortHandler.f() + markerBottom.getHeight());
+                    markerBottom.draw(canvas, pos[0], mViewPortHandler.contentBottom() + markerBottom.getHeight());
                 }
             }
         }

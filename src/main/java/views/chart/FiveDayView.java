@@ -34,7 +34,7 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.m_2;
+import com.github.mikephil.charting.formatter.VolFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
@@ -45,10 +45,9 @@ import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
 import com.github.mikephil.charting.stockChart.ColorContentYAxisRenderer;
 import com.github.mikephil.charting.stockChart.TimeXAxis;
+import com.github.mikephil.charting.utils.CommonUtil;
+import com.github.mikephil.charting.utils.FontCache;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.b_2;
-import com.github.mikephil.charting.utils.e_2;
-import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -128,7 +127,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         empty = findViewById(R.id.empty);
         hpView = findViewById(R.id.hp_view);
         // The font may fail to load; every later use checks for null and keeps the default face.
-        defaultTypeFace = e_2.a(context, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(context, "fonts/D-DIN.otf");
         if (defaultTypeFace != null) {
             volumeText.setTypeface(defaultTypeFace);
         }
@@ -207,12 +206,12 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         }
         Matrix srcMatrix;
         // get src chart translation matrix:
-        srcMatrix = chart.getViewPortHandler().r();
+        srcMatrix = chart.getViewPortHandler().getMatrixTouch();
         srcMatrix.getValues(matrixValues);
         // apply scaling and position to dst charts:
         for (Chart seekbar : charts) {
             if (seekbar.getVisibility() == VISIBLE) {
-                Matrix dstMatrix = seekbar.getViewPortHandler().r();
+                Matrix dstMatrix = seekbar.getViewPortHandler().getMatrixTouch();
                 dstMatrix.getValues(values);
                 // All nine entries are copied, so each visible chart ends up with the same scale
                 // and translation as the source.
@@ -226,7 +225,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                 values[7] = matrixValues[7];
                 values[8] = matrixValues[8];
                 dstMatrix.setValues(values);
-                seekbar.getViewPortHandler().S(dstMatrix, seekbar, true);
+                seekbar.getViewPortHandler().refresh(dstMatrix, seekbar, true);
             }
         }
     }
@@ -323,7 +322,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightLine.setDrawTopBottomGridLine(false);
         axisRightLine.setDrawGridLines(true);
         axisRightLine.setGridLineWidth(1f, "px");
-        axisRightLine.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightLine.enableGridDashedLine(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f), 0f);
         axisRightLine.setDrawAxisLine(false);
         axisRightLine.setValueLineInside(true);
         axisRightLine.setTextSize(size);
@@ -382,7 +381,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         axisRightBar.setXOffset(2f);
         axisRightBar.setYOffset(2f);
         axisRightBar.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        axisRightBar.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightBar.enableGridDashedLine(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f), 0f);
         //事件绑定
         lineChart.setOnChartGestureListener(this);
         barChart.setOnChartGestureListener(this);
@@ -403,7 +402,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
                 // whether a data refresh keeps the highlight on the newest point.
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
                 // The same position is highlighted on the bar chart so both charts mark one point.
-                barChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                barChart.highlightValue(new Highlight(h.getX(), h.getDataSetIndex(), -1));
                 updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);
@@ -428,7 +427,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             public void onValueSelected(Entry e, Highlight h) {
                 isSelect = true;
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
-                lineChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                lineChart.highlightValue(new Highlight(h.getX(), h.getDataSetIndex(), -1));
                 updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);
@@ -623,7 +622,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
             axisRightLine.setAxisMinimum(data.getPercentMin());
             axisRightLine.setAxisMaximum(data.getPercentMax());
         }
-        axisLeftBar.setValueFormatter(new m_2(mContext, data.getVolumeUnit(mContext)));
+        axisLeftBar.setValueFormatter(new VolFormatter(mContext, data.getVolumeUnit(mContext)));
         ArrayList<Entry> lineEntries = new ArrayList<>();
         ArrayList<Entry> averageEntries = new ArrayList<>();
         ArrayList<BarEntry> barEntries = new ArrayList<>();
@@ -755,7 +754,7 @@ public class FiveDayView extends BaseView implements OnChartGestureListener, Ski
         if (position < 0 || position >= mData.getDatas().size()) {
             return;
         }
-        volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
+        volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + " " + com.github.mikephil.charting.utils.NumberUtils.formatVolWithUnit(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()) + "&ensp;" + "</font>", Html.FROM_HTML_MODE_LEGACY));
     }
 
 

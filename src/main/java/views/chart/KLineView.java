@@ -33,16 +33,16 @@ import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.formatter.m_2;
+import com.github.mikephil.charting.formatter.VolFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.listener.OnChartCustomGestureListener;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
-import com.github.mikephil.charting.utils.b_2;
-import com.github.mikephil.charting.utils.e_2;
-import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.utils.CommonUtil;
+import com.github.mikephil.charting.utils.FontCache;
+import com.github.mikephil.charting.utils.NumberUtils;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -57,7 +57,6 @@ import com.github.mikephil.charting.stockChart.enums.TimeType;
 import skin.support.content.res.SkinCompatResources;
 import skin.support.widget.SkinCompatSupportable;
 
-import utils.NumberUtils;
 
 /**
  * 行情界面
@@ -118,32 +117,32 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
      */
     private String maStrings(int count, int index) {
         if (count == 6) {
-            return "<font color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MA20:" + i_2.e(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
-                    "<font color = '#a0beb3'>MA30:" + i_2.e(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>" +
-                    "<font color = '#03b37c'>MA60:" + i_2.e(kLineData.getItems().get(index).getMa60(), 3) + "&ensp;</font>" +
-                    "<font color = '#dA533B'>MA120:" + i_2.e(kLineData.getItems().get(index).getMa120(), 3) + "&ensp;</font>";
+            return "<font color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MA20:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
+                    "<font color = '#a0beb3'>MA30:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>" +
+                    "<font color = '#03b37c'>MA60:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa60(), 3) + "&ensp;</font>" +
+                    "<font color = '#dA533B'>MA120:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa120(), 3) + "&ensp;</font>";
         } else if (count == 5) {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MA20:" + i_2.e(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
-                    "<font color = '#a0beb3'>MA30:" + i_2.e(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>" +
-                    "<font color = '#03b37c'>MA60:" + i_2.e(kLineData.getItems().get(index).getMa60(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MA20:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
+                    "<font color = '#a0beb3'>MA30:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>" +
+                    "<font color = '#03b37c'>MA60:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa60(), 3) + "&ensp;</font>";
         } else if (count == 4) {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MA20:" + i_2.e(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
-                    "<font color = '#a0beb3'>MA30:" + i_2.e(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MA20:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>" +
+                    "<font color = '#a0beb3'>MA30:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa30(), 3) + "&ensp;</font>";
         } else if (count == 3) {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MA20:" + i_2.e(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MA20:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa20(), 3) + "&ensp;</font>";
         } else if (count == 2) {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
-                    "<font color = '#E9967A'>MA10:" + i_2.e(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>" +
+                    "<font color = '#E9967A'>MA10:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa10(), 3) + "&ensp;</font>";
         } else {
-            return "<font  color = '#5198FA'>MA5:" + i_2.e(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>";
+            return "<font  color = '#5198FA'>MA5:" + NumberUtils.keepPrecision(kLineData.getItems().get(index).getMa5(), 3) + "&ensp;</font>";
         }
     }
 
@@ -152,25 +151,25 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // other value is volume. Each indicator value shows "--" when its list does not reach
         // index.
         if (chartType == 5) {
-            return "<font color = '#5198FA'>RSI6:" + (kLineData.getRsi6List().size() > index ? i_2.e(kLineData.getRsi6List().get(index).getY(), 2) : "--") + "&ensp;</font>" +
-                    "<font color = '#E9967A'>RSI12:" + (kLineData.getRsi12List().size() > index ? i_2.e(kLineData.getRsi12List().get(index).getY(), 2) : "--") + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>RSI24:" + (kLineData.getRsi24List().size() > index ? i_2.e(kLineData.getRsi24List().get(index).getY(), 2) : "--") + "&ensp;</font>";
+            return "<font color = '#5198FA'>RSI6:" + (kLineData.getRsi6List().size() > index ? NumberUtils.keepPrecision(kLineData.getRsi6List().get(index).getY(), 2) : "--") + "&ensp;</font>" +
+                    "<font color = '#E9967A'>RSI12:" + (kLineData.getRsi12List().size() > index ? NumberUtils.keepPrecision(kLineData.getRsi12List().get(index).getY(), 2) : "--") + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>RSI24:" + (kLineData.getRsi24List().size() > index ? NumberUtils.keepPrecision(kLineData.getRsi24List().get(index).getY(), 2) : "--") + "&ensp;</font>";
         } else if (chartType == 4) {
-            return "<font color = '#AFB0B2'>BOLL(20,2) </font><font color = '#5198FA'>MID:" + (kLineData.getBollMid().size() > index ? i_2.e(kLineData.getBollMid().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font  color = '#E9967A'>UPPER:" + (kLineData.getBollUpper().size() > index ? i_2.e(kLineData.getBollUpper().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>LOWER:" + (kLineData.getBollLower().size() > index ? i_2.e(kLineData.getBollLower().get(index).getY(), 3) : "--") + "&ensp;</font>";
+            return "<font color = '#AFB0B2'>BOLL(20,2) </font><font color = '#5198FA'>MID:" + (kLineData.getBollMid().size() > index ? NumberUtils.keepPrecision(kLineData.getBollMid().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font  color = '#E9967A'>UPPER:" + (kLineData.getBollUpper().size() > index ? NumberUtils.keepPrecision(kLineData.getBollUpper().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>LOWER:" + (kLineData.getBollLower().size() > index ? NumberUtils.keepPrecision(kLineData.getBollLower().get(index).getY(), 3) : "--") + "&ensp;</font>";
         } else if (chartType == 3) {
-            return "<font color = '#AFB0B2'>KDJ(9,3,3) </font><font  color = '#5198FA'>K:" + (kLineData.getKdjK().size() > index ? i_2.e(kLineData.getKdjK().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#E9967A'>D:" + (kLineData.getKdjD().size() > index ? i_2.e(kLineData.getKdjD().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>J:" + (kLineData.getKdjJ().size() > index ? i_2.e(kLineData.getKdjJ().get(index).getY(), 3) : "--") + "&ensp;</font>";
+            return "<font color = '#AFB0B2'>KDJ(9,3,3) </font><font  color = '#5198FA'>K:" + (kLineData.getKdjK().size() > index ? NumberUtils.keepPrecision(kLineData.getKdjK().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#E9967A'>D:" + (kLineData.getKdjD().size() > index ? NumberUtils.keepPrecision(kLineData.getKdjD().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>J:" + (kLineData.getKdjJ().size() > index ? NumberUtils.keepPrecision(kLineData.getKdjJ().get(index).getY(), 3) : "--") + "&ensp;</font>";
         } else if (chartType == 2) {
-            return "<font color = '#AFB0B2'>MACD(12,26,9) </font><font  color = '#5198FA'>DIFF:" + (kLineData.getMacdDiff().size() > index ? i_2.e(kLineData.getMacdDiff().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#E9967A'>DEA:" + (kLineData.getMacdDea().size() > index ? i_2.e(kLineData.getMacdDea().get(index).getY(), 3) : "--") + "&ensp;</font>" +
-                    "<font color = '#8d4bbb'>MACD:" + (kLineData.getMacdBar().size() > index ? i_2.e(kLineData.getMacdBar().get(index).getY(), 3) : "--") + "&ensp;</font>";
+            return "<font color = '#AFB0B2'>MACD(12,26,9) </font><font  color = '#5198FA'>DIFF:" + (kLineData.getMacdDiff().size() > index ? NumberUtils.keepPrecision(kLineData.getMacdDiff().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#E9967A'>DEA:" + (kLineData.getMacdDea().size() > index ? NumberUtils.keepPrecision(kLineData.getMacdDea().get(index).getY(), 3) : "--") + "&ensp;</font>" +
+                    "<font color = '#8d4bbb'>MACD:" + (kLineData.getMacdBar().size() > index ? NumberUtils.keepPrecision(kLineData.getMacdBar().get(index).getY(), 3) : "--") + "&ensp;</font>";
         } else {
             // The volume branch reads items directly, so index must be within items. For SSE and
             // SZSE the volume is divided by 100 and floored, so 12345 becomes 123.
-            return "<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + i_2.f(mContext, kLineData.getMarket(), ("SSE".equals(kLineData.getMarket()) || "SZSE".equals(kLineData.getMarket())) ? Math.floor(kLineData.getItems().get(index).getVolume() / 100.0) : kLineData.getItems().get(index).getVolume()) + "&ensp;</font>";
+            return "<font color = '#afb0b2'>" + getResources().getString(R.string.vol_name) + NumberUtils.formatVol(mContext, kLineData.getMarket(), ("SSE".equals(kLineData.getMarket()) || "SZSE".equals(kLineData.getMarket())) ? Math.floor(kLineData.getItems().get(index).getVolume() / 100.0) : kLineData.getItems().get(index).getVolume()) + "&ensp;</font>";
         }
     }
 
@@ -201,7 +200,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         chartLayout = (LinearLayout) findViewById(R.id.chart_layout);
         empty = (LinearLayout) findViewById(R.id.empty);
         // If the font cannot be loaded, the text views keep their default typeface.
-        defaultTypeFace = e_2.a(context, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(context, "fonts/D-DIN.otf");
         if (defaultTypeFace != null) {
             tv.setTypeface(defaultTypeFace);
             tv2.setTypeface(defaultTypeFace);
@@ -225,7 +224,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         this.kLineData = data;
         // axisLeftBar is assigned only in initChart, so initChart must run before the first
         // non-empty data set.
-        axisLeftBar.setValueFormatter(new m_2(mContext, data.getMarket()));
+        axisLeftBar.setValueFormatter(new VolFormatter(mContext, data.getMarket()));
         // The precision field must be updated before it is passed to the candle data set on the
         // next lines.
         setPrecision(data.getPrecision());
@@ -276,9 +275,9 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         // the same factor so they stay aligned.
         if (candleChart.getScaleX() == 1) {
             float s = calMaxScale(kLineData.getDateLabels().size());
-            candleChart.getViewPortHandler().Y(10);
+            candleChart.getViewPortHandler().setMaximumScaleX(10);
             candleChart.zoom(s, 0, 0, 0);
-            barChart.getViewPortHandler().Y(10);
+            barChart.getViewPortHandler().setMaximumScaleX(10);
             barChart.zoom(s, 0, 0, 0);
         }
 
@@ -341,7 +340,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleChart.setDragDecelerationFrictionCoef(0.6f);
         candleChart.setDoubleTapToZoomEnabled(false);
         candleChart.setNoDataText(getResources().getString(R.string.loading));
-        float textSize = NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
+        float textSize = utils.NumberUtils.pxToDp(mContext.getResources().getDimension(R.dimen.size_10dp));
         // x轴设置
         XAxis candleXAxis = candleChart.getXAxis();
         if (defaultTypeFace != null) {
@@ -370,7 +369,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         candleLeftAxis.setDrawAxisLine(false);
         candleLeftAxis.setDrawLabels(true);
         candleLeftAxis.setLabelCount(5, true);
-        candleLeftAxis.enableGridDashedLine(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
+        candleLeftAxis.enableGridDashedLine(CommonUtil.dip2px(mContext, 4), CommonUtil.dip2px(mContext, 3), 0);
         candleLeftAxis.setTextColor(SkinCompatResources.getColor(mContext, R.color.axis_text));
         candleLeftAxis.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
         candleLeftAxis.setGridLineWidth(1, "px");
@@ -457,7 +456,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         barRightAxis.setDrawAxisLine(false);
         barRightAxis.setLabelCount(2, true);
         barRightAxis.setDrawTopBottomGridLine(false);
-        barRightAxis.enableGridDashedLine(b_2.a(mContext, 4), b_2.a(mContext, 3), 0);
+        barRightAxis.enableGridDashedLine(CommonUtil.dip2px(mContext, 4), CommonUtil.dip2px(mContext, 3), 0);
         barRightAxis.setTextSize(textSize);
         barRightAxis.setXOffset(2);
         barRightAxis.setYOffset(2);
@@ -472,11 +471,11 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
                 isLatest = kLineData.getItems().size() - 1 == e.getXIndex();
                 // The lower chart gets one highlight for each second-argument value from 0 to 4,
                 // mirroring the candle selection.
-                Highlight highlight0 = new Highlight(dataSetIndex.h(), 0, dataSetIndex.g());
-                Highlight highlight1 = new Highlight(dataSetIndex.h(), 1, dataSetIndex.g());
-                Highlight highlight2 = new Highlight(dataSetIndex.h(), 2, dataSetIndex.g());
-                Highlight highlight3 = new Highlight(dataSetIndex.h(), 3, dataSetIndex.g());
-                Highlight highlight4 = new Highlight(dataSetIndex.h(), 4, dataSetIndex.g());
+                Highlight highlight0 = new Highlight(dataSetIndex.getX(), 0, dataSetIndex.getStackIndex());
+                Highlight highlight1 = new Highlight(dataSetIndex.getX(), 1, dataSetIndex.getStackIndex());
+                Highlight highlight2 = new Highlight(dataSetIndex.getX(), 2, dataSetIndex.getStackIndex());
+                Highlight highlight3 = new Highlight(dataSetIndex.getX(), 3, dataSetIndex.getStackIndex());
+                Highlight highlight4 = new Highlight(dataSetIndex.getX(), 4, dataSetIndex.getStackIndex());
                 barChart.highlightValues(new Highlight[]{highlight0, highlight1, highlight2, highlight3, highlight4});
                 updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
@@ -505,7 +504,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             public void onValueSelected(Entry e, Highlight dataSetIndex) {
                 isSelect = true;
                 isLatest = kLineData.getItems().size() - 1 == e.getXIndex();
-                Highlight highlight0 = new Highlight(dataSetIndex.h(), 0, dataSetIndex.g());
+                Highlight highlight0 = new Highlight(dataSetIndex.getX(), 0, dataSetIndex.getStackIndex());
                 // In the other direction, only index 0 is mirrored onto the candle chart.
                 candleChart.highlightValues(new Highlight[]{highlight0});
                 updateText(e.getXIndex());
@@ -803,10 +802,10 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         float[] suggestData = new float[9];
         float[] localValues = new float[9];
         CombinedChart suggestChart = isTouchPointInView(barChart, me.getRawX(), me.getRawY()) ? barChart : candleChart;
-        suggestChart.getViewPortHandler().r().getValues(suggestData);
+        suggestChart.getViewPortHandler().getMatrixTouch().getValues(suggestData);
         for (CombinedChart chart : charts) {
             if (chart.getVisibility() == View.VISIBLE) {
-                Matrix matrix = chart.getViewPortHandler().r();
+                Matrix matrix = chart.getViewPortHandler().getMatrixTouch();
                 matrix.getValues(localValues);
                 localValues[Matrix.MSCALE_X] = suggestData[Matrix.MSCALE_X];
                 localValues[Matrix.MSCALE_Y] = suggestData[Matrix.MSCALE_Y];
@@ -818,7 +817,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
                 localValues[Matrix.MPERSP_1] = suggestData[Matrix.MPERSP_1];
                 localValues[Matrix.MPERSP_2] = suggestData[Matrix.MPERSP_2];
                 matrix.setValues(localValues);
-                chart.getViewPortHandler().S(matrix, chart, true);
+                chart.getViewPortHandler().refresh(matrix, chart, true);
             }
         }
     }
@@ -831,7 +830,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             kLineData.calcKdj();
             axisLeftBar.resetAxisMaximum();
             axisLeftBar.resetAxisMinimum();
-            axisLeftBar.setValueFormatter((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.setValueFormatter((value, axis) -> NumberUtils.keepPrecision(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getKdjLineData()));
             barChart.setData(combinedData);
@@ -847,7 +846,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             kLineData.calcMacd();
             axisLeftBar.resetAxisMaximum();
             axisLeftBar.resetAxisMinimum();
-            axisLeftBar.setValueFormatter((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.setValueFormatter((value, axis) -> NumberUtils.keepPrecision(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new BarData(kLineData.getMacdBars()));
             combinedData.setData(new LineData(kLineData.getMacdLineData()));
@@ -864,7 +863,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             kLineData.calcBoll();
             axisLeftBar.resetAxisMaximum();
             axisLeftBar.resetAxisMinimum();
-            axisLeftBar.setValueFormatter((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.setValueFormatter((value, axis) -> NumberUtils.keepPrecision(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getBollLineData()));
             barChart.setData(combinedData);
@@ -880,7 +879,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
             kLineData.calcRsi();
             axisLeftBar.resetAxisMaximum();
             axisLeftBar.resetAxisMinimum();
-            axisLeftBar.setValueFormatter((value, axis) -> i_2.e(value, precision));
+            axisLeftBar.setValueFormatter((value, axis) -> NumberUtils.keepPrecision(value, precision));
             CombinedData combinedData = new CombinedData();
             combinedData.setData(new LineData(kLineData.getRsiLineData()));
             barChart.setData(combinedData);
@@ -895,7 +894,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         if (barChart != null) {
             axisLeftBar.resetAxisMaximum();
             axisLeftBar.resetAxisMinimum();
-            axisLeftBar.setValueFormatter(new m_2(mContext, kLineData.getMarket()));
+            axisLeftBar.setValueFormatter(new VolFormatter(mContext, kLineData.getMarket()));
             CombinedData combinedData = new CombinedData();
             combinedData.setHighlightEnabled(true);
             combinedData.setData(new BarData(kLineData.getVolumeBars()));

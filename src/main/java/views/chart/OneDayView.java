@@ -32,7 +32,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.m_2;
+import com.github.mikephil.charting.formatter.VolFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
@@ -43,10 +43,9 @@ import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeRightMarkerView;
 import com.github.mikephil.charting.stockChart.ColorContentYAxisRenderer;
 import com.github.mikephil.charting.stockChart.TimeXAxis;
+import com.github.mikephil.charting.utils.CommonUtil;
+import com.github.mikephil.charting.utils.FontCache;
 import com.github.mikephil.charting.utils.Transformer;
-import com.github.mikephil.charting.utils.b_2;
-import com.github.mikephil.charting.utils.e_2;
-import com.github.mikephil.charting.utils.i_2;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -133,7 +132,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         hpView = findViewById(R.id.hp_view);
         chartLayout = findViewById(R.id.chart_layout);
         empty = findViewById(R.id.empty);
-        defaultTypeFace = e_2.a(context, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(context, "fonts/D-DIN.otf");
         if (defaultTypeFace != null) {
             tv2.setTypeface(defaultTypeFace);
         }
@@ -205,10 +204,10 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         // falls inside it, else the line chart. All nine values are then copied into every visible
         // chart, so both panes pan and scale together. Copying into the source itself changes
         // nothing. Hidden charts keep their own matrix.
-        barlinecahrt.getViewPortHandler().r().getValues(matrixes1);
+        barlinecahrt.getViewPortHandler().getMatrixTouch().getValues(matrixes1);
         for (Chart item : charts) {
             if (item.getVisibility() == View.VISIBLE) {
-                Matrix matrix = item.getViewPortHandler().r();
+                Matrix matrix = item.getViewPortHandler().getMatrixTouch();
                 matrix.getValues(matrixes2);
                 matrixes2[Matrix.MSCALE_X] = matrixes1[Matrix.MSCALE_X];
                 matrixes2[Matrix.MTRANS_X] = matrixes1[Matrix.MTRANS_X];
@@ -220,7 +219,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
                 matrixes2[Matrix.MPERSP_1] = matrixes1[Matrix.MPERSP_1];
                 matrixes2[Matrix.MPERSP_2] = matrixes1[Matrix.MPERSP_2];
                 matrix.setValues(matrixes2);
-                item.getViewPortHandler().S(matrix, item, true);
+                item.getViewPortHandler().refresh(matrix, item, true);
             }
         }
     }
@@ -318,7 +317,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisRightLine.setDrawTopBottomGridLine(false);
         axisRightLine.setDrawGridLines(false);
         axisRightLine.setGridLineWidth(1f, "px");//y轴线的宽度
-        axisRightLine.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightLine.enableGridDashedLine(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f), 0f);
         axisRightLine.setDrawAxisLine(false);
         axisRightLine.setValueLineInside(true);//是否绘制网格线
         axisRightLine.setTextSize(textSize);
@@ -384,7 +383,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
         axisRightBar.setXOffset(2);
         axisRightBar.setYOffset(2);
         axisRightBar.setGridColor(SkinCompatResources.getColor(mContext, R.color.grid_color));
-        axisRightBar.enableGridDashedLine(b_2.a(mContext, 4f), b_2.a(mContext, 3f), 0f);
+        axisRightBar.enableGridDashedLine(CommonUtil.dip2px(mContext, 4f), CommonUtil.dip2px(mContext, 3f), 0f);
         //-------成交量柱状图配置
 
         lineChart.setOnChartGestureListener(this);
@@ -406,7 +405,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
                 // isLatest is true only when the newest index is selected. The highlight is
                 // mirrored onto the other chart with data set index -1.
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
-                barChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                barChart.highlightValue(new Highlight(h.getX(), h.getDataSetIndex(), -1));
                 updateText(e.getXIndex());
                 // Haptic feedback fires only when a move callback is registered.
                 if (onMoveCallBack != null) {
@@ -434,7 +433,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
             public void onValueSelected(Entry e, Highlight h) {
                 isSelect = true;
                 isLatest = mData.getDatas().size() - 1 == e.getXIndex();
-                lineChart.highlightValue(new Highlight(h.h(), h.d(), -1));
+                lineChart.highlightValue(new Highlight(h.getX(), h.getDataSetIndex(), -1));
                 updateText(e.getXIndex());
                 if (onMoveCallBack != null) {
                     onMoveCallBack.move(e, h);
@@ -612,7 +611,7 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
             axisRightLine.setAxisMinimum(data.getPercentMin());
             axisRightLine.setAxisMaximum(data.getPercentMax());
         }
-        axisLeftBar.setValueFormatter(new m_2(mContext, data.getVolumeUnit(mContext)));
+        axisLeftBar.setValueFormatter(new VolFormatter(mContext, data.getVolumeUnit(mContext)));
         //准备折线图的集合
         ArrayList<Entry> valuesLine1 = new ArrayList<>();
         ArrayList<Entry> ma5Values = new ArrayList<>();
@@ -727,9 +726,9 @@ public class OneDayView extends BaseView implements OnChartGestureListener, Skin
     public void updateText(int position) {
         // A position outside the data, including -1 from an empty list, shows a volume of 0.
         if (mData != null && position >= 0 && mData.getDatas().size() > position) {
-            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()));
+            tv2.setText(getResources().getString(R.string.vol_name) + " " + com.github.mikephil.charting.utils.NumberUtils.formatVolWithUnit(mContext, mData.getVolumeUnit(mContext), mData.getDatas().get(position).getVolume()));
         } else {
-            tv2.setText(getResources().getString(R.string.vol_name) + " " + i_2.g(mContext, mData.getVolumeUnit(mContext), 0.0));
+            tv2.setText(getResources().getString(R.string.vol_name) + " " + com.github.mikephil.charting.utils.NumberUtils.formatVolWithUnit(mContext, mData.getVolumeUnit(mContext), 0.0));
         }
     }
 }

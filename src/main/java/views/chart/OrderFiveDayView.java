@@ -17,10 +17,10 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.stockChart.MinMaxLineChartRenderer;
-import com.github.mikephil.charting.utils.b_2;
-import com.github.mikephil.charting.utils.e_2;
-import com.github.mikephil.charting.utils.i_2;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.CommonUtil;
+import com.github.mikephil.charting.utils.FontCache;
+import com.github.mikephil.charting.utils.NumberUtils;
+import com.github.mikephil.charting.utils.Utils;
 import com.link_wh.R;
 
 import java.text.DecimalFormat;
@@ -60,7 +60,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         LayoutInflater.from(mContext).inflate(R.layout.view_chart_order_profit, this, true);
         lineChart = findViewById(R.id.line_chart);
         Colors = new ArrayList<>();
-        defaultTypeFace = e_2.a(mContext, "fonts/D-DIN.otf");
+        defaultTypeFace = FontCache.getTypeface(mContext, "fonts/D-DIN.otf");
     }
 
     /**
@@ -142,7 +142,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         axisRightLine.setDrawTopBottomGridLine(false);
         axisRightLine.setDrawGridLines(false);
         axisRightLine.setGridLineWidth(0.7f);
-        axisRightLine.enableGridDashedLine(b_2.a(mContext, 4), b_2.a(mContext, 3), 0f);
+        axisRightLine.enableGridDashedLine(CommonUtil.dip2px(mContext, 4), CommonUtil.dip2px(mContext, 3), 0f);
         axisRightLine.setDrawAxisLine(false);
         axisRightLine.setValueLineInside(false);
         axisRightLine.setPosition(landscape ? YAxis.YAxisLabelPosition.OUTSIDE_CHART : YAxis.YAxisLabelPosition.INSIDE_CHART);
@@ -203,21 +203,21 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
         lineChart.setData(zVolumData);
 
         if (landscape) {
-            float jdlWidth = m_2.e(mPaint, result.getLabelText());
+            float jdlWidth = Utils.calcTextWidthForVol(mPaint, result.getLabelText());
             // A NaN maximum is measured as "0" so the offset stays a finite width.
-            String maxLiu = i_2.j(Float.isNaN(result.getMaxValue()) ? "0" : result.getMaxValue() + "", precision);
-            float proWidth = m_2.d(mPaint, maxLiu + "#");
+            String maxLiu = NumberUtils.keepPrecision(Float.isNaN(result.getMaxValue()) ? "0" : result.getMaxValue() + "", precision);
+            float proWidth = Utils.calcTextWidth(mPaint, maxLiu + "#");
             // The left margin fits the wider of the label text and the largest value.
-            float width = b_2.a(mContext, Math.max(proWidth, jdlWidth));
+            float width = CommonUtil.dip2px(mContext, Math.max(proWidth, jdlWidth));
             // The right margin is sized to a sample of the widest percentage label.
-            float percentage = b_2.a(mContext, m_2.d(mPaint, "-10.00%"));
-            lineChart.setViewPortOffsets(width, b_2.a(mContext, 5), percentage, b_2.a(mContext, 15));
+            float percentage = CommonUtil.dip2px(mContext, Utils.calcTextWidth(mPaint, "-10.00%"));
+            lineChart.setViewPortOffsets(width, CommonUtil.dip2px(mContext, 5), percentage, CommonUtil.dip2px(mContext, 15));
         } else {
             lineChart.setViewPortOffsets(
-                    b_2.a(mContext, 5),
-                    b_2.a(mContext, 5),
-                    b_2.a(mContext, 5),
-                    b_2.a(mContext, 5)
+                    CommonUtil.dip2px(mContext, 5),
+                    CommonUtil.dip2px(mContext, 5),
+                    CommonUtil.dip2px(mContext, 5),
+                    CommonUtil.dip2px(mContext, 5)
             );
         }
 

@@ -15,8 +15,8 @@ import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.utils.b_2
-import com.github.mikephil.charting.utils.e_2
+import com.github.mikephil.charting.utils.CommonUtil
+import com.github.mikephil.charting.utils.FontCache
 import com.link_wh.R
 import skin.support.widget.SkinCompatSupportable
 import utils.NumberUtils
@@ -83,7 +83,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         dragDecelerationFrictionCoef = 0.6f
 
 
-        val tfLight = e_2.a(context, "fonts/D-DIN.otf")
+        val tfLight = FontCache.getTypeface(context, "fonts/D-DIN.otf")
         xAxis.setTypeface(tfLight)
 
         // Forces exactly 4 evenly spaced labels, whatever the visible range.
@@ -214,16 +214,16 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         setVisibleXRange(38f, 38f)
         //设置边距
         setViewPortOffsets(
-            b_2.a(context, 5.toFloat()),
-            b_2.a(context, 15.toFloat()),
-            b_2.a(context, 5.toFloat()),
-            b_2.a(context, 20.toFloat())
+            CommonUtil.dip2px(context, 5.toFloat()),
+            CommonUtil.dip2px(context, 15.toFloat()),
+            CommonUtil.dip2px(context, 5.toFloat()),
+            CommonUtil.dip2px(context, 20.toFloat())
         )
 
         // The zoom comes from the hk2cn point count only. The view then moves to the last index so
         // the newest data shows. An empty list moves to -1, and a null list moves to 0.
         mScaleCount = calMaxScale(hk2cn?.kline?.size?.toFloat() ?: 0f)
-        viewPortHandler.Y(hk2cn?.kline?.size?.toFloat() ?: 0f);
+        viewPortHandler.setMaximumScaleX(hk2cn?.kline?.size?.toFloat() ?: 0f);
 
         zoom(mScaleCount, 0f, 0f, 0f)
         moveViewToX(hk2cn?.kline?.let { (it.size - 1).toFloat() } ?: 0f);
@@ -296,7 +296,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
                 yVals2.add(BarEntry(index.toFloat(), 0 + index.toFloat() + 0.5f, h.sz2hk.toFloat()))
             }
         }
-        val tfLight = e_2.a(context, "fonts/D-DIN.otf")
+        val tfLight = FontCache.getTypeface(context, "fonts/D-DIN.otf")
         val set1 = BarDataSet(yVals1, "")
         set1.valueTypeface = tfLight
         set1.color = NumberUtils.getColorCompat(context, R.color.color_71af)

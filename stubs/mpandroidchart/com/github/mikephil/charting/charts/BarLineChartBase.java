@@ -19,8 +19,8 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     protected YAxis mAxisRight;
     protected YAxisRenderer mAxisRendererLeft;
     protected YAxisRenderer mAxisRendererRight;
-    protected k_2 mLeftAxisTransformer;
-    protected k_2 mRightAxisTransformer;
+    protected Transformer mLeftAxisTransformer;
+    protected Transformer mRightAxisTransformer;
     protected XAxisRenderer mXAxisRenderer;
     protected boolean mDrawBorders;
     protected Paint mBorderPaint;
@@ -66,8 +66,8 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         super.init();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-        mLeftAxisTransformer = new k_2(mViewPortHandler);
-        mRightAxisTransformer = new k_2(mViewPortHandler);
+        mLeftAxisTransformer = new Transformer(mViewPortHandler);
+        mRightAxisTransformer = new Transformer(mViewPortHandler);
         mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
         mAxisRendererRight = new YAxisRenderer(mViewPortHandler, mAxisRight, mRightAxisTransformer);
         initXAxisRenderer();
@@ -75,7 +75,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         mBorderPaint = new Paint();
         mBorderPaint.setStyle(Paint.Style.STROKE);
         mBorderPaint.setColor(Color.BLACK);
-        mBorderPaint.setStrokeWidth(m_2.f(1f));
+        mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
         mGestureDetector = new GestureDetector(getContext(), new Gestures());
     }
 
@@ -127,9 +127,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         if (o != null) {
             mViewPortHandler.restrainViewPort(o[0], o[1], o[2], o[3]);
         } else {
-            float min = m_2.f(mMinOffset);
-            mViewPortHandler.restrainViewPort(min + m_2.f(mExtraLeftOffset), min + m_2.f(mExtraTopOffset),
-                    min + m_2.f(mExtraRightOffset), min + m_2.f(mExtraBottomOffset));
+            float min = Utils.convertDpToPixel(mMinOffset);
+            mViewPortHandler.restrainViewPort(min + Utils.convertDpToPixel(mExtraLeftOffset), min + Utils.convertDpToPixel(mExtraTopOffset),
+                    min + Utils.convertDpToPixel(mExtraRightOffset), min + Utils.convertDpToPixel(mExtraBottomOffset));
         }
         prepareValuePx();
         mLeftAxisTransformer.prepareMatrixOffset(mAxisLeft.isInverted());
@@ -186,13 +186,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     /** Pixel position of the highlighted entry. */
     @Override
     public float[] getMarkerPosition(Highlight highlight) {
-        IDataSet<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(highlight.d());
+        IDataSet<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(highlight.getDataSetIndex());
         Entry e = mData == null ? null : mData.getEntryForHighlight(highlight);
         if (set == null || e == null) {
             return super.getMarkerPosition(highlight);
         }
         float[] pt = {e.getX(), e.getY() * mAnimator.getPhaseY()};
-        getTransformer(set.getAxisDependency()).o(pt);
+        getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
         highlight.setDraw(pt[0], pt[1]);
         return pt;
     }
@@ -214,7 +214,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 continue;
             }
             float[] pt = {e.getX(), e.getY()};
-            getTransformer(set.getAxisDependency()).o(pt);
+            getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
             float distance = Math.abs(pt[0] - x);
             if (distance < bestDistance) {
                 bestDistance = distance;
@@ -288,9 +288,9 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
                 return false;
             }
             mLastGesture = ChartGesture.DRAG;
-            Matrix matrix = new Matrix(mViewPortHandler.r());
+            Matrix matrix = new Matrix(mViewPortHandler.getMatrixTouch());
             matrix.postTranslate(-distanceX, 0f);
-            mViewPortHandler.S(matrix, BarLineChartBase.this, true);
+            mViewPortHandler.refresh(matrix, BarLineChartBase.this, true);
             if (mGestureListener != null) mGestureListener.onChartTranslate(e2, -distanceX, -distanceY);
             return true;
         }
@@ -333,16 +333,16 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
 
     /** Zooms by the given factors around the pixel point (x, y), kept within the scale limits. */
     public void zoom(float scaleX, float scaleY, float x, float y) {
-        Matrix matrix = new Matrix(mViewPortHandler.r());
+        Matrix matrix = new Matrix(mViewPortHandler.getMatrixTouch());
         matrix.postScale(scaleX, scaleY, x, y);
-        mViewPortHandler.S(matrix, this, true);
+        mViewPortHandler.refresh(matrix, this, true);
     }
 
     /** Fixes how much of the x range is visible at once (minimum and maximum visible range). */
     public void setVisibleXRange(float minXRange, float maxXRange) {
         float xRange = mXAxis.mAxisRange;
         mViewPortHandler.setMinimumScaleX(maxXRange == 0 ? 1f : xRange / maxXRange);
-        mViewPortHandler.Y(minXRange == 0 ? 0f : xRange / minXRange);
+        mViewPortHandler.setMaximumScaleX(minXRange == 0 ? 0f : xRange / minXRange);
     }
 
     /** Moves the left side of the viewport to the given x (as far as the data reaches). */
@@ -353,20 +353,20 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         }
         mPendingMoveX = null;
         float[] pt = {xValue, 0f};
-        mLeftAxisTransformer.o(pt);
-        Matrix matrix = new Matrix(mViewPortHandler.r());
-        matrix.postTranslate(mViewPortHandler.h() - pt[0], 0f);
-        mViewPortHandler.S(matrix, this, true);
+        mLeftAxisTransformer.pointValuesToPixel(pt);
+        Matrix matrix = new Matrix(mViewPortHandler.getMatrixTouch());
+        matrix.postTranslate(mViewPortHandler.contentLeft() - pt[0], 0f);
+        mViewPortHandler.refresh(matrix, this, true);
     }
 
     public float getLowestVisibleX() {
-        float[] pt = {mViewPortHandler.h(), mViewPortHandler.f()};
+        float[] pt = {mViewPortHandler.contentLeft(), mViewPortHandler.contentBottom()};
         mLeftAxisTransformer.pixelsToValue(pt);
         return Math.max(mXAxis.mAxisMinimum, pt[0]);
     }
 
     public float getHighestVisibleX() {
-        float[] pt = {mViewPortHandler.i(), mViewPortHandler.f()};
+        float[] pt = {mViewPortHandler.contentRight(), mViewPortHandler.contentBottom()};
         mLeftAxisTransformer.pixelsToValue(pt);
         return Math.min(mXAxis.mAxisMaximum, pt[0]);
     }
@@ -394,7 +394,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     @Override
-    public k_2 getTransformer(YAxis.AxisDependency axis) {
+    public Transformer getTransformer(YAxis.AxisDependency axis) {
         return axis == YAxis.AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;
     }
 
@@ -426,12 +426,12 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     public void setBorderWidth(float widthDp) {
-        mBorderPaint.setStrokeWidth(m_2.f(widthDp));
+        mBorderPaint.setStrokeWidth(Utils.convertDpToPixel(widthDp));
     }
 
     /** Fork extra: border width with a unit ("px" for pixels, else dp). */
     public void setBorderWidth(float width, String unit) {
-        mBorderPaint.setStrokeWidth("px".equals(unit) ? width : m_2.f(width));
+        mBorderPaint.setStrokeWidth("px".equals(unit) ? width : Utils.convertDpToPixel(width));
     }
 
     public void setBorderColor(int color) {

@@ -19,13 +19,13 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Entry>>> extends ViewGroup {
     protected T mData;
     protected Highlight[] mIndicesToHighlight;
     protected ChartAnimator mAnimator;
-    protected n_2 mViewPortHandler;
+    protected ViewPortHandler mViewPortHandler;
     protected DataRenderer mRenderer;
     protected XAxis mXAxis;
     protected Description mDescription = new Description();
@@ -58,7 +58,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected void init() {
         setWillNotDraw(false);
         mAnimator = new ChartAnimator(animation -> postInvalidate());
-        mViewPortHandler = new n_2();
+        mViewPortHandler = new ViewPortHandler();
         mInfoPaint.setColor(Color.rgb(247, 189, 51));
         mInfoPaint.setTextAlign(Paint.Align.CENTER);
         mInfoPaint.setTextSize(30f);
@@ -233,7 +233,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mAnimator;
     }
 
-    public n_2 getViewPortHandler() {
+    public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
-import com.github.mikephil.charting.utils.m_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.text.DecimalFormat;
 
@@ -93,7 +93,7 @@ public abstract class AxisBase extends ComponentBase {
 
     /** In dp. */
     public void setGridLineWidth(float width) {
-        mGridLineWidth = m_2.f(width);
+        mGridLineWidth = Utils.convertDpToPixel(width);
     }
 
     /** Fork extra: the width with a unit ("px" for pixels, else dp). */
@@ -123,7 +123,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     protected static float toPixels(float width, String unit) {
-        return "px".equals(unit) ? width : m_2.f(width);
+        return "px".equals(unit) ? width : Utils.convertDpToPixel(width);
     }
 
     public int getGridColor() {

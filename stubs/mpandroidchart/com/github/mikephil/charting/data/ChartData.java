@@ -111,8 +111,8 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
 
     /** The entry a highlight points at: the one of its data set closest to its x. */
     public Entry getEntryForHighlight(Highlight highlight) {
-        T set = getDataSetByIndex(highlight.d());
-        return set == null ? null : set.getEntryForXValue(highlight.h());
+        T set = getDataSetByIndex(highlight.getDataSetIndex());
+        return set == null ? null : set.getEntryForXValue(highlight.getX());
     }
 
     public boolean isHighlightEnabled() {

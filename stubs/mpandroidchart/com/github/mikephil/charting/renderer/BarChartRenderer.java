@@ -10,21 +10,21 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
 
 public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected BarDataProvider mChart;
     protected RectF mBarShadowRectBuffer = new RectF();
-    protected com.github.mikephil.charting.buffer.b_2[] mBarBuffers;
+    protected com.github.mikephil.charting.buffer.BarBuffer[] mBarBuffers;
     protected Paint mShadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mBarBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** Fork extra: offset added to each bar's x when drawing. */
     protected float offSet;
 
-    public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         mChart = chart;
         mBarBorderPaint.setStyle(Paint.Style.STROKE);
@@ -33,9 +33,9 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     @Override
     public void initBuffers() {
         BarData data = mChart.getBarData();
-        mBarBuffers = new com.github.mikephil.charting.buffer.b_2[data == null ? 0 : data.getDataSetCount()];
+        mBarBuffers = new com.github.mikephil.charting.buffer.BarBuffer[data == null ? 0 : data.getDataSetCount()];
         for (int i = 0; i < mBarBuffers.length; i++) {
-            mBarBuffers[i] = new com.github.mikephil.charting.buffer.b_2(data.getDataSetByIndex(i).getEntryCount() * 4);
+            mBarBuffers[i] = new com.github.mikephil.charting.buffer.BarBuffer(data.getDataSetByIndex(i).getEntryCount() * 4);
         }
     }
 
@@ -47,7 +47,7 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
         }
         boolean stale = mBarBuffers == null || mBarBuffers.length != data.getDataSetCount();
         for (int i = 0; !stale && i < mBarBuffers.length; i++) {
-            stale = mBarBuffers[i].f() != data.getDataSetByIndex(i).getEntryCount() * 4;
+            stale = mBarBuffers[i].size() != data.getDataSetByIndex(i).getEntryCount() * 4;
         }
         if (stale) {
             initBuffers();
@@ -62,23 +62,23 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
     /** Bars in the set's colours. */
     protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
-        com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
-        buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
-        buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
-        buffer.i(mChart.getBarData().getBarWidth());
-        buffer.a(dataSet);
-        trans.o(buffer.b);
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
         mRenderPaint.setStyle(Paint.Style.FILL);
-        for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.I(buffer.b[j + 2])) {
+        for (int j = 0; j < buffer.size(); j += 4) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.J(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
             mRenderPaint.setColor(dataSet.getColor(j / 4));
-            c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
         }
     }
 
@@ -103,7 +103,7 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
                     continue;
                 }
                 float[] pt = {e.getX(), e.getY() * mAnimator.getPhaseY()};
-                mChart.getTransformer(set.getAxisDependency()).o(pt);
+                mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
                 String text = set.getValueFormatter() == null ? format.format(e.getY())
                         : set.getValueFormatter().getFormattedValue(e.getY(), e, i, mViewPortHandler);
                 mValuePaint.setColor(set.getValueTextColor(j));

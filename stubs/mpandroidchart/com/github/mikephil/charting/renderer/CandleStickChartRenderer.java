@@ -11,14 +11,14 @@ import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleDataSet;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class CandleStickChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected CandleDataProvider mChart;
     protected Typeface mTypeface;
 
-    public CandleStickChartRenderer(CandleDataProvider chart, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public CandleStickChartRenderer(CandleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler, Typeface typeface) {
         super(animator, viewPortHandler);
         mChart = chart;
         mTypeface = typeface;
@@ -39,7 +39,7 @@ public class CandleStickChartRenderer extends BarLineScatterCandleBubbleRenderer
             if (!set.isVisible() || set.getEntryCount() == 0) {
                 continue;
             }
-            k_2 trans = mChart.getTransformer(set.getAxisDependency());
+            Transformer trans = mChart.getTransformer(set.getAxisDependency());
             mXBounds.set(mChart, set);
             float phaseY = mAnimator.getPhaseY();
             for (int i = mXBounds.min; i <= mXBounds.min + mXBounds.range; i++) {
@@ -51,12 +51,12 @@ public class CandleStickChartRenderer extends BarLineScatterCandleBubbleRenderer
                         : e.getClose() < e.getOpen() ? set.getDecreasingColor() : set.getNeutralColor();
                 mRenderPaint.setColor(color);
                 float[] shadow = {e.getX(), e.getHigh() * phaseY, e.getX(), e.getLow() * phaseY};
-                trans.o(shadow);
+                trans.pointValuesToPixel(shadow);
                 mRenderPaint.setStyle(Paint.Style.STROKE);
                 c.drawLine(shadow[0], shadow[1], shadow[2], shadow[3], mRenderPaint);
                 RectF body = new RectF(e.getX() - 0.35f, Math.max(e.getOpen(), e.getClose()) * phaseY,
                         e.getX() + 0.35f, Math.min(e.getOpen(), e.getClose()) * phaseY);
-                trans.t(body);
+                trans.rectValueToPixel(body);
                 mRenderPaint.setStyle(e.getClose() > e.getOpen() ? set.getIncreasingPaintStyle() : set.getDecreasingPaintStyle());
                 c.drawRect(body, mRenderPaint);
             }

@@ -12,9 +12,9 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.m_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected LineDataProvider mChart;
@@ -24,7 +24,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
     protected Canvas mBitmapCanvas;
     protected float[] mLineBuffer = new float[4];
 
-    public LineChartRenderer(LineDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public LineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         mChart = chart;
     }
@@ -49,25 +49,25 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
     /** The set's visible entries joined by straight lines. */
     protected void drawLinear(Canvas canvas, ILineDataSet dataSet) {
-        k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         mXBounds.set(mChart, dataSet);
         if (dataSet.isDrawFilledEnabled()) {
             drawLinearFill(canvas, dataSet, trans, mXBounds);
         }
         mRenderPaint.setStyle(Paint.Style.STROKE);
-        mRenderPaint.setStrokeWidth(m_2.f(dataSet.getLineWidth()));
+        mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getLineWidth()));
         mRenderPaint.setColor(dataSet.getColor());
         canvas.drawPath(linePath(dataSet, trans, false), mRenderPaint);
     }
 
     /** The area under the line, filled with the set's fill drawable or colour. */
-    protected void drawLinearFill(Canvas canvas, ILineDataSet dataSet, k_2 trans, XBounds bounds) {
+    protected void drawLinearFill(Canvas canvas, ILineDataSet dataSet, Transformer trans, XBounds bounds) {
         Path path = linePath(dataSet, trans, true);
         Drawable drawable = dataSet.getFillDrawable();
         if (drawable != null) {
             int save = canvas.save();
             canvas.clipPath(path);
-            drawable.setBounds((int) mViewPortHandler.h(), (int) mViewPortHandler.j(), (int) mViewPortHandler.i(), (int) mViewPortHandler.f());
+            drawable.setBounds((int) mViewPortHandler.contentLeft(), (int) mViewPortHandler.contentTop(), (int) mViewPortHandler.contentRight(), (int) mViewPortHandler.contentBottom());
             drawable.draw(canvas);
             canvas.restoreToCount(save);
         } else {
@@ -77,7 +77,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
         }
     }
 
-    private Path linePath(ILineDataSet dataSet, k_2 trans, boolean closed) {
+    private Path linePath(ILineDataSet dataSet, Transformer trans, boolean closed) {
         Path path = new Path();
         float phaseY = mAnimator.getPhaseY();
         float firstX = Float.NaN, lastX = Float.NaN;
@@ -89,7 +89,7 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
             }
             pt[0] = e.getX() + offSet;
             pt[1] = e.getY() * phaseY;
-            trans.o(pt);
+            trans.pointValuesToPixel(pt);
             if (Float.isNaN(firstX)) {
                 firstX = pt[0];
                 path.moveTo(pt[0], pt[1]);
@@ -99,8 +99,8 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
             lastX = pt[0];
         }
         if (closed && !Float.isNaN(firstX)) {
-            path.lineTo(lastX, mViewPortHandler.f());
-            path.lineTo(firstX, mViewPortHandler.f());
+            path.lineTo(lastX, mViewPortHandler.contentBottom());
+            path.lineTo(firstX, mViewPortHandler.contentBottom());
             path.close();
         }
         return path;
@@ -118,17 +118,17 @@ public class LineChartRenderer extends BarLineScatterCandleBubbleRenderer {
             return;
         }
         for (Highlight h : indices) {
-            ILineDataSet set = h == null ? null : data.getDataSetByIndex(h.d());
-            Entry e = set == null || !set.isHighlightEnabled() ? null : set.getEntryForXValue(h.h());
+            ILineDataSet set = h == null ? null : data.getDataSetByIndex(h.getDataSetIndex());
+            Entry e = set == null || !set.isHighlightEnabled() ? null : set.getEntryForXValue(h.getX());
             if (e == null || Float.isNaN(e.getY())) {
                 continue;
             }
             float[] pt = {e.getX() + offSet, e.getY() * mAnimator.getPhaseY()};
-            mChart.getTransformer(set.getAxisDependency()).o(pt);
+            mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
             h.setDraw(pt[0], pt[1]);
             mHighlightPaint.setColor(set.getHighLightColor());
-            canvas.drawLine(pt[0], mViewPortHandler.j(), pt[0], mViewPortHandler.f(), mHighlightPaint);
-            canvas.drawLine(mViewPortHandler.h(), pt[1], mViewPortHandler.i(), pt[1], mHighlightPaint);
+            canvas.drawLine(pt[0], mViewPortHandler.contentTop(), pt[0], mViewPortHandler.contentBottom(), mHighlightPaint);
+            canvas.drawLine(mViewPortHandler.contentLeft(), pt[1], mViewPortHandler.contentRight(), pt[1], mHighlightPaint);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Bar renderer of the stock combined charts: a bar takes the set's increasing, neutral or
@@ -16,24 +16,24 @@ import com.github.mikephil.charting.utils.n_2;
  */
 public class KLineBarChartRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
 
-    public KLineBarChartRenderer(BarDataProvider chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public KLineBarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
     protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
-        com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
-        buffer.e(mAnimator.getPhaseX(), mAnimator.getPhaseY());
-        buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
-        buffer.i(mChart.getBarData().getBarWidth());
-        buffer.a(dataSet);
-        trans.o(buffer.b);
-        for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.I(buffer.b[j + 2])) {
+        com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
+        for (int j = 0; j < buffer.size(); j += 4) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            if (!mViewPortHandler.J(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 break;
             }
             BarEntry e = dataSet.getEntryForIndex(j / 4);
@@ -50,7 +50,7 @@ public class KLineBarChartRenderer extends com.github.mikephil.charting.renderer
                 mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
             }
             mRenderPaint.setColor(color == BarDataSet.COLOR_UNSET ? dataSet.getColor(j / 4) : color);
-            c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.graphics.Typeface;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.utils.m_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class MinMaxLineChartRenderer extends com.github.mikephil.charting.render
     private final Typeface typeface;
     private boolean animationDone;
 
-    public MinMaxLineChartRenderer(LineChart chart, ChartAnimator animator, n_2 viewPortHandler) {
+    public MinMaxLineChartRenderer(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
         this.typeface = null;
         this.animator = animator;
@@ -46,7 +46,7 @@ public class MinMaxLineChartRenderer extends com.github.mikephil.charting.render
         animationDone = true;
     }
 
-    public MinMaxLineChartRenderer(LineDataProvider dataProvider, ChartAnimator animator, n_2 viewPortHandler, Typeface typeface) {
+    public MinMaxLineChartRenderer(LineDataProvider dataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler, Typeface typeface) {
         super(dataProvider, animator, viewPortHandler);
         this.typeface = typeface;
         this.animator = animator;
@@ -66,26 +66,26 @@ public class MinMaxLineChartRenderer extends com.github.mikephil.charting.render
             // set on every call.
             if (typeface != null) {
                 mRenderPaint.setTypeface(typeface);
-                mRenderPaint.setStrokeWidth(m_2.f(1.f));
+                mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1.f));
             }
-            mRenderPaint.setTextSize(m_2.f(11.f));
+            mRenderPaint.setTextSize(Utils.convertDpToPixel(11.f));
             //we assume that only one line for entire chart
             final ILineDataSet dataSet = lineData.get(0);
-            com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+            com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
             float phaseX = animator.getPhaseX();
             float phaseY = animator.getPhaseY();
             float minY = 0, maxY = 0;
             // The result holds x,y pairs, so pair j maps to entry j / 2 + mXBounds.min. For example,
             // j = 6 is entry 3 + mXBounds.min.
-            final float[] valuePoints = trans.c(dataSet, phaseX, phaseY, mXBounds.min, mXBounds.max);
+            final float[] valuePoints = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, mXBounds.min, mXBounds.max);
             Entry minEntry = null, maxEntry = null;
             for (int j = 0; j < valuePoints.length; j += 2) {
                 float x = valuePoints[j];
                 float y = valuePoints[j + 1];
-                if (!mViewPortHandler.J(x)) {
+                if (!mViewPortHandler.isInBoundsRight(x)) {
                     break;
                 }
-                if (!mViewPortHandler.I(x) || !mViewPortHandler.M(y)) {
+                if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y)) {
                     continue;
                 }
 
@@ -117,72 +117,72 @@ public class MinMaxLineChartRenderer extends com.github.mikephil.charting.render
             // on different sides.
             if (maxYPosIndex > minYPosIndex) {
                 //draw min entry first
-                String minYString = com.github.mikephil.charting.utils.i_2.l(minY, 3);
-                int widthOfFirstMinString = m_2.d(mRenderPaint, "← " + minYString);
-                int heightOfFirstMinString = m_2.a(mRenderPaint, "← " + minYString);
+                String minYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(minY, 3);
+                int widthOfFirstMinString = Utils.calcTextWidth(mRenderPaint, "← " + minYString);
+                int heightOfFirstMinString = Utils.calcTextHeight(mRenderPaint, "← " + minYString);
                 float[] minEntryPoints = new float[]{minEntry.getX() + offSet, minEntry.getY()};
-                trans.o(minEntryPoints);
+                trans.pointValuesToPixel(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
-                // If the min label would pass i(), it is drawn to the left of the point instead.
+                // If the min label would pass contentRight(), it is drawn to the left of the point instead.
                 // It sits 1.5 text heights below the point.
-                if (minEntryPoints[0] + widthOfFirstMinString / 2f > mViewPortHandler.i()) {
+                if (minEntryPoints[0] + widthOfFirstMinString / 2f > mViewPortHandler.contentRight()) {
                     canvas.drawText(minYString + "  ", minEntryPoints[0] - widthOfFirstMinString, minEntryPoints[1] + heightOfFirstMinString * 1.5f, mRenderPaint);
                 } else {
                     canvas.drawText("  " + minYString, minEntryPoints[0], minEntryPoints[1] + heightOfFirstMinString * 1.5f, mRenderPaint);
                 }
                 // The marker circle uses a fixed color rather than the data set color.
                 mRenderPaint.setColor(Color.parseColor("#448EF6"));
-                canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], m_2.f(3), mRenderPaint);
+                canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], Utils.convertDpToPixel(3), mRenderPaint);
 
                 //now draw max entry
-                String maxYString = com.github.mikephil.charting.utils.i_2.l(maxY, 3);
-                int widthOfMaxString = m_2.d(mRenderPaint, maxYString + " →");
-                int heightOfMaxString = m_2.a(mRenderPaint, maxYString + " →");
+                String maxYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(maxY, 3);
+                int widthOfMaxString = Utils.calcTextWidth(mRenderPaint, maxYString + " →");
+                int heightOfMaxString = Utils.calcTextHeight(mRenderPaint, maxYString + " →");
                 float[] maxEntryPoints = new float[]{maxEntry.getX() + offSet, maxEntry.getY()};
                 mRenderPaint.setColor(dataSet.getColor(0));
-                trans.o(maxEntryPoints);
+                trans.pointValuesToPixel(maxEntryPoints);
                 // The max label sits half a text height above the point and flips to the left side
-                // unless its half width would cross h().
-                if (maxEntryPoints[0] - widthOfMaxString / 2f < mViewPortHandler.h()) {
+                // unless its half width would cross contentLeft().
+                if (maxEntryPoints[0] - widthOfMaxString / 2f < mViewPortHandler.contentLeft()) {
                     canvas.drawText("  " + maxYString, maxEntryPoints[0], maxEntryPoints[1] - heightOfMaxString / 2f, mRenderPaint);
                 } else {
                     canvas.drawText(maxYString + "  ", maxEntryPoints[0] - widthOfMaxString, maxEntryPoints[1] - heightOfMaxString / 2f, mRenderPaint);
                 }
                 mRenderPaint.setColor(Color.parseColor("#448EF6"));
-                canvas.drawCircle(maxEntryPoints[0], maxEntryPoints[1], m_2.f(3), mRenderPaint);
+                canvas.drawCircle(maxEntryPoints[0], maxEntryPoints[1], Utils.convertDpToPixel(3), mRenderPaint);
 
             } else {
                 //draw min entry first
-                String minYString = com.github.mikephil.charting.utils.i_2.l(minY, 3);
-                int widthOfMinString = m_2.d(mRenderPaint, minYString + " →");
-                int heightOfMinString = m_2.a(mRenderPaint, minYString + " →");
+                String minYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(minY, 3);
+                int widthOfMinString = Utils.calcTextWidth(mRenderPaint, minYString + " →");
+                int heightOfMinString = Utils.calcTextHeight(mRenderPaint, minYString + " →");
                 // If no point qualified, both entries are null, and the labels and circles are
                 // drawn at the transformed origin.
                 float[] minEntryPoints = new float[]{minEntry == null ? 0 : minEntry.getX() + offSet, minEntry == null ? 0 : minEntry.getY()};
-                trans.o(minEntryPoints);
+                trans.pointValuesToPixel(minEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
-                if (minEntryPoints[0] - widthOfMinString / 2f < mViewPortHandler.h()) {
+                if (minEntryPoints[0] - widthOfMinString / 2f < mViewPortHandler.contentLeft()) {
                     canvas.drawText("  " + minYString, minEntryPoints[0], minEntryPoints[1] + heightOfMinString * 1.2f, mRenderPaint);
                 } else {
                     canvas.drawText("" + minYString, minEntryPoints[0] - widthOfMinString / 1.2f, minEntryPoints[1] + heightOfMinString * 1.2f, mRenderPaint);
                 }
                 mRenderPaint.setColor(Color.parseColor("#448EF6"));
-                canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], m_2.f(3), mRenderPaint);
+                canvas.drawCircle(minEntryPoints[0], minEntryPoints[1], Utils.convertDpToPixel(3), mRenderPaint);
 
                 //now draw max entry
-                String maxYString = com.github.mikephil.charting.utils.i_2.l(maxY, 3);
-                int widthOfMaxString = m_2.d(mRenderPaint, "  " + maxYString);
-                int heightOfMaxString = m_2.a(mRenderPaint, "  " + maxYString);
+                String maxYString = com.github.mikephil.charting.utils.NumberUtils.keepPrecisionR(maxY, 3);
+                int widthOfMaxString = Utils.calcTextWidth(mRenderPaint, "  " + maxYString);
+                int heightOfMaxString = Utils.calcTextHeight(mRenderPaint, "  " + maxYString);
                 float[] maxEntryPoints = new float[]{maxEntry == null ? 0 : maxEntry.getX() + offSet, maxEntry == null ? 0 : maxEntry.getY()};
-                trans.o(maxEntryPoints);
+                trans.pointValuesToPixel(maxEntryPoints);
                 mRenderPaint.setColor(dataSet.getColor(0));
-                if (maxEntryPoints[0] + widthOfMaxString / 2f > mViewPortHandler.i()) {
+                if (maxEntryPoints[0] + widthOfMaxString / 2f > mViewPortHandler.contentRight()) {
                     canvas.drawText(maxYString + "  ", maxEntryPoints[0] - widthOfMaxString, maxEntryPoints[1] - heightOfMaxString / 4f, mRenderPaint);
                 } else {
                     canvas.drawText("  " + maxYString, maxEntryPoints[0], maxEntryPoints[1] - heightOfMaxString / 4f, mRenderPaint);
                 }
                 mRenderPaint.setColor(Color.parseColor("#448EF6"));
-                canvas.drawCircle(maxEntryPoints[0], maxEntryPoints[1], m_2.f(3), mRenderPaint);
+                canvas.drawCircle(maxEntryPoints[0], maxEntryPoints[1], Utils.convertDpToPixel(3), mRenderPaint);
             }
         }
     }
@@ -195,7 +195,7 @@ public class MinMaxLineChartRenderer extends com.github.mikephil.charting.render
         // A stepped segment needs 4 points (two lines: horizontal, then vertical); a plain one
         // needs 2.
         int pointCount = drawSteppedEnabled ? 4 : 2;
-        com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         float phaseY = animator.getPhaseY();
         mRenderPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         Canvas circleBitmapCanvas = canvas;
@@ -244,17 +244,17 @@ public class MinMaxLineChartRenderer extends com.github.mikephil.charting.render
                     this.mLineBuffer[2] = this.mLineBuffer[0];
                     this.mLineBuffer[3] = this.mLineBuffer[1];
                 }
-                trans.o(this.mLineBuffer);
-                if (!mViewPortHandler.J(this.mLineBuffer[0])) {
+                trans.pointValuesToPixel(this.mLineBuffer);
+                if (!mViewPortHandler.isInBoundsRight(this.mLineBuffer[0])) {
                     break;
                 }
-                if (!mViewPortHandler.I(this.mLineBuffer[2])) {
+                if (!mViewPortHandler.isInBoundsLeft(this.mLineBuffer[2])) {
                     continue;
                 }
-                if ((!mViewPortHandler.K(this.mLineBuffer[1]) && !mViewPortHandler.H(this.mLineBuffer[3]))) {
+                if ((!mViewPortHandler.isInBoundsTop(this.mLineBuffer[1]) && !mViewPortHandler.isInBoundsBottom(this.mLineBuffer[3]))) {
                     continue;
                 }
-                mRenderPaint.setStrokeWidth(m_2.f(1f));
+                mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
                 mRenderPaint.setColor(dataSet.getColor(1));
                 circleBitmapCanvas.drawLines(this.mLineBuffer, 0, pointCount * 2, mRenderPaint);
             }
@@ -285,11 +285,11 @@ public class MinMaxLineChartRenderer extends com.github.mikephil.charting.render
                     this.mLineBuffer[j++] = e2.getY() * phaseY;
                 }
                 if (j > 0) {
-                    trans.o(this.mLineBuffer);
+                    trans.pointValuesToPixel(this.mLineBuffer);
                     // Floats drawn = (mXBounds.range + 1) * pointCount * 2. For example, mXBounds.range =
                     // 9 with plain lines gives 40 floats, which is 10 segments.
                     int size = Math.max((mXBounds.range + 1) * pointCount, pointCount) * 2;
-                    mRenderPaint.setStrokeWidth(m_2.f(1f));
+                    mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
                     mRenderPaint.setColor(dataSet.getColor(1));
                     int fromn = mXBounds.min;
                     int tillm = mXBounds.range;

@@ -6,17 +6,17 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.renderer.CombinedChartRenderer;
 import com.github.mikephil.charting.renderer.ScatterChartRenderer;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class MyCombinedChartRenderer extends CombinedChartRenderer {
     private final Typeface typeface;
 
-    public MyCombinedChartRenderer(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler) {
+    public MyCombinedChartRenderer(CombinedChart combinedChart, ChartAnimator chartAnimator, ViewPortHandler viewPortHandler) {
         super(combinedChart, chartAnimator, viewPortHandler);
         this.typeface = null;
     }
 
-    public MyCombinedChartRenderer(CombinedChart combinedChart, ChartAnimator chartAnimator, n_2 viewPortHandler, Typeface typeface) {
+    public MyCombinedChartRenderer(CombinedChart combinedChart, ChartAnimator chartAnimator, ViewPortHandler viewPortHandler, Typeface typeface) {
         super(combinedChart, chartAnimator, viewPortHandler, typeface);
         this.typeface = typeface;
     }

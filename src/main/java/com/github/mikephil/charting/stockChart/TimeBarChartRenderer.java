@@ -6,8 +6,8 @@ import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.github.mikephil.charting.utils.m_2;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 // Bar renderer that colors each bar by comparing its data value with the previous bar's, or with the reference value for the first bar
 public class TimeBarChartRenderer extends com.github.mikephil.charting.renderer.BarChartRenderer {
@@ -16,16 +16,16 @@ public class TimeBarChartRenderer extends com.github.mikephil.charting.renderer.
      */
     private final float referenceValue;
 
-    public TimeBarChartRenderer(BarDataProvider provider, ChartAnimator animator, n_2 viewPortHandler, float referenceValue) {
+    public TimeBarChartRenderer(BarDataProvider provider, ChartAnimator animator, ViewPortHandler viewPortHandler, float referenceValue) {
         super(provider, animator, viewPortHandler);
         this.referenceValue = referenceValue;
     }
 
     @Override
     protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
-        final com.github.mikephil.charting.utils.k_2 trans = mChart.getTransformer(dataSet.getAxisDependency());
+        final com.github.mikephil.charting.utils.Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
         mBarBorderPaint.setColor(dataSet.getBarBorderColor());
-        mBarBorderPaint.setStrokeWidth(m_2.f(dataSet.getBarBorderWidth()));
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
         // Borders are drawn only when the border width is positive.
         boolean shadowEnabled = dataSet.getBarBorderWidth() > 0.f;
         float phaseX = mAnimator.getPhaseX();
@@ -44,34 +44,34 @@ public class TimeBarChartRenderer extends com.github.mikephil.charting.renderer.
                 float x = e.getX() + offSet;
                 mBarShadowRectBuffer.left = x - barWidthHalf;
                 mBarShadowRectBuffer.right = x + barWidthHalf;
-                trans.t(mBarShadowRectBuffer);
-                if (!mViewPortHandler.I(mBarShadowRectBuffer.right)) {
+                trans.rectValueToPixel(mBarShadowRectBuffer);
+                if (!mViewPortHandler.isInBoundsLeft(mBarShadowRectBuffer.right)) {
                     continue;
                 }
-                if (!mViewPortHandler.J(mBarShadowRectBuffer.left)) {
+                if (!mViewPortHandler.isInBoundsRight(mBarShadowRectBuffer.left)) {
                     break;
                 }
-                mBarShadowRectBuffer.top = mViewPortHandler.j();
-                mBarShadowRectBuffer.bottom = mViewPortHandler.f();
+                mBarShadowRectBuffer.top = mViewPortHandler.contentTop();
+                mBarShadowRectBuffer.bottom = mViewPortHandler.contentBottom();
                 c.drawRect(mBarShadowRectBuffer, mShadowPaint);
             }
         }
 
-        final com.github.mikephil.charting.buffer.b_2 buffer = mBarBuffers[index];
-        buffer.e(phaseX, phaseY);
-        buffer.j(index);
-        buffer.k(mChart.isInverted(dataSet.getAxisDependency()));
-        buffer.i(mChart.getBarData().getBarWidth());
-        buffer.a(dataSet);
-        trans.o(buffer.b);
+        final com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setDataSet(index);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        trans.pointValuesToPixel(buffer.buffer);
         // The buffer holds 4 floats per bar (the rect edges passed to drawRect), so j / 4 is the
         // entry index.
-        for (int j = 0; j < buffer.f(); j += 4) {
-            if (!mViewPortHandler.I(buffer.b[j + 2])) {
+        for (int j = 0; j < buffer.size(); j += 4) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
             // A bar failing J ends the whole method, so no later bar is drawn.
-            if (!mViewPortHandler.J(buffer.b[j])) {
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 return;
             }
             mRenderPaint.setColor(dataSet.getColor(j / 4));
@@ -96,9 +96,9 @@ public class TimeBarChartRenderer extends com.github.mikephil.charting.renderer.
                     mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
                 }
                 // The fill is drawn first so the border stays on top.
-                c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+                c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
                 if (shadowEnabled) {
-                    c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mBarBorderPaint);
+                    c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mBarBorderPaint);
                 }
             } else if (j / 4 == 0 || dataSet.getEntryForIndex(j / 4).getY() > dataSet.getEntryForIndex((j / 4) - 1).getY()) {
                 mRenderPaint.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor());
@@ -108,9 +108,9 @@ public class TimeBarChartRenderer extends com.github.mikephil.charting.renderer.
                 mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
             }
             if (data == null) {
-                c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mRenderPaint);
+                c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
                 if (shadowEnabled) {
-                    c.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], mBarBorderPaint);
+                    c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mBarBorderPaint);
                 }
             }
         }

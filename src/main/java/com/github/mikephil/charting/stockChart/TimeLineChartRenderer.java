@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.listener.ChartEvent;
 import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
-import com.github.mikephil.charting.utils.n_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import entity.ChartPoint;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -20,7 +20,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 public class TimeLineChartRenderer extends com.github.mikephil.charting.renderer.LineChartRenderer {
     private final OnLatestPositionCallBack listener;
 
-    public TimeLineChartRenderer(LineChart chart, ChartAnimator animator, n_2 viewPortHandler, OnLatestPositionCallBack listener) {
+    public TimeLineChartRenderer(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, OnLatestPositionCallBack listener) {
         super(chart, animator, viewPortHandler);
         this.listener = listener;
     }
@@ -37,7 +37,7 @@ public class TimeLineChartRenderer extends com.github.mikephil.charting.renderer
             Entry e = set.getEntryForIndex(i);
             if (e != null && !Float.isNaN(e.getY())) {
                 float[] pt = {e.getX() + offSet, e.getY() * mAnimator.getPhaseY()};
-                mChart.getTransformer(set.getAxisDependency()).o(pt);
+                mChart.getTransformer(set.getAxisDependency()).pointValuesToPixel(pt);
                 listener.onLatestPosition(new ChartEvent(1, new ChartPoint(pt[0], pt[1])));
                 return;
             }
