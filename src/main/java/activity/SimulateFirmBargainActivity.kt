@@ -900,7 +900,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
     //下单第二个弹窗
     private fun confirmOrder() {
         val c = bindingView.editNum.text.toString()
-        // The popup is only filled and shown when R() is false.
+        // The popup is only filled and shown when isShowing is false.
         if (!orderPopWindow.isShowing) {
             orderPopWindow.bindOrderData(
                 market,

@@ -376,7 +376,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
 
     private fun showGuidePopup() {
         // The guide shows only while the stored flag is false, and is skipped when
-        // guidePopWindow.R() is true.
+        // guidePopWindow.isShowing is true.
         val isShow: Boolean = Hawk.get("isOptionShow", false)
         if (!isShow) {
             if (!guidePopWindow.isShowing) {

@@ -78,7 +78,7 @@ class OptionStylePopWindow(val mContext: Context) :
     }
 
     /**
-     * super.k() runs for every click, even when the style does not change.
+     * super.dismiss() runs for every click, even when the style does not change.
      */
     override fun onClick(v: View) {
         super.dismiss()
