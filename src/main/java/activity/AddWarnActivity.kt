@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
@@ -129,20 +130,20 @@ class AddWarnActivity @JvmOverloads constructor(
         bindingView.editUpDay.onFocusChangeListener = this
         bindingView.editDownDay.onFocusChangeListener = this
 
-        // 8194 is TYPE_CLASS_NUMBER combined with TYPE_NUMBER_FLAG_DECIMAL, which gives a decimal
+        // TYPE_CLASS_NUMBER combined with TYPE_NUMBER_FLAG_DECIMAL gives a decimal
         // keypad with no sign key. The decline field is therefore entered as a positive number.
-        bindingView.editUp.inputType = 8194
+        bindingView.editUp.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         bindingView.editUp.addTextChangedListener(EditTextWatcher(bindingView.editUp, 4))
-        bindingView.editUp.inputType = 8194
+        bindingView.editUp.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         bindingView.editUp.addTextChangedListener(EditTextWatcher(bindingView.editUp, 4))
-        bindingView.editUp.inputType = 8194
+        bindingView.editUp.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         bindingView.editUp.addTextChangedListener(EditTextWatcher(bindingView.editUp, 4))
-        bindingView.editDown.inputType = 8194
+        bindingView.editDown.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         bindingView.editDown.addTextChangedListener(EditTextWatcher(bindingView.editDown, 4))
 
-        bindingView.editUpDay.inputType = 8194
+        bindingView.editUpDay.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         bindingView.editUpDay.addTextChangedListener(EditTextWatcher(bindingView.editUpDay, 2))
-        bindingView.editDownDay.inputType = 8194
+        bindingView.editDownDay.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         bindingView.editDownDay.addTextChangedListener(EditTextWatcher(bindingView.editDownDay, 2))
     }
 

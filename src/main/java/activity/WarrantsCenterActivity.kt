@@ -140,7 +140,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
                 bindingView.gainText.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
                 bindingView.priceTrendIcon.tag = "1"
                 bindingView.priceTrendIcon.setBackgroundResource(R.drawable.icon_price_up)
-                bindingView.priceTrendIcon.visibility = 0
+                bindingView.priceTrendIcon.visibility = View.VISIBLE
             }
         } else if (gain < 0.0) {
             if (bindingView.priceTrendIcon.tag != "2") {
@@ -149,7 +149,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
                 bindingView.gainText.setTextColor(NumberUtils.getSkinColor(this, R.color.down_color))
                 bindingView.priceTrendIcon.tag = "2"
                 bindingView.priceTrendIcon.setBackgroundResource(R.drawable.icon_price_down)
-                bindingView.priceTrendIcon.visibility = 0
+                bindingView.priceTrendIcon.visibility = View.VISIBLE
             }
         } else if (bindingView.priceTrendIcon.tag != "0") {
             bindingView.latestPriceText.setTextColor(NumberUtils.getSkinColor(this, R.color.equal_color))

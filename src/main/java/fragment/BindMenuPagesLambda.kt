@@ -1,5 +1,6 @@
 package fragment
 
+import android.view.View
 import bean.HttpResult
 import bean.MenuBean
 import bean.PageListBean
@@ -33,20 +34,19 @@ internal class BindMenuPagesLambda(
             }
 
             fragment.menuAdapter.setList(pages)
-            fragment.bindView.vpMenu.visibility = 0
+            fragment.bindView.vpMenu.visibility = View.VISIBLE
             if (pageCount > 1) {
-                // 0 is View.VISIBLE. The indicator only appears when there is more than one page.
-                fragment.bindView.indicatorView.visibility = 0
+                // The indicator only appears when there is more than one page.
+                fragment.bindView.indicatorView.visibility = View.VISIBLE
                 fragment.bindView.indicatorView.setIndicatorGap(NumberUtils.dpToPx(5.0f))
                 fragment.bindView.indicatorView.setupWithViewPager(fragment.bindView.vpMenu)
                 fragment.bindView.vpMenu.currentItem = 0
             } else {
-                // 8 is View.GONE.
-                fragment.bindView.indicatorView.visibility = 8
+                fragment.bindView.indicatorView.visibility = View.GONE
             }
         } else {
-            fragment.bindView.vpMenu.visibility = 8
-            fragment.bindView.indicatorView.visibility = 8
+            fragment.bindView.vpMenu.visibility = View.GONE
+            fragment.bindView.indicatorView.visibility = View.GONE
         }
         return Unit
     }
