@@ -43,7 +43,7 @@ private fun LoginActivity.showLoginAnimation(codeHttp: Int) {
     )
     val decorView = window.decorView
     val decorViewGroup = decorView as ViewGroup
-    val layoutParams = ViewGroup.LayoutParams(-1, -1)
+    val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     // addView throws if the view already has a parent, so it is detached first.
     decorViewGroup.removeView(skinCircleView)
     decorViewGroup.addView(skinCircleView, layoutParams)

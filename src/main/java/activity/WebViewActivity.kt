@@ -669,7 +669,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
          */
         override fun getVideoLoadingProgressView(): View {
             val view = FrameLayout(this@WebViewActivity)
-            view.setLayoutParams(RelativeLayout.LayoutParams(-1, -1))
+            view.setLayoutParams(RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
             return view
         }
 

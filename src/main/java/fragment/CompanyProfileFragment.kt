@@ -233,7 +233,7 @@ class CompanyProfileFragment @JvmOverloads constructor(private val layoutRes: In
         WebChromeClient() {
         override fun getVideoLoadingProgressView(): View {
             val videoLoadingProgressView = FrameLayout(context)
-            videoLoadingProgressView.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+            videoLoadingProgressView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             return videoLoadingProgressView
         }
 
