@@ -12,6 +12,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Looper
 import android.os.Message
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -369,8 +370,8 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     private fun showMinPopWindow() {
         val tabView = bindView.tabLayout.getTitleView(fragments.lastIndex)
         minPopWindow.linkTo(tabView)
-        // Positions the minute picker relative to the tab title, with 80 as the offset argument.
-        minPopWindow.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, 80)
+        // Positions the minute picker below the tab title.
+        minPopWindow.setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
         minPopWindow.updateIntervalColors()
         minPopWindow.showPopupWindow(tabView)
     }

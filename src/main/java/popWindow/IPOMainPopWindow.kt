@@ -5,6 +5,7 @@ import adapter.IPOTodaySubAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
@@ -29,7 +30,7 @@ class IPOMainPopWindow(mContext: Context) : BasePopupWindow(mContext,
         context=mContext
         setContentView(R.layout.pop_ipomain)
         setOverlayMask(true)
-        setPopupGravity(17)
+        setPopupGravity(Gravity.CENTER)
         val jrkrgIv=findViewById<View>(R.id.jrkrg)
         val language = LanguageSettings.getLanguage()
         // Traditional Chinese and English each get their own image. Any other language code falls
