@@ -1,6 +1,7 @@
 package activity
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -257,10 +258,10 @@ class RegisActivity(
             }, str1.length + str2.length + str3.length, str1.length + str2.length + str3.length + str4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         bindingView.checkAgreement.text = spannableString
-        // Without LinkMovementMethod the ClickableSpans get no clicks. A highlight color of 0
+        // Without LinkMovementMethod the ClickableSpans get no clicks. A transparent highlight color
         // removes the tint shown on a tapped link.
         bindingView.checkAgreement.movementMethod = LinkMovementMethod.getInstance()
-        bindingView.checkAgreement.highlightColor = 0
+        bindingView.checkAgreement.highlightColor = Color.TRANSPARENT
 
         bindingView.confirm.setOnClickListener(this)
         bindingView.hqyzm.setOnClickListener(this)

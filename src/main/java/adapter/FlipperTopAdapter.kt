@@ -27,7 +27,7 @@ class FlipperTopAdapter(
         // Only items carrying the "#448EF6" marker are parsed as HTML. Any other item is shown
         // literally, so markup in it appears as plain text.
         if (item.contains("#448EF6")) {
-            tvTitle.text = Html.fromHtml(item, 0)
+            tvTitle.text = Html.fromHtml(item, Html.FROM_HTML_MODE_LEGACY)
         } else {
             tvTitle.text = item
         }

@@ -24,7 +24,7 @@ class RzRqContentProvider(): BaseNodeProvider() {
         // The cast throws if a node of any other class reaches this provider.
         val entity = item as RzRqContetnBean
         // Content is parsed as HTML with flag 0, so markup in it shows as formatting.
-        helper.setText(R.id.content, Html.fromHtml(entity.content, 0))
+        helper.setText(R.id.content, Html.fromHtml(entity.content, Html.FROM_HTML_MODE_LEGACY))
     }
 
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {

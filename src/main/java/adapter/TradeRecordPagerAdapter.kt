@@ -12,7 +12,7 @@ import fragment.SimulateTradeRecordFragment
 
 // behavior 1: only the current fragment is resumed
 class TradeRecordPagerAdapter(fm: FragmentManager, val titles: List<String>) :
-    FragmentPagerAdapter(fm, 1) {
+    FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment {
         val bundle = Bundle()

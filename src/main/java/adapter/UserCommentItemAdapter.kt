@@ -29,7 +29,7 @@ class UserCommentItemAdapter(layoutResId: Int, data: MutableList<ReplyBean>?) : 
             val alreadyStr = NumberUtils.getStringSafe(context,R.string.s_hf)
             "<font color=${targetColor}>${htmlText(item.fromUser?.nickname)}</font><font color=${targetColor2}>${alreadyStr}</font><font color=${targetColor3}>${htmlText(item.replyUser?.nickname)}: </font><font color=${targetColor2}>${htmlText(item.content)}</font>"
         }
-        holder.setText(R.id.comment_item_content, Html.fromHtml(content, 0))
+        holder.setText(R.id.comment_item_content, Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY))
     }
 
 
@@ -51,7 +51,7 @@ class UserCommentItemAdapter(layoutResId: Int, data: MutableList<ReplyBean>?) : 
                     } else {
                         "<font color=${targetColor}>${htmlText(item.fromUser?.nickname)} :  </font><font color=${targetColor2}>${htmlText(item.content)}</font>"
                     }
-                    holder.setText(R.id.comment_item_content, Html.fromHtml(content, 0))
+                    holder.setText(R.id.comment_item_content, Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY))
                 }
             }
         }
