@@ -1163,7 +1163,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         if (requestCode == fileChooserRequestCode && filePathCallback != null) {
             val photoUris: MutableList<Uri> =
                 ArrayList() // List to hold  URIs
-            if (resultCode==-1) {
+            if (resultCode==Activity.RESULT_OK) {
                 val data = intent?.data
                 if (data == null) {
                     if (acceptType.contains("video")){

@@ -361,7 +361,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         //imm不为空并且当前有焦点的view，则隐藏键盘
         if (imm != null && imm.isActive && currentFocus != null) {
             if (currentFocus?.windowToken != null) {
-                imm.hideSoftInputFromWindow(currentFocus?.windowToken, 2)
+                imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
         }
     }

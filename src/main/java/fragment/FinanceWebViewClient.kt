@@ -57,7 +57,7 @@ class FinanceWebViewClient(
         }
         // Back key released: cancel the request and close the dialog
         mBuilder.setOnKeyListener { dialog: DialogInterface, keyCode: Int, event: KeyEvent ->
-            if (event.action == KeyEvent.ACTION_UP && keyCode == 4) {
+            if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                 handler?.cancel()
                 dialog.dismiss()
                 return@setOnKeyListener true

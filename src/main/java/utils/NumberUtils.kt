@@ -5,6 +5,7 @@ import activity.LoginActivity
 import activity.MainActivity
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Insets
@@ -1048,8 +1049,8 @@ object NumberUtils {
     /**
      * 获取屏幕安全区域的边距：Android 11 及以上取状态栏、导航栏与刘海区域的上边距或左边距，否则取状态栏高度
      */
-    fun getScreenInset(context: Context, isLang: Boolean = context.resources.configuration.orientation == 1): Int {
-        return if (Build.VERSION.SDK_INT >= 30) {
+    fun getScreenInset(context: Context, isLang: Boolean = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT): Int {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val windowMetrics: WindowMetrics = wm.currentWindowMetrics
             val windowInsets: WindowInsets = windowMetrics.windowInsets
