@@ -65,15 +65,15 @@ class BaseBar : FrameLayout, SkinCompatSupportable {
             try {
                 // Indexes are positions in the BaseBar styleable array and must follow its
                 // declaration order. A missing attribute reads as true.
-                autoTip = typedArray.getBoolean(0, true)
-                showStatusBar = typedArray.getBoolean(4, true)
-                startResId = typedArray.getResourceId(5, 0)
-                endResId = typedArray.getResourceId(1, 0)
+                autoTip = typedArray.getBoolean(com.dratebex.R.styleable.BaseBar_bb_autoTip, true)
+                showStatusBar = typedArray.getBoolean(com.dratebex.R.styleable.BaseBar_bb_showStatusBar, true)
+                startResId = typedArray.getResourceId(com.dratebex.R.styleable.BaseBar_bb_startIcon, 0)
+                endResId = typedArray.getResourceId(com.dratebex.R.styleable.BaseBar_bb_endIcon, 0)
                 // A missing title or right text becomes an empty string, so later code never sees
                 // null.
-                val titleTxt = typedArray.getText(8) ?: ""
-                val rightTxt = typedArray.getText(2) ?: ""
-                val titleColor = typedArray.getResourceId(9,R.color.white)
+                val titleTxt = typedArray.getText(com.dratebex.R.styleable.BaseBar_bb_title) ?: ""
+                val rightTxt = typedArray.getText(com.dratebex.R.styleable.BaseBar_bb_rightText) ?: ""
+                val titleColor = typedArray.getResourceId(com.dratebex.R.styleable.BaseBar_bb_titleColor,R.color.white)
                 bindView.title.setTextColor(NumberUtils.getSkinColor(context,titleColor))
                 bindView.title.setText(titleTxt)
                 bindView.statusView.visibility = if (showStatusBar) VISIBLE else GONE

@@ -29,7 +29,7 @@ class CalendarTypeTextView @JvmOverloads constructor(
         val typedArray = mContext.obtainStyledAttributes(attrs, com.dratebex.R.styleable.CalendarTypeTextView, defStyleAttr, 0)
         // Index 0 is the first attribute in the CalendarTypeTextView styleable, and it defaults to
         // unchecked.
-        isChecked = typedArray.getBoolean(0, false)
+        isChecked = typedArray.getBoolean(com.dratebex.R.styleable.CalendarTypeTextView_ctt_isChecked, false)
         typedArray.recycle()
 
         // 根据初始选中状态更新 UI

@@ -44,7 +44,7 @@ open class DinEditText : SkinCompatEditText {
         if (null != attributeSet) {
             val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.FakeBoldTextView)
             try {
-                mBoldWidth = typedArray.getFloat(0, 0.5f)
+                mBoldWidth = typedArray.getFloat(R.styleable.FakeBoldTextView_fb_strokeWidth, 0.5f)
             } finally {
                 typedArray.recycle()
             }

@@ -38,7 +38,7 @@ open class DinTextView : SkinCompatTextView {
             try {
                 // Index 0 of FakeBoldTextView holds the stroke width. Without attrs or that
                 // attribute, 0.3 stays.
-                mBoldWidth = typedArray.getFloat(0, 0.3f)
+                mBoldWidth = typedArray.getFloat(R.styleable.FakeBoldTextView_fb_strokeWidth, 0.3f)
             } finally {
                 typedArray.recycle()
             }

@@ -28,7 +28,7 @@ open class FakeBoldTextView : SkinCompatTextView {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FakeBoldTextView)
             try {
                 // Index 0 of FakeBoldTextView holds the width, and 0.8 is used when it is absent.
-                mBoldWidth = typedArray.getFloat(0, 0.8f)
+                mBoldWidth = typedArray.getFloat(R.styleable.FakeBoldTextView_fb_strokeWidth, 0.8f)
             } finally {
                 typedArray.recycle()
             }

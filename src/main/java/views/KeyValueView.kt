@@ -25,9 +25,9 @@ class KeyValueView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // The indexes are positions within the KeyValueView styleable. Reordering its
             // attributes changes what is read here, and recycle must follow the reads.
             val typedArray = context.obtainStyledAttributes(attrs, com.dratebex.R.styleable.KeyValueView)
-            gain = typedArray.getFloat(0, 0f).toDouble()
-            key = typedArray.getString(1) ?: ""
-            value = typedArray.getString(3) ?: ""
+            gain = typedArray.getFloat(com.dratebex.R.styleable.KeyValueView_kv_gain, 0f).toDouble()
+            key = typedArray.getString(com.dratebex.R.styleable.KeyValueView_kv_key) ?: ""
+            value = typedArray.getString(com.dratebex.R.styleable.KeyValueView_kv_value) ?: ""
             typedArray.recycle()
         }
         val view = LayoutInflater.from(context)

@@ -31,7 +31,7 @@ class MaxHeightRecyclerView : RecyclerView {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView)
         // A missing attribute gives a 650 px cap. match_parent and wrap_content come back
         // negative, so they mean no cap.
-        maxHeight = typedArray.getLayoutDimension(0, 650)
+        maxHeight = typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_mh_maxHeight, 650)
         typedArray.recycle()
     }
 

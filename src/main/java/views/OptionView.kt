@@ -376,12 +376,12 @@ class OptionView @JvmOverloads constructor(
             // recommend, 3 switch button, 4 style and 5 edit.
             val typedArray = context.obtainStyledAttributes(it, com.dratebex.R.styleable.OptionView)
             try {
-                isShowLandButton = typedArray.getBoolean(1, false)
-                isShowSwitchButton = typedArray.getBoolean(3, false)
-                isShowRecommend = typedArray.getBoolean(2, false)
-                isShowAddButton = typedArray.getBoolean(0, false)
-                isSupportEdit = typedArray.getBoolean(5, false)
-                optionStyle = typedArray.getInt(4, 0)
+                isShowLandButton = typedArray.getBoolean(com.dratebex.R.styleable.OptionView_ov_isShowLandButton, false)
+                isShowSwitchButton = typedArray.getBoolean(com.dratebex.R.styleable.OptionView_ov_isShowSwitchButton, false)
+                isShowRecommend = typedArray.getBoolean(com.dratebex.R.styleable.OptionView_ov_isShowRecommend, false)
+                isShowAddButton = typedArray.getBoolean(com.dratebex.R.styleable.OptionView_ov_isShowAddButton, false)
+                isSupportEdit = typedArray.getBoolean(com.dratebex.R.styleable.OptionView_ov_supportEdit, false)
+                optionStyle = typedArray.getInt(com.dratebex.R.styleable.OptionView_ov_optionStyle, 0)
             } finally {
                 typedArray.recycle()
             }

@@ -43,9 +43,9 @@ class PasswordView @JvmOverloads constructor(mContext: Context, attrs: Attribute
             try {
                 // Indices follow R.styleable.EditView. A missing attribute defaults both toggles
                 // to true, but with no attrs at all they stay false.
-                hintRes = a.getResourceId(1, 0)
-                showChk = a.getBoolean(5, true)
-                showClean = a.getBoolean(4, true)
+                hintRes = a.getResourceId(R.styleable.EditView_ev_hint, 0)
+                showChk = a.getBoolean(R.styleable.EditView_ev_showEye, true)
+                showClean = a.getBoolean(R.styleable.EditView_ev_showClean, true)
             } finally {
                 a.recycle()
             }

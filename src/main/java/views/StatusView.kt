@@ -29,8 +29,8 @@ class StatusView @JvmOverloads constructor(
             val a = context.obtainStyledAttributes(attrs, R.styleable.StatusView)
             try {
                 // Index 0 is autoSkin, default true. Index 1 is isLand, default false.
-                autoSkin = a.getBoolean(0, true)
-                isLand = a.getBoolean(1, false)
+                autoSkin = a.getBoolean(R.styleable.StatusView_sv_autoSkin, true)
+                isLand = a.getBoolean(R.styleable.StatusView_sv_isLand, false)
 
             } finally {
                 // Done in finally so the array is recycled even if a read throws.

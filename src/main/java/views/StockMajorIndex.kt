@@ -37,7 +37,7 @@ class StockMajorIndex @JvmOverloads constructor(
             val array = context.obtainStyledAttributes(it, com.dratebex.R.styleable.StockMajorIndex)
             try {
                 // 横屏布局
-                isLand = array.getBoolean(1, false)
+                isLand = array.getBoolean(com.dratebex.R.styleable.StockMajorIndex_smi_isLand, false)
             } finally {
                 array.recycle()
             }

@@ -64,10 +64,10 @@ class TabView @JvmOverloads constructor(
         var textStr = ""
         try {
             run {
-                textStr = typedArray.getString(4) ?: ""
-                imageResId = typedArray.getResourceId(0, 0)
-                isSelect = typedArray.getBoolean(2, false)
-                position = typedArray.getInteger(1, 0)
+                textStr = typedArray.getString(com.dratebex.R.styleable.TabView_tab_text) ?: ""
+                imageResId = typedArray.getResourceId(com.dratebex.R.styleable.TabView_tab_image, 0)
+                isSelect = typedArray.getBoolean(com.dratebex.R.styleable.TabView_tab_isSelect, false)
+                position = typedArray.getInteger(com.dratebex.R.styleable.TabView_tab_position, 0)
             }
         } finally {
             // Recycled even if one of the reads above throws.

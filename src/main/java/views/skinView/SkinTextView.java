@@ -43,13 +43,13 @@ public class SkinTextView extends AppCompatTextView implements SkinCompatSupport
             try {
                 // When the attribute is missing, inflated views start selected, unlike the false
                 // field default.
-                isSelect = typedArray.getBoolean(1, true);
-                mTextColorResId = typedArray.getResourceId(3, 0);
-                mSelectTextColorResId = typedArray.getResourceId(5, 0);
-                mBackgroundResId = typedArray.getResourceId(2, 0);
-                mSelectBackgroundResId = typedArray.getResourceId(4, 0);
+                isSelect = typedArray.getBoolean(R.styleable.SkinTextView_st_isSelect, true);
+                mTextColorResId = typedArray.getResourceId(R.styleable.SkinTextView_st_textColor, 0);
+                mSelectTextColorResId = typedArray.getResourceId(R.styleable.SkinTextView_st_selectTextColor, 0);
+                mBackgroundResId = typedArray.getResourceId(R.styleable.SkinTextView_st_background, 0);
+                mSelectBackgroundResId = typedArray.getResourceId(R.styleable.SkinTextView_st_selectBackground, 0);
 
-                int typeFaceId = typedArray.getInt(0, 0);
+                int typeFaceId = typedArray.getInt(R.styleable.SkinTextView_st_typeface, 0);
                 // Any positive value switches the typeface; zero or below keeps the default one.
                 if (typeFaceId > 0) {
                     setTypeface(e_2.a(context, "fonts/D-DIN.otf"));
