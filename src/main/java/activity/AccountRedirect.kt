@@ -13,7 +13,6 @@ internal class AccountRedirect(private val context: Context?, private val result
      * extra under "code".
      */
     operator fun invoke() {
-        val context = context
         if (context != null) {
             val intent = Intent(context, LoginCounterActivity::class.java)
             val bundle = Bundle()

@@ -68,8 +68,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
             val response = withContext(Dispatchers.IO) {
                 val response = try {
                     // 尝试从 API 获取
-                    val response = ApiServiceFactory.createTypedService(this@HYActivity, 0).getPlateQuotes(param)
-                    response
+                    ApiServiceFactory.createTypedService(this@HYActivity, 0).getPlateQuotes(param)
                 } catch (e: Throwable) {
                     // Exceptions become a response too, so one code switch handles both failures
                     // and API errors.

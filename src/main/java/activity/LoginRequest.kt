@@ -23,15 +23,13 @@ suspend fun loginRequest(
 ): HttpResult<Any?> {
     // A thrown request is mapped by ApiException.factory.map into a result, so the switch below
     // handles both cases in one place.
-    val result1 = try {
-        val result = ApiServiceFactory.getEncryptedOrDefaultService(activity, true).sendMobileSms(params)
-        result
+    val result = try {
+        ApiServiceFactory.getEncryptedOrDefaultService(activity, true).sendMobileSms(params)
     } catch (e: Throwable) {
         val result2 = ApiException.factory.map(context, e)
         LogUtils.error("ApiCaller", e.message)
         result2
     }
-    val result = result1
     // Hex codes: 0x191 and 0x192 equal 401 and 402.
     val statusOK = 0x01
     val statusNoData = 0x06

@@ -12,9 +12,8 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 class SetInfoListLambda(private val result: HttpResult<RzRqInfoListBean>, private val activity: RzRqDetailsActivity) {
 
     suspend operator fun invoke(): Unit? {
-        val data: HttpResult<RzRqInfoListBean> = result
         // A missing data or list returns null and leaves the adapter untouched.
-        val bean = data.data ?: return null
+        val bean = result.data ?: return null
         val list = bean.list ?: return null
 
         val infoList = ArrayList<BaseNode>()

@@ -17,8 +17,7 @@ import utils.LogUtils
 suspend inline fun sortRequestCoroutine(context: Context, activity: OptionLandActivity, obj: JSONObject): HttpResult<Any> {
     // 请求失败时把异常转换成结果，之后按同样的错误码处理
     val result = try {
-        val service = ApiServiceFactory.getDefaultServiceWithContext(activity).putOptionalSort(obj)
-        service
+        ApiServiceFactory.getDefaultServiceWithContext(activity).putOptionalSort(obj)
     } catch (e: Throwable) {
         val failure = ApiException.factory.map(context, e)
         LogUtils.logError("ApiCaller", e.message)

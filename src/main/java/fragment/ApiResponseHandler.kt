@@ -20,28 +20,26 @@ internal suspend fun ApiResponseHandler(
     // Any thrown error is mapped to an HttpResult, so the code checks below also cover network
     // failures.
     val result = try {
-        val apiService = ApiServiceFactory.createTypedService(fragment.mContext, 0)
-        apiService.getMarketPlateList(body)
+        ApiServiceFactory.createTypedService(fragment.mContext, 0).getMarketPlateList(body)
     } catch (e: Throwable) {
         val mapped = ApiException.factory.map(context, e)
         LogUtils.logTagged("ApiCaller", e.message)
         mapped
     }
-    val result2 = result
     // Code 1 is success and returns with no toast or redirect.
-    if (result2.code == 1) {
-        return result2
+    if (result.code == 1) {
+        return result
     }
     // Branches that touch the UI switch to Main; log-only branches stay on the calling dispatcher.
-    when (result2.code) {
+    when (result.code) {
         6 -> {
             LogUtils.logError("---->数据拉取失败")
         }
         402 -> {
-            withContext(Dispatchers.Main) { LoginCounterLauncher(context, result2) }
+            withContext(Dispatchers.Main) { LoginCounterLauncher(context, result) }
         }
         401 -> {
-            withContext(Dispatchers.Main) { MarketFragment.QuoteLoginRedirect(context, result2)() }
+            withContext(Dispatchers.Main) { MarketFragment.QuoteLoginRedirect(context, result)() }
         }
         400 -> {
             withContext(Dispatchers.Main) { ParamErrorToast() }
@@ -65,7 +63,7 @@ internal suspend fun ApiResponseHandler(
             //  未成功请求成功，打印msg
             val value = Hawk.get<Int>("networkStatus", 1)
             if (value == 1) {
-                withContext(Dispatchers.Main) { ResponseMessageToast(result2) }
+                withContext(Dispatchers.Main) { ResponseMessageToast(result) }
             }
         }
         // These codes show nothing.
@@ -73,12 +71,12 @@ internal suspend fun ApiResponseHandler(
         }
         else -> {
             // A null msg shows no toast.
-            result2.msg?.let { s ->
-                withContext(Dispatchers.Main) { MessageToast(result2) }
+            result.msg?.let { s ->
+                withContext(Dispatchers.Main) { MessageToast(result) }
             }
         }
     }
 
     // Failures are returned too, so callers must check code themselves.
-    return result2
+    return result
 }
