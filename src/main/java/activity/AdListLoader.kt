@@ -20,8 +20,7 @@ suspend inline fun AdListLoader(context: Context?,activity: SplashActivity): Htt
     // Any throwable from building the service or the request becomes an HttpResult, so callers
     // always get a result instead of an exception.
     val httpResult = try {
-        val services = ApiServiceFactory.getDefaultServiceWithContext(activity)
-        services.getScreenAdList()
+        ApiServiceFactory.getDefaultServiceWithContext(activity).getScreenAdList()
     }  catch (e:Throwable){
         val httpResult = ApiException.convertException(context, e)
         LogUtils.logWithTag("ApiCaller",e.message)

@@ -23,8 +23,7 @@ internal class FetchPageCoroutine(
 ) {
     suspend operator fun invoke(): HttpResult<PageListBean<CounterBean>> {
         val result = try {
-            val service = ApiServiceFactory.getDefaultServiceWithContext(activity)
-            service.getCounterList()
+            ApiServiceFactory.getDefaultServiceWithContext(activity).getCounterList()
         } catch (e: Throwable) {
             // A thrown error becomes a result here, so request failures go through the same code
             // checks as server replies.

@@ -106,8 +106,7 @@ class FindPasswordActivity(
         // A thrown call becomes an ApiException result, so network failures and server replies go
         // through the same code switch below and nothing is rethrown to the caller.
         var httpResult: HttpResult<*> = try {
-            val apiService = ApiServiceFactory.getEncryptedOrDefaultService(baseActivity, true)
-            apiService.sendMobileSms(obj)
+            ApiServiceFactory.getEncryptedOrDefaultService(baseActivity, true).sendMobileSms(obj)
         } catch (e: Throwable) {
             val exception = ApiException.factory.fromThrowable(activity, e)
             LogUtils.logWithTag("ApiCaller", e.message)

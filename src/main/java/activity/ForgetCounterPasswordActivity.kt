@@ -81,8 +81,7 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.a_forg
                 // Any Throwable is turned into an HttpResult, so the code handling below always
                 // has a result and the progress dialog is still dismissed.
                 val response: HttpResult<UserCounterBean> = try {
-                    val service = ApiServiceFactory.getEncryptedOrDefaultService(this@ForgetCounterPasswordActivity, true)
-                    service.resetAccountPassword(paramMap)
+                    ApiServiceFactory.getEncryptedOrDefaultService(this@ForgetCounterPasswordActivity, true).resetAccountPassword(paramMap)
                 } catch (e: Throwable) {
                     val errorResult: HttpResult<UserCounterBean> = ApiException.handleException(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)

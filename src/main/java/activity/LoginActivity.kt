@@ -331,8 +331,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
         // Any thrown error is mapped into an HttpResult, so failures reach the same code switch as
         // server replies.
         val result = try {
-            val service = ApiServiceFactory.getEncryptedOrDefaultService(coverSelf, true)
-            service.loginByMobile(hashMap)
+            ApiServiceFactory.getEncryptedOrDefaultService(coverSelf, true).loginByMobile(hashMap)
         } catch (e: Throwable) {
             ApiException.factory.map(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)

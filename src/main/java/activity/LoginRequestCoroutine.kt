@@ -21,8 +21,7 @@ suspend fun LoginActivity.LoginRequestCoroutine(
 ): HttpResult<LoginBean> {
     // A failed request is turned into an error result and still goes through the code handling below
     val loginResult: HttpResult<LoginBean> = try {
-        val apiService = ApiServiceFactory.getEncryptedOrDefaultService(activity, true)
-        apiService.loginUser(paramsJObject)
+        ApiServiceFactory.getEncryptedOrDefaultService(activity, true).loginUser(paramsJObject)
     } catch (e: Throwable) {
         val exception = ApiException.factory.toResult(context, e)
         LogUtils.logError("ApiCaller", e.message)

@@ -21,8 +21,7 @@ class LoginResponseHandler(
     // callers get a result rather than an exception.
     val result =
       runCatching {
-        val api = ApiServiceFactory.getEncryptedOrDefaultService(activity, true)
-        api.loginByMobile(request)
+        ApiServiceFactory.getEncryptedOrDefaultService(activity, true).loginByMobile(request)
       }.getOrElse { throwable ->
         val answer = ApiException.factory.handle(context, throwable)
         LogUtils.logTagged("ApiCaller", throwable.message)

@@ -20,8 +20,7 @@ class QuoteFetcher(
         // Thrown errors are mapped into a result here, so network failures go through the same
         // code switch below.
         val result = try {
-            val apiService = ApiServiceFactory.createTypedService(activity, 0)
-            apiService.getSecurityInfo(params)
+            ApiServiceFactory.createTypedService(activity, 0).getSecurityInfo(params)
         } catch (th: Throwable) {
             ApiException.factory.mapError(context, th).also {
                 LogUtils.logError("ApiCaller", th.message)

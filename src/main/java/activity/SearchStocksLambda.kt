@@ -23,8 +23,7 @@ suspend fun SearchStocksLambda(
         val reqJson = JSONObject()
         reqJson.put("instruments","HKEX|1|,HKEX|11|,HKEX|12|,HKEX|13|,HKEX|14|")
         reqJson.put("keyword",keyword)
-        val service = ApiServiceFactory.createTypedService(activity, 0)
-        service.searchSecurities(reqJson)
+        ApiServiceFactory.createTypedService(activity, 0).searchSecurities(reqJson)
     } catch (e: Throwable) {
         val result = ApiException.factory(context, e)
 

@@ -26,8 +26,7 @@ internal class StockDetailsFetchTask(
     // Thrown errors are turned into a result by ApiException.handleException and logged, not
     // rethrown.
     val result: HttpResult<StockDetailsBean> = try {
-      val api = ApiServiceFactory.getDefaultServiceWithContext(activity)
-      api.getQuotaDetail(params)
+      ApiServiceFactory.getDefaultServiceWithContext(activity).getQuotaDetail(params)
     } catch (e: Throwable) {
       ApiException.handleException(context, e).also { LogUtils.error("ApiCaller", e.message) }
     }

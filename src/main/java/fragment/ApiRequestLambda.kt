@@ -19,8 +19,7 @@ suspend fun QuotesIndexFragment.ApiRequestLambda(context: Context?, params: JSON
     // Any Throwable from building the service or the request becomes an error result, so the code
     // checks below also handle failures.
     val result: HttpResult<Any> = try {
-        val apiService = ApiServiceFactory.getDefaultServiceWithContext(mContext)
-        apiService.deleteOptional(params)
+        ApiServiceFactory.getDefaultServiceWithContext(mContext).deleteOptional(params)
     } catch (e: Throwable) {
         // 请求异常时转换为统一的错误结果
         val errorResult = ApiException.handleException(context, e)

@@ -18,8 +18,7 @@ internal class FetchDataCoroutine(
 	suspend fun run(): HttpResult<Any?> {
 		// Anything the send call throws is mapped to an HttpResult instead of propagating.
 		val result: HttpResult<Any?> = try {
-			val api = ApiServiceFactory.getDefaultServiceWithContext(fragment.peekContext())
-			api.deleteOptional(request)
+			ApiServiceFactory.getDefaultServiceWithContext(fragment.peekContext()).deleteOptional(request)
 		} catch (e: Throwable) {
 			val apiException = ApiException.factory
 			val mappedResult: HttpResult<Any?> = apiException.map(context, e)

@@ -24,8 +24,7 @@ internal suspend fun fetchFundsDistLambda(
     // A thrown call is mapped into a response by ApiException.factory, so failures still reach the
     // code switch below.
     val respons = try {
-        val api = ApiServiceFactory.createTypedService(quotes.mContext, 0)
-        api.getDistAndFlow(json)
+        ApiServiceFactory.createTypedService(quotes.mContext, 0).getDistAndFlow(json)
     } catch (t: Throwable) {
         ApiException.factory.map(context, t).also { errorResp ->
             LogUtils.logError("ApiCaller", t.message)

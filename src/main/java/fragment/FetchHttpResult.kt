@@ -83,8 +83,7 @@ internal class FetchHttpResult(
         // Any Throwable from creating the service or sending the request becomes an error result,
         // so the code checks below also cover failures.
         val result: HttpResult<Any> = try {
-            val apiService = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
-            apiService.batchInsertOptional(request)
+            ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).batchInsertOptional(request)
         } catch (throwable: Throwable) {
             val errorResult = ApiException.factory.handleException(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)

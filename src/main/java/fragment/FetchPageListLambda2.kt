@@ -24,8 +24,7 @@ internal suspend fun IpoListFragment.fetchPageList(
         jsonObject2["page"] = pageIndex
         jsonObject2["pageSize"] = 20
         jsonObject2["marketType"] = marketType
-        val hkStockApiService = ApiServiceFactory.getDefaultServiceWithContext(mContext)
-        hkStockApiService.getListedIpos(jsonObject2)
+        ApiServiceFactory.getDefaultServiceWithContext(mContext).getListedIpos(jsonObject2)
     } catch (throwable: Throwable) {
         //这里已经进行统一了解析异常，异常-》HttpResult
         val httpResult = ApiException.factory.toHttpResult(context, throwable)

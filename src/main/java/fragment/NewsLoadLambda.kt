@@ -26,8 +26,7 @@ internal suspend fun NewsListFragment.NewsLoadLambda(
     requestBody: JSONObject
 ): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
     return try {
-        val apiService = ApiServiceFactory.createTypedService(mContext, 0)
-        apiService.getSecurityQuoteList(requestBody)
+        ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(requestBody)
     } catch (e: Throwable) {
         // Thrown errors are mapped to a result, so they go through the same code dispatch as
         // server replies.
