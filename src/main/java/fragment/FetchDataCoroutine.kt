@@ -20,8 +20,7 @@ internal class FetchDataCoroutine(
 		val result: HttpResult<Any?> = try {
 			ApiServiceFactory.getDefaultServiceWithContext(fragment.peekContext()).deleteOptional(request)
 		} catch (e: Throwable) {
-			val apiException = ApiException.factory
-			val mappedResult: HttpResult<Any?> = apiException.map(context, e)
+			val mappedResult: HttpResult<Any?> = ApiException.factory.map(context, e)
 			LogUtils.e("ApiCaller", e.message)
 			mappedResult
 		}
