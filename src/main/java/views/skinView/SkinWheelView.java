@@ -28,13 +28,13 @@ public class SkinWheelView extends WheelView implements SkinCompatSupportable {
         // Without attrs all ids stay 0, so applySkin below sets no colors.
         if (attrs != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SkinWheelView, 0, 0);
-            mOutSideColorResId = typedArray.getResourceId(R.styleable.SkinWheelView_sw_textColorOut, 0);
+            mOutSideColorResId = typedArray.getResourceId(2, 0);
             mOutSideColorResId = c_2.b(mOutSideColorResId);
 
-            mCenterColorResId = typedArray.getResourceId(R.styleable.SkinWheelView_sw_textColorCenter, 0);
+            mCenterColorResId = typedArray.getResourceId(0, 0);
             mCenterColorResId = c_2.b(mCenterColorResId);
 
-            mDividerColor = (typedArray.getResourceId(R.styleable.SkinWheelView_sw_dividerColor, 0));
+            mDividerColor = (typedArray.getResourceId(1, 0));
             mDividerColor = c_2.b(mDividerColor);
             typedArray.recycle();
         }
