@@ -44,7 +44,7 @@ class FindPasswordActivity(
         // A missing "phone" extra leaves the field empty.
         val phone = intentExtras.getString("phone", "")
         bindingView.phoneView.setMobile(phone)
-        bindingView.titleText.setOnClickListener(this)
+        bindingView.hqyzm.setOnClickListener(this)
     }
 
     override fun initData() {

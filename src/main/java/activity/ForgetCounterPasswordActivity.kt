@@ -41,7 +41,7 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.a_forg
         bindingView.accountView.mobile = account
 
         // 设置点击监听器
-        bindingView.titleText.setOnClickListener(this)
+        bindingView.confirm.setOnClickListener(this)
     }
 
     override fun initData() {}

@@ -38,7 +38,7 @@ class SetPasswordActivity(private val layoutRes: Int = R.layout.a_set_password) 
         captcha = extras.getString("captcha") ?: ""
         mobile = extras.getString("mobile") ?: ""
         countryCode = extras.getString("countryCode") ?: ""
-        bindingView.titleText.setOnClickListener(this)
+        bindingView.confirm.setOnClickListener(this)
     }
 
     override fun network(state: Int) {

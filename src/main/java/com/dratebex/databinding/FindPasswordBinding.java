@@ -26,7 +26,7 @@ public abstract class FindPasswordBinding extends ViewDataBinding {
   public final BaseBar titleBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView hqyzm;
 
   @NonNull
   public final PhoneView phoneView;
@@ -35,7 +35,7 @@ public abstract class FindPasswordBinding extends ViewDataBinding {
       BaseBar titleBar, TextView titleText, PhoneView phoneView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.titleText = titleText;
+    this.hqyzm = titleText;
     this.phoneView = phoneView;
   }
 

@@ -27,7 +27,7 @@ public abstract class ForgetTradePasswordBinding extends ViewDataBinding {
   public final BaseBar baseBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirm;
 
   @NonNull
   public final EmailView emailView;
@@ -43,7 +43,7 @@ public abstract class ForgetTradePasswordBinding extends ViewDataBinding {
       BaseBar baseBar, TextView titleText, EmailView emailView, AccountView accountView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBar;
-    this.titleText = titleText;
+    this.confirm = titleText;
     this.emailView = emailView;
     this.accountView = accountView;
   }

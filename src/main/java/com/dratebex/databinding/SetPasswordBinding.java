@@ -26,7 +26,7 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
   public final BaseBar baseBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirm;
 
   @NonNull
   public final FakeBoldTextView boldTitle;
@@ -46,7 +46,7 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
       PasswordView confirmPasswordView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBar;
-    this.titleText = titleText;
+    this.confirm = titleText;
     this.boldTitle = boldTitle;
     this.passwordView = passwordView;
     this.confirmPasswordView = confirmPasswordView;
