@@ -26,7 +26,7 @@ class IPOCenterPopWindow(val mContext: Context) :
     }
 
     /**
-     * Centred and sized to content. Clicks on container and titleText are routed to onClick.
+     * Centred and sized to content. Clicks on container and confirm are routed to onClick.
      */
     init {
         setContentView(binding.root)
@@ -35,7 +35,7 @@ class IPOCenterPopWindow(val mContext: Context) :
         setOutSideDismiss(false)
         setPopupGravity(Gravity.CENTER)
         binding.container.setOnClickListener(this)
-        binding.titleText.setOnClickListener(this)
+        binding.confirm.setOnClickListener(this)
     }
 
 
@@ -86,10 +86,10 @@ class IPOCenterPopWindow(val mContext: Context) :
                 // value and sets the icon to match the new state.
                 if (Hawk.get("checkIPO", false)) {
                     Hawk.put("checkIPO", false)
-                    binding.closeImage.setBackgroundResource(R.drawable.icon_selected_un)
+                    binding.icon.setBackgroundResource(R.drawable.icon_selected_un)
                 } else {
                     Hawk.put("checkIPO", true)
-                    binding.closeImage.setBackgroundResource(R.drawable.icon_selected)
+                    binding.icon.setBackgroundResource(R.drawable.icon_selected)
                 }
             }
 //复选框的点击事件,点了之后就是把勾选状态存进Hawk里面

@@ -66,14 +66,14 @@ class LoginTradePopWindow(val mContext: Context, val callBack: LoginTradeCallBac
 
     fun showSendButton() {
         bindView.run {
-            countdownText.visibility = View.GONE
+            progressbar.visibility = View.GONE
             sendCodeButton.visibility = View.VISIBLE
         }
     }
 
     fun showCountdown() {
         bindView.run {
-            countdownText.visibility = View.VISIBLE
+            progressbar.visibility = View.VISIBLE
             sendCodeButton.visibility = View.GONE
         }
     }

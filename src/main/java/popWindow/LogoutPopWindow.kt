@@ -36,7 +36,7 @@ class LogoutPopWindow(val mContext: Context) :
         setOverlayMask(true)
         setPopupGravity(Gravity.CENTER)
 
-        bindView.messageText.setOnClickListener(this)
+        bindView.cancel.setOnClickListener(this)
         bindView.confirmButton.setOnClickListener(this)
     }
 

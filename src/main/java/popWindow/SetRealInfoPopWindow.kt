@@ -26,7 +26,7 @@ class SetRealInfoPopWindow(private val mContext: Context, val callBack: RealInfo
         setOutSideDismiss(false)
         setBackPressEnable(false)
         setPopupGravity(Gravity.CENTER)
-        bindView.titleText.setOnClickListener(this)
+        bindView.confirm.setOnClickListener(this)
     }
 
     override fun onCreateDismissAnimation(): Animation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply { duration = 300 }
@@ -36,7 +36,7 @@ class SetRealInfoPopWindow(private val mContext: Context, val callBack: RealInfo
     fun getHostContext(): Context = mContext
 
     fun setRealInfo(currency: String, amount: String) {
-        bindView.confirmText.text = currency
+        bindView.title.text = currency
         bindView.contentText.text = amount
     }
 

@@ -81,8 +81,8 @@ class SwitchLoginTypePopWindow(mContext: Context) : BasePopupWindow(mContext, Vi
         // A transparent highlight stops a tinted box from flashing behind the link on tap.
         binding.hintText.highlightColor = Color.TRANSPARENT
 
-        binding.titleText.setOnClickListener(this)
-        binding.subtitleText.setOnClickListener(this)
+        binding.cancel.setOnClickListener(this)
+        binding.confirm.setOnClickListener(this)
 
     }
 

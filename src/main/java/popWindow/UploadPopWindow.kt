@@ -23,7 +23,7 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, ViewGroup.L
         contentView = binding.root
         setPopupGravity(Gravity.CENTER)
         setOverlayMask(true)
-        binding.titleText.setOnClickListener(this)
+        binding.close.setOnClickListener(this)
     }
 
     fun showFailed(){
@@ -34,8 +34,8 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, ViewGroup.L
         binding.confirmText.text = NumberUtils.getStringSafe(getContext(), R.string.s_scsb)
         binding.cancelText.text = NumberUtils.getStringSafe(getContext(), R.string.s_rzscsb)
         binding.container.visibility = View.GONE
-        binding.titleText.text = NumberUtils.getStringSafe(getContext(), R.string.s_wzdl)
-        binding.titleText.visibility = View.VISIBLE
+        binding.close.text = NumberUtils.getStringSafe(getContext(), R.string.s_wzdl)
+        binding.close.visibility = View.VISIBLE
     }
 
     fun showReady(){
@@ -44,8 +44,8 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, ViewGroup.L
         binding.confirmText.text = NumberUtils.getStringSafe(getContext(), R.string.s_rzysc)
         binding.cancelText.text = NumberUtils.getStringSafe(getContext(), R.string.s_wmjjsck)
         binding.container.visibility = View.GONE
-        binding.titleText.text = NumberUtils.getStringSafe(getContext(), R.string.s_back)
-        binding.titleText.visibility = View.VISIBLE
+        binding.close.text = NumberUtils.getStringSafe(getContext(), R.string.s_back)
+        binding.close.visibility = View.VISIBLE
     }
     @SuppressLint("SetTextI18n")
     fun updateProgress(progress: Int) {
@@ -60,7 +60,7 @@ class UploadPopWindow(mContext: Context) : BasePopupWindow(mContext, ViewGroup.L
         binding.confirmText.text = NumberUtils.getStringSafe(getContext(), R.string.s_rzscz)
         binding.cancelText.text = NumberUtils.getStringSafe(getContext(), R.string.s_qwgbyy)
         binding.container.visibility = View.VISIBLE
-        binding.titleText.visibility = View.GONE
+        binding.close.visibility = View.GONE
     }
 
     override fun onClick(v: View) {

@@ -42,7 +42,7 @@ class WithdrawalPopWindow(
     fun showAmount(currency: String, amount: String) {
         // The currency code is shown by its display name from NumberUtils, while the amount is
         // shown exactly as passed, unformatted.
-        binding.currencyText.text = NumberUtils.getCurrencyName(mContext, currency)
+        binding.cancel.text = NumberUtils.getCurrencyName(mContext, currency)
         binding.amountText.text = amount
     }
 

@@ -20,13 +20,13 @@ import com.dratebex.R;
  */
 public abstract class IpoCenterPopupBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView icon;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirm;
 
   @NonNull
   public final TextView bodyText;
@@ -39,8 +39,8 @@ public abstract class IpoCenterPopupBinding extends ViewDataBinding {
       LinearLayout container, TextView titleText, ImageView closeImage, TextView bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.titleText = titleText;
-    this.closeImage = closeImage;
+    this.confirm = titleText;
+    this.icon = closeImage;
     this.bodyText = bodyText;
   }
 

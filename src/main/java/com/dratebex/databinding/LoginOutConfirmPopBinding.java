@@ -20,7 +20,7 @@ public abstract class LoginOutConfirmPopBinding extends ViewDataBinding {
   public final TextView confirmButton;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView cancel;
 
   /**
    * Both views are TextView. Swapping confirmButton and messageText in a call compiles and puts
@@ -30,7 +30,7 @@ public abstract class LoginOutConfirmPopBinding extends ViewDataBinding {
       TextView confirmButton, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
-    this.messageText = messageText;
+    this.cancel = messageText;
   }
 
   @NonNull

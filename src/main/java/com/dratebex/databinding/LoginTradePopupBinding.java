@@ -34,7 +34,7 @@ public abstract class LoginTradePopupBinding extends ViewDataBinding {
   public final EditText etCode;
 
   @NonNull
-  public final ProgressBar countdownText;
+  public final ProgressBar progressbar;
 
   @NonNull
   public final TextView sendCodeButton;
@@ -50,7 +50,7 @@ public abstract class LoginTradePopupBinding extends ViewDataBinding {
     this.cancelButton = confirmText;
     this.confirmButton = titleText;
     this.etCode = tradePassword;
-    this.countdownText = progressBar;
+    this.progressbar = progressBar;
     this.sendCodeButton = messageText;
   }
 

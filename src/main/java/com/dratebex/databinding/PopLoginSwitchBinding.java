@@ -21,10 +21,10 @@ import views.FakeBoldTextView;
  */
 public abstract class PopLoginSwitchBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView cancel;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView confirm;
 
   @NonNull
   public final FakeBoldTextView boldText;
@@ -43,8 +43,8 @@ public abstract class PopLoginSwitchBinding extends ViewDataBinding {
       TextView titleText, TextView subtitleText, FakeBoldTextView boldText, TextView hintText,
       CheckBox switchBox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.cancel = titleText;
+    this.confirm = subtitleText;
     this.boldText = boldText;
     this.hintText = hintText;
     this.switchBox = switchBox;

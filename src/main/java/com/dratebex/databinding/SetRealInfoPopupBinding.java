@@ -18,13 +18,13 @@ import com.dratebex.R;
  */
 public abstract class SetRealInfoPopupBinding extends ViewDataBinding {
   @NonNull
-  public final TextView confirmText;
+  public final TextView title;
 
   @NonNull
   public final TextView contentText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirm;
 
   /**
    * All three arguments are TextView, so any reordering compiles and binds text to the wrong view.
@@ -33,9 +33,9 @@ public abstract class SetRealInfoPopupBinding extends ViewDataBinding {
   protected SetRealInfoPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView confirmText, TextView contentText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmText = confirmText;
+    this.title = confirmText;
     this.contentText = contentText;
-    this.titleText = titleText;
+    this.confirm = titleText;
   }
 
   @NonNull

@@ -34,7 +34,7 @@ public abstract class UploadLogPopBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView close;
 
   @NonNull
   public final DinTextView valueText;
@@ -51,7 +51,7 @@ public abstract class UploadLogPopBinding extends ViewDataBinding {
     this.confirmText = confirmText;
     this.progressView = progressView;
     this.container = container;
-    this.titleText = titleText;
+    this.close = titleText;
     this.valueText = valueText;
   }
 

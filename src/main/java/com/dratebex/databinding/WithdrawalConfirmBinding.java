@@ -21,7 +21,7 @@ public abstract class WithdrawalConfirmBinding extends ViewDataBinding {
   public final TextView amountText;
 
   @NonNull
-  public final TextView currencyText;
+  public final TextView cancel;
 
   @NonNull
   public final TextView firstText;
@@ -37,7 +37,7 @@ public abstract class WithdrawalConfirmBinding extends ViewDataBinding {
       TextView amountText, TextView confirmText, TextView feeText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
-    this.currencyText = confirmText;
+    this.cancel = confirmText;
     this.firstText = feeText;
     this.secondText = titleText;
   }
