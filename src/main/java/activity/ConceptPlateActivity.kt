@@ -252,7 +252,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding>, View.OnClickList
 
         bindingView!!.refreshLayout.setOnRefreshListener { initData() }
 
-        bindingView!!.footerLayout.setOnClickListener(this)
+        bindingView!!.zdfLayout.setOnClickListener(this)
 
         bindingView!!.baseBar.rightIcon.setOnClickListener { v: View? ->
             baseStartActivity(SearchActivity::class.java, false)
@@ -274,12 +274,12 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding>, View.OnClickList
      */
     override fun onClick(v: View) {
         if (v.id == R.id.zdf_layout) {
-            val tag = bindingView!!.footerLayout.tag
+            val tag = bindingView!!.zdfLayout.tag
             when (tag) {
                 "0" -> {
                     // The tag is set before the sort call because compare reads it to pick the
                     // direction.
-                    bindingView!!.footerLayout.tag = "1"
+                    bindingView!!.zdfLayout.tag = "1"
                     sortField = "gain"
                     sortOrder = "DESC"
                     bindingView!!.imageView
@@ -298,7 +298,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding>, View.OnClickList
                 }
 
                 "1" -> {
-                    bindingView!!.footerLayout.tag = "2"
+                    bindingView!!.zdfLayout.tag = "2"
                     sortField = "gain"
                     sortOrder = "ASC"
                     bindingView!!.imageView
@@ -319,7 +319,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding>, View.OnClickList
                 else -> {
                     // Resetting reloads from the server instead of re-sorting, so the list returns
                     // to server order.
-                    bindingView!!.footerLayout.tag = "0"
+                    bindingView!!.zdfLayout.tag = "0"
                     sortField = ""
                     sortOrder = ""
                     bindingView!!.imageView
@@ -366,7 +366,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding>, View.OnClickList
      * 1; under tag "1" this becomes -1, so 1.5 is listed first.
      */
     override fun compare(o1: PlateBean?, o2: PlateBean?): Int {
-        val sortOrder = when (bindingView!!.footerLayout.tag) {
+        val sortOrder = when (bindingView!!.zdfLayout.tag) {
             "1" -> "DESC" // 强制 DESC
             "2" -> "ASC" // 强制 ASC
             else -> ""

@@ -186,8 +186,8 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
         securityType = bundle.getInt("securityType")
         bindingView.baseBar.title.text = name
 
-        bindingView.bottomLayout.setOnClickListener(this)
-        bindingView.footerLayout.setOnClickListener(this)
+        bindingView.zdfLayout.setOnClickListener(this)
+        bindingView.jgLayout.setOnClickListener(this)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         bindingView.recyclerView.adapter = stockAdapter
         stockAdapter.setOnItemClickListener(this)
@@ -234,15 +234,15 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
                 bindingView.arrowImage.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_moren)
                 // Tag "1" means price is sorted descending; any other tag, including none on the
                 // first tap, gives descending next.
-                if (bindingView.footerLayout.tag == "1") {
+                if (bindingView.jgLayout.tag == "1") {
                     field = "latestPrice"
                     order = "ASC"
-                    bindingView.footerLayout.tag = "0"
+                    bindingView.jgLayout.tag = "0"
                     bindingView.imageView.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_shang)
                 } else {
                     field = "latestPrice"
                     order = "DESC"
-                    bindingView.footerLayout.tag = "1"
+                    bindingView.jgLayout.tag = "1"
                     bindingView.imageView.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_xia)
                 }
                 // A new sort restarts from page 1 so the list is replaced.
@@ -253,15 +253,15 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
             R.id.zdf_layout -> {
                 bindingView.imageView.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_moren)
                 // Tag "1" means gain is sorted descending; the next tap flips it to ascending.
-                if (bindingView.bottomLayout.tag == "1") {
+                if (bindingView.zdfLayout.tag == "1") {
                     field = "gain"
                     order = "ASC"
-                    bindingView.bottomLayout.tag = "0"
+                    bindingView.zdfLayout.tag = "0"
                     bindingView.arrowImage.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_shang)
                 } else {
                     field = "gain"
                     order = "DESC"
-                    bindingView.bottomLayout.tag = "1"
+                    bindingView.zdfLayout.tag = "1"
                     bindingView.arrowImage.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_xia)
                 }
                 page = 1

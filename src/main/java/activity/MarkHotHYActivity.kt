@@ -154,12 +154,12 @@ class MarkHotHYActivity(private val layoutRes: Int = R.layout.a_markhothy) : Bas
                 withContext(Dispatchers.Main) {
                     bindingView!!.refreshLayout.finishRefresh()
                     // A null data, a null list or an empty list all count as 0, which shows
-                    // headerLayout.
+                    // emptyLayout.
                     val size = resultNews.data?.list?.size ?: 0
                     if (size > 0) {
-                        bindingView!!.headerLayout.visibility = View.GONE
+                        bindingView!!.emptyLayout.visibility = View.GONE
                     } else {
-                        bindingView!!.headerLayout.visibility = View.VISIBLE
+                        bindingView!!.emptyLayout.visibility = View.VISIBLE
                     }
                     adapter.setList(resultNews.data?.list)
                 }
@@ -188,7 +188,7 @@ class MarkHotHYActivity(private val layoutRes: Int = R.layout.a_markhothy) : Bas
         bindingView!!.recyclerView.layoutManager = LinearLayoutManager(this)
         bindingView!!.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
-        bindingView!!.footerLayout.setOnClickListener(this)
+        bindingView!!.zdfLayout.setOnClickListener(this)
         bindingView!!.refreshLayout.setOnRefreshListener {
             initData()
         }
@@ -210,14 +210,14 @@ class MarkHotHYActivity(private val layoutRes: Int = R.layout.a_markhothy) : Bas
         if (view.id == R.id.zdf_layout) {
             // Tag "1" means the list is currently descending. Any other tag, including none,
             // switches to DESC.
-            if (bindingView!!.footerLayout.tag == "1") {
+            if (bindingView!!.zdfLayout.tag == "1") {
                 order = "ASC"
-                bindingView!!.footerLayout.tag = "0"
-                bindingView!!.emptyImage.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_shang)
+                bindingView!!.zdfLayout.tag = "0"
+                bindingView!!.zdfIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_shang)
             } else {
                 order = "DESC"
-                bindingView!!.footerLayout.tag = "1"
-                bindingView!!.emptyImage.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_xia)
+                bindingView!!.zdfLayout.tag = "1"
+                bindingView!!.zdfIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_xia)
             }
             // The list is re-fetched with the new order, not re-sorted locally.
             initData()

@@ -144,8 +144,8 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
         stockAdapter.loadMoreModule.setOnLoadMoreListener(this)
         bindingView.recyclerView.adapter = stockAdapter
 
-        bindingView.emptyLayout.setOnClickListener(this)
-        bindingView.footerLayout.setOnClickListener(this)
+        bindingView.jgLayout.setOnClickListener(this)
+        bindingView.zdfLayout.setOnClickListener(this)
         bindingView.refreshLayout.setOnRefreshListener(::onRefresh)
         bindingView.titleBar.rightIcon.setOnClickListener(::onSearchClick)
     }
@@ -168,20 +168,20 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.jg_layout -> {
-                bindingView.footerLayout.tag = "0"
-                bindingView.shareIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_moren)
+                bindingView.zdfLayout.tag = "0"
+                bindingView.zdfIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_moren)
                 // Tag "1" means the list is sorted descending, so the next click sorts ascending.
                 // Any other tag, including none, sorts descending.
-                if (bindingView.emptyLayout.tag == "1") {
+                if (bindingView.jgLayout.tag == "1") {
                     sortField = "latestPrice"
                     order = "ASC"
-                    bindingView.emptyLayout.tag = "0"
-                    bindingView.backIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_shang)
+                    bindingView.jgLayout.tag = "0"
+                    bindingView.jgIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_shang)
                 } else {
                     sortField = "latestPrice"
                     order = "DESC"
-                    bindingView.emptyLayout.tag = "1"
-                    bindingView.backIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_xia)
+                    bindingView.jgLayout.tag = "1"
+                    bindingView.jgIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_xia)
                 }
                 // A new sort starts again from page 1, so the response replaces the list instead
                 // of appending to it.
@@ -192,18 +192,18 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
             R.id.zdf_layout -> {
                 // Picking the gain sort resets the price sort's tag and icon, so only one column
                 // shows a direction.
-                bindingView.emptyLayout.tag = "0"
-                bindingView.backIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_moren)
-                if (bindingView.footerLayout.tag == "1") {
+                bindingView.jgLayout.tag = "0"
+                bindingView.jgIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_moren)
+                if (bindingView.zdfLayout.tag == "1") {
                     sortField = "gain"
                     order = "ASC"
-                    bindingView.footerLayout.tag = "0"
-                    bindingView.shareIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_shang)
+                    bindingView.zdfLayout.tag = "0"
+                    bindingView.zdfIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_shang)
                 } else {
                     sortField = "gain"
                     order = "DESC"
-                    bindingView.footerLayout.tag = "1"
-                    bindingView.shareIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_xia)
+                    bindingView.zdfLayout.tag = "1"
+                    bindingView.zdfIcon.background = NumberUtils.getDrawableCompat(this, R.drawable.icon_xia)
                 }
                 page = 1
                 initData()

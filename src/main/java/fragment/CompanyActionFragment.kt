@@ -68,7 +68,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.f_gsxd) :
                     if (pageNo == 1) {
                         bindView.refreshLayout.finishRefresh()
                         // The header shows only when the first page comes back empty.
-                        bindView.headerLayout.visibility = if (noData) View.VISIBLE else View.GONE
+                        bindView.emptyLayout.visibility = if (noData) View.VISIBLE else View.GONE
                         adapter.setNewInstance(result.data?.list?.toMutableList())
                     } else {
                         // An empty later page ends paging.

@@ -37,7 +37,7 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
         bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
         bindView.recyclerView.adapter = mAdapter
         bindView.rowLayout.setOnClickListener(this)
-        bindView.footerLayout.setOnClickListener(this)
+        bindView.jgLayout.setOnClickListener(this)
         mAdapter.setOnItemClickListener(this)
         mAdapter.loadMoreModule.loadMoreView = DefLoadMoreView()
         mAdapter.loadMoreModule.setOnLoadMoreListener {
@@ -70,7 +70,7 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
             R.id.jg_layout -> {
                 // Sorting by price resets the gain column's tag and icon, so only one column shows
                 // a direction.
-                bindView.footerLayout.tag = "0"
+                bindView.jgLayout.tag = "0"
                 bindView.arrowIcon.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_moren)
 
                 // Tag "1" means the last sort was descending, so this tap switches to ascending. A
@@ -93,15 +93,15 @@ class MemberStockView(mContext: Context) : LinearLayout(mContext, null, 0), View
                 bindView.rowLayout.tag = "0"
                 bindView.iconView.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_moren)
 
-                if (bindView.footerLayout.tag == "1") {
+                if (bindView.jgLayout.tag == "1") {
                     field = "gain"
                     order = "ASC"
-                    bindView.footerLayout.tag = "0"
+                    bindView.jgLayout.tag = "0"
                     bindView.arrowIcon.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_shang)
                 } else {
                     field = "gain"
                     order = "DESC"
-                    bindView.footerLayout.tag = "1"
+                    bindView.jgLayout.tag = "1"
                     bindView.arrowIcon.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_xia)
                 }
                 onCallback?.refreshSort()

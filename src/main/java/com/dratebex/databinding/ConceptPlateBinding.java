@@ -44,7 +44,7 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout zdfLayout;
 
   /**
    * Two pairs share a type (contentLayout and footerLayout, plus the TextView and ImageView are
@@ -62,7 +62,7 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.titleView = titleView;
     this.imageView = imageView;
-    this.footerLayout = footerLayout;
+    this.zdfLayout = footerLayout;
   }
 
   /**

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class GsxdBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout emptyLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -42,7 +42,7 @@ public abstract class GsxdBinding extends ViewDataBinding {
       LinearLayout headerLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
+    this.emptyLayout = headerLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.footerText = footerText;

@@ -33,7 +33,7 @@ public abstract class HyListBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout jgLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -48,7 +48,7 @@ public abstract class HyListBinding extends ViewDataBinding {
   public final ImageView arrowImage;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout zdfLayout;
 
   /**
    * Parameters of the same type include three LinearLayouts and two ImageViews. Swapping two of
@@ -62,12 +62,12 @@ public abstract class HyListBinding extends ViewDataBinding {
     this.baseBar = baseBar;
     this.contentLayout = contentLayout;
     this.imageView = imageView;
-    this.footerLayout = footerLayout;
+    this.jgLayout = footerLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
     this.arrowImage = arrowImage;
-    this.bottomLayout = bottomLayout;
+    this.zdfLayout = bottomLayout;
   }
 
   /**

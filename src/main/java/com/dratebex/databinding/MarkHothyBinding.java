@@ -29,7 +29,7 @@ public abstract class MarkHothyBinding extends ViewDataBinding {
   public final BaseBar titleBar;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout emptyLayout;
 
   @NonNull
   public final TextView titleText;
@@ -41,10 +41,10 @@ public abstract class MarkHothyBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView zdfIcon;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout zdfLayout;
 
   /**
    * The seven views are assigned once, in parameter order. headerLayout and footerLayout are both
@@ -55,12 +55,12 @@ public abstract class MarkHothyBinding extends ViewDataBinding {
       SmartRefreshLayout refreshLayout, ImageView emptyImage, LinearLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.headerLayout = headerLayout;
+    this.emptyLayout = headerLayout;
     this.titleText = titleText;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.emptyImage = emptyImage;
-    this.footerLayout = footerLayout;
+    this.zdfIcon = emptyImage;
+    this.zdfLayout = footerLayout;
   }
 
   public static MarkHothyBinding bindView(@NonNull View root) {

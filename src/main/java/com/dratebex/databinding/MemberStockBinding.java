@@ -29,7 +29,7 @@ public abstract class MemberStockBinding extends ViewDataBinding {
   public final FrameLayout frameLayout;
 
   @androidx.annotation.NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout jgLayout;
 
   @androidx.annotation.NonNull
   public final ImageView iconView;
@@ -56,7 +56,7 @@ public abstract class MemberStockBinding extends ViewDataBinding {
     this.arrowIcon = arrowIcon;
     this.container = container;
     this.frameLayout = frameLayout;
-    this.footerLayout = footerLayout;
+    this.jgLayout = footerLayout;
     this.iconView = iconView;
     this.recyclerView = recyclerView;
     this.rowLayout = rowLayout;

@@ -35,9 +35,9 @@ public abstract class PlateDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout headerRight;
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView jgIcon;
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout jgLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -51,9 +51,9 @@ public abstract class PlateDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView changeTv;
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView zdfIcon;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout zdfLayout;
 
     /**
      * Several parameters share a type: four LinearLayouts, three TextViews and two ImageViews.
@@ -74,16 +74,16 @@ public abstract class PlateDetailBinding extends ViewDataBinding {
         this.titleBar = titleBar;
         this.headerLeft = headerLeft;
         this.headerRight = headerRight;
-        this.backIcon = backIcon;
-        this.emptyLayout = emptyLayout;
+        this.jgIcon = backIcon;
+        this.jgLayout = emptyLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.firstTv = firstTv;
         this.secondTv = secondTv;
         this.sourceTv = amountTv;
         this.changeTv = changeTv;
-        this.shareIcon = shareIcon;
-        this.footerLayout = footerLayout;
+        this.zdfIcon = shareIcon;
+        this.zdfLayout = footerLayout;
     }
 
     /**
