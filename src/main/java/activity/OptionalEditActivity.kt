@@ -198,14 +198,14 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
             }
             // The delete button is enabled only while at least one row is selected.
             if (hasSelection) {
-                bindingView.textView.alpha = 1.0f
-                bindingView.textView.isEnabled = true
+                bindingView.delete.alpha = 1.0f
+                bindingView.delete.isEnabled = true
             } else {
-                bindingView.textView.alpha = 0.3f
-                bindingView.textView.isEnabled = false
+                bindingView.delete.alpha = 0.3f
+                bindingView.delete.isEnabled = false
             }
         }
-        bindingView.textView.setOnClickListener(this)
+        bindingView.delete.setOnClickListener(this)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.addChildClickViewIds(R.id.top, R.id.notice, R.id.select_layout)
         adapter.draggableModule.isDragEnabled = true
@@ -305,11 +305,11 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
             }
         }
         if (hasSelection) {
-            bindingView.textView.alpha = 1.0f
-            bindingView.textView.isEnabled = true
+            bindingView.delete.alpha = 1.0f
+            bindingView.delete.isEnabled = true
         } else {
-            bindingView.textView.alpha = 0.3f
-            bindingView.textView.isEnabled = false
+            bindingView.delete.alpha = 0.3f
+            bindingView.delete.isEnabled = false
         }
         adapter.setList(sortForDisplay(data))
     }
@@ -481,11 +481,11 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
                     bindingView.checkBox.isChecked = data[position].isSelect
                 }
                 if (hasSelection) {
-                    bindingView.textView.alpha = 1.0f
-                    bindingView.textView.isEnabled = true
+                    bindingView.delete.alpha = 1.0f
+                    bindingView.delete.isEnabled = true
                 } else {
-                    bindingView.textView.alpha = 0.3f
-                    bindingView.textView.isEnabled = false
+                    bindingView.delete.alpha = 0.3f
+                    bindingView.delete.isEnabled = false
                 }
             }
             R.id.top              -> {

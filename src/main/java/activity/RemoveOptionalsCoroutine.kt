@@ -15,8 +15,8 @@ fun removeOptionals(activity: OptionalEditActivity,ids:String) {
                 }
             }
         }
-        binding.textView.alpha = 0.3f
-        binding.textView.isEnabled = false
+        binding.delete.alpha = 0.3f
+        binding.delete.isEnabled = false
         binding.checkBox.isChecked = false
     }
 }

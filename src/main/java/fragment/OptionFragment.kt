@@ -220,8 +220,8 @@ class OptionFragment(private val layoutRes: Int = R.layout.f_option) :
             bindView.tabLayout.setViewPager(bindView.viewPager, markets.toTypedArray())
         }
 
-        bindView.logoImage.setOnClickListener(this)
-        bindView.optionContainer.setOnClickListener(this)
+        bindView.search.setOnClickListener(this)
+        bindView.message.setOnClickListener(this)
     }
 
     protected override fun initData() {

@@ -257,12 +257,12 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             // layout's own visibility stays.
             if (securityType == 1 && !diagnosisSharesInfo.uri.isNullOrBlank()) {
                 if (diagnosisSharesInfo.marketList?.contains(MarketBean(market)) == true) {
-                    bindView.bottomRightLayout.visibility = View.VISIBLE
+                    bindView.zgLayout.visibility = View.VISIBLE
                 } else {
-                    bindView.bottomRightLayout.visibility = View.GONE
+                    bindView.zgLayout.visibility = View.GONE
                 }
             } else {
-                bindView.bottomRightLayout.visibility = View.GONE
+                bindView.zgLayout.visibility = View.GONE
             }
         }
 
@@ -361,9 +361,9 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
         })
 
         bindView.slidingTabs.setOnTabSelectListener(this)
-        bindView.marketLayout.setOnClickListener(this)
-        bindView.bottomLeftLayout.setOnClickListener(this)
-        bindView.bottomRightLayout.setOnClickListener(this)
+        bindView.commentLayout.setOnClickListener(this)
+        bindView.warnLayout.setOnClickListener(this)
+        bindView.zgLayout.setOnClickListener(this)
     }
 
     /**

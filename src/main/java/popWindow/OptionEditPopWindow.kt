@@ -68,10 +68,10 @@ class OptionEditPopWindow(private val mContext: Context) :
     fun updateSortOptions(putSort: Int, isBottom: Boolean) {
         optionEditView.topOption.visibility = View.VISIBLE
         if (putSort > 0) {
-            optionEditView.titleText.text = NumberUtils.getStringSafe(context, R.string.s_qxzd2)
+            optionEditView.topTv.text = NumberUtils.getStringSafe(context, R.string.s_qxzd2)
             optionEditView.bottomOption.visibility = View.GONE
         } else {
-            optionEditView.titleText.text = NumberUtils.getStringSafe(context, R.string.s_zd2)
+            optionEditView.topTv.text = NumberUtils.getStringSafe(context, R.string.s_zd2)
             if (isBottom) {
                 optionEditView.bottomOption.visibility = View.GONE
             } else {

@@ -85,7 +85,7 @@ class WatchListTest : MarketTestSupport() {
         val edit = follow(hk.requireActivity(), OptionalEditActivity::class.java)
         assertEquals(listOf("00700"), edit.rows().map { it.symbol })
         assertTrue(edit.rows()[0].isSelect)
-        edit.binding.textView.performClick()
+        edit.binding.delete.performClick()
         TestSupport.latestPopup().findViewById<View>(R.id.confirm).performClick()
         waitUntil("the edit screen's delete") { serverList().map { it.symbol } == listOf("AAPL") }
     }
@@ -141,7 +141,7 @@ class WatchListTest : MarketTestSupport() {
         assertEquals(listOf("TSLA", "NVDA", "AAPL"), edit.rows().map { it.symbol })
         edit.binding.checkBox.isChecked = true
         edit.binding.checkBox.isChecked = false
-        assertFalse(edit.binding.textView.isEnabled)
+        assertFalse(edit.binding.delete.isEnabled)
 
         // Pin AAPL (the row's "top"), then save.
         val rows = edit.binding.recyclerView

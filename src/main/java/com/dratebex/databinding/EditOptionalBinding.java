@@ -29,7 +29,7 @@ public abstract class EditOptionalBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final TextView textView;
+    public final TextView delete;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -43,7 +43,7 @@ public abstract class EditOptionalBinding extends ViewDataBinding {
         super(obj, view, i);
         this.baseBar = baseBar2;
         this.frameLayout = frameLayout2;
-        this.textView = textView2;
+        this.delete = textView2;
         this.recyclerView = simpleDividerView2;
         this.checkBox = checkBox2;
     }

@@ -29,10 +29,10 @@ public abstract class OptionBinding extends ViewDataBinding {
   public final FrameLayout contentContainer;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView search;
 
   @NonNull
-  public final FrameLayout optionContainer;
+  public final FrameLayout message;
 
   @NonNull
   public final DinTextView priceText;
@@ -59,8 +59,8 @@ public abstract class OptionBinding extends ViewDataBinding {
       ViewPager viewPager, DinTextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentContainer = contentContainer;
-    this.logoImage = logoImage;
-    this.optionContainer = optionContainer;
+    this.search = logoImage;
+    this.message = optionContainer;
     this.priceText = priceText;
     this.titleText = titleText;
     this.tabLayout = tabLayout;

@@ -31,7 +31,7 @@ public abstract class PopOptionBinding extends ViewDataBinding {
   public final LinearLayout topOption;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView topTv;
 
   protected PopOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomOption, LinearLayout deleteOption, LinearLayout editOption,
@@ -41,7 +41,7 @@ public abstract class PopOptionBinding extends ViewDataBinding {
     this.deleteOption = deleteOption;
     this.editOption = editOption;
     this.topOption = topOption;
-    this.titleText = titleText;
+    this.topTv = titleText;
   }
 
   @Deprecated

@@ -24,10 +24,10 @@ import views.ViewsFlipper;
  */
 public abstract class QuotesBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
-  public final LinearLayout bottomLeftLayout;
+  public final LinearLayout warnLayout;
 
   @androidx.annotation.NonNull
-  public final LinearLayout bottomRightLayout;
+  public final LinearLayout zgLayout;
 
   @androidx.annotation.NonNull
   public final ImageView commentIcon;
@@ -57,7 +57,7 @@ public abstract class QuotesBinding extends ViewDataBinding {
   public final StockMajorIndex majorIndex;
 
   @androidx.annotation.NonNull
-  public final LinearLayout marketLayout;
+  public final LinearLayout commentLayout;
 
   @androidx.annotation.NonNull
   public final ViewsFlipper noticeFlipper;
@@ -100,8 +100,8 @@ public abstract class QuotesBinding extends ViewDataBinding {
       LinearLayout tabContainer) {
     // _localFieldCount is the number of observed fields the base class reserves for this binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomLeftLayout = bottomLeftLayout;
-    this.bottomRightLayout = bottomRightLayout;
+    this.warnLayout = bottomLeftLayout;
+    this.zgLayout = bottomRightLayout;
     this.commentIcon = bottomIcon;
     this.changeText = changeText;
     this.contentPager = contentPager;
@@ -111,7 +111,7 @@ public abstract class QuotesBinding extends ViewDataBinding {
     this.leftIcon = leftIcon;
     this.leftPanel = leftPanel;
     this.majorIndex = majorIndex;
-    this.marketLayout = marketLayout;
+    this.commentLayout = marketLayout;
     this.noticeFlipper = noticeFlipper;
     this.optionLayout = rightPanel;
     this.rightIcon = rightIcon;
