@@ -144,9 +144,9 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecord
                                     }
 
                                     if (subscribeIPORecordBean!!.status == 1) {
-                                        bindingView.titleView.setVisibility(View.VISIBLE)
+                                        bindingView.cancelOrder.setVisibility(View.VISIBLE)
                                     } else {
-                                        bindingView.titleView.setVisibility(View.GONE)
+                                        bindingView.cancelOrder.setVisibility(View.GONE)
                                     }
 
                                     // Missing basic data gives an empty list. The status label
@@ -237,10 +237,10 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecord
     }
 
     override fun initView(SavedInstanceState: Bundle?) {
-        bindingView.labelText2.setOnClickListener(this)
-        bindingView.labelText3.setOnClickListener(this)
-        bindingView.titleView.setOnClickListener(this)
-        bindingView.titleView.setOnClickListener(this)
+        bindingView.rgzeIcon.setOnClickListener(this)
+        bindingView.rzlxIcon.setOnClickListener(this)
+        bindingView.cancelOrder.setOnClickListener(this)
+        bindingView.cancelOrder.setOnClickListener(this)
     }
 
     /**

@@ -34,8 +34,8 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
         setOverlayMask(true)
         setPopupGravity(Gravity.BOTTOM)
         setOverlayNavigationBar(false)
-        bindView.nameText.setOnClickListener(this)
-        bindView.codeText.setOnClickListener(this)
+        bindView.cancel.setOnClickListener(this)
+        bindView.confirm.setOnClickListener(this)
     }
 
     override fun onCreateDismissAnimation(): Animation {
@@ -54,24 +54,24 @@ class IPOSubDetailPopWindow(mContext: Context, callBack: OnConfirmListener) : Ba
      * and the other amounts as money.
      */
     fun bindDetail(ipoType: Int, ipoBean: IPOBean, tradeNum:Int, totalAmount:Double, fee:Double, financeAmount:Double, financeInterest:Double){
-        bindView.statusText.text= NumberUtils.getNameOrDefault(context,ipoBean.name?:"")
-        // The binding hands d_ipo_sub's symbol view to limitText and its fee view (sxf) to quotaText.
-        bindView.limitText.text= ipoBean.symbol
-        bindView.amountText.setText(NumberUtils.formatThousands(tradeNum))
-        bindView.rateText.setText(NumberUtils.formatMoney(totalAmount))
-        bindView.quotaText.setText(NumberUtils.formatMoney(fee))
+        bindView.name.text= NumberUtils.getNameOrDefault(context,ipoBean.name?:"")
+        // The binding hands d_ipo_sub's symbol view to symbol and its fee view (sxf) to sxf.
+        bindView.symbol.text= ipoBean.symbol
+        bindView.rgsl.setText(NumberUtils.formatThousands(tradeNum))
+        bindView.rgze.setText(NumberUtils.formatMoney(totalAmount))
+        bindView.sxf.setText(NumberUtils.formatMoney(fee))
         if(ipoType==0){
-            bindView.dateText.setText(NumberUtils.getStringSafe(context,R.string.s_xjrg))
+            bindView.rgfs.setText(NumberUtils.getStringSafe(context,R.string.s_xjrg))
             bindView.leftLayout.visibility= View.GONE
             bindView.interestLayout.visibility=View.GONE
-            bindView.priceText.text=NumberUtils.getStringSafe(mContext, R.string.s_tsbdwqy)
+            bindView.content.text=NumberUtils.getStringSafe(mContext, R.string.s_tsbdwqy)
         }else{
-            bindView.dateText.setText(NumberUtils.getStringSafe(context,R.string.s_rzrg))
-            bindView.sizeText.setText(NumberUtils.formatMoney(financeAmount))
-            bindView.countText.setText(NumberUtils.formatMoney(financeInterest))
+            bindView.rgfs.setText(NumberUtils.getStringSafe(context,R.string.s_rzrg))
+            bindView.rzje.setText(NumberUtils.formatMoney(financeAmount))
+            bindView.rzlx.setText(NumberUtils.formatMoney(financeInterest))
             // The ratio is scaled to a percentage before formatting, so 0.035 becomes 3.5 and then
             // gets a "%" suffix.
-            bindView.priceText.setText(NumberUtils.getStringFormatted(mContext, R.string.s_tsbddqyrz,NumberUtils.formatAuto(ipoBean.financeInterestRatio*100)+"%"))
+            bindView.content.setText(NumberUtils.getStringFormatted(mContext, R.string.s_tsbddqyrz,NumberUtils.formatAuto(ipoBean.financeInterestRatio*100)+"%"))
             bindView.leftLayout.visibility= View.VISIBLE
             bindView.interestLayout.visibility=View.VISIBLE
         }

@@ -70,7 +70,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
     // v is the number of observed fields handed to ViewDataBinding.
     super(component, root, v);
     this.baseBar = baseBar;
-    this.titleView = titleView;
+    this.cancelOrder = titleView;
     this.nameText1 = labelText5;
     this.frameLayout = labelText3;
     this.labelText = value16;
@@ -86,11 +86,11 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
     this.valueText3 = value12;
     this.valueText4 = value11;
     this.valueText5 = value10;
-    this.labelText2 = label10;
+    this.rgzeIcon = label10;
     this.valueText6 = label9;
     this.frameLayout2 = container3;
     this.valueText7 = bankNumberText1;
-    this.labelText3  =label8;
+    this.rzlxIcon  =label8;
     this.frameLayout3  =fillInProgressLayout;
     this.labelText4  =progressLabel;
     this.relativeLayout  =relativeLayout;
@@ -144,7 +144,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
   public final BaseBar baseBar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView cancelOrder;
 
   @NonNull
   public final DinTextView nameText1;
@@ -186,7 +186,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
   public final DinTextView valueText5;
 
   @NonNull
-  public final TextView labelText2;
+  public final TextView rgzeIcon;
 
   @NonNull
   public final DinTextView valueText6;
@@ -198,7 +198,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
   public final DinTextView valueText7;
 
   @NonNull
-  public final TextView labelText3;
+  public final TextView rzlxIcon;
 
   @NonNull
   public final FrameLayout frameLayout3;

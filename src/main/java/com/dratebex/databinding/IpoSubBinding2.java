@@ -24,27 +24,27 @@ public abstract class IpoSubBinding2 extends ViewDataBinding {
 
     //名称
     @NonNull
-    public final FakeBoldTextView nameText;
+    public final FakeBoldTextView cancel;
 
     //代码
     @NonNull
-    public final FakeBoldTextView codeText;
+    public final FakeBoldTextView confirm;
 
     //价格
     @NonNull
-    public final DinTextView priceText;
+    public final DinTextView content;
 
     //状态
     @NonNull
-    public final TextView statusText;
+    public final TextView name;
 
     //日期
     @NonNull
-    public final TextView dateText;
+    public final TextView rgfs;
 
     //数量
     @NonNull
-    public final DinTextView countText;
+    public final DinTextView rzlx;
 
     //标签
     @NonNull
@@ -52,21 +52,21 @@ public abstract class IpoSubBinding2 extends ViewDataBinding {
 
     //金额
     @NonNull
-    public final DinTextView amountText;
+    public final DinTextView rgsl;
 
     //手数
     @NonNull
-    public final DinTextView sizeText;
+    public final DinTextView rzje;
 
     //利率
     @NonNull
-    public final DinTextView rateText;
+    public final DinTextView rgze;
 
     @NonNull
-    public final DinTextView limitText;
+    public final DinTextView symbol;
 
     @NonNull
-    public final DinTextView quotaText;
+    public final DinTextView sxf;
 
     //左布局
     @NonNull
@@ -91,22 +91,22 @@ public abstract class IpoSubBinding2 extends ViewDataBinding {
                              DinTextView quotaText, DinTextView limitText, FakeBoldTextView tagText) {
         // Every field is final and must be assigned exactly once below.
         super(obj, view, i);
-        this.nameText = nameText;
-        this.codeText = codeText;
-        this.priceText = priceText;
-        this.statusText = statusText;
-        this.dateText = dateText;
+        this.cancel = nameText;
+        this.confirm = codeText;
+        this.content = priceText;
+        this.name = statusText;
+        this.rgfs = dateText;
 
-        this.countText = countText;
-        this.amountText = amountText;
-        this.rateText = rateText;
-        this.sizeText = sizeText;
+        this.rzlx = countText;
+        this.rgsl = amountText;
+        this.rgze = rateText;
+        this.rzje = sizeText;
 
         this.leftLayout = leftLayout;
         this.interestLayout = rightLayout;
 
-        this.limitText = limitText;
-        this.quotaText = quotaText;
+        this.symbol = limitText;
+        this.sxf = quotaText;
 
         this.tagText = tagText;
 
