@@ -35,36 +35,36 @@ class SimulateTradeDetailsActivity
                 // Only direction 1 gets the up colour. Every other value, including unknown ones,
                 // takes the down-colour branch.
                 if (bean.direction == 1) {
-                    bindingView.timeText.text = NumberUtils.getStringSafe(this, R.string.s_mr)
-                    bindingView.timeText.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
+                    bindingView.type.text = NumberUtils.getStringSafe(this, R.string.s_mr)
+                    bindingView.type.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
                 } else {
-                    bindingView.timeText.text = NumberUtils.getStringSafe(this, R.string.s_mc1)
-                    bindingView.timeText.setTextColor(NumberUtils.getSkinColor(this, R.color.down_color))
+                    bindingView.type.text = NumberUtils.getStringSafe(this, R.string.s_mc1)
+                    bindingView.type.setTextColor(NumberUtils.getSkinColor(this, R.color.down_color))
                 }
 
                 // quote may be null. In that case getNameOrDefault is passed a null name.
-                bindingView.codeText.text = NumberUtils.getNameOrDefault(this, bean.quote?.name)
-                bindingView.closeText.text = bean.symbol
+                bindingView.name.text = NumberUtils.getNameOrDefault(this, bean.quote?.name)
+                bindingView.symbol.text = bean.symbol
 
-                bindingView.nameText.text =
+                bindingView.ddlx.text =
                     NumberUtils.getPriceTypeName(this, bean.priceType)
 
-                bindingView.tradeNumText.text = NumberUtils.formatSmart(bean.tradeNum)
+                bindingView.num.text = NumberUtils.formatSmart(bean.tradeNum)
 
                 // For priceType 2 a fixed string replaces tradePrice, so tradePrice is not shown
                 // at all.
                 if (bean.priceType == 2) {
-                    bindingView.amountText.text =
+                    bindingView.weituoPrice.text =
                         NumberUtils.getStringSafe(this, R.string.s_yssjg)
                 } else {
-                    bindingView.amountText.text = bean.tradePrice
+                    bindingView.weituoPrice.text = bean.tradePrice
                 }
-                bindingView.volumeText.text = NumberUtils.formatSmart(bean.dealNum)
-                bindingView.openText.text = NumberUtils.formatSmart(bean.restNum)
+                bindingView.cjsl.text = NumberUtils.formatSmart(bean.dealNum)
+                bindingView.dcjsl.text = NumberUtils.formatSmart(bean.restNum)
 
                 // Only null falls back to "--" here. A blank dealPrice is shown as is, unlike the
                 // TradeRecordBean branch.
-                bindingView.changeText.text = bean.dealPrice ?: "--"
+                bindingView.bz.text = bean.dealPrice ?: "--"
 
                 // 显示有效期信息
                 val expireTypeText = NumberUtils.getExpireTypeText(
@@ -72,14 +72,14 @@ class SimulateTradeDetailsActivity
                     bean.expireType,
                     DateUtils.formatLocal(bean.expireTime * 1000L, "yyyy-MM-dd")
                 )
-                bindingView.stockNameText.text = expireTypeText
+                bindingView.yxq.text = expireTypeText
 
-                bindingView.priceText.text = bean.quote?.currency ?: "--"
+                bindingView.cjjj.text = bean.quote?.currency ?: "--"
                 NumberUtils.setMarketTag(bindingView.pingText, bean.market)
 
 
                 // 使用 getOrderStatusText 获取状态文本
-                bindingView.titleText.text = NumberUtils.getOrderStatusText(this, bean.status)
+                bindingView.status.text = NumberUtils.getOrderStatusText(this, bean.status)
 
                 // The status-to-icon mapping is repeated in the TradeRecordBean branch and must
                 // stay in step with it. A status not listed leaves the layout's icon.
@@ -101,45 +101,45 @@ class SimulateTradeDetailsActivity
                     }
                 }
                 // tradeTime is in seconds, so it is multiplied by 1000 before formatting.
-                bindingView.ratioText.text =
+                bindingView.wtTime.text =
                     DateUtils.formatTimestamp(bean.tradeTime * 1000L, "yyyy-MM-dd HH:mm:ss")
                 // amendTime 为0时不显示时间
                 if (bean.amendTime == 0L) {
-                    bindingView.highText.text = "--"
+                    bindingView.gxTime.text = "--"
                 } else {
-                    bindingView.highText.text =
+                    bindingView.gxTime.text =
                         DateUtils.formatTimestamp(bean.amendTime * 1000L, "yyyy-MM-dd HH:mm:ss")
                 }
             }
             is TradeRecordBean -> {
                 val bean = bean as TradeRecordBean
                 if (bean.direction == 1) {
-                    bindingView.timeText.text = NumberUtils.getStringSafe(this, R.string.s_mr)
-                    bindingView.timeText.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
+                    bindingView.type.text = NumberUtils.getStringSafe(this, R.string.s_mr)
+                    bindingView.type.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
                 } else {
-                    bindingView.timeText.text = NumberUtils.getStringSafe(this, R.string.s_mc1)
-                    bindingView.timeText.setTextColor(NumberUtils.getSkinColor(this, R.color.down_color))
+                    bindingView.type.text = NumberUtils.getStringSafe(this, R.string.s_mc1)
+                    bindingView.type.setTextColor(NumberUtils.getSkinColor(this, R.color.down_color))
                 }
 
-                bindingView.codeText.text = bean.name
-                bindingView.closeText.text = bean.symbol
+                bindingView.name.text = bean.name
+                bindingView.symbol.text = bean.symbol
 
-                bindingView.nameText.text =
+                bindingView.ddlx.text =
                     NumberUtils.getPriceTypeName(this, bean.priceType)
 
-                bindingView.tradeNumText.text = NumberUtils.formatSmart(bean.tradeNum)
+                bindingView.num.text = NumberUtils.formatSmart(bean.tradeNum)
 
                 if (bean.priceType == 2) {
-                    bindingView.amountText.text =
+                    bindingView.weituoPrice.text =
                         NumberUtils.getStringSafe(this, R.string.s_yssjg)
                 } else {
-                    bindingView.amountText.text = bean.tradePrice
+                    bindingView.weituoPrice.text = bean.tradePrice
                 }
-                bindingView.volumeText.text = NumberUtils.formatSmart(bean.dealNum)
-                bindingView.openText.text = NumberUtils.formatSmart(bean.restNum)
+                bindingView.cjsl.text = NumberUtils.formatSmart(bean.dealNum)
+                bindingView.dcjsl.text = NumberUtils.formatSmart(bean.restNum)
 
                 // Both null and blank dealPrice show "--".
-                bindingView.changeText.text = bean.dealPrice?.takeIf { it.isNotBlank() } ?: "--"
+                bindingView.bz.text = bean.dealPrice?.takeIf { it.isNotBlank() } ?: "--"
 
                 // 显示有效期信息
                 val expireTypeText = NumberUtils.getExpireTypeText(
@@ -147,16 +147,16 @@ class SimulateTradeDetailsActivity
                     bean.expireType,
                     DateUtils.formatLocal(bean.expireTime * 1000L, "yyyy-MM-dd")
                 )
-                bindingView.stockNameText.text = expireTypeText
+                bindingView.yxq.text = expireTypeText
 
                 // currency has no "--" fallback, unlike the entrust branch.
-                bindingView.priceText.text = bean.currency
+                bindingView.cjjj.text = bean.currency
                 NumberUtils.setMarketTag(bindingView.pingText, bean.market)
 
 
                 // 使用 getOrderStatusText 获取状态文本
                 // 状态4需要根据isSys区分显示不同的文本
-                bindingView.titleText.text = if (bean.status == 4 ) {
+                bindingView.status.text = if (bean.status == 4 ) {
                     NumberUtils.getStringSafe(this, if (bean.isSys == 1) R.string.s_xtcx else R.string.s_sdcx)
                 } else {
                     NumberUtils.getOrderStatusText(this, bean.status)
@@ -179,11 +179,11 @@ class SimulateTradeDetailsActivity
                         bindingView.iconImage.setImageResource(R.drawable.icon_ddgq)
                     }
                 }
-                bindingView.ratioText.text =
+                bindingView.wtTime.text =
                     DateUtils.formatTimestamp(bean.tradeTime * 1000L, "yyyy-MM-dd HH:mm:ss")
                 // dealTime is in seconds. It is formatted even when it is 0, with no guard like
                 // the one on amendTime.
-                bindingView.highText.text =
+                bindingView.gxTime.text =
                     DateUtils.formatTimestamp(bean.dealTime * 1000L, "yyyy-MM-dd HH:mm:ss")
             }
         }

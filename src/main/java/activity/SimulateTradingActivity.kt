@@ -49,9 +49,9 @@ class SimulateTradingActivity
         if (titles.size > 0) {
             // With a single market the tab strip is hidden, since there is nothing to switch to.
             if(titles.size == 1){
-                bindingView.pageContainer.visibility = View.GONE
+                bindingView.tabContainer.visibility = View.GONE
             }else{
-                bindingView.pageContainer.visibility = View.VISIBLE
+                bindingView.tabContainer.visibility = View.VISIBLE
             }
             val pagerAdapter = AccountPagerAdapter(this, titles,type)
             bindingView.viewPager.adapter = pagerAdapter

@@ -46,8 +46,8 @@ class SimulateRecordTest : SimulateTestSupport() {
 
         click(rows(filled)[0])
         val detail = follow(records, SimulateTradeDetailsActivity::class.java)
-        assertEquals("00700", onScreen(detail.bindingView.closeText).text.toString())
-        assertEquals(text(R.string.s_mr), onScreen(detail.bindingView.timeText).text.toString())
+        assertEquals("00700", onScreen(detail.bindingView.symbol).text.toString())
+        assertEquals(text(R.string.s_mr), onScreen(detail.bindingView.type).text.toString())
 
         // The mistake: a search that matches no order leaves the tab empty, with its empty mark.
         val search = pages[0].requireView()

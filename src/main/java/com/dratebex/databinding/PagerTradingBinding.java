@@ -30,7 +30,7 @@ public abstract class PagerTradingBinding extends ViewDataBinding {
     public final SlidingTabLayout2 tabLayout;
 
     @NonNull
-    public final FrameLayout pageContainer;
+    public final FrameLayout tabContainer;
 
     @NonNull
     public final ViewPager2 viewPager;
@@ -44,7 +44,7 @@ public abstract class PagerTradingBinding extends ViewDataBinding {
         super(obj, view, i10);
         this.titleBar = baseBar;
         this.tabLayout = slidingTabLayout2;
-        this.pageContainer = frameLayout;
+        this.tabContainer = frameLayout;
         this.viewPager = viewPager2;
     }
 

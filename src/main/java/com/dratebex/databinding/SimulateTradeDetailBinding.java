@@ -33,52 +33,52 @@ public abstract class SimulateTradeDetailBinding extends ViewDataBinding {
     public final DashView dashView;
     //代码
     @NonNull
-    public final TextView codeText;
+    public final TextView name;
 
     //名称
     @NonNull
-    public final TextView nameText;
+    public final TextView ddlx;
 
     @NonNull
     public final PingTextView pingText;
 
     @NonNull
-    public final FakeBoldTextView stockNameText;
+    public final FakeBoldTextView yxq;
 
     @NonNull
-    public final DinTextView amountText;
+    public final DinTextView weituoPrice;
 
     @NonNull
-    public final DinTextView ratioText;
+    public final DinTextView wtTime;
 
     @NonNull
-    public final DinTextView volumeText;
+    public final DinTextView cjsl;
 
     @NonNull
-    public final DinTextView highText;
+    public final DinTextView gxTime;
 
     @NonNull
-    public final DinTextView tradeNumText;
+    public final DinTextView num;
 
     @NonNull
-    public final DinTextView closeText;
+    public final DinTextView symbol;
 
     @NonNull
-    public final DinTextView openText;
+    public final DinTextView dcjsl;
 
     @NonNull
-    public final DinTextView changeText;
+    public final DinTextView bz;
     @NonNull
-    public final DinTextView priceText;
+    public final DinTextView cjjj;
     @NonNull
-    public final FakeBoldTextView titleText;
+    public final FakeBoldTextView status;
 
     @NonNull
     public final ImageView iconImage;
 
     //时间
     @NonNull
-    public final TextView timeText;
+    public final TextView type;
 
     /**
      * Eighteen views are passed by position, in an order unlike the field order. Nine are
@@ -98,28 +98,28 @@ public abstract class SimulateTradeDetailBinding extends ViewDataBinding {
         // Every field is final and must be assigned exactly once here.
         this.baseBar = baseBar;
 
-        this.changeText = changeText;
-        this.priceText = priceText;
-        this.volumeText = amountText;
+        this.bz = changeText;
+        this.cjjj = priceText;
+        this.cjsl = amountText;
 
         this.dashView = dashView;
-        this.openText = openText;
-        this.nameText = nameText;
-        this.highText = highText;
+        this.dcjsl = openText;
+        this.ddlx = nameText;
+        this.gxTime = highText;
         this.pingText = pingText;
-        this.codeText = codeText;
-        this.tradeNumText = lowText;
+        this.name = codeText;
+        this.num = lowText;
 
-        this.titleText = titleText;
+        this.status = titleText;
         this.iconImage = iconImage;
-        this.closeText = closeText;
+        this.symbol = closeText;
 
-        this.timeText = timeText;
+        this.type = timeText;
 
-        this.amountText = volumeText;
-        this.ratioText = ratioText;
+        this.weituoPrice = volumeText;
+        this.wtTime = ratioText;
 
-        this.stockNameText = stockNameText;
+        this.yxq = stockNameText;
     }
 
     @NonNull
