@@ -46,7 +46,7 @@ class ApplyQuoteAction(
 
         // Each new quote resets the finance flag to false, with Z shown unselected and K selected.
         activity.isFinance = false
-        activity.binding.moreImage.setImageResource(com.link_wh.R.drawable.icon_selected_un)
+        activity.binding.rzIcon.setImageResource(com.link_wh.R.drawable.icon_selected_un)
         activity.binding.imageView.setImageResource(com.link_wh.R.drawable.icon_selected)
         activity.binding.contentView.text = activity.currency
 

@@ -434,7 +434,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
             R.id.frz_layout -> {
                 //非融资
                 isFinance = false
-                bindingView.moreImage.setImageResource(R.drawable.icon_selected_un)
+                bindingView.rzIcon.setImageResource(R.drawable.icon_selected_un)
                 bindingView.imageView.setImageResource(R.drawable.icon_selected)
 
                 handler?.removeCallbacks(refreshRunnable)
@@ -450,7 +450,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                 } else {
                     // The fee is recalculated after the same 300 ms delay used for typed input.
                     isFinance = true
-                    bindingView.moreImage.setImageResource(R.drawable.icon_selected)
+                    bindingView.rzIcon.setImageResource(R.drawable.icon_selected)
                     bindingView.imageView.setImageResource(R.drawable.icon_selected_un)
 
                     handler?.removeCallbacks(refreshRunnable)

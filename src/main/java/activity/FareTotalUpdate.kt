@@ -24,7 +24,7 @@ class FareTotalUpdate(private val result: HttpResult<FareBean>, private val acti
 
         // This must run after the amount update, because the label compares the new amount with
         // max buying power.
-        activity.binding.maxNumText.text = if (activity.direction == 1) {
+        activity.binding.jyfs.text = if (activity.direction == 1) {
             if (activity.tradeType == 1) {
                 AppUtils.getString(activity, if (activity.tradeAmount > activity.maxBuyingPower) R.string.s_rzgm else R.string.s_xjgm)
             } else {

@@ -1551,7 +1551,7 @@ class FirmBargainActivity(
         tradeAmount = NumberUtils.multiplyToDouble(price, orderNums)
         if (tradeAmount == 0.0) {
             bindingView.amountText.text = "0.00"
-            bindingView.maxNumText.text = if (direction == 1) {
+            bindingView.jyfs.text = if (direction == 1) {
                 if (tradeType == 1) {
                     NumberUtils.getStringSafe(
                         this,
@@ -1751,18 +1751,18 @@ class FirmBargainActivity(
         // In amend mode the max-quantity row is hidden. Selling always shows it, and buying shows
         // it only for tradeType 1.
         if (gdFlag == 1) {
-            bindingView.maxNumLayout.visibility = View.GONE
-            bindingView.maxNumText.text = "--"
+            bindingView.jyfsLayout.visibility = View.GONE
+            bindingView.jyfs.text = "--"
         } else if (direction == 1) {
             if (tradeType == 1) {
-                bindingView.maxNumLayout.visibility = View.VISIBLE
+                bindingView.jyfsLayout.visibility = View.VISIBLE
             } else {
-                bindingView.maxNumLayout.visibility = View.GONE
+                bindingView.jyfsLayout.visibility = View.GONE
             }
         } else if (tradeType == 1) {
-            bindingView.maxNumLayout.visibility = View.VISIBLE
+            bindingView.jyfsLayout.visibility = View.VISIBLE
         } else {
-            bindingView.maxNumLayout.visibility = View.VISIBLE
+            bindingView.jyfsLayout.visibility = View.VISIBLE
         }
     }
 

@@ -45,7 +45,7 @@ class OrderPopWindow(val ctx: Context) : BasePopupWindow(ctx, ViewGroup.LayoutPa
         setContentView(bindView.root)
         setPopupGravity(Gravity.BOTTOM)
         // Taps before setCallback do nothing, because callback stays null until then.
-        bindView.captionView.setOnClickListener {
+        bindView.mr.setOnClickListener {
             callback?.onConfirm()
         }
     }
@@ -73,10 +73,10 @@ class OrderPopWindow(val ctx: Context) : BasePopupWindow(ctx, ViewGroup.LayoutPa
     ) {
         bindView.let {
             NumberUtils.setMarketTag(it.pingView, market)
-            it.amountView.text = "${NumberUtils.getNameOrDefault(ctx, name ?: "")} $symbol"
-            it.actionView.text =
+            it.name.text = "${NumberUtils.getNameOrDefault(ctx, name ?: "")} $symbol"
+            it.zhlx.text =
                 NumberUtils.getStringSafe(ctx, if (assetType == 2) R.string.s_rzzh else R.string.s_bzzh)
-            it.priceView.text = NumberUtils.formatThousands(num)
+            it.num.text = NumberUtils.formatThousands(num)
             it.extraView.text = "${NumberUtils.formatMoney(orderAmount)} $currency"
 
             // Any currency other than HKD or USD, including null, uses the s_rmb label.
@@ -103,18 +103,18 @@ class OrderPopWindow(val ctx: Context) : BasePopupWindow(ctx, ViewGroup.LayoutPa
                 if (fxValue == 2) {
                     it.labelView.isGone = true
                 }
-                it.hintView.text = NumberUtils.getStringSafe(ctx, R.string.s_mr)
-                it.hintView.setTextColor(NumberUtils.getSkinColor(ctx, R.color.up_color))
-                it.captionView.background = NumberUtils.getDrawableCompat(ctx, R.drawable.bg_de_14)
-                it.captionView.text = NumberUtils.getStringSafe(ctx, R.string.s_mr)
+                it.fx.text = NumberUtils.getStringSafe(ctx, R.string.s_mr)
+                it.fx.setTextColor(NumberUtils.getSkinColor(ctx, R.color.up_color))
+                it.mr.background = NumberUtils.getDrawableCompat(ctx, R.drawable.bg_de_14)
+                it.mr.text = NumberUtils.getStringSafe(ctx, R.string.s_mr)
             } else {
                 if (fxValue == 1) {
                     it.labelView.isGone = true
                 }
-                it.hintView.text = NumberUtils.getStringSafe(ctx, R.string.s_mc1)
-                it.hintView.setTextColor(NumberUtils.getSkinColor(ctx, R.color.down_color))
-                it.captionView.background = NumberUtils.getDrawableCompat(ctx, R.drawable.bg_die_14)
-                it.captionView.text = NumberUtils.getStringSafe(ctx, R.string.s_mc1)
+                it.fx.text = NumberUtils.getStringSafe(ctx, R.string.s_mc1)
+                it.fx.setTextColor(NumberUtils.getSkinColor(ctx, R.color.down_color))
+                it.mr.background = NumberUtils.getDrawableCompat(ctx, R.drawable.bg_die_14)
+                it.mr.text = NumberUtils.getStringSafe(ctx, R.string.s_mc1)
             }
 
             // Localized label of the first configured price type matching priceType
@@ -143,37 +143,37 @@ class OrderPopWindow(val ctx: Context) : BasePopupWindow(ctx, ViewGroup.LayoutPa
 
             it.valueView.text = typeText
 
-            // statusView always gets s_jg. Types 2 and 5 show s_yssjg instead of the entered
+            // priceType always gets s_jg. Types 2 and 5 show s_yssjg instead of the entered
             // price. Types 1, 4 and unlisted ones show "--" when editPrice is null.
             when (priceType) {
                 1 -> {
-                    it.statusView.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
-                    it.totalView.text = editPrice ?: "--"
+                    it.priceType.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
+                    it.priceTypeTv.text = editPrice ?: "--"
                 }
 
                 2 -> {
-                    it.statusView.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
-                    it.totalView.text = NumberUtils.getStringSafe(ctx, R.string.s_yssjg)
+                    it.priceType.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
+                    it.priceTypeTv.text = NumberUtils.getStringSafe(ctx, R.string.s_yssjg)
                 }
 
                 3 -> {
-                    it.statusView.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
-                    it.totalView.text = editPrice
+                    it.priceType.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
+                    it.priceTypeTv.text = editPrice
                 }
 
                 4 -> {
-                    it.statusView.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
-                    it.totalView.text = editPrice ?: "--"
+                    it.priceType.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
+                    it.priceTypeTv.text = editPrice ?: "--"
                 }
 
                 5 -> {
-                    it.statusView.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
-                    it.totalView.text = NumberUtils.getStringSafe(ctx, R.string.s_yssjg)
+                    it.priceType.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
+                    it.priceTypeTv.text = NumberUtils.getStringSafe(ctx, R.string.s_yssjg)
                 }
 
                 else -> {
-                    it.statusView.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
-                    it.totalView.text = editPrice ?: "--"
+                    it.priceType.text = NumberUtils.getStringSafe(ctx, R.string.s_jg)
+                    it.priceTypeTv.text = editPrice ?: "--"
                 }
 
             }

@@ -68,10 +68,10 @@ class OrderSimulatePopWindow(val ctx: Context) :
     ) {
         bindView.let {
             NumberUtils.setMarketTag(it.pingText, market)
-            it.amountView.text = "${NumberUtils.getNameOrDefault(ctx, name)} $symbol"
+            it.name.text = "${NumberUtils.getNameOrDefault(ctx, name)} $symbol"
             it.ninthText.text =
                 NumberUtils.getStringSafe(ctx, if (assetType == 2) R.string.s_rzzh else R.string.s_bzzh)
-            it.priceView.text = NumberUtils.formatThousands(num)
+            it.num.text = NumberUtils.formatThousands(num)
             it.tenthDinText.text = "${NumberUtils.formatMoney(orderAmount)} $currency"
 
             // Only direction 1 uses the s_mr/s_mnmr texts and up colours. Any other value takes

@@ -97,8 +97,8 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
     this.editPrice = inputEdit1;
     this.priceLayout = layer11;
     this.tvOrderPrice = valueText6;
-    this.maxNumText = labelText1;
-    this.maxNumLayout = frameLayout;
+    this.jyfs = labelText1;
+    this.jyfsLayout = frameLayout;
     this.marketTag = pingText;
     this.mcName = labelText;
     this.panKouContainer = linearLayout;
@@ -222,10 +222,10 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
   public final DinTextView tvOrderPrice;
 
   @NonNull
-  public final TextView maxNumText;
+  public final TextView jyfs;
 
   @NonNull
-  public final FrameLayout maxNumLayout;
+  public final FrameLayout jyfsLayout;
 
   @NonNull
   public final PingTextView marketTag;

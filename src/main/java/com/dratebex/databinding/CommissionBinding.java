@@ -72,7 +72,7 @@ public abstract class CommissionBinding extends ViewDataBinding {
   public final ImageView pricejian;
 
   @NonNull
-  public final ImageView moreImage;
+  public final ImageView rzIcon;
 
   @NonNull
   public final LinearLayout rzLayout;
@@ -110,7 +110,7 @@ public abstract class CommissionBinding extends ViewDataBinding {
     this.rightLayout = rightLayout;
     this.pricejia = topImage;
     this.pricejian = bottomImage;
-    this.moreImage = moreImage;
+    this.rzIcon = moreImage;
     this.rzLayout = bottomLayout;
     this.search = inputEdit;
     this.boldText = boldText;

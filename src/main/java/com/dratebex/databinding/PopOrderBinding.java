@@ -21,22 +21,22 @@ import views.PingTextView;
  */
 public abstract class PopOrderBinding extends ViewDataBinding {
     @NonNull
-    public final TextView actionView;
+    public final TextView zhlx;
 
     @NonNull
-    public final TextView captionView;
+    public final TextView mr;
 
     @NonNull
     public final RelativeLayout containerLayout;
 
     @NonNull
-    public final DinTextView amountView;
+    public final DinTextView name;
 
     @NonNull
     public final RelativeLayout footerLayout;
 
     @NonNull
-    public final TextView hintView;
+    public final TextView fx;
 
     @NonNull
     public final TextView labelView;
@@ -45,13 +45,13 @@ public abstract class PopOrderBinding extends ViewDataBinding {
     public final PingTextView pingView;
 
     @NonNull
-    public final DinTextView priceView;
+    public final DinTextView num;
 
     @NonNull
-    public final TextView statusView;
+    public final TextView priceType;
 
     @NonNull
-    public final DinTextView totalView;
+    public final DinTextView priceTypeTv;
 
     @NonNull
     public final TextView validityView;
@@ -76,17 +76,17 @@ public abstract class PopOrderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
         this.valueView = valueView;
-        this.hintView = hintView;
+        this.fx = hintView;
         this.pingView = pingView;
-        this.captionView = captionView;
-        this.amountView = amountView;
-        this.priceView = priceView;
-        this.statusView = statusView;
+        this.mr = captionView;
+        this.name = amountView;
+        this.num = priceView;
+        this.priceType = statusView;
         this.containerLayout = containerLayout;
-        this.totalView = totalView;
+        this.priceTypeTv = totalView;
         this.validityView = totalLabelView;
         this.footerLayout = footerLayout;
-        this.actionView = actionView;
+        this.zhlx = actionView;
         this.extraView = extraView;
     }
 

@@ -38,10 +38,10 @@ public abstract class PopOrderSimulateBinding extends ViewDataBinding {
   public final TextView fourthText;
 
   @NonNull
-  public final FakeBoldTextView amountView;
+  public final FakeBoldTextView name;
 
   @NonNull
-  public final DinTextView priceView;
+  public final DinTextView num;
 
   @NonNull
   public final TextView sixthText;
@@ -80,8 +80,8 @@ public abstract class PopOrderSimulateBinding extends ViewDataBinding {
     this.thirdDinText = thirdDinText;
     this.pingText = pingText;
     this.fourthText = fourthText;
-    this.amountView = boldText;
-    this.priceView = fifthDinText;
+    this.name = boldText;
+    this.num = fifthDinText;
     this.sixthText = sixthText;
     this.firstLayout = firstLayout;
     this.seventhDinText = seventhDinText;
