@@ -236,7 +236,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
         }
         bindingView.headerLayout.setPadding(NumberUtils.getStatusBarHeight(this), 0, 0, 0)
         setupViewPager()
-        bindingView.arrowIcon.setOnClickListener { this.closeOnClick(it) }
+        bindingView.back.setOnClickListener { this.closeOnClick(it) }
     }
 
 
@@ -388,11 +388,11 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
             }
             if (webSocketBean.close != quote.close) {
                 quote.close = webSocketBean.close
-                // openText shows the previous close, not the open.
-                openText.setText(NumberUtils.formatPrecisionHalf(quote.close, precision))
+                // close shows the previous close, not the open.
+                close.setText(NumberUtils.formatPrecisionHalf(quote.close, precision))
             }
             extraText.setText(NumberUtils.formatShares(this@StockDetailLandActivity, quote.volume, quote.market))
-            priceText.setText(NumberUtils.formatAmountWithUnit(this@StockDetailLandActivity, quote.amount))
+            amount.setText(NumberUtils.formatAmountWithUnit(this@StockDetailLandActivity, quote.amount))
             // All colours compare against the previous close. Above it shows up_color, below shows
             // down_color, and equal shows equal_color.
             setChangeColor(latestPrice, quote.latestPrice - quote.close)
@@ -448,10 +448,10 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
             bindingView.high.text = NumberUtils.formatPrecisionHalf(localHigh, precision)
             bindingView.low.text = NumberUtils.formatPrecisionHalf(localLow, precision)
             bindingView.open.text = NumberUtils.formatPrecisionHalf(localOpen, precision)
-            bindingView.openText.text = NumberUtils.formatPrecisionHalf(localClose, precision)
+            bindingView.close.text = NumberUtils.formatPrecisionHalf(localClose, precision)
 
             bindingView.extraText.text = NumberUtils.formatShares(this, quoteBean.volume, quoteBean.market)
-            bindingView.priceText.text = NumberUtils.formatAmountWithUnit(this, quoteBean.amount)
+            bindingView.amount.text = NumberUtils.formatAmountWithUnit(this, quoteBean.amount)
 
             setChangeColor(bindingView.latestPrice, quoteBean.latestPrice - quoteBean.close)
             setChangeColor(bindingView.chgGain, quoteBean.latestPrice - quoteBean.close)

@@ -104,6 +104,6 @@ class PanKouView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     private fun showEmpty() {
-        bindView.emptyLayout.visibility = if (buyList.isEmpty() && sellList.isEmpty()) VISIBLE else GONE
+        bindView.cutLine.visibility = if (buyList.isEmpty() && sellList.isEmpty()) VISIBLE else GONE
     }
 }

@@ -103,17 +103,17 @@ class PreMarketView @JvmOverloads constructor(
                 bindView.pqZxjZdeZdf.setTextColor(NumberUtils.getSkinColor(mContext,R.color.color_7c7))
                 bindView.pqHigh.text =  "--"
                 bindView.pqLow.text = "--"
-                bindView.dinTitleView.text =  "--"
-                bindView.timeView.text = ""
+                bindView.pqCje.text =  "--"
+                bindView.unitCje.text = ""
                 bindView.volumeValueView.text = "--"
-                bindView.remarkView.text = ""
+                bindView.unitVol.text = ""
                 // A biddingTime of 0 hides the time. Other values are seconds, so they are
                 // multiplied by 1000 for milliseconds and shown in New York time.
                 if (bidding.biddingTime == 0L) {
-                    bindView.changeView.visibility = View.GONE
+                    bindView.pqTime.visibility = View.GONE
                 } else {
-                    bindView.changeView.visibility = View.VISIBLE
-                    bindView.changeView.text =  DateUtils.formatNewYork(
+                    bindView.pqTime.visibility = View.VISIBLE
+                    bindView.pqTime.text =  DateUtils.formatNewYork(
                         (bidding.biddingTime * 1000),
                         "HH:mm:ss"
                     )
@@ -132,23 +132,23 @@ class PreMarketView @JvmOverloads constructor(
                 // keeps its earlier text.
                 var text = NumberUtils.splitAmountUnit(mContext, bidding?.biddingAmount ?: 0.0)
                 if (text.isNotEmpty()) {
-                    bindView.dinTitleView.text =  text[0]
+                    bindView.pqCje.text =  text[0]
                     if (text.size > 1) {
-                        bindView.timeView.text = text[1]
+                        bindView.unitCje.text = text[1]
                     }
                 }
                 text = NumberUtils.splitAmountUnit(mContext, bidding?.biddingVolume ?: 0.0)
                 if (text.isNotEmpty()) {
                     bindView.volumeValueView.text = text[0]
                     if (text.size > 1) {
-                        bindView.remarkView.text = text[1]
+                        bindView.unitVol.text = text[1]
                     }
                 }
                 if (bidding?.biddingTime == 0L) {
-                    bindView.changeView.visibility = View.GONE
+                    bindView.pqTime.visibility = View.GONE
                 } else {
-                    bindView.changeView.visibility = View.VISIBLE
-                    bindView.changeView.text =  DateUtils.formatNewYork(
+                    bindView.pqTime.visibility = View.VISIBLE
+                    bindView.pqTime.text =  DateUtils.formatNewYork(
                         (bidding!!.biddingTime * 1000),
                         "HH:mm:ss"
                     )

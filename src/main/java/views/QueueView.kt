@@ -57,7 +57,7 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 // positive close.
                 if (count>0){
                     UserSession.setDetailQueue(count)
-                    bindView.titleView.text = count.toString()
+                    bindView.dw.text = count.toString()
                     if (count < mBuyList.size){
                         mQueueBuyAdapter.setNewInstance(CollUtil.sub(mBuyList, 0, count))
                     }else{
@@ -124,8 +124,8 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         mQueueSellAdapter.setDiffCallback(ItemQueueDiffCallback())
         bindView.sellRv.adapter = mQueueSellAdapter
 
-        bindView.titleView.text = UserSession.getDetailQueue().toString()
-        bindView.titleView.setOnClickListener {
+        bindView.dw.text = UserSession.getDetailQueue().toString()
+        bindView.dw.setOnClickListener {
             mDwPopWindow.linkTo(it)
                 .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,Gravity.BOTTOM)
                 .showPopupWindow(it)
@@ -179,12 +179,12 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (isShowDw) {
             q = UserSession.getDetailQueue()
             if (mMarket == "HKEX"){
-                bindView.titleView.visibility = VISIBLE
+                bindView.dw.visibility = VISIBLE
             }else {
-                bindView.titleView.visibility = GONE
+                bindView.dw.visibility = GONE
             }
         }else{
-            bindView.titleView.visibility = GONE
+            bindView.dw.visibility = GONE
         }
         t.buy?.let {
             mBuyList.clear()
@@ -192,7 +192,7 @@ class QueueView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             // Emptiness is judged from the raw level counts, not the padded lists, which always
             // hold maxCount rows.
             count = it.size
-            bindView.titleView.text = q.toString()
+            bindView.dw.text = q.toString()
             if (isShowDw && q < mBuyList.size){
                 mQueueBuyAdapter.setNewInstance(CollUtil.sub(mBuyList, 0, q))
             }else {

@@ -21,7 +21,7 @@ import views.DinTextView;
  */
 public abstract class PreMarketViewBinding extends ViewDataBinding {
     @NonNull
-    public final DinTextView changeView;
+    public final DinTextView pqTime;
 
     @NonNull
     public final TextView changeLabelView;
@@ -30,7 +30,7 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
     public final FrameLayout badgeLayout;
 
     @NonNull
-    public final DinTextView dinTitleView;
+    public final DinTextView pqCje;
 
     @NonNull
     public final ImageView iconView;
@@ -57,13 +57,13 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
     public final TextView priceLabelView;
 
     @NonNull
-    public final TextView remarkView;
+    public final TextView unitVol;
 
     @NonNull
     public final TextView statusView;
 
     @NonNull
-    public final TextView timeView;
+    public final TextView unitCje;
 
     @NonNull
     public final DinTextView volumeValueView;
@@ -87,22 +87,22 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
             TextView remarkView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.dinTitleView = dinTitleView;
+        this.pqCje = dinTitleView;
         this.labelView = labelView;
         this.badgeLayout = badgeLayout;
         this.pqHigh = priceView;
         this.priceLabelView = priceLabelView;
         this.pqLow = volumeView;
         this.volumeLabelView = volumeLabelView;
-        this.changeView = changeView;
+        this.pqTime = changeView;
         this.changeLabelView = changeLabelView;
         this.volumeValueView = highView;
         this.highLabelView = highLabelView;
         this.pqZxjZdeZdf = lowView;
         this.iconView = iconView;
         this.statusView = statusView;
-        this.timeView = timeView;
-        this.remarkView = remarkView;
+        this.unitCje = timeView;
+        this.unitVol = remarkView;
     }
 
     public static PreMarketViewBinding bind(@NonNull View view) {

@@ -20,7 +20,7 @@ public abstract class QueueBinding extends ViewDataBinding {
   public final RecyclerView buyRv;
 
   @NonNull
-  public final DinTextView titleView;
+  public final DinTextView dw;
 
   @NonNull
   public final LinearLayout leftLayout;
@@ -36,7 +36,7 @@ public abstract class QueueBinding extends ViewDataBinding {
       LinearLayout rightLayout, RecyclerView emptyRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buyRv = queueRecycler;
-    this.titleView = titleView;
+    this.dw = titleView;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.sellRv = emptyRecycler;

@@ -27,9 +27,9 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
 {
 
     @androidx.annotation.NonNull
-    public final ImageView arrowIcon;
+    public final ImageView back;
     @androidx.annotation.NonNull
-    public final ImageButton backButton;
+    public final ImageButton hp;
     @androidx.annotation.NonNull
     public final FrameLayout chartContainer;
     @androidx.annotation.NonNull
@@ -51,9 +51,9 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final TextView nameText;
     @androidx.annotation.NonNull
-    public final DinTextView openText;
+    public final DinTextView close;
     @androidx.annotation.NonNull
-    public final DinTextView priceText;
+    public final DinTextView amount;
     @androidx.annotation.NonNull
     public final PingTextView pingText;
     @androidx.annotation.NonNull
@@ -81,12 +81,12 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
         DinTextView extraText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.priceText = priceText;
-        this.arrowIcon = arrowIcon;
+        this.amount = priceText;
+        this.back = arrowIcon;
         this.chgGain = changeText;
-        this.openText = openText;
+        this.close = openText;
         this.high = highText;
-        this.backButton = backButton;
+        this.hp = backButton;
         this.latestPrice = lowText;
         this.headerLayout = headerLayout;
         this.chartContainer = chartContainer;

@@ -21,7 +21,7 @@ import views.MaxHeightRecyclerView;
 
 /**
  * Binding for R.layout.view_pan_kou. It holds two MaxHeightRecyclerView lists, listView and
- * secondListView, and an emptyLayout frame.
+ * secondListView, and a cutLine frame.
  */
 public abstract class ViewPanKouBinding extends ViewDataBinding {
 
@@ -35,7 +35,7 @@ public abstract class ViewPanKouBinding extends ViewDataBinding {
   public final MaxHeightRecyclerView listView;
 
   @NonNull
-  public final FrameLayout emptyLayout;
+  public final FrameLayout cutLine;
 
   @NonNull
   public final DinTextView changeView;
@@ -82,7 +82,7 @@ public abstract class ViewPanKouBinding extends ViewDataBinding {
     this.priceView = priceView;
     this.arrowIcon = arrowIcon;
     this.listView = listView;
-    this.emptyLayout = emptyLayout;
+    this.cutLine = emptyLayout;
     this.changeView = changeView;
     this.leftLayout = leftLayout;
     this.leftLabel = leftLabel;
