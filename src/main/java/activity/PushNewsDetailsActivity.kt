@@ -27,7 +27,7 @@ class PushNewsDetailsActivity(private val layoutRes: Int = R.layout.a_news_detai
         // Missing extras give empty text rather than null.
         val content = bundle.getString("title", "")
         val title = bundle.getString("content", "")
-        bindingView.contentTv.text = content
-        bindingView.titleTv.text = title
+        bindingView.title.text = content
+        bindingView.content.text = title
     }
 }

@@ -18,8 +18,8 @@ class SetNodeActivity(
     override fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindingView.secondLayout.setOnClickListener(this)
-        bindingView.firstLayout.setOnClickListener(this)
+        bindingView.quoteLayout.setOnClickListener(this)
+        bindingView.newsLayout.setOnClickListener(this)
     }
 
     override fun network(status: Int) {}
@@ -49,7 +49,7 @@ class SetNodeActivity(
     override fun onResume() {
         super.onResume()
         // With automatic selection on, the label reads the s_zdxz string instead of the host name.
-        bindingView.titleText.text = if (AppConfig.automaticNodeQuotes) {
+        bindingView.hqzdTv.text = if (AppConfig.automaticNodeQuotes) {
             NumberUtils.getStringSafe(this, R.string.s_zdxz)
         } else {
             NumberUtils.MarketUtils.getTransText(
@@ -58,7 +58,7 @@ class SetNodeActivity(
             )
         }
 
-        bindingView.valueText.text = if (AppConfig.automaticNodeNews) {
+        bindingView.zxzdTv.text = if (AppConfig.automaticNodeNews) {
             NumberUtils.getStringSafe(this, R.string.s_zdxz)
         } else {
             NumberUtils.MarketUtils.getTransText(AppConfig.hostNewSname, LanguageSettings.language)

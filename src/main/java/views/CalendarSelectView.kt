@@ -111,12 +111,12 @@ class CalendarSelectView : LinearLayout, CalendarView.OnMonthChangeListener,
         bindingView.calendar.setOnCalendarRangeSelectListener(this)
         bindingView.calendar.setOnYearChangeListener(this)
         bindingView.calendar.setOnMonthChangeListener(this)
-        bindingView.startDateText.setOnClickListener(this)
-        bindingView.selectedDateText.setOnClickListener(this)
-        bindingView.endDateText.setOnClickListener(this)
-        bindingView.hintText.setOnClickListener(this)
-        bindingView.nextIcon.setOnClickListener(this)
-        bindingView.prevIcon.setOnClickListener(this)
+        bindingView.day3.setOnClickListener(this)
+        bindingView.day7.setOnClickListener(this)
+        bindingView.day30.setOnClickListener(this)
+        bindingView.day90.setOnClickListener(this)
+        bindingView.pre.setOnClickListener(this)
+        bindingView.next.setOnClickListener(this)
 
     }
 

@@ -29,8 +29,8 @@ class BindingTest {
         val screen = Robolectric.buildActivity(PushNewsDetailsActivity::class.java, Intent(app, PushNewsDetailsActivity::class.java).putExtras(extras)).setup().get()
         val binding: NewsDetailsBinding = screen.bindingView
         assertSame(binding.root, screen.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
-        assertSame(screen.findViewById<TextView>(R.id.title), binding.contentTv)
-        assertEquals("Rates held", binding.contentTv.text.toString())
+        assertSame(screen.findViewById<TextView>(R.id.title), binding.title)
+        assertEquals("Rates held", binding.title.text.toString())
         assertEquals("The board kept rates.", screen.findViewById<TextView>(R.id.content).text.toString())
     }
 

@@ -26,22 +26,22 @@ public abstract class CalendarSelectBinding extends ViewDataBinding {
   public final DinTextView titleView;
 
   @NonNull
-  public final TextView startDateText;
+  public final TextView day3;
 
   @NonNull
-  public final TextView endDateText;
+  public final TextView day30;
 
   @NonNull
-  public final TextView selectedDateText;
+  public final TextView day7;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView day90;
 
   @NonNull
-  public final ImageView prevIcon;
+  public final ImageView next;
 
   @NonNull
-  public final ImageView nextIcon;
+  public final ImageView pre;
 
   protected CalendarSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CalendarView calendar, DinTextView titleView, TextView startDateText, TextView endDateText,
@@ -51,12 +51,12 @@ public abstract class CalendarSelectBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendar = calendar;
     this.titleView = titleView;
-    this.startDateText = startDateText;
-    this.endDateText = endDateText;
-    this.selectedDateText = selectedDateText;
-    this.hintText = hintText;
-    this.prevIcon = prevIcon;
-    this.nextIcon = nextIcon;
+    this.day3 = startDateText;
+    this.day30 = endDateText;
+    this.day7 = selectedDateText;
+    this.day90 = hintText;
+    this.next = prevIcon;
+    this.pre = nextIcon;
   }
 
   @NonNull

@@ -21,9 +21,9 @@ import views.FakeBoldTextView;
 public abstract class NewsDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleTv;
+    public final TextView content;
     @NonNull
-    public final FakeBoldTextView contentTv;
+    public final FakeBoldTextView title;
 
     /**
      * titleTv and contentTv have different types, so their order is checked at compile time.
@@ -31,8 +31,8 @@ public abstract class NewsDetailsBinding extends ViewDataBinding {
     protected NewsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView titleTv, FakeBoldTextView contentTv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleTv = titleTv;
-        this.contentTv = contentTv;
+        this.content = titleTv;
+        this.title = contentTv;
     }
 
     /**

@@ -24,16 +24,16 @@ public abstract class SetNodeBinding extends ViewDataBinding {
   public final BaseBar titleBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView hqzdTv;
 
   @NonNull
-  public final RelativeLayout firstLayout;
+  public final RelativeLayout newsLayout;
 
   @NonNull
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout quoteLayout;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView zxzdTv;
 
   protected SetNodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar titleBar, TextView titleText, RelativeLayout firstLayout,
@@ -42,10 +42,10 @@ public abstract class SetNodeBinding extends ViewDataBinding {
     // tracking from it.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.titleText = titleText;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.valueText = valueText;
+    this.hqzdTv = titleText;
+    this.newsLayout = firstLayout;
+    this.quoteLayout = secondLayout;
+    this.zxzdTv = valueText;
   }
 
   @NonNull
