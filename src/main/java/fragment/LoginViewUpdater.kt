@@ -57,7 +57,7 @@ internal class LoginViewUpdater(
             402 -> {
                 // 未登录状态：清空数据，更新背景色
                 UserSession.isLoginTradeAccount = false
-                fragment.bindView.titleText.text = ""
+                fragment.bindView.accountNo.text = ""
                 fragment.bindView.statusView.setBackgroundColor(
                     NumberUtils.getSkinColor(fragment.requireContext(), R.color.bg_1314)
                 )

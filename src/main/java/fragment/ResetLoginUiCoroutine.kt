@@ -14,7 +14,7 @@ class ResetLoginUiCoroutine(private val fragment: TradeAccountFragment2) {
         
         fragment.bindView.statusView.setBackgroundColor(NumberUtils.getSkinColor(fragment.context, R.color.bg_1314))
         fragment.bindView.linearRight.setBackgroundColor(NumberUtils.getSkinColor(fragment.context, R.color.bg_1314))
-        fragment.bindView.titleText.text = ""
+        fragment.bindView.accountNo.text = ""
         
         if (fragment.tabState != 1) {
             fragment.tabState = 1

@@ -1087,7 +1087,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
                 EventBus.getDefault().post(CounterAccountNoEvent(fragment.accountAsset?.clientId ?: ""))
                 // Relies on currency being set above; with an empty currency the text ends in " ·
                 // ".
-                fragment.bindView.tvTotalAssets.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_zczz)+" · "+fragment.currency
+                fragment.bindView.tvCurrency.text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_zczz)+" · "+fragment.currency
                 // Tab title carries the position count, e.g. three positions give "(3)", and a
                 // missing list or data gives "(0)".
                 fragment.bindView.tabLayout.getTitleView(0).text = NumberUtils.getStringSafe(fragment.mContext, R.string.s_dqcc)+"(${result.data?.positionList?.size?:0})"

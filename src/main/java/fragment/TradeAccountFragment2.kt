@@ -230,7 +230,7 @@ class TradeAccountFragment2 @JvmOverloads constructor(
             textView1.paint.isFakeBoldText = true
         }
         // 点击弹出退出登录窗口
-        accountView.counter.setOnClickListener { view: View ->
+        accountView.logout.setOnClickListener { view: View ->
             onLogoutClicked(view)
         }
     }
@@ -335,7 +335,7 @@ class TradeAccountFragment2 @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun accountNo(event: CounterAccountNoEvent?) {
         event?.let {
-            bindView.titleText.text =
+            bindView.accountNo.text =
                 if (it.no.isNullOrBlank()) "" else "(" + it.no + ")"
         }
     }

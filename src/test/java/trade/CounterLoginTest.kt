@@ -54,7 +54,7 @@ class CounterLoginTest : TradeTestSupport() {
         waitUntil("account view") { tab.bindView.frameLeft.getChildAt(0) === tab.accountView.root }
 
         // Log-out asks first, then ends the trading session: the tab offers the log-in again.
-        click(tab.accountView.counter)
+        click(tab.accountView.logout)
         click(shown<View>(R.id.confirm))
         waitUntil("log-in panel again") { tab.bindView.frameLeft.getChildAt(0) is LoginCounterView }
         assertTrue(!UserSession.isLoginTradeAccount())

@@ -74,7 +74,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
   public final DinTextView tvTotalProfit;
 
   @NonNull
-  public final TextView tvTotalAssets;
+  public final TextView tvCurrency;
 
   @NonNull
   public final DinTextView tvFrozenBalance;
@@ -139,7 +139,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
     this.tvTotalProfit = dinTextView;
-    this.tvTotalAssets = textViewTwo;
+    this.tvCurrency = textViewTwo;
     this.tvFrozenBalance = dinTextViewTwo;
     this.tvLoanLimit = dinTextViewThree;
     this.tvTotalProfitRate = dinTextViewFour;

@@ -24,7 +24,7 @@ import views.StatusView;
  */
 public abstract class TradeBinding extends ViewDataBinding {
   @NonNull
-  public final DinTextView titleText;
+  public final DinTextView accountNo;
 
   @NonNull
   public final StatusView statusView;
@@ -59,7 +59,7 @@ public abstract class TradeBinding extends ViewDataBinding {
       DinTextView titleText, StatusView statusView, FrameLayout frameLeft, FrameLayout frameRight, ImageView iconView,
       TextView nameText, LinearLayout linearLeft, LinearLayout linearRight, DinTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.accountNo = titleText;
     this.statusView = statusView;
     this.frameLeft = frameLeft;
     this.frameRight = frameRight;

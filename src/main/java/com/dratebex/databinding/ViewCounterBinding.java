@@ -20,7 +20,7 @@ import com.dratebex.R;
  */
 public abstract class ViewCounterBinding extends ViewDataBinding {
   @NonNull
-  public final TextView counter;
+  public final TextView logout;
 
   @NonNull
   public final SlidingTabLayout2 tabLayout;
@@ -31,7 +31,7 @@ public abstract class ViewCounterBinding extends ViewDataBinding {
   protected ViewCounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView counter, SlidingTabLayout2 tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.counter = counter;
+    this.logout = counter;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
