@@ -269,8 +269,8 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
         bindingView.thirdFrame.setOnClickListener(this)
         bindingView.fourthFrame.setOnClickListener(this)
         bindingView.fifthFrame.setOnClickListener(this)
-        bindingView.statusView.setOnClickListener(this)
-        bindingView.dividerView.setOnClickListener(this)
+        bindingView.clickGesture.setOnClickListener(this)
+        bindingView.clickFace.setOnClickListener(this)
         bindingView.fifthFrame.setOnClickListener(this)
     }
 

@@ -58,8 +58,8 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
                 }
                 // Any selection makes the upload button usable again, including after the
                 // empty-list state disabled it.
-                bindingView.subtitleText.isEnabled = true
-                bindingView.subtitleText.alpha = 1.0f
+                bindingView.upload.isEnabled = true
+                bindingView.upload.alpha = 1.0f
             }
         }
     }
@@ -106,10 +106,10 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
 
         // With no logs the upload button is disabled and dimmed, so nothing can be sent.
         if (logData.isEmpty()){
-            bindingView.titleText.text = NumberUtils.getStringSafe(this,R.string.s_mqzwrz)
+            bindingView.tip.text = NumberUtils.getStringSafe(this,R.string.s_mqzwrz)
             //无日志记录
-            bindingView.subtitleText.isEnabled = false
-            bindingView.subtitleText.alpha = 0.3f
+            bindingView.upload.isEnabled = false
+            bindingView.upload.alpha = 0.3f
         } else {
             if (logData.size>1){
                 // The list is sorted oldest first so that `last()` is the newest log, which is
@@ -117,10 +117,10 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
                 logData.sortWith(compareBy { it.file?.lastModified() })
             }
 
-            bindingView.titleText.text = NumberUtils.getStringSafe(this,R.string.s_kscj7tdrz)
+            bindingView.tip.text = NumberUtils.getStringSafe(this,R.string.s_kscj7tdrz)
             logData.last().isSelect = true
-            bindingView.subtitleText.isEnabled = true
-            bindingView.subtitleText.alpha = 1.0f
+            bindingView.upload.isEnabled = true
+            bindingView.upload.alpha = 1.0f
         }
         dateAdapter.setList(logData)
     }
@@ -134,7 +134,7 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
         ))
         bindingView.listView.adapter = dateAdapter
 
-        bindingView.subtitleText.setOnClickListener {
+        bindingView.upload.setOnClickListener {
             // Uploading requires a login. Otherwise the user is sent to the login screen and
             // nothing is uploaded.
             if (isLogin()){

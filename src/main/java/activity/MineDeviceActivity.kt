@@ -46,9 +46,9 @@ class MineDeviceActivity(private val layoutRes: Int = R.layout.a_device) : BaseA
             if (!isDataInitiated) {
                 initData()
             }
-            bindingView.face.hideTip()
+            bindingView.bar.hideTip()
         } else {
-            bindingView.face.showTip()
+            bindingView.bar.showTip()
         }
     }
 

@@ -39,7 +39,7 @@ class SetUpDownActivity(private val layoutRes: Int = R.layout.a_zdph) : BaseActi
                 bindingView.rightIcon.setImageResource(R.drawable.icon_selected)
             }
         }
-        bindingView.titleText.setTextColor(NumberUtils.getSkinColor(this, R.color.white))
+        bindingView.hzld.setTextColor(NumberUtils.getSkinColor(this, R.color.white))
         bindingView.rightText.setTextColor(NumberUtils.getSkinColor(this, R.color.white))
 
 

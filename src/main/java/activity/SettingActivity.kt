@@ -82,10 +82,10 @@ class SettingActivity(private val layoutRes: Int = R.layout.a_setting) : BaseAct
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // valueTextTwo is hidden for guests here only once. The login-dependent rows are refreshed
+        // logout is hidden for guests here only once. The login-dependent rows are refreshed
         // in onResume.
         if (!isLogin()) {
-            bindingView.valueTextTwo.visibility = View.GONE
+            bindingView.logout.visibility = View.GONE
         }
         // The automatic setting takes priority over the stored code. A code outside the three
         // listed leaves labelText as the layout sets it.
@@ -122,7 +122,7 @@ class SettingActivity(private val layoutRes: Int = R.layout.a_setting) : BaseAct
         bindingView.secondRow.setOnClickListener(this)
         bindingView.firstRow.setOnClickListener(this)
         bindingView.fourthRow.setOnClickListener(this)
-        bindingView.valueTextTwo.setOnClickListener(this)
+        bindingView.logout.setOnClickListener(this)
     }
 
     override fun network(state: Int) {

@@ -23,7 +23,7 @@ class ThemeActivity(private val layoutRes: Int = R.layout.a_theme) : BaseActivit
     override fun initData() {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        bindingView.rootLayout.setOnClickListener(this)
+        bindingView.whiteLayout.setOnClickListener(this)
         bindingView.contentLayout.setOnClickListener(this)
         // The follow-system section only works from Android 10 (API 29), so it is hidden below
         // that.

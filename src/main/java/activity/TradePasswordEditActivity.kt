@@ -37,7 +37,7 @@ class TradePasswordEditActivity(private val layoutRes: Int = R.layout.a_xgjypass
         // A missing extra becomes an empty string, so quhao is never null.
         countryCode = intentExtras.getString("countryCode") ?: ""
         bindingView.secondText.setOnClickListener(this)
-        bindingView.skinOption.setOtpCompletionListener(this)
+        bindingView.pinView.setOtpCompletionListener(this)
     }
 
     override fun network(status: Int) {
@@ -169,8 +169,8 @@ class TradePasswordEditActivity(private val layoutRes: Int = R.layout.a_xgjypass
                 // After any failure, the field is emptied and the cursor reset, so a fresh entry
                 // fires onOtpCompleted again.
                 withContext(Dispatchers.Main) {
-                    bindingView.skinOption.setText("")
-                    bindingView.skinOption.setSelection(0)
+                    bindingView.pinView.setText("")
+                    bindingView.pinView.setSelection(0)
                 }
             }
         }

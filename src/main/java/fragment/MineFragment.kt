@@ -79,8 +79,8 @@ class MineFragment(private val layoutRes: Int = R.layout.f_me) : BaseFragment<Me
         unreadCount = count
         if (!isShow) return
         // 超过 99 显示 99+，0 隐藏
-        bindView.dinTextPrice.text = if (count > 99) "99+" else count.toString()
-        bindView.dinTextPrice.visibility = if (count > 0) View.VISIBLE else View.GONE
+        bindView.wdNum.text = if (count > 99) "99+" else count.toString()
+        bindView.wdNum.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     override fun onClick(v: View) {

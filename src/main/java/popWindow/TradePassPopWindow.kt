@@ -22,7 +22,7 @@ class TradePassPopWindow(mContext: Context, callBack: OtpView.OnOtpCompletionLis
         setPopupGravity(Gravity.CENTER)
         // Code completion is forwarded straight to the caller's callback; this popup does no
         // checking of its own.
-        binding.skinOption.setOtpCompletionListener(callBack)
+        binding.pinView.setOtpCompletionListener(callBack)
     }
 
     override fun onCreateShowAnimation(): Animation {
@@ -43,8 +43,8 @@ class TradePassPopWindow(mContext: Context, callBack: OtpView.OnOtpCompletionLis
     fun clearInput(){
         // Clears the code and puts the cursor back at 0, so the next entry starts from the first
         // position.
-        binding.skinOption.setText("")
-        binding.skinOption.setSelection(0)
+        binding.pinView.setText("")
+        binding.pinView.setSelection(0)
     }
     fun getMContext(): Context {
         return context

@@ -41,8 +41,8 @@ class AboutTest : ServiceTestSupport() {
         val about = launch(AboutUsActivity::class.java)
         about.findViewById<View>(R.id.scrz_layout).performClick()
         val logs = TestSupport.waitForStart(LogActivity::class.java)
-        assertEquals(text(R.string.s_kscj7tdrz), logs.bindingView.titleText.text.toString())
-        logs.bindingView.subtitleText.performClick()
+        assertEquals(text(R.string.s_kscj7tdrz), logs.bindingView.tip.text.toString())
+        logs.bindingView.upload.performClick()
         waitUntil("the log to be reported") { server.uploadedLogs().isNotEmpty() }
         val zip = URL(server.uploadedLogs().single()).readBytes()
         assertEquals("PK", String(zip, 0, 2))
@@ -53,8 +53,8 @@ class AboutTest : ServiceTestSupport() {
     fun withNoLogsNothingCanBeSent() {
         logIn()
         val logs = launch(LogActivity::class.java)
-        assertEquals(text(R.string.s_mqzwrz), logs.bindingView.titleText.text.toString())
-        assertFalse(logs.bindingView.subtitleText.isEnabled)
+        assertEquals(text(R.string.s_mqzwrz), logs.bindingView.tip.text.toString())
+        assertFalse(logs.bindingView.upload.isEnabled)
         assertTrue(server.uploadedLogs().isEmpty())
     }
 }

@@ -23,7 +23,7 @@ import views.skinView.SkinSwitchButton;
  */
 public abstract class AccountAndSecurityBinding extends ViewDataBinding {
   @NonNull
-  public final View dividerView;
+  public final View clickFace;
 
   @NonNull
   public final FrameLayout firstFrame;
@@ -50,7 +50,7 @@ public abstract class AccountAndSecurityBinding extends ViewDataBinding {
   public final TextView secondText;
 
   @NonNull
-  public final View statusView;
+  public final View clickGesture;
 
   @NonNull
   public final FrameLayout thirdFrame;
@@ -75,8 +75,8 @@ public abstract class AccountAndSecurityBinding extends ViewDataBinding {
     // and never points at another view.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.dividerView = dividerView;
-    this.statusView = statusView;
+    this.clickFace = dividerView;
+    this.clickGesture = statusView;
     this.firstFrame = firstFrame;
     this.firstText = firstText;
     this.secondFrame = secondFrame;

@@ -20,7 +20,7 @@ import com.dratebex.R;
  */
 public abstract class BaseRefreshBinding extends ViewDataBinding {
   @NonNull
-  public final BaseBar face;
+  public final BaseBar bar;
 
   @NonNull
   public final RecyclerView rv;
@@ -31,7 +31,7 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
   protected BaseRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar face, RecyclerView rv, SmartRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.face = face;
+    this.bar = face;
     this.rv = rv;
     this.refresh = refresh;
   }

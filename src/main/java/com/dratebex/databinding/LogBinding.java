@@ -22,10 +22,10 @@ public abstract class LogBinding extends ViewDataBinding {
   public final BaseBar toolbar;
 
   @androidx.annotation.NonNull
-  public final TextView titleText;
+  public final TextView tip;
 
   @androidx.annotation.NonNull
-  public final TextView subtitleText;
+  public final TextView upload;
 
   /**
    * The parameter order (toolbar, listView, titleText, subtitleText) differs from the field order
@@ -37,8 +37,8 @@ public abstract class LogBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.listView = listView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tip = titleText;
+    this.upload = subtitleText;
   }
 
   @androidx.annotation.NonNull

@@ -65,7 +65,7 @@ public abstract class MeBinding extends ViewDataBinding {
   public final LinearLayout layoutBody;
 
   @androidx.annotation.NonNull
-  public final DinTextView dinTextPrice;
+  public final DinTextView wdNum;
 
   @androidx.annotation.NonNull
   public final LinearLayout layoutFooter;
@@ -107,7 +107,7 @@ public abstract class MeBinding extends ViewDataBinding {
     this.layoutAmount = layoutAmount;
     this.boldTextAmount = boldTextAmount;
     this.layoutBody = layoutBody;
-    this.dinTextPrice = dinTextPrice;
+    this.wdNum = dinTextPrice;
     this.layoutFooter = layoutFooter;
     this.layoutFooterExtra = layoutFooterExtra;
     this.textFooterStart = textFooterStart;

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 public abstract class PwdBinding extends ViewDataBinding {
 
     @NonNull
-    public final SkinOptView skinOption;
+    public final SkinOptView pinView;
 
     @NonNull
     public final TextView hintText;
@@ -33,7 +33,7 @@ public abstract class PwdBinding extends ViewDataBinding {
     protected PwdBinding(Object obj, View view, int i10, SkinOptView skinOptView,
             TextView textView) {
         super(obj, view, i10);
-        this.skinOption = skinOptView;
+        this.pinView = skinOptView;
         this.hintText = textView;
     }
 

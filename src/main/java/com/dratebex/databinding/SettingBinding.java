@@ -44,7 +44,7 @@ public abstract class SettingBinding extends ViewDataBinding {
   public final RelativeLayout fourthRow;
 
   @NonNull
-  public final TextView valueTextTwo;
+  public final TextView logout;
 
   @NonNull
   public final RelativeLayout fifthRow;
@@ -83,7 +83,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.thirdRow = thirdRow;
     this.labelText = labelText;
     this.fourthRow = fourthRow;
-    this.valueTextTwo = valueTextTwo;
+    this.logout = valueTextTwo;
     this.fifthRow = fifthRow;
     this.statusText = statusText;
     this.sixthRow = sixthRow;

@@ -49,7 +49,7 @@ public abstract class ThemeBinding extends ViewDataBinding {
   public final ImageView arrowIcon;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout whiteLayout;
 
   protected ThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar titleBar, SkinSwitchButton switchButton, TextView nameText, ImageView icon,
@@ -66,7 +66,7 @@ public abstract class ThemeBinding extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.valueText = valueText;
     this.arrowIcon = arrowIcon;
-    this.rootLayout = rootLayout;
+    this.whiteLayout = rootLayout;
   }
 
   @NonNull

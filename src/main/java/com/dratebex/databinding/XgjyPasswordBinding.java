@@ -26,7 +26,7 @@ public abstract class XgjyPasswordBinding extends ViewDataBinding {
     public final BaseBar titleBar;
 
     @NonNull
-    public final SkinOptView skinOption;
+    public final SkinOptView pinView;
 
     @NonNull
     public final TextView firstText;
@@ -42,7 +42,7 @@ public abstract class XgjyPasswordBinding extends ViewDataBinding {
             SkinOptView skinOptView, TextView textView, TextView textView2) {
         super(obj, view, i10);
         this.titleBar = baseBar;
-        this.skinOption = skinOptView;
+        this.pinView = skinOptView;
         this.firstText = textView;
         this.secondText = textView2;
     }

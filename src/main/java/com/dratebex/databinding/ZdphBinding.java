@@ -28,7 +28,7 @@ public abstract class ZdphBinding extends ViewDataBinding {
   public final BaseBar titleBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView hzld;
 
   @NonNull
   public final ImageView leftIcon;
@@ -59,7 +59,7 @@ public abstract class ZdphBinding extends ViewDataBinding {
       RelativeLayout rightLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.titleText = titleText;
+    this.hzld = titleText;
     this.leftIcon = leftIcon;
     this.leftLayout = leftLayout;
     this.centerLayout = centerLayout;
