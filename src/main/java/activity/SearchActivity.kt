@@ -128,9 +128,9 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
 
     private fun updateNetworkView() {
         if (NetworkStatusMonitor.isNetworkAvailable()) {
-            bindingView.headerLayout.visibility = View.GONE
+            bindingView.tipLayout.visibility = View.GONE
         } else {
-            bindingView.headerLayout.visibility = View.VISIBLE
+            bindingView.tipLayout.visibility = View.VISIBLE
         }
     }
 
@@ -176,7 +176,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
                 }
             }else{
                 withContext(Dispatchers.Main) {
-                    bindingView.resultLayout.visibility = View.GONE
+                    bindingView.historyLayout.visibility = View.GONE
                 }
             }
         }
@@ -197,9 +197,9 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
 
         bindingView.nestedBinding.textView.text = NumberUtils.getStringSafe(this, R.string.s_wppnr)
 
-        bindingView.titleText.setOnClickListener(this)
+        bindingView.back.setOnClickListener(this)
 
-        bindingView.backButton.setOnClickListener(this)
+        bindingView.btnClean.setOnClickListener(this)
 
         bindingView.hotRv.layoutManager = LinearLayoutManager(this)
         NumberUtils.disableRecyclerScroll(bindingView.hotRv)
@@ -233,9 +233,9 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
                     // 延迟 300ms 执行搜索
                     handler?.postDelayed(searchRunnable, 300L)
                     // The button is visible only while the input holds non-blank text.
-                    bindingView.backButton.visibility = View.VISIBLE
+                    bindingView.btnClean.visibility = View.VISIBLE
                 } else {
-                    bindingView.backButton.visibility = View.GONE
+                    bindingView.btnClean.visibility = View.GONE
                     // 输入为空时清除搜索结果
                     searchAdapter.setList(null)
                     bindingView.searchResultList.visibility = View.GONE
@@ -256,9 +256,9 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
             if(!isDataInitiated) {
                 initData()
             }
-            bindingView.headerLayout.visibility = View.GONE
+            bindingView.tipLayout.visibility = View.GONE
         }else{
-            bindingView.headerLayout.visibility = View.VISIBLE
+            bindingView.tipLayout.visibility = View.VISIBLE
         }
     }
 
@@ -439,7 +439,7 @@ class SearchActivity(private val layoutRes: Int = R.layout.a_search) : BaseActiv
         super.onResume()
         // Posted to the header's queue so the check runs after pending UI work rather than during
         // onResume.
-        bindingView.headerLayout.post {
+        bindingView.tipLayout.post {
             updateNetworkView()
         }
     }

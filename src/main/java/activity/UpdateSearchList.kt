@@ -28,10 +28,10 @@ fun SearchActivity.addHistoryStock(data: HttpResult<PageListBean<StockBaseBean>>
                     deleteHistory(null)
                 }
             })
-        bindingView.resultLayout.visibility = View.VISIBLE
+        bindingView.historyLayout.visibility = View.VISIBLE
     } else {
         // A null or empty list hides the whole history view.
-        bindingView.resultLayout.visibility = View.GONE
+        bindingView.historyLayout.visibility = View.GONE
     }
     historyAdapter.setList(data.data?.list)
 }

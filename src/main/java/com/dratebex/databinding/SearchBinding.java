@@ -24,17 +24,17 @@ public abstract class SearchBinding extends ViewDataBinding
 {
 
     @androidx.annotation.NonNull
-    public final ImageButton backButton;
+    public final ImageButton btnClean;
     @androidx.annotation.NonNull
     public final FakeBoldTextView emptyText;
     @androidx.annotation.NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout tipLayout;
     @androidx.annotation.NonNull
     public final DinEditText searchInput;
     @androidx.annotation.NonNull
     public final TextView cancelText;
     @androidx.annotation.NonNull
-    public final LinearLayout resultLayout;
+    public final LinearLayout historyLayout;
     @androidx.annotation.NonNull
     public final RecyclerView hotRv;
     @androidx.annotation.NonNull
@@ -48,7 +48,7 @@ public abstract class SearchBinding extends ViewDataBinding
     @androidx.annotation.NonNull
     public final ShadowFrameLayout shadowLayout;
     @androidx.annotation.NonNull
-    public final TextView titleText;
+    public final TextView back;
 
 
     /**
@@ -65,13 +65,13 @@ public abstract class SearchBinding extends ViewDataBinding
         RecyclerView suggestionList, TextView cancelText, LinearLayout headerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.titleText = titleText;
-        this.backButton = backButton;
+        this.back = titleText;
+        this.btnClean = backButton;
         this.scrollView = scrollView;
         this.searchInput = searchInput;
         // nestedBinding is a binding for an included header layout, not a view.
         this.nestedBinding = nestedBinding;
-        this.resultLayout = resultLayout;
+        this.historyLayout = resultLayout;
         this.historyRv = recyclerView;
         this.shadowLayout = shadowLayout;
         this.hotRv = historyList;
@@ -79,7 +79,7 @@ public abstract class SearchBinding extends ViewDataBinding
 
         this.searchResultList = suggestionList;
         this.cancelText = cancelText;
-        this.headerLayout = headerLayout;
+        this.tipLayout = headerLayout;
 
     }
 
