@@ -36,13 +36,13 @@ public class SkinSwitchButton extends SwitchButton implements SkinCompatSupporta
             return;
 
         final TypedArray a = context.obtainStyledAttributes(attrs,
-                R.styleable.A2, 0, 0);
+                R.styleable.SwitchButton, 0, 0);
 
         try {
             //皮肤改变需要改变的颜色
-            mTintColor = a.getResourceId(21, 0);
+            mTintColor = a.getResourceId(R.styleable.SwitchButton_kswTintColor, 0);
             //背景颜色
-            mBackColor=a.getResourceId(1, 0);
+            mBackColor=a.getResourceId(R.styleable.SwitchButton_kswBackColor, 0);
             applySkin();
         } finally {
             a.recycle();
