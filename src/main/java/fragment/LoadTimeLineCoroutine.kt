@@ -8,7 +8,7 @@ import bean.SimulatePositionBean
 import bean.TimeLineListBean
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import manager.ChartData2
+import manager.TimeLineChartData
 import utils.DateUtils
 
 suspend fun LoadTimeLineCoroutine(
@@ -29,7 +29,7 @@ suspend fun LoadTimeLineCoroutine(
   if (regions.size == 1) {
     regions.add(regions.first())
   }
-  val chartData = ChartData2()
+  val chartData = TimeLineChartData()
   // The chart update runs after this function has returned, and it is cancelled along with the
   // fragment's lifecycle.
   fragment.lifecycleScope.launch {

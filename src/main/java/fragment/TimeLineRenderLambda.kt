@@ -6,7 +6,7 @@ import bean.PositionBean
 import bean.TimeLineListBean
 import bean.TradeRecordBean
 import kotlinx.coroutines.delay
-import manager.ChartData2
+import manager.TimeLineChartData
 import utils.DateUtils
 import views.chart.OrderFiveDayView
 
@@ -31,7 +31,7 @@ suspend fun timeLineRenderLambda(
     if (interval < 400) {
         delay(400 - interval)
     }
-    val chartData = ChartData2(true)
+    val chartData = TimeLineChartData(true)
     // Point times are in seconds, hence the ×1000; the label spans the first to the last point as
     // MM/dd-MM/dd.
     val startToEnd = DateUtils.formatTimestamp(subList.first().time * 1000L, "MM/dd") + "-" + DateUtils.formatTimestamp(

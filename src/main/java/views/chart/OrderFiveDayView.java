@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import manager.ChartData2;
+import manager.TimeLineChartData;
 
 import skin.support.widget.SkinCompatSupportable;
 import skin.support.content.res.SkinCompatResources;
@@ -157,7 +157,7 @@ public class OrderFiveDayView extends BaseView implements SkinCompatSupportable 
 
     }
 
-    public void setDataToChart(ChartData2 result) {
+    public void setDataToChart(TimeLineChartData result) {
         // A null result leaves the chart as it was.
         if (result == null) {
             return;
