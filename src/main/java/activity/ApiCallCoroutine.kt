@@ -9,7 +9,7 @@ import com.orhanobut.hawk.Hawk
 
 import http.ApiException
 import http.ApiServiceFactory
-import http.SignatureService
+import http.ApiService
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ internal suspend fun ApiCallCoroutine(
 ): HttpResult<Any> {
     val result: HttpResult<Any> = try {
         // 获取 Service
-        val service: SignatureService =
+        val service: ApiService =
             ApiServiceFactory.getEncryptedOrDefaultService(smsCodeActivity, true)!!
 
         // 执行请求

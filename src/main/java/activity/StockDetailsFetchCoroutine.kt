@@ -10,7 +10,7 @@ import com.orhanobut.hawk.Hawk
 
 import http.ApiException
 import http.ApiServiceFactory
-import http.QuotaDetailService
+import http.ApiService
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ internal suspend inline fun Context.StockDetailsFetchCoroutine(
     // Any thrown error other than cancellation is turned into an HttpResult by the exception handler, so the checks below
     // cover both server codes and local failure codes.
     val result = try {
-        val quotaDetailService: QuotaDetailService =
+        val quotaDetailService: ApiService =
             ApiServiceFactory.getDefaultServiceWithContext(activity)
         quotaDetailService.getQuotaDetail(stockDetail)
     } catch (e: Throwable) {

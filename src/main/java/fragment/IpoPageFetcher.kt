@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
-import http.ServiceApi
+import http.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
@@ -32,7 +32,7 @@ internal class IpoPageFetcher(
             parm["page"] = fragment.pageIndex
             parm["pageSize"] = 20
             parm["marketType"] = fragment.marketType
-            val api: ServiceApi = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
+            val api: ApiService = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
             api.getListedIpos(parm)
         } catch (e: Throwable) {
             // Catching Throwable turns any request failure into a mapped HttpResult, so the code

@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import http.ApiServiceFactory
-import http.ApiServiceSuspend
+import http.ApiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils
@@ -27,7 +27,7 @@ class WdListFetcher(
     suspend operator fun invoke(): HttpResult<WDListBean> {
         // Any thrown error is mapped to an HttpResult, so the code check below always runs.
         val res = try {
-            val apiService: ApiServiceSuspend = ApiServiceFactory.createTypedService(
+            val apiService: ApiService = ApiServiceFactory.createTypedService(
                 quotesFragment.mContext, 0
             )
             apiService.getDepthQuoteL2(jsonObject)
