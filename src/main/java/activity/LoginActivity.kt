@@ -24,7 +24,6 @@ import com.link_wh.R
 import com.orhanobut.hawk.Hawk
 import com.umeng.message.PushAgent
 import event.FindPasswordActivityEvent
-import http.ApiConfig
 import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +92,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("url", ApiConfig.getBaseH5Url() + "/app_page/#/dashboard/explain?pageId=" + 9)
+                bundle.putString("url", ApiServiceFactory.getBaseH5Url() + "/app_page/#/dashboard/explain?pageId=" + 9)
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
 
@@ -107,7 +106,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val bundle = Bundle()
-                bundle.putString("url", ApiConfig.getBaseH5Url() + "/app_page/#/dashboard/explain?pageId=" + 10)
+                bundle.putString("url", ApiServiceFactory.getBaseH5Url() + "/app_page/#/dashboard/explain?pageId=" + 10)
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
 
