@@ -6,7 +6,7 @@ import bean.SimulateSecuritiesAccountBean
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 import http.ApiServiceFactory
-import http.ErrorMapper
+import http.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import utils.LogUtils as Logger
@@ -24,7 +24,7 @@ suspend fun FetchAccountCoroutine(
   ApiServiceFactory.getDefaultServiceWithContext(fragment.getContextOf())
     .getSimulateAccount(jo)
 } catch (throwable: Throwable) {
-  ErrorMapper.mapException(context,throwable).also {
+  ApiException.Factory.mapException(context,throwable).also {
     Logger.error("ApiCaller",throwable.message)
   }
 }.apply {

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.dratebex.databinding.HotStockBinding
 import com.link_wh.R
 import com.orhanobut.hawk.Hawk
-import http.ApiErrorHandler
+import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
             val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
                 ApiServiceFactory.create(mContext, 0).getSecurityQuoteList(params)
             } catch (e: Throwable) {
-                val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiErrorHandler.handle(context, e)
+                val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.Factory.handle(context, e)
                 LogUtils.logWithTag("ApiCaller", e.message)
                 errorResult
             }
@@ -180,7 +180,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                     params["pageSize"] = 20
                     ApiServiceFactory.create(mContext).getPopularSymbols(params)
                 } catch (e: Throwable) {
-                    val errorResult: HttpResult<PageListBean<HotStockBean>> = ApiErrorHandler.handle(context, e)
+                    val errorResult: HttpResult<PageListBean<HotStockBean>> = ApiException.Factory.handle(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     errorResult
                 }

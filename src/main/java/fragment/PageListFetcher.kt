@@ -6,7 +6,7 @@ import bean.OptionalsBean
 import bean.PageListBean
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
-import http.ApiExceptionFactory
+import http.ApiException
 import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class PageListFetcher(
         } catch (t: Throwable) {
             // A thrown error is turned into a result, so the code check below also handles
             // transport failures.
-            val mapped = ApiExceptionFactory.map(context, t)
+            val mapped = ApiException.Factory.map(context, t)
             LogUtils.error("ApiCaller", t.message)
             mapped
         }

@@ -46,7 +46,7 @@ import android.content.Intent
 import android.widget.LinearLayout
 import bean.PageListBean
 import com.orhanobut.hawk.Hawk
-import http.ApiExceptionFactory
+import http.ApiException
 import http.ApiServiceFactory
 import me.jessyan.autosize.utils.ScreenUtils
 import utils.NumberUtils
@@ -597,7 +597,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
         var result: HttpResult<PageListBean<MXBean>> = try {
             ApiServiceFactory.createServiceForType(mContext, true, 0).getTickList(params)
         } catch (throwable: Throwable) {
-            val httpResult = ApiExceptionFactory.toHttpResult(context, throwable)
+            val httpResult = ApiException.Factory.toHttpResult(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)
             httpResult
         }

@@ -5,7 +5,7 @@ import bean.HttpResult
 import bean.TradeRecordListBean
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
-import http.ErrorMapper
+import http.ApiException
 import http.ApiServiceFactory.getDefaultServiceWithContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,12 +16,12 @@ suspend fun tradeRecordFetchLambda(
     fragment: TradeAccountFragment,
     param: JSONObject
 ): HttpResult<TradeRecordListBean> {
-    // Any exception from the request becomes an error result through ErrorMapper, so this function
+    // Any exception from the request becomes an error result through ApiException.Factory, so this function
     // returns a result instead of throwing.
     val result = try {
         getDefaultServiceWithContext(fragment.mContext).getTodayTradeRecord(param)
     } catch (throwable: Throwable) {
-        ErrorMapper.fromThrowable(context, throwable).also {
+        ApiException.Factory.fromThrowable(context, throwable).also {
             LogUtils.logWithTag("ApiCaller", throwable.message)
         }
     }
