@@ -35,7 +35,7 @@ import popWindow.IKnowPopWindow
 import popWindow.LogoffLoginPopWindow
 import popWindow.PrivatePopWindow
 import utils.ActivityStack
-import utils.CodeCountDownTimer
+import utils.CodeCountdownTimer
 import utils.LogUtils
 import utils.NumberUtils
 import utils.ToastUtils2
@@ -50,9 +50,9 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
     var code: Int = 0
     private var loginStartTime: Long = 0L
 
-    val countDownTimer: CodeCountDownTimer by lazy {
+    val countDownTimer: CodeCountdownTimer by lazy {
         // 60 s countdown ticking every second.
-        CodeCountDownTimer(60000L, 1000L, bindingView.hqyzm, 1)
+        CodeCountdownTimer(60000L, 1000L, bindingView.hqyzm, 1)
     }
 
     val skinCircleView: SkinCircleBigView by lazy { SkinCircleBigView(this) }

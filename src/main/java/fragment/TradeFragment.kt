@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
 import popWindow.AuthCounterPasswordPopWindow
 import popWindow.LogoutPopWindow
 import popWindow.SetRealInfoPopWindow
-import utils.CodeCountDownTimer
+import utils.CodeCountdownTimer
 import utils.DeviceInfo
 import utils.LogUtils
 import utils.NetworkStatusMonitor
@@ -130,7 +130,7 @@ class TradeFragment @JvmOverloads constructor(
     val progressBar: ProgressBar by lazy { m2faDialog.getView(R.id.progressbar) as ProgressBar }
 
     var password = ""
-    val countdownTimer: CodeCountDownTimer by lazy { CodeCountDownTimer(60000L, 1000L, sendCodeView, 3) }
+    val countdownTimer: CodeCountdownTimer by lazy { CodeCountdownTimer(60000L, 1000L, sendCodeView, 3) }
 
     override fun getLayoutRes(): Int = layoutRes
 
