@@ -547,7 +547,7 @@ object NumberUtils {
 
     fun loadRoundedRes(imageView: ImageView?, @DrawableRes drawableRes: Int, radius: Int) {
         if (imageView != null) {
-            val options = RequestOptions.bitmapTransform(CenterCropRoundCornerTransform(radius))
+            val options = RequestOptions.bitmapTransform(RoundedCornersTransformation(radius))
             Glide.with(imageView).load(drawableRes).skipMemoryCache(false) // 是否从缓存获取
                 .apply(options).diskCacheStrategy(DiskCacheStrategy.NONE) // 设置磁盘缓存
                 .into(imageView)
@@ -615,7 +615,7 @@ object NumberUtils {
         if (imageView != null) {
             // A radius of zero or less loads the bitmap without the corner transform.
             if (radius > 0) {
-                val options = RequestOptions.bitmapTransform(CenterCropRoundCornerTransform(radius))
+                val options = RequestOptions.bitmapTransform(RoundedCornersTransformation(radius))
                 Glide.with(imageView).load(sourceBitmap).apply(options).skipMemoryCache(false)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .error(errorResId)
@@ -756,7 +756,7 @@ object NumberUtils {
 
     // 加载圆角图片
     fun loadRoundedUri(imageView: ImageView?, url: Uri?, radius: Int) {
-        val options = RequestOptions.bitmapTransform(CenterCropRoundCornerTransform(radius))
+        val options = RequestOptions.bitmapTransform(RoundedCornersTransformation(radius))
         Glide.with(imageView!!).load(url) // 添加加载图片
             .error(R.drawable.radius_14mm_1a88) // 设置错误图片
             .placeholder(R.drawable.radius_14mm_1a88) // 设置占位图片
@@ -944,7 +944,7 @@ object NumberUtils {
 
     //加载网络圆角图片
     fun loadRoundedUrl(imageView: ImageView?, url: String?, radius: Int) {
-        val options = RequestOptions.bitmapTransform(CenterCropRoundCornerTransform(radius))
+        val options = RequestOptions.bitmapTransform(RoundedCornersTransformation(radius))
         Glide.with(imageView!!).load(url) // 添加加载图片
             .error(R.drawable.radius_14mm_1a88) // 设置错误图片
             .placeholder(R.drawable.radius_14mm_1a88) // 设置占位图片
