@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popWindow.AuthCounterPasswordPopWindow
 import popWindow.ConfirmPopWindow
-import utils.GsonUtil
+import utils.JsonUtils
 import utils.Md5Utils
 import utils.NumberUtils
 import utils.RsaUtils
@@ -199,7 +199,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                     when (step) {
                         0 -> {
                             step++
-                            pattern = GsonUtil.gson.toJson(hitIndexList)
+                            pattern = JsonUtils.gson.toJson(hitIndexList)
                             bindingView.skinPatternLockerView.setInError(false)
                             bindingView.skinPatternIndicatorView.updateState(hitIndexList, false)
                             bindingView.textView.text = NumberUtils.getStringSafe(this@GesturePasswordActivity,R.string.s_qzchzjsta)
@@ -209,7 +209,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                         }
 
                         else -> {
-                            val secondHit = GsonUtil.gson.toJson(hitIndexList)
+                            val secondHit = JsonUtils.gson.toJson(hitIndexList)
                             if (secondHit == pattern) {
                                 step++
                                 UserSession.fingerPassword = Md5Utils.md5Upper(secondHit)
@@ -240,7 +240,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                                 // compared with the stored hash. On success, mode becomes 1 and
                                 // setupStep resets step to 0, so the next two drawings go through
                                 // the create branch.
-                                if (Md5Utils.md5Upper(GsonUtil.gson.toJson(hitIndexList)) == UserSession.fingerPassword) {
+                                if (Md5Utils.md5Upper(JsonUtils.gson.toJson(hitIndexList)) == UserSession.fingerPassword) {
                                     mode = 1
                                     attemptsLeft = 5
                                     UserSession.fingerPasswordWrongCount = 5
@@ -269,7 +269,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                             }
                             1 -> {
                                 step++
-                                pattern = GsonUtil.gson.toJson(hitIndexList)
+                                pattern = JsonUtils.gson.toJson(hitIndexList)
                                 bindingView.skinPatternLockerView.setInError(false)
                                 bindingView.skinPatternLockerView.setFreezeDuration(300)
                                 bindingView.textView.text = NumberUtils.getStringSafe(this@GesturePasswordActivity,R.string.s_qzchzjsta)
@@ -279,7 +279,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                             }
 
                             else -> {
-                                val secondHit = GsonUtil.gson.toJson(hitIndexList)
+                                val secondHit = JsonUtils.gson.toJson(hitIndexList)
                                 if (secondHit == pattern) {
                                     UserSession.fingerPassword = Md5Utils.md5Upper(secondHit)
                                     UserSession.loginCounterType = 2
