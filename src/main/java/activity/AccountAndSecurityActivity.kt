@@ -23,7 +23,7 @@ import popWindow.AuthCounterPasswordPopWindow
 import popWindow.ConfirmPopWindow
 import popWindow.PatternLockerPopWindow
 import app.UserSession
-import utils.BiometricUtils
+import utils.DeviceInfo
 import utils.LogUtils
 import utils.NumberUtils
 import utils.RsaUtils
@@ -364,7 +364,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
             // password login.
             when (UserSession.getLoginType()) {
                 1 -> { //第一种生物认证
-                    if (BiometricUtils.isBiometricAvailable(this)) {
+                    if (DeviceInfo.isBiometricAvailable(this)) {
                         bindingView.firstSwitch.isChecked = true
                         bindingView.secondSwitch.isChecked = false
                     } else {
@@ -398,7 +398,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
             }
             // The biometric row and its agreement text are hidden whenever the device cannot use
             // biometrics.
-            if (BiometricUtils.isBiometricAvailable(this)) {
+            if (DeviceInfo.isBiometricAvailable(this)) {
                 bindingView.firstFrame.visibility = View.VISIBLE
                 bindingView.firstText.visibility = View.VISIBLE
             } else {
@@ -460,8 +460,8 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
      * changes.
      */
     private fun showBiometricPrompt(tag: Int) {
-        if (BiometricUtils.isBiometricAvailable(this)) {
-            BiometricUtils.showBiometricPrompt(
+        if (DeviceInfo.isBiometricAvailable(this)) {
+            DeviceInfo.showBiometricPrompt(
                 this, NumberUtils.getStringSafe(
                     this,
                     R.string.s_quxiao

@@ -6,7 +6,6 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 // Other names callers use for the helpers of this package, and the short forms some call them by.
-typealias BiometricUtils = DeviceInfo
 typealias AppUtils = NumberUtils
 typealias CommonUtils = NumberUtils
 typealias MarketUtils = NumberUtils
