@@ -28,7 +28,6 @@ import utils.LogUtils
 import utils.NumberUtils
 import utils.RsaUtils
 import utils.ToastUtils
-import utils.ToastUtils2
 
 /**
  * 账号与安全
@@ -195,7 +194,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                     } else {
                         // Blank input leaves the popup open and shows a prompt instead of checking
                         // the password.
-                        ToastUtils2.show(
+                        NumberUtils.show(
                             NumberUtils.getStringSafe(
                                 this@AccountAndSecurityActivity,
                                 R.string.s_qsrmm

@@ -28,7 +28,6 @@ import utils.EditTextWatcher
 import utils.LogUtils
 import utils.NumberUtils
 import utils.StockKeyFormatter
-import utils.ToastUtils2
 import utils.WeakHandler
 import utils.WebSocketManager
 import utils.WebSocketManager.ConnectStatus
@@ -285,11 +284,11 @@ class AddWarnActivity @JvmOverloads constructor(
             // bound.
             if (dp != 0.0 && (greyFlag == 3 || greyFlag == 2 || greyFlag == 4)) {
                 if (maxValue <= dp) {
-                    ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxdydqjg))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxdydqjg))
                     return
                 }
             } else if (!NumberUtils.isTextBlank(bindingView.editDown) && maxValue <= bindingView.editDown.text.toString().toDouble()) {
-                ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_bxgydqj))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_bxgydqj))
                 return
             }
         }
@@ -298,11 +297,11 @@ class AddWarnActivity @JvmOverloads constructor(
             val dp = NumberUtils.formatPrecisionHalf(latestPrice, precision).toDouble()
             if (dp != 0.0 && (greyFlag == 3 || greyFlag == 2 || greyFlag == 4)) {
                 if (minValue >= dp) {
-                    ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxxydqjg))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxxydqjg))
                     return
                 }
             } else if (!NumberUtils.isTextBlank(bindingView.editUp) && minValue >= bindingView.editUp.text.toString().toDouble()) {
-                ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_bxdydqj))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_bxdydqj))
                 return
             }
         }
@@ -314,7 +313,7 @@ class AddWarnActivity @JvmOverloads constructor(
                 // of 1.5 or less is rejected.
                 val dp = NumberUtils.formatPriceFixed2(gain * 100).toDouble()
                 if ((greyFlag == 3 || greyFlag == 2 || greyFlag == 4) && dayGain <= dp) {
-                    ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_rzfxdydqzdf))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_rzfxdydqzdf))
                     return
                 }
             }
@@ -324,7 +323,7 @@ class AddWarnActivity @JvmOverloads constructor(
                 val dayDecline = 0.0 - bindingView.editDownDay.text.toString().toDouble()
                 val dp = NumberUtils.formatPriceFixed2(gain * 100).toDouble()
                 if ((greyFlag == 3 || greyFlag == 2 || greyFlag == 4) && dayDecline >= dp) {
-                    ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_rdfxxydqzdf))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_rdfxxydqzdf))
                     return
                 }
             }
@@ -398,7 +397,7 @@ class AddWarnActivity @JvmOverloads constructor(
                         if (!NumberUtils.isTextBlank(bindingView.editDown)
                             && maxValue <= bindingView.editDown.text.toString().toDouble()
                         ) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_bxgydqj))
+                            NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_bxgydqj))
                             bindingView.editUp.setText(NumberUtils.addValue(bindingView.editDown.text.toString().toDouble().toString(), 0.01))
                         }
                         // This compares maxValue as read before the previous correction. An entry
@@ -406,7 +405,7 @@ class AddWarnActivity @JvmOverloads constructor(
                         // price-based value wins.
                         val dp = NumberUtils.formatPrecisionHalf(latestPrice, precision).toDouble()
                         if (maxValue <= dp) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxdydqjg))
+                            NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxdydqjg))
                             bindingView.editUp.setText(NumberUtils.addValue(dp.toString(), 0.01))
                         }
                     }
@@ -425,12 +424,12 @@ class AddWarnActivity @JvmOverloads constructor(
                         if (!NumberUtils.isTextBlank(bindingView.editUp)
                             && minValue >= bindingView.editUp.text.toString().toDouble()
                         ) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_bxdydqj))
+                            NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_bxdydqj))
                             bindingView.editDown.setText(NumberUtils.subtractValue(bindingView.editUp.text.toString().toDouble().toString(), 0.01))
                         }
                         val dp = NumberUtils.formatPrecisionHalf(latestPrice, precision).toDouble()
                         if (minValue >= dp) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxxydqjg))
+                            NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_szjgbxxydqjg))
                             bindingView.editDown.setText(NumberUtils.subtractValue(dp.toString(), 0.01))
                         }
                     }
@@ -449,7 +448,7 @@ class AddWarnActivity @JvmOverloads constructor(
                         // formatPriceFixed2(abs(1.51)).
                         val dp = NumberUtils.formatPriceFixed2(gain * 100).toDouble()
                         if ((greyFlag == 3 || greyFlag == 2 || greyFlag == 4) && dayGain <= dp) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_rzfxdydqzdf))
+                            NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_rzfxdydqzdf))
                             bindingView.editUpDay.setText(NumberUtils.formatPriceFixed2(Math.abs(dp + 0.01)))
                         }
                     }
@@ -468,7 +467,7 @@ class AddWarnActivity @JvmOverloads constructor(
                         // field is replaced by formatPriceFixed2(abs(-1.51)).
                         val dp = NumberUtils.formatPriceFixed2(gain * 100).toDouble()
                         if ((greyFlag == 3 || greyFlag == 2 || greyFlag == 4) && dayDecline >= dp) {
-                            ToastUtils2.showToast(NumberUtils.getStringSafe(this, R.string.s_rdfxxydqzdf))
+                            NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_rdfxxydqzdf))
                             bindingView.editDownDay.setText(NumberUtils.formatPriceFixed2(Math.abs(dp - 0.01)))
                         }
                     }

@@ -3,7 +3,7 @@ package activity
 import bean.FareBean
 import bean.HttpResult
 import com.link_wh.R
-import utils.AppUtils
+import utils.NumberUtils
 
 // 按交易方向累加或扣减金额，并刷新金额与说明文字
 class FareTotalUpdate(private val result: HttpResult<FareBean>, private val activity: FirmBargainActivity) {
@@ -20,21 +20,21 @@ class FareTotalUpdate(private val result: HttpResult<FareBean>, private val acti
             activity.tradeAmount = activity.tradeAmount - tempFare
         }
 
-        activity.binding.amountText.text = AppUtils.formatMoney(activity.tradeAmount)
+        activity.binding.amountText.text = NumberUtils.formatMoney(activity.tradeAmount)
 
         // This must run after the amount update, because the label compares the new amount with
         // max buying power.
         activity.binding.jyfs.text = if (activity.direction == 1) {
             if (activity.tradeType == 1) {
-                AppUtils.getString(activity, if (activity.tradeAmount > activity.maxBuyingPower) R.string.s_rzgm else R.string.s_xjgm)
+                NumberUtils.getString(activity, if (activity.tradeAmount > activity.maxBuyingPower) R.string.s_rzgm else R.string.s_xjgm)
             } else {
                 "--"
             }
         } else {
             if (activity.tradeType == 1) {
-                AppUtils.getString(activity, R.string.s_kmsl)
+                NumberUtils.getString(activity, R.string.s_kmsl)
             } else {
-                AppUtils.getString(activity, R.string.s_rqkm)
+                NumberUtils.getString(activity, R.string.s_rqkm)
             }
         }
     }

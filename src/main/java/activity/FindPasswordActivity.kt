@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 import utils.LogUtils
 import utils.NumberUtils
-import utils.ToastUtils2
 
 class FindPasswordActivity(
     private val layoutRes: Int = R.layout.a_find_password
@@ -65,7 +64,7 @@ class FindPasswordActivity(
         if (view.id == R.id.hqyzm) {
             // A blank mobile stops here with a toast, before any dialog or request.
             if (bindingView.phoneView.getMobile().isBlank()) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
                 return
             }
             requestResetCode()

@@ -21,7 +21,6 @@ import kotlinx.coroutines.withContext
 import utils.ActivityStack
 import utils.LogUtils
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * Every constructor parameter has a default, so Kotlin also generates the no-argument constructor
@@ -172,19 +171,19 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.a_forg
 
             // 1. 校验账号是否为空
             if (accountId.isBlank()) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrzhhm))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrzhhm))
                 return
             }
 
             // 2. 校验邮箱是否为空
             if (email.isBlank()) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrndyx))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrndyx))
                 return
             }
 
             // 3. 校验邮箱格式
             if (!isValidEmail(email)) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrzqdyx))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrzqdyx))
                 return
             }
 

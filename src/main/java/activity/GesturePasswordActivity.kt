@@ -18,7 +18,6 @@ import utils.Md5Utils
 import utils.NumberUtils
 import utils.RsaUtils
 import utils.ToastUtils
-import utils.ToastUtils2
 
 class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_password): BaseActivity<GesturePasswordBinding>(), View.OnClickListener, OnPatternChangeListener {
 
@@ -56,7 +55,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                         }
                     }
                     else {
-                        ToastUtils2.show(NumberUtils.getStringSafe(this@GesturePasswordActivity,R.string.s_qsrmm))
+                        NumberUtils.show(NumberUtils.getStringSafe(this@GesturePasswordActivity,R.string.s_qsrmm))
                     }
 
                 }

@@ -38,7 +38,6 @@ import utils.ActivityStack
 import utils.CodeCountdownTimer
 import utils.LogUtils
 import utils.NumberUtils
-import utils.ToastUtils2
 import views.skinView.SkinCircleBigView
 
 /**
@@ -178,7 +177,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
         } else if (vId == R.id.hqyzm) {
             // No code is requested without a phone number.
             if (bindingView.phoneView.getMobile().isBlank()) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
                 return
             }
             requestSmsCode()
@@ -196,12 +195,12 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
      */
     fun submitLogin(ignoreDestroy: Int) {
         if (bindingView.phoneView.getMobile().isBlank()) {
-            ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
+            NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
             return
         }
         if (loginMode == 1) {
             if (bindingView.passwordInput.text.isBlank()) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrmm))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrmm))
                 return
             }
             if (!bindingView.agreementCheck.isChecked) {
@@ -211,7 +210,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
             loginWithPassword(ignoreDestroy)
         } else {
             if (NumberUtils.isTextBlank(bindingView.editYzm)) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsryzm))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsryzm))
                 return
             }
             if (!bindingView.agreementCheck.isChecked) {

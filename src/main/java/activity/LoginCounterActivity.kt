@@ -26,7 +26,7 @@ import utils.DeviceInfo
 import utils.LogUtils
 import utils.RsaUtils
 import utils.ToastUtils
-import utils.ToastUtils2
+import utils.NumberUtils
 import utils.getStringSafe
 import utils.showToast
 import views.AccountView
@@ -294,11 +294,11 @@ class LoginCounterActivity(private val layoutRes: Int = R.layout.a_login_trade) 
 
             R.id.login -> {
                 if (bindingView.accountView.getMobile().isBlank()) {
-                    ToastUtils2.showToast(getStringSafe(R.string.s_qsrzhhm))
+                    NumberUtils.showToast(getStringSafe(R.string.s_qsrzhhm))
                     return
                 }
                 if (bindingView.passwordView.text.isBlank()) {
-                    ToastUtils2.showToast(getStringSafe(R.string.s_qsrmm))
+                    NumberUtils.showToast(getStringSafe(R.string.s_qsrmm))
                     return
                 }
 

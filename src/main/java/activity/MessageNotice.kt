@@ -1,12 +1,12 @@
 package activity
 
-import utils.AppUtils
+import utils.NumberUtils
 
 class MessageNotice(private val message: String) {
     /**
      * Used for unlisted error codes. The String parameter keeps the text non-null.
      */
     fun show() {
-        AppUtils.showToast(message)
+        NumberUtils.showToast(message)
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * @desc 修改用户昵称(协程)
@@ -60,7 +59,7 @@ class NickNameActivity(private val layoutRes: Int = R.layout.a_persent) :
                 // The checks run in order: special characters, then empty, then more than 10
                 // UTF-16 chars. The first failure shows its toast and stops.
                 if (originalNickname != nickname) {
-                    if (ToastUtils2.containsSpecialChars(nickname)) {
+                    if (NumberUtils.containsSpecialChars(nickname)) {
                         NumberUtils.showToast(NumberUtils.getStringSafe(this@NickNameActivity, R.string.s_ncbhtszf))
                         return
                     } else if (bindingView.nicknameInput.text.toString().isEmpty()) {

@@ -41,7 +41,6 @@ import me.jessyan.autosize.internal.CancelAdapt
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.DateUtils
-import utils.MarketUtils
 import utils.WeakHandler
 import utils.WebSocketManager
 import views.OptionView
@@ -328,7 +327,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                                     // The open day is compared in New York time for US and in
                                     // Asia/Shanghai time for all other regions. openTime is in
                                     // seconds, so it is converted to milliseconds first.
-                                    val isMarketToday = if (MarketUtils.getRegionCode(currentOptional.market) == "US") {
+                                    val isMarketToday = if (NumberUtils.getRegionCode(currentOptional.market) == "US") {
                                         DateUtils.isSameDayInZone((MarketStatusCache.instance.getStatus("US")?.openTime ?: 0L) * 1000L, System.currentTimeMillis(), TimeZone.getTimeZone("America/New_York"))
                                     } else {
                                         DateUtils.isSameDayInZone((MarketStatusCache.instance.getStatus("HK")?.openTime ?: 0L) * 1000L, System.currentTimeMillis(), TimeZone.getTimeZone("Asia/Shanghai"))
@@ -385,7 +384,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                     optionals[index].showField = field
                     // Each row's market status comes from the cache by region, and is 0 when it is
                     // not cached.
-                    optionals[index].marketStatus = MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(optionals[index].market))?.status?: 0
+                    optionals[index].marketStatus = MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(optionals[index].market))?.status?: 0
                 }
                 if (optionals.isNotEmpty()) {
                     loadOptionsPage(optionals, 0)
@@ -444,16 +443,16 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         // Times here are in epoch seconds. The threshold is one day (86400 s) before closeTime. If
         // the status is missing, closeTime falls back to 0, so any non-negative time counts as
         // having no newer server data.
-        val isNoServerData = time >= (MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(market))?.closeTime?:0L) - 86400
-        val isMarketClose = time >= (MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(market))?.closeTime?:0L)
+        val isNoServerData = time >= (MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(market))?.closeTime?:0L) - 86400
+        val isMarketClose = time >= (MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(market))?.closeTime?:0L)
         // A live series goes stale after 300 s once it holds more than 30 points, and after 60 s
         // before that. For example, with 10 points and the last one 90 s old, it counts as stale.
         val isOpenMarketOverTime = (System.currentTimeMillis() / 1000) - time > if (size > 30) 60*5 else 60*1
         // Status 2 is judged only by how old the last point is. Statuses 3 and 4 are judged only
         // against closeTime, and every other status is judged by the pre-open window and then the
         // one-day threshold.
-        if (MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(market))?.status != 2) {
-            if (MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(market))?.status == 3 || MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(market))?.status == 4) {
+        if (MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(market))?.status != 2) {
+            if (MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(market))?.status == 3 || MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(market))?.status == 4) {
                 if (isMarketClose) {
                     return 0
                 } else {////////////缺失
@@ -463,7 +462,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                 // This returns 2 from 35 minutes before openTime up to openTime itself. For
                 // example, with openTime 36000, any now from 33900 to 35999 gives 2, whatever the
                 // series holds.
-                if (((MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(market))?.openTime?: 0L) - 35 * 60) <= (System.currentTimeMillis() / 1000) && (System.currentTimeMillis() / 1000) < (MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(market))?.openTime?: 0L)) {
+                if (((MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(market))?.openTime?: 0L) - 35 * 60) <= (System.currentTimeMillis() / 1000) && (System.currentTimeMillis() / 1000) < (MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(market))?.openTime?: 0L)) {
                     return 2
                 } else {
                     if (isNoServerData) {////////最新
@@ -490,7 +489,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         if (marketType.isNotBlank()) {
             var index = 0
             beans.forEach { item ->
-                if (MarketUtils.getRegionCode(item.market) == marketType) {
+                if (NumberUtils.getRegionCode(item.market) == marketType) {
                     if ((item.putSort?:0) > 0) {
                         sortOptionalsBeans.add(index, item)
                         index++
@@ -606,7 +605,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         val list = UserSession.optionList
         for (item in list) {
             if (id == item.id) {
-                market = MarketUtils.getRegionCode(item.market)
+                market = NumberUtils.getRegionCode(item.market)
                 break
             }
         }
@@ -620,7 +619,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
             if (id != list[itemIndex].id) {
                 ids.add(list[itemIndex].id ?: "0")
             }
-            if (market == MarketUtils.getRegionCode(list[itemIndex].market)) {
+            if (market == NumberUtils.getRegionCode(list[itemIndex].market)) {
                 index = itemIndex
             }
         }
@@ -641,8 +640,8 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
         // with one point at openTime built from the current quote, so the chart is not empty.
         val list = data?.list?: ArrayList<TimeLineBean>()
         if (list.isEmpty()) {
-            val openTime = MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(optionsData.market))?.openTime?: 0L
-            if (MarketStatusCache.instance.getStatus(MarketUtils.getRegionCode(optionsData.market))?.status == 2) {
+            val openTime = MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(optionsData.market))?.openTime?: 0L
+            if (MarketStatusCache.instance.getStatus(NumberUtils.getRegionCode(optionsData.market))?.status == 2) {
                 optionsData.quote?.let {
                     list.add(TimeLineBean(openTime, it.latestPrice, it.vwap, it.volume, it.high, it.low, it.open, it.close))
                 }

@@ -1,6 +1,5 @@
 package activity
 
-import utils.AppUtils
 import utils.NumberUtils
 
 class ParamErrorNotice {
@@ -8,7 +7,7 @@ class ParamErrorNotice {
      * Shown for code 400. The toast text is fixed, not taken from the response.
      */
     fun show() {
-        AppUtils.showToast("param error")
+        NumberUtils.showToast("param error")
     }
 
   /**

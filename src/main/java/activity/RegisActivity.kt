@@ -31,7 +31,6 @@ import popWindow.PrivatePopWindow
 import utils.CodeCountdownTimer
 import utils.LogUtils
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * 注册页面
@@ -294,7 +293,7 @@ class RegisActivity(
                     NumberUtils.showToast(NumberUtils.getStringSafe(this@RegisActivity, R.string.s_qsrdlmm))
                     return
                 }
-                if (!ToastUtils2.isValidPassword(bindingView.editPassword.text)) {
+                if (!NumberUtils.isValidPassword(bindingView.editPassword.text)) {
                     NumberUtils.showToast(NumberUtils.getStringSafe(this@RegisActivity, R.string.s_qsr8_16w))
                     return
                 }

@@ -4,7 +4,6 @@ import app.UserSession
 import bean.OptionalsBean
 import com.link_wh.R
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * Removes an option from both the adapter list and the persisted UserSession list.
@@ -22,7 +21,7 @@ class RemoveOptionCoroutine(
         for (i in dataList.indices) {
             if (dataList[i].id == optionId) {
                 adapter.removeAt(i)
-                ToastUtils2.show(NumberUtils.getStringSafe(activity, R.string.s_sczxcg))
+                NumberUtils.show(NumberUtils.getStringSafe(activity, R.string.s_sczxcg))
                 break
             }
         }

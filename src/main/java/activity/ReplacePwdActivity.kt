@@ -23,7 +23,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * Every parameter has a default, so Kotlin also generates the no-argument constructor the system
@@ -186,21 +185,21 @@ class ReplacePwdActivity(private val layoutRes: Int = R.layout.a_pwd) : BaseActi
         if (v.id == R.id.find_password_btn) {
             hideKeyboard()
             if (NumberUtils.isTextBlank(bindingView.newPassword)) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrxmm))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrxmm))
                 return
             }
             if (NumberUtils.isTextBlank(bindingView.newPassword2)) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qqrxmm))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qqrxmm))
                 return
             }
             // Only the first field is checked for format. The equality check below makes the
             // second one pass the same rule.
-            if (!ToastUtils2.isValidPassword(bindingView.newPassword.getText().toString())) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsr8_16w))
+            if (!NumberUtils.isValidPassword(bindingView.newPassword.getText().toString())) {
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsr8_16w))
                 return
             }
             if (bindingView.newPassword.getText().toString() != bindingView.newPassword2.getText().toString()) {
-                ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz))
+                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz))
                 return
             }
             submitNewPassword()

@@ -1,12 +1,12 @@
 package activity
 
-import utils.AppUtils
+import utils.NumberUtils
 
 class ServerErrorNotice {
     /**
      * Shown for code 500. The toast text is fixed, not taken from the response.
      */
     fun show() {
-        AppUtils.showToast("server error")
+        NumberUtils.showToast("server error")
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.LogUtils
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * @PACKAGE_NAME: activity
@@ -63,11 +62,11 @@ class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.a_set_t
                 // Checks run in this order: account, old password, new password, confirmation,
                 // then match. Only the first failure is shown.
                 if (bindingView.accountView.mobile.isBlank()) {
-                    ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrzhhm))
+                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrzhhm))
                     return
                 }
                 if (bindingView.passwordThree.text.isBlank()) {
-                    ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsrymm))
+                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrymm))
                     return
                 }
                 if (bindingView.passwordOne.text.isBlank()) {
@@ -75,11 +74,11 @@ class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.a_set_t
                     return
                 }
                 if (bindingView.passwordTwo.text.isBlank()) {
-                    ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qrmmbnwk))
+                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qrmmbnwk))
                     return
                 }
                 if (bindingView.passwordTwo.text!=bindingView.passwordOne.text) {
-                    ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz))
+                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz))
                     return
                 }
                 submitPasswordChange()

@@ -11,7 +11,6 @@ import http.ApiServiceFactory
 import http.BaseSubscriber
 import http.RxSchedulers
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * Every constructor parameter has a default, so Kotlin also emits the no-argument constructor
@@ -51,21 +50,21 @@ class SetPasswordActivity(private val layoutRes: Int = R.layout.a_set_password) 
                 // The checks run in order and return at the first failure, so only one toast is
                 // shown per tap.
                 if (bindingView.passwordView.text.isBlank()) {
-                    ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_szdlmm));
+                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_szdlmm));
                     return
                 }
-                if (!ToastUtils2.isValidPassword(bindingView.passwordView.text)) {
-                    ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qsr8_16w));
+                if (!NumberUtils.isValidPassword(bindingView.passwordView.text)) {
+                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsr8_16w));
                     return
                 }
 
                 if (bindingView.confirmPasswordView.text.isBlank()) {
-                    ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_qzcsrdlmm));
+                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qzcsrdlmm));
                     return
                 }
                 // This runs only after both fields have passed the non-blank checks.
                 if (bindingView.confirmPasswordView.text != bindingView.passwordView.text) {
-                    ToastUtils2.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz));
+                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz));
                     return
                 }
                 submitNewPassword()

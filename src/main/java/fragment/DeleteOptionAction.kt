@@ -7,7 +7,6 @@ import event.OptionEditEvent
 import event.OptionRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import utils.NumberUtils
-import utils.ToastUtils2
 
 suspend fun deleteOption(
     f: OptionListFragment,
@@ -24,7 +23,7 @@ suspend fun deleteOption(
             val optionEditEvent = OptionEditEvent(f.marketType, "delete")
             optionEditEvent.optionId = optionId
             EventBus.getDefault().post(optionEditEvent)
-            ToastUtils2.show(NumberUtils.getStringSafe(f.mContext, R.string.s_sczxcg))
+            NumberUtils.show(NumberUtils.getStringSafe(f.mContext, R.string.s_sczxcg))
             break
         }
     }

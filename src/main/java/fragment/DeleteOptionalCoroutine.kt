@@ -2,7 +2,6 @@ package fragment
 
 import com.link_wh.R
 import utils.NumberUtils
-import utils.ToastUtils2
 
 internal class DeleteOptionalCoroutine(
 	private val fragment: OptionalListFragment,
@@ -14,7 +13,7 @@ internal class DeleteOptionalCoroutine(
 		for (position in 0 until count) {
 			if (adapter.data[position].id == id) {
 				adapter.removeAt(position)
-				ToastUtils2.show(
+				NumberUtils.show(
 					NumberUtils.getStringSafe(fragment.peekContext(), R.string.s_sczxcg)
 				)
 				// Stop at the first match, because after removal count is stale and later

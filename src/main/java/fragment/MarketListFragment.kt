@@ -26,7 +26,6 @@ import http.ApiServiceFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.CommonUtils
 import utils.NumberUtils
 import utils.LogUtils
 
@@ -67,7 +66,7 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
     override fun onClick(view: View) {
         when (view.id) {
             R.id.jg_layout  -> {
-                bindView.imageView2.background = CommonUtils.getDrawableCompat(context, R.drawable.icon_moren)
+                bindView.imageView2.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_moren)
                 bindView.linearLayout3.tag = "0"
                 // Tag "1" means this column is sorted descending, so a tap flips it to ascending;
                 // a null or "0" tag gives descending. The other column's arrow and tag are reset first.
@@ -75,28 +74,28 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
                     sortField = "latestPrice"
                     sortOrder = "ASC"
                     bindView.linearLayout2.tag = "0"
-                    bindView.imageView.background = CommonUtils.getDrawableCompat(context, R.drawable.icon_shang)
+                    bindView.imageView.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_shang)
                 } else {
                     sortField = "latestPrice"
                     sortOrder = "DESC"
                     bindView.linearLayout2.tag = "1"
-                    bindView.imageView.background = CommonUtils.getDrawableCompat(context, R.drawable.icon_xia)
+                    bindView.imageView.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_xia)
                 }
                 loadQuotes()
             }
             R.id.zdf_layout -> {
-                bindView.imageView.background = CommonUtils.getDrawableCompat(context, R.drawable.icon_moren)
+                bindView.imageView.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_moren)
                 bindView.linearLayout2.tag = "0"
                 if ("1" == bindView.linearLayout3.tag) {
                     sortField = "gain"
                     sortOrder = "ASC"
                     bindView.linearLayout3.tag = "0"
-                    bindView.imageView2.background = CommonUtils.getDrawableCompat(context, R.drawable.icon_shang)
+                    bindView.imageView2.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_shang)
                 } else {
                     sortField = "gain"
                     sortOrder = "DESC"
                     bindView.linearLayout3.tag = "1"
-                    bindView.imageView2.background = CommonUtils.getDrawableCompat(context, R.drawable.icon_xia)
+                    bindView.imageView2.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_xia)
                 }
                 loadQuotes()
             }
@@ -106,7 +105,7 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val dataBean = (this.adapter.getItem(position) as QuoteBean)
         // Details open only when checkTradeAccess returns false.
-        if (!CommonUtils.checkTradeAccess(mContext, dataBean.market)) {
+        if (!NumberUtils.checkTradeAccess(mContext, dataBean.market)) {
             val bundle = Bundle()
             bundle.putString("symbol", dataBean.symbol)
             bundle.putString("market", dataBean.market)
@@ -177,9 +176,9 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
                 when (body.code) {
                     1    -> {  }
                     6    -> { LogUtils.e("---->数据拉取失败") }
-                    500  -> { withContext(Dispatchers.Main) { CommonUtils.showToast("server error") } }
+                    500  -> { withContext(Dispatchers.Main) { NumberUtils.showToast("server error") } }
                     504  -> { LogUtils.w("断网中，没有网络缓存") }
-                    400  -> { withContext(Dispatchers.Main) { CommonUtils.showToast("param error") } }
+                    400  -> { withContext(Dispatchers.Main) { NumberUtils.showToast("param error") } }
                     401  -> {
                         withContext(Dispatchers.Main) {
                             ctx?.let {
@@ -203,7 +202,7 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
                         // also the value used when nothing is stored.
                         val networkSwitch: Int? = Hawk.get("networkStatus", 1)
                         if (networkSwitch == 1) {
-                            withContext(Dispatchers.Main) { CommonUtils.showToast(body.msg) }
+                            withContext(Dispatchers.Main) { NumberUtils.showToast(body.msg) }
                         }
                     }
                     4001    -> { LogUtils.w("网络连接超时或者网络连接不可达") }
@@ -214,7 +213,7 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
                     else -> {
                         val msg = body.msg
                         if (msg != null) {
-                            withContext(Dispatchers.Main) { CommonUtils.showToast(msg) }
+                            withContext(Dispatchers.Main) { NumberUtils.showToast(msg) }
                         }
                     }
                 }

@@ -4,7 +4,6 @@ import bean.AddOptionBean
 import bean.HttpResult
 import com.link_wh.R
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * Applies a finished add-option response to the detail screen; it also closes the progress dialog
@@ -30,7 +29,7 @@ class OnOptionAddedLambda(
                     R.color.color_448
                 )
             )
-            ToastUtils2.show(NumberUtils.getStringSafe(fragment.mContext, R.string.s_tjzxcg))
+            NumberUtils.show(NumberUtils.getStringSafe(fragment.mContext, R.string.s_tjzxcg))
         }
     }
 }

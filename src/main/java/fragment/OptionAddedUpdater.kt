@@ -5,7 +5,6 @@ import bean.HttpResult
 import bean.StockDetailsBean
 import com.link_wh.R
 import utils.NumberUtils
-import utils.ToastUtils2
 
 fun QuotesFragment.OptionAddedUpdater(result: HttpResult<AddOptionBean>) {
     // The progress dialog closes whatever the result code is.
@@ -18,6 +17,6 @@ fun QuotesFragment.OptionAddedUpdater(result: HttpResult<AddOptionBean>) {
         }
         bindView.centerIcon.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_detail_option_s)
         bindView.valueText.setTextColor(NumberUtils.getSkinColor(context, R.color.color_448))
-        ToastUtils2.show(NumberUtils.getStringSafe(context, R.string.s_tjzxcg))
+        NumberUtils.show(NumberUtils.getStringSafe(context, R.string.s_tjzxcg))
     }
 }

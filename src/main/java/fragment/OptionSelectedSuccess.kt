@@ -3,7 +3,6 @@ package fragment
 import com.link_wh.R
 import kotlinx.coroutines.CoroutineScope
 import utils.NumberUtils
-import utils.ToastUtils2
 
 internal class OptionSelectedSuccess(
     private val fragment: IpoDetailFragment
@@ -33,7 +32,7 @@ internal class OptionSelectedSuccess(
         fragment.stockDetails?.apply {
             optionId = "0"
         }
-        ToastUtils2.show(
+        NumberUtils.show(
             NumberUtils.getStringSafe(
                 fragment.mContext,
                 R.string.s_sczxcg

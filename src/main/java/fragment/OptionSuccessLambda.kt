@@ -2,7 +2,6 @@ package fragment
 
 import com.link_wh.R
 import utils.NumberUtils
-import utils.ToastUtils2
 
 /**
  * 请求完成后刷新自选按钮状态并提示
@@ -14,5 +13,5 @@ suspend fun QuotesIndexFragment.OptionSuccessLambda() {
     // If stockDetails is null the optionId reset is skipped, but the icon, text colour and toast still
     // change.
     stockDetails?.optionId = "0"
-    ToastUtils2.show(NumberUtils.getStringSafe(mContext, R.string.s_sczxcg))
+    NumberUtils.show(NumberUtils.getStringSafe(mContext, R.string.s_sczxcg))
 }

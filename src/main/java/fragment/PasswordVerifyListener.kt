@@ -7,7 +7,6 @@ import popWindow.AuthCounterPasswordPopWindow
 import utils.NumberUtils
 import utils.RsaUtils
 import utils.ToastUtils
-import utils.ToastUtils2
 
 import app.UserSession
 
@@ -25,7 +24,7 @@ class PasswordVerifyListener : AuthCounterPasswordPopWindow.OnPasswordListener {
      */
     override fun onPasswordEntered(password: String) {
         if (password.isBlank()) {
-            ToastUtils2.show(NumberUtils.getStringSafe(fragment.context, R.string.s_qsrmm))
+            NumberUtils.show(NumberUtils.getStringSafe(fragment.context, R.string.s_qsrmm))
             return
         }
         val privateKey = RsaUtils.parsePrivateKey("YOUR_PRIVATE_KEY")

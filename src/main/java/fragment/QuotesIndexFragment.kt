@@ -62,7 +62,6 @@ import bean.HttpResult
 import com.orhanobut.hawk.Hawk
 import http.ApiException
 import utils.LogUtils
-import utils.ToastUtils2
 import utils.showToast
 
 class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) :
@@ -861,7 +860,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
                     stockDetails?.optionId = result.data?.optionId ?: "0"
                     bindView.iconTwo.background = NumberUtils.getDrawableCompat(mContext, R.drawable.icon_detail_option_s)
                     bindView.textTwo.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
-                    ToastUtils2.show(NumberUtils.getStringSafe(mContext, R.string.s_tjzxcg))
+                    NumberUtils.show(NumberUtils.getStringSafe(mContext, R.string.s_tjzxcg))
                 }
             }
         }

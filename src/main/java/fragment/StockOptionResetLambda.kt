@@ -2,7 +2,6 @@ package fragment
 
 import com.link_wh.R
 import utils.NumberUtils
-import utils.ToastUtils2
 
 fun QuotesFragment.StockOptionResetLambda() {
     // The dialog closes before the icon, text and optionId reset.
@@ -11,5 +10,5 @@ fun QuotesFragment.StockOptionResetLambda() {
     bindView.valueText.setTextColor(NumberUtils.getSkinColor(context, R.color.white))
     // When stockDetailsBean is null, optionId is left alone but the UI still resets.
     stockDetails?.optionId = "0"
-    ToastUtils2.show(NumberUtils.getStringSafe(context, R.string.s_sczxcg))
+    NumberUtils.show(NumberUtils.getStringSafe(context, R.string.s_sczxcg))
 }

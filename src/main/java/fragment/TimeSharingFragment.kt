@@ -32,7 +32,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ThemeSettings
 import utils.LogUtils
-import utils.MarketUtils
 import utils.ScrollSpeedLinearLayoutManger
 import utils.StockKeyFormatter
 import utils.WeakHandler
@@ -249,7 +248,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
                 requestQuote()
                 // Trades are skipped when greyFlag is 3 and the market has no balance, or for
                 // securityType 2; onResume and refreshData use the same gate.
-                if (greyFlag == 3 && !MarketUtils.hasMarketBalance(market)) {
+                if (greyFlag == 3 && !NumberUtils.hasMarketBalance(market)) {
                     return
                 }
                 if (securityType == 2) return
@@ -278,7 +277,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
     override fun onResume() {
         super.onResume()
         requestQuote()
-        if ((greyFlag == 3 && !MarketUtils.hasMarketBalance(market))) {
+        if ((greyFlag == 3 && !NumberUtils.hasMarketBalance(market))) {
             return
         }
         if (securityType == 2) return
@@ -320,7 +319,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
     fun refreshData() {
         if (isShow) {
             requestQuote()
-            if ((greyFlag == 3 && !MarketUtils.hasMarketBalance(market))) {
+            if ((greyFlag == 3 && !NumberUtils.hasMarketBalance(market))) {
                 return
             }
             if (securityType == 2) return
@@ -507,14 +506,14 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
             // The highlight color follows the newest trade's direction, with a theme-dependent
             // default for any other value.
             if (direction == "S") {
-                bindView.topView.background = MarketUtils.getDrawableCompat(mContext, R.drawable.btn_0a_0f)
+                bindView.topView.background = NumberUtils.getDrawableCompat(mContext, R.drawable.btn_0a_0f)
             } else if (direction == "B") {
-                bindView.topView.background = MarketUtils.getDrawableCompat(mContext, R.drawable.btn_0a_ac)
+                bindView.topView.background = NumberUtils.getDrawableCompat(mContext, R.drawable.btn_0a_ac)
             } else {
                 if (ThemeSettings.getThemeMode() == 1) {
-                    bindView.topView.background = MarketUtils.getDrawableCompat(mContext, R.drawable.btn_66_ac_white)
+                    bindView.topView.background = NumberUtils.getDrawableCompat(mContext, R.drawable.btn_66_ac_white)
                 } else {
-                    bindView.topView.background = MarketUtils.getDrawableCompat(mContext, R.drawable.btn_66_ac)
+                    bindView.topView.background = NumberUtils.getDrawableCompat(mContext, R.drawable.btn_66_ac)
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import popWindow.DefPopWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.StockKeyFormatter
-import utils.StringUtils
+import utils.NumberUtils
 import views.DefLoadMoreView
 
 //预警列表
@@ -74,7 +74,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
 
     private val popWindow by lazy {
         DefPopWindow(mContext).apply {
-            setViewText(StringUtils.getString(mContext, R.string.s_qdscgyjm), R.id.title)
+            setViewText(NumberUtils.getString(mContext, R.string.s_qdscgyjm), R.id.title)
             getContentView().findViewById<View>(R.id.cancel).setOnClickListener { dismiss() }
             getContentView().findViewById<View>(R.id.confirm).setOnClickListener {
                 dismiss()

@@ -297,7 +297,7 @@ class JsBridge(private val activity: FragmentActivity?) {
                                             val context: Context? = activity
                                             val result: HttpResult<Any> = withContext(Dispatchers.IO) {
                                                 try {
-                                                    val bitmap = ToastUtils2.stringToBitmap(base64Img.toString())
+                                                    val bitmap = NumberUtils.stringToBitmap(base64Img.toString())
                                                     val uploadResult = ImageUploader.upload(
                                                         bitmap,
                                                         activity,
@@ -401,7 +401,7 @@ class JsBridge(private val activity: FragmentActivity?) {
                             val context: Context? = activity
                             val result: HttpResult<Any> = withContext(Dispatchers.IO) {
                                 try {
-                                    val bitmap = ToastUtils2.stringToBitmap(base64Img.toString())
+                                    val bitmap = NumberUtils.stringToBitmap(base64Img.toString())
                                     val uploadResult = ImageUploader.upload(
                                         bitmap,
                                         activity,

@@ -2171,8 +2171,7 @@ object NumberUtils {
         return result.toDouble()
     }
 
-    // Other names callers use for the helpers above (this object also stands as AppUtils,
-    // CommonUtils, MarketUtils, StringUtils and ToastUtils2)
+    // Other names callers use for the helpers above
     val MarketUtils get() = this
     @JvmStatic fun formatPriceFixed2(number: Any?) = formatTwoDecimals(number)
     @JvmStatic fun formatIntHalfUp(price: Any?) = formatInteger(price)

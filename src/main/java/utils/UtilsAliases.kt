@@ -5,12 +5,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
-// Other names callers use for the helpers of this package, and the short forms some call them by.
-typealias AppUtils = NumberUtils
-typealias CommonUtils = NumberUtils
-typealias MarketUtils = NumberUtils
-typealias StringUtils = NumberUtils
-typealias ToastUtils2 = NumberUtils
+// The short forms some callers use for the helpers of this package.
 
 fun showToast(content: String?) = NumberUtils.showToast(content)
 
