@@ -115,7 +115,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         when (msg.what) {
             // 3: 隐藏刷新按钮动画
             3 -> {
-                bindingView.I.clearAnimation()
+                bindingView.endIcon.clearAnimation()
             }
         }
         false
@@ -236,22 +236,22 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
                     webSettings.loadsImagesAutomatically = true
                 }
                 if (webView.canGoBack())
-                    bindingView.G.visibility = View.VISIBLE
-                else bindingView.G.visibility = View.GONE
-                bindingView.L.complete()
+                    bindingView.back2.visibility = View.VISIBLE
+                else bindingView.back2.visibility = View.GONE
+                bindingView.progressbar.complete()
                 if (key.isNullOrEmpty()) showRefreshAnimation(false)
                 loadFailedView.bindLoadResult()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                bindingView.L.start()
+                bindingView.progressbar.start()
                 loadFailedView.bindLoadStatus(null)
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                bindingView.L.complete()
+                bindingView.progressbar.complete()
                 if (key.isNullOrEmpty()) showRefreshAnimation(false)
                 loadFailedView.bindLoadStatus(error)
             }
@@ -269,22 +269,22 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
             this.url = url
             loadCurrentUrl()
         }
-        bindingView.O.removeAllViews()
+        bindingView.webViewContainer.removeAllViews()
         webView.setBackgroundColor(NumberUtils.getSkinColor(this, R.color.bg_app))
         webView.overScrollMode = View.OVER_SCROLL_NEVER
-        bindingView.O.addView(webView)
-        bindingView.O.addView(loadFailedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        bindingView.F.setBackClickRun { if (webView.isAttachedToWindow && webView.canGoBack()) webView.goBack() else finish() }
+        bindingView.webViewContainer.addView(webView)
+        bindingView.webViewContainer.addView(loadFailedView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        bindingView.back.setBackClickRun { if (webView.isAttachedToWindow && webView.canGoBack()) webView.goBack() else finish() }
     }
 
     private fun loadCurrentUrl(){
         if (url.contains(".pdf",true)){
             isPdf = true
-            bindingView.O.removeAllViews()
-            bindingView.O.addView(pdfView)
+            bindingView.webViewContainer.removeAllViews()
+            bindingView.webViewContainer.addView(pdfView)
         } else if (url.contains(".htm",true)){
-            bindingView.O.removeAllViews()
-            bindingView.O.addView(webView)
+            bindingView.webViewContainer.removeAllViews()
+            bindingView.webViewContainer.addView(webView)
         }
         loadPdfFile()
     }
@@ -292,7 +292,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     private fun loadPdfFile() {
         LogUtils.i("-----pdfUrl------:$url")
         val pdf = url
-        bindingView.L.start()
+        bindingView.progressbar.start()
         val baseDirectory = FileHelper.getDownloadDir(this)
         val filePath = baseDirectory + "/" + FileHelper.getUrlFileName(pdf)
         val file = File(filePath)
@@ -300,7 +300,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         return if (FileHelper.fileExists(file)) {
             // 更新 UI 或表示请求成功
             showRefreshAnimation(false)
-            bindingView.L.complete()
+            bindingView.progressbar.complete()
             loadLocalFile(file)
         } else {
             // 如果文件不存在，则使用 DownloadHelper下载文件
@@ -321,7 +321,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
                     LogUtils.e("----taskError:" + e?.message)
                     if (!this@WebViewActivity.isFinishing){
                         showRefreshAnimation(false)
-                        bindingView.L.complete()
+                        bindingView.progressbar.complete()
                     }
                 }
 
@@ -329,7 +329,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
                     LogUtils.i("----Completed----")
                     if (!this@WebViewActivity.isFinishing){
                         showRefreshAnimation(false)
-                        bindingView.L.complete()
+                        bindingView.progressbar.complete()
                         loadLocalFile(File(filePath))
                     }
 
@@ -372,23 +372,23 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         from = bundle.getString("from", "")
         pageType = bundle.getInt("type", 0)
         val title = bundle.getString("title", "")
-        if (!title.isBlank()) bindingView.N.text = title
+        if (!title.isBlank()) bindingView.title.text = title
         if (url.endsWith(".pdf", true)) {
             isPdf = true
-            bindingView.O.removeAllViews()
-            bindingView.O.addView(pdfView)
-            bindingView.O.postDelayed({
-                if (bindingView.M.alpha == 0f) {
-                    bindingView.M.alpha = 1.0f
-                    bindingView.H.alpha = 1f
-                    bindingView.M.isClickable = true
-                    bindingView.H.isClickable = true
+            bindingView.webViewContainer.removeAllViews()
+            bindingView.webViewContainer.addView(pdfView)
+            bindingView.webViewContainer.postDelayed({
+                if (bindingView.statusView.alpha == 0f) {
+                    bindingView.statusView.alpha = 1.0f
+                    bindingView.bar.alpha = 1f
+                    bindingView.statusView.isClickable = true
+                    bindingView.bar.isClickable = true
                 }
-                val topMargin = bindingView.M.height + bindingView.H.height
-                val layoutParams = bindingView.O.layoutParams
+                val topMargin = bindingView.statusView.height + bindingView.bar.height
+                val layoutParams = bindingView.webViewContainer.layoutParams
                 if (layoutParams is RelativeLayout.LayoutParams) {
                     layoutParams.topMargin = topMargin
-                    bindingView.O.layoutParams = layoutParams
+                    bindingView.webViewContainer.layoutParams = layoutParams
                 }
             }, 50)
         } else {
@@ -396,31 +396,31 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
             if (pageType == 402) {
                 var topMargin: Int = 0
                 if (!titleBarHidden){
-                    if (bindingView.M.alpha == 0f) {
-                        bindingView.M.alpha = 1.0f
-                        bindingView.H.alpha = 1f
-                        bindingView.M.isClickable = true
-                        bindingView.H.isClickable = true
+                    if (bindingView.statusView.alpha == 0f) {
+                        bindingView.statusView.alpha = 1.0f
+                        bindingView.bar.alpha = 1f
+                        bindingView.statusView.isClickable = true
+                        bindingView.bar.isClickable = true
                     }
-                    val actionBarHeight = bindingView.M.height
-                    val circleTitleHeight = bindingView.H.height
+                    val actionBarHeight = bindingView.statusView.height
+                    val circleTitleHeight = bindingView.bar.height
                     topMargin = actionBarHeight + circleTitleHeight
                 }else{
-                    if (bindingView.M.alpha == 1f) {
-                        bindingView.M.alpha = 0f
-                        bindingView.H.alpha = 0f
-                        bindingView.M.isClickable = false
-                        bindingView.H.isClickable = false
+                    if (bindingView.statusView.alpha == 1f) {
+                        bindingView.statusView.alpha = 0f
+                        bindingView.bar.alpha = 0f
+                        bindingView.statusView.isClickable = false
+                        bindingView.bar.isClickable = false
                     }
                 }
 
-                var layoutParams = bindingView.O.getLayoutParams()
+                var layoutParams = bindingView.webViewContainer.getLayoutParams()
                 if (layoutParams is RelativeLayout.LayoutParams) {
                     layoutParams.topMargin = topMargin
-                    bindingView.O.layoutParams = layoutParams
+                    bindingView.webViewContainer.layoutParams = layoutParams
                 }
                 pageTitle = NumberUtils.getStringSafe(this, R.string.s_kh)
-                bindingView.N.text = pageTitle
+                bindingView.title.text = pageTitle
                 url =
                     ApiServiceFactory.getBaseH5Url() + "/open_wap/index.html#/documentType?token=" + UserSession.getToken() + "&lang=" + LanguageSettings.getLanguage() + "&platform=android&bg=" + ThemeSettings.getThemeMode() + "&AccountOpeningType=0&isModify=0"
 
@@ -431,52 +431,52 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
             }
 
             if (url.contains("/app_page/#/dashboard/myMarket")) {
-                bindingView.I.visibility = View.VISIBLE
-                bindingView.J.visibility = View.VISIBLE
-                bindingView.K.text = ""
-                bindingView.K.visibility = View.GONE
+                bindingView.endIcon.visibility = View.VISIBLE
+                bindingView.endIcon2.visibility = View.VISIBLE
+                bindingView.endTv.text = ""
+                bindingView.endTv.visibility = View.GONE
             } else if (url.contains("/app_page/#/dashboard/payment/selectCurrency") || url.contains("/app_page/#/dashboard/withdraw") || url.contains("/app_page/#/dashboard/exchange") && !url.contains("/app_page/#/dashboard/exchangeRecord")) {
-                bindingView.I.visibility = View.GONE
-                bindingView.J.visibility = View.GONE
-                bindingView.K.text = NumberUtils.getStringSafe(this, R.string.s_jl1)
-                bindingView.K.visibility = View.VISIBLE
+                bindingView.endIcon.visibility = View.GONE
+                bindingView.endIcon2.visibility = View.GONE
+                bindingView.endTv.text = NumberUtils.getStringSafe(this, R.string.s_jl1)
+                bindingView.endTv.visibility = View.VISIBLE
             } else if (url.contains("/app_page/#/dashboard/simulation/matchList")) {
-                bindingView.I.visibility = View.GONE
-                bindingView.J.visibility = View.GONE
-                bindingView.K.text = NumberUtils.getStringSafe(this, R.string.s_lscg)
-                bindingView.K.visibility = View.VISIBLE
+                bindingView.endIcon.visibility = View.GONE
+                bindingView.endIcon2.visibility = View.GONE
+                bindingView.endTv.text = NumberUtils.getStringSafe(this, R.string.s_lscg)
+                bindingView.endTv.visibility = View.VISIBLE
             } else if (url.contains("/app_page/#/dashboard/feedback")) {
-                bindingView.I.visibility = View.GONE
-                bindingView.J.visibility = View.GONE
-                bindingView.K.text = NumberUtils.getStringSafe(this, R.string.s_lsfk)
-                bindingView.K.visibility = View.VISIBLE
+                bindingView.endIcon.visibility = View.GONE
+                bindingView.endIcon2.visibility = View.GONE
+                bindingView.endTv.text = NumberUtils.getStringSafe(this, R.string.s_lsfk)
+                bindingView.endTv.visibility = View.VISIBLE
             } else {
-                bindingView.I.visibility = View.VISIBLE
-                bindingView.J.visibility = View.GONE
-                bindingView.K.text = ""
-                bindingView.K.visibility = View.GONE
+                bindingView.endIcon.visibility = View.VISIBLE
+                bindingView.endIcon2.visibility = View.GONE
+                bindingView.endTv.text = ""
+                bindingView.endTv.visibility = View.GONE
             }
 
             if (!key.isNullOrEmpty()) {
-                bindingView.I.setImageResource(R.mipmap.icon_share)
+                bindingView.endIcon.setImageResource(R.mipmap.icon_share)
             } else {
-                bindingView.I.setImageResource(R.mipmap.icon_sxb)
+                bindingView.endIcon.setImageResource(R.mipmap.icon_sxb)
             }
             initWebView()
         }
 
         // 进度条放在状态栏与标题栏下方
-        bindingView.H.post {
-            val layoutParams = bindingView.L.layoutParams
+        bindingView.bar.post {
+            val layoutParams = bindingView.progressbar.layoutParams
             if (layoutParams is RelativeLayout.LayoutParams) {
-                layoutParams.topMargin = NumberUtils.getStatusBarHeight(this) + bindingView.H.measuredHeight
-                bindingView.L.layoutParams = layoutParams
+                layoutParams.topMargin = NumberUtils.getStatusBarHeight(this) + bindingView.bar.measuredHeight
+                bindingView.progressbar.layoutParams = layoutParams
             }
         }
-        bindingView.G.setOnClickListener(this)
-        bindingView.K.setOnClickListener(this)
-        bindingView.I.setOnClickListener(this)
-        bindingView.J.setOnClickListener(this)
+        bindingView.back2.setOnClickListener(this)
+        bindingView.endTv.setOnClickListener(this)
+        bindingView.endIcon.setOnClickListener(this)
+        bindingView.endIcon2.setOnClickListener(this)
     }
 
     /**
@@ -649,15 +649,15 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     fun hideTitleBar(titleBarEvent: TitleBarEvent?) {
         if (titleBarEvent != null) {
             titleBarHidden = true
-            if (bindingView.M.alpha == 1f) {
-                bindingView.M.alpha = 0f
-                bindingView.H.alpha = 0f
-                bindingView.M.isClickable = false
-                bindingView.H.isClickable = false
-                val layoutParams = bindingView.O.layoutParams
+            if (bindingView.statusView.alpha == 1f) {
+                bindingView.statusView.alpha = 0f
+                bindingView.bar.alpha = 0f
+                bindingView.statusView.isClickable = false
+                bindingView.bar.isClickable = false
+                val layoutParams = bindingView.webViewContainer.layoutParams
                 if (layoutParams is RelativeLayout.LayoutParams) {
                     layoutParams.topMargin = 0
-                    bindingView.O.layoutParams = layoutParams
+                    bindingView.webViewContainer.layoutParams = layoutParams
                 }
             }
         }
@@ -684,31 +684,31 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
             if (title != null && !title.contains("#/dashboard/")) {
                 var topMargin: Int = 0
                 if (!titleBarHidden){
-                    if (bindingView.M.alpha == 0f) {
-                        bindingView.M.alpha = 1.0f;
-                        bindingView.H.alpha = 1f;
-                        bindingView.M.isClickable = true;
-                        bindingView.H.isClickable = true;
+                    if (bindingView.statusView.alpha == 0f) {
+                        bindingView.statusView.alpha = 1.0f;
+                        bindingView.bar.alpha = 1f;
+                        bindingView.statusView.isClickable = true;
+                        bindingView.bar.isClickable = true;
                     }
-                    val actionBarHeight = bindingView.M.height;
-                    val circleTitleHeight = bindingView.H.height;
+                    val actionBarHeight = bindingView.statusView.height;
+                    val circleTitleHeight = bindingView.bar.height;
                     topMargin = actionBarHeight + circleTitleHeight;
                 }else{
-                    if (bindingView.M.alpha == 1f) {
-                        bindingView.M.alpha = 0f;
-                        bindingView.H.alpha = 0f
-                        bindingView.M.isClickable = false;
-                        bindingView.H.isClickable = false
+                    if (bindingView.statusView.alpha == 1f) {
+                        bindingView.statusView.alpha = 0f;
+                        bindingView.bar.alpha = 0f
+                        bindingView.statusView.isClickable = false;
+                        bindingView.bar.isClickable = false
                     }
                 }
 
-                var layoutParams = bindingView.O.getLayoutParams()
+                var layoutParams = bindingView.webViewContainer.getLayoutParams()
                 if (layoutParams is RelativeLayout.LayoutParams) {
                     layoutParams.topMargin = topMargin
-                    bindingView.O.layoutParams = layoutParams
+                    bindingView.webViewContainer.layoutParams = layoutParams
                 }
                 pageTitle = title
-                bindingView.N.text = title
+                bindingView.title.text = title
             }
         }
 
@@ -852,7 +852,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
         } else {
             refreshAnimation?.cancel()
         }
-        if (repeat) bindingView.I.startAnimation(refreshAnimation)
+        if (repeat) bindingView.endIcon.startAnimation(refreshAnimation)
         else handler?.sendEmptyMessageDelayed(3, 500)
     }
 
@@ -1145,7 +1145,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
     }
 
     override fun onDestroy() {
-        bindingView.O.removeAllViews()
+        bindingView.webViewContainer.removeAllViews()
         if (isPdf) {
             pdfView.recycle()
         }

@@ -20,53 +20,53 @@ import views.StatusView;
 import com.dratebex.R;
 
 /**
- * Views of a_webview, under the field names WebViewActivity reads: F back, G second back, H bar,
- * I and J end icons, K end text, L progress, M status bar, N title, O the web view container.
+ * Views of a_webview, under the field names WebViewActivity reads: back, back2 the second back, bar,
+ * endIcon and endIcon2, endTv the end text, progressbar, statusView, title, webViewContainer.
  */
 public abstract class BaseWebViewBinding extends ViewDataBinding {
   @NonNull
-  public final BackView F;
+  public final BackView back;
 
   @NonNull
-  public final ImageButton G;
+  public final ImageButton back2;
 
   @NonNull
-  public final FrameLayout H;
+  public final FrameLayout bar;
 
   @NonNull
-  public final ImageView I;
+  public final ImageView endIcon;
 
   @NonNull
-  public final ImageView J;
+  public final ImageView endIcon2;
 
   @NonNull
-  public final TextView K;
+  public final TextView endTv;
 
   @NonNull
-  public final CoolIndicator L;
+  public final CoolIndicator progressbar;
 
   @NonNull
-  public final StatusView M;
+  public final StatusView statusView;
 
   @NonNull
-  public final TextView N;
+  public final TextView title;
 
   @NonNull
-  public final FrameLayout O;
+  public final FrameLayout webViewContainer;
 
   protected BaseWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackView F, ImageButton G, FrameLayout H, ImageView I, ImageView J, TextView K, CoolIndicator L, StatusView M, TextView N, FrameLayout O) {
+      BackView back, ImageButton back2, FrameLayout bar, ImageView endIcon, ImageView endIcon2, TextView endTv, CoolIndicator progressbar, StatusView statusView, TextView title, FrameLayout webViewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.F = F;
-    this.G = G;
-    this.H = H;
-    this.I = I;
-    this.J = J;
-    this.K = K;
-    this.L = L;
-    this.M = M;
-    this.N = N;
-    this.O = O;
+    this.back = back;
+    this.back2 = back2;
+    this.bar = bar;
+    this.endIcon = endIcon;
+    this.endIcon2 = endIcon2;
+    this.endTv = endTv;
+    this.progressbar = progressbar;
+    this.statusView = statusView;
+    this.title = title;
+    this.webViewContainer = webViewContainer;
   }
 
   @NonNull
