@@ -26,9 +26,9 @@ fun ListUpdateAction(
 
             list = result.data?.list ?: arrayListOf()
             if (list.size == 0) {
-                fragment.bindView.F.visibility = View.VISIBLE
+                fragment.bindView.emptyLayout.visibility = View.VISIBLE
             } else {
-                fragment.bindView.F.visibility = View.GONE
+                fragment.bindView.emptyLayout.visibility = View.GONE
             }
             fragment.newsAdapter.setList(result.data?.list)
         } else {
@@ -42,9 +42,9 @@ fun ListUpdateAction(
                 fragment.newsList.addAll(it)
 
                 if (beans.isNotEmpty()) {
-                    fragment.bindView.F.visibility = View.GONE
+                    fragment.bindView.emptyLayout.visibility = View.GONE
                 } else {
-                    fragment.bindView.F.visibility = View.VISIBLE
+                    fragment.bindView.emptyLayout.visibility = View.VISIBLE
                 }
             }
             fragment.noticeAdapter.setList(result.data?.list)

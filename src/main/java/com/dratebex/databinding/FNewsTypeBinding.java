@@ -20,7 +20,7 @@ import com.dratebex.R;
  */
 public abstract class FNewsTypeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout F;
+  public final LinearLayout emptyLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,9 +33,9 @@ public abstract class FNewsTypeBinding extends ViewDataBinding {
    * compile.
    */
   protected FNewsTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, RecyclerView recyclerView, TextView titleText) {
+      LinearLayout emptyLayout, RecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.F = container;
+    this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }
