@@ -88,7 +88,7 @@ import views.chart.OrderFiveDayView
 			mNetworkStatus = status
 		}
 		fun initViews(){
-			binding.X.apply {
+			binding.refreshLayout.apply {
 				setRefreshHeader(ClassicsHeader(requireActivity()))
 				setEnableRefresh(true)
 				setEnableLoadMore(false)
@@ -203,7 +203,7 @@ import views.chart.OrderFiveDayView
 				var result = fetchSimulateAssetList(context, data)
 				if (result.code == 1) {
 					dismissProgressDialog()
-					binding.X.finishRefresh()
+					binding.refreshLayout.finishRefresh()
 					// The refresh header ends here, before the account details from getAssetInfo
 					// have loaded.
 					result.data?.list?.let { 
@@ -217,10 +217,10 @@ import views.chart.OrderFiveDayView
 					}
 				}else{
 					dismissProgressDialog()
-					binding.X.finishRefresh(false)
+					binding.refreshLayout.finishRefresh(false)
 				}
 			} catch (e: Throwable){
-				binding.X.finishRefresh(true)
+				binding.refreshLayout.finishRefresh(true)
 				showEmpty(e.message)
 			}
 		}
@@ -252,7 +252,7 @@ import views.chart.OrderFiveDayView
 					}
 				}
 			} catch (e: Throwable){
-				binding.X.finishRefresh(true)
+				binding.refreshLayout.finishRefresh(true)
 				showEmpty(e.message)
 			}
 		}
@@ -318,7 +318,7 @@ import views.chart.OrderFiveDayView
 
 		private fun applyAccountData(result: HttpResult<SimulateSecuritiesAccountBean>) {
 			dismissProgressDialog()
-			binding.X.finishRefresh()
+			binding.refreshLayout.finishRefresh()
 			simulateBean = result.data?.asset
 			simulateBean?.let {
 				val matchInfo = it.matchInfo
@@ -361,7 +361,7 @@ import views.chart.OrderFiveDayView
 		private fun finishRefresh() = run {
 			dismissProgressDialog()
 			// False marks this refresh as unsuccessful for the header.
-			binding.X.finishRefresh(false)
+			binding.refreshLayout.finishRefresh(false)
 		}
 
 		fun startTradeNew(assetId: Int, matchId: Int) {

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of f_simulate_asset, the simulated account page: X is the refreshing root, Q2 the
+ * Holds the views of f_simulate_asset, the simulated account page: refreshLayout is the root, Q2 the
  * market icon, Z the account name, K2 and totalAsset the total assets, T/M/C/resetButton the
  * actions, positionList and Y the positions and today's orders, contentLayout the other accounts.
  */
 public abstract class FragmentAssetBinding extends ViewDataBinding {
   @NonNull
-  public final SmartRefreshLayout X;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final View Q2;
@@ -59,11 +59,11 @@ public abstract class FragmentAssetBinding extends ViewDataBinding {
   public final TextView emptyView;
 
   protected FragmentAssetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout X, View Q2, TextView Z, TextView K2, TextView totalAsset, TextView T,
+      SmartRefreshLayout refreshLayout, View Q2, TextView Z, TextView K2, TextView totalAsset, TextView T,
       TextView M, TextView C, TextView resetButton, RecyclerView positionList, RecyclerView Y,
       LinearLayout contentLayout, RecyclerView assetList, TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.X = X;
+    this.refreshLayout = refreshLayout;
     this.Q2 = Q2;
     this.Z = Z;
     this.K2 = K2;

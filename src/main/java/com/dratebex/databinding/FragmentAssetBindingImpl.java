@@ -60,7 +60,7 @@ public class FragmentAssetBindingImpl extends FragmentAssetBinding {
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]
         , (android.widget.TextView) bindings[13]
         );
-    this.X.setTag(null);
+    this.refreshLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
