@@ -34,7 +34,7 @@ open class PlateStockRv @JvmOverloads constructor(context: Context, attrs: Attri
     //移动距离
     private var mMoveOffsetX = 0
 
-    private val mIcons by lazy { arrayListOf(bindView.v0, bindView.v1, bindView.v2, bindView.v3, bindView.v4, bindView.v5, bindView.v6) }
+    private val mIcons by lazy { arrayListOf(bindView.imageOne, bindView.imageTwo, bindView.imageThree, bindView.imageFour, bindView.imageFive, bindView.imageSix, bindView.imageSeven) }
     private val mLayouts by lazy { arrayListOf<View>(bindView.layout0, bindView.layout1, bindView.layout2, bindView.layout3, bindView.layout4, bindView.layout5, bindView.layout6) }
 
     //可移动的xView

@@ -26,25 +26,25 @@ public abstract class NewRvHeaderBinding extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   @androidx.annotation.NonNull
-  public final ImageView v4;
+  public final ImageView imageFive;
 
   @androidx.annotation.NonNull
-  public final ImageView v3;
+  public final ImageView imageFour;
 
   @androidx.annotation.NonNull
-  public final ImageView v0;
+  public final ImageView imageOne;
 
   @androidx.annotation.NonNull
-  public final ImageView v6;
+  public final ImageView imageSeven;
 
   @androidx.annotation.NonNull
-  public final ImageView v5;
+  public final ImageView imageSix;
 
   @androidx.annotation.NonNull
-  public final ImageView v2;
+  public final ImageView imageThree;
 
   @androidx.annotation.NonNull
-  public final ImageView v1;
+  public final ImageView imageTwo;
 
   @androidx.annotation.NonNull
   public final LinearLayout layout4;
@@ -96,13 +96,13 @@ public abstract class NewRvHeaderBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rightTitleLayout = container;
     this.footerLayout = footerLayout;
-    this.v4 = imageFive;
-    this.v3 = imageFour;
-    this.v0 = imageOne;
-    this.v6 = imageSeven;
-    this.v5 = imageSix;
-    this.v2 = imageThree;
-    this.v1 = imageTwo;
+    this.imageFive = imageFive;
+    this.imageFour = imageFour;
+    this.imageOne = imageOne;
+    this.imageSeven = imageSeven;
+    this.imageSix = imageSix;
+    this.imageThree = imageThree;
+    this.imageTwo = imageTwo;
     this.layout4 = itemFive;
     this.layout3 = itemFour;
     this.layout0 = itemOne;
