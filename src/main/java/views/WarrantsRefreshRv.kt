@@ -74,16 +74,16 @@ open class WarrantsRefreshRv @JvmOverloads constructor(context: Context, attrs: 
 
     private val mIcons: List<View> by lazy {
         ArrayList<View>().apply {
-            add(bindView.v0)
-            add(bindView.v1)
-            add(bindView.v2)
-            add(bindView.v3)
-            add(bindView.v4)
-            add(bindView.v5)
-            add(bindView.v6)
-            add(bindView.v7)
-            add(bindView.v8)
-            add(bindView.v9)
+            add(bindView.iconOne)
+            add(bindView.iconTwo)
+            add(bindView.iconThree)
+            add(bindView.iconFour)
+            add(bindView.iconFive)
+            add(bindView.iconSix)
+            add(bindView.iconSeven)
+            add(bindView.iconEight)
+            add(bindView.iconNine)
+            add(bindView.iconTen)
         }
     }
 

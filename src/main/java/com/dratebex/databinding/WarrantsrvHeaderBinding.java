@@ -77,34 +77,34 @@ public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
   public final TextView headerText;
 
   @androidx.annotation.NonNull
-  public final ImageView v0;
+  public final ImageView iconOne;
 
   @androidx.annotation.NonNull
-  public final ImageView v1;
+  public final ImageView iconTwo;
 
   @androidx.annotation.NonNull
-  public final ImageView v2;
+  public final ImageView iconThree;
 
   @androidx.annotation.NonNull
-  public final ImageView v3;
+  public final ImageView iconFour;
 
   @androidx.annotation.NonNull
-  public final ImageView v4;
+  public final ImageView iconFive;
 
   @androidx.annotation.NonNull
-  public final ImageView v5;
+  public final ImageView iconSix;
 
   @androidx.annotation.NonNull
-  public final ImageView v6;
+  public final ImageView iconSeven;
 
   @androidx.annotation.NonNull
-  public final ImageView v7;
+  public final ImageView iconEight;
 
   @androidx.annotation.NonNull
-  public final ImageView v8;
+  public final ImageView iconNine;
 
   @androidx.annotation.NonNull
-  public final ImageView v9;
+  public final ImageView iconTen;
 
   /**
    * The 29 parameters are matched only by position. There are twelve LinearLayouts, eleven
@@ -144,16 +144,16 @@ public abstract class WarrantsrvHeaderBinding extends ViewDataBinding {
     this.headerImage = headerImage;
     this.headerRow = headerRow;
     this.headerText = headerText;
-    this.v0 = iconOne;
-    this.v1 = iconTwo;
-    this.v2 = iconThree;
-    this.v3 = iconFour;
-    this.v4 = iconFive;
-    this.v5 = iconSix;
-    this.v6 = iconSeven;
-    this.v7 = iconEight;
-    this.v8 = iconNine;
-    this.v9 = iconTen;
+    this.iconOne = iconOne;
+    this.iconTwo = iconTwo;
+    this.iconThree = iconThree;
+    this.iconFour = iconFour;
+    this.iconFive = iconFive;
+    this.iconSix = iconSix;
+    this.iconSeven = iconSeven;
+    this.iconEight = iconEight;
+    this.iconNine = iconNine;
+    this.iconTen = iconTen;
   }
 
   public static WarrantsrvHeaderBinding bind(@androidx.annotation.NonNull View view) {
