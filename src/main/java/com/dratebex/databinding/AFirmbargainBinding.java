@@ -56,8 +56,8 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
           DinEditText inputEdit1,
           LinearLayout layer11,
           DinTextView valueText6,
-          TextView labelText1,
-          FrameLayout frameLayout,
+          TextView jyfs,
+          FrameLayout jyfsLayout,
           PingTextView pingText,
           TextView labelText,
           LinearLayout linearLayout,
@@ -97,8 +97,8 @@ public abstract class AFirmbargainBinding extends ViewDataBinding {
     this.editPrice = inputEdit1;
     this.priceLayout = layer11;
     this.tvOrderPrice = valueText6;
-    this.jyfs = labelText1;
-    this.jyfsLayout = frameLayout;
+    this.jyfs = jyfs;
+    this.jyfsLayout = jyfsLayout;
     this.marketTag = pingText;
     this.mcName = labelText;
     this.panKouContainer = linearLayout;

@@ -67,7 +67,7 @@ public abstract class AccountAndSecurityBinding extends ViewDataBinding {
    * misplaced argument compiles and wires the wrong view.
    */
   protected AccountAndSecurityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, View dividerView, View statusView, FrameLayout firstFrame,
+      BaseBar titleBar, View clickFace, View clickGesture, FrameLayout firstFrame,
       TextView firstText, FrameLayout secondFrame, TextView secondText, TextView thirdText,
       SkinSwitchButton firstSwitch, SkinSwitchButton secondSwitch, FrameLayout thirdFrame,
       FrameLayout fourthFrame, FrameLayout fifthFrame) {
@@ -75,8 +75,8 @@ public abstract class AccountAndSecurityBinding extends ViewDataBinding {
     // and never points at another view.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.clickFace = dividerView;
-    this.clickGesture = statusView;
+    this.clickFace = clickFace;
+    this.clickGesture = clickGesture;
     this.firstFrame = firstFrame;
     this.firstText = firstText;
     this.secondFrame = secondFrame;

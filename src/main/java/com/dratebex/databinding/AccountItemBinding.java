@@ -121,7 +121,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
       AppBarLayout appBar, CheckBox checkBox, LinearLayout layoutOne, FrameLayout frameLayout,
       LinearLayout layoutTwo, TextView textView, SkinIndicatorView indicatorView,
       RecyclerView recyclerView, RecyclerView recyclerViewTwo, SmartRefreshLayout refreshLayout,
-      CommonTabLayout tabLayout, DinTextView dinTextView, TextView textViewTwo,
+      CommonTabLayout tabLayout, DinTextView dinTextView, TextView tvCurrency,
       DinTextView dinTextViewTwo, DinTextView dinTextViewThree, DinTextView dinTextViewFour,
       DinTextView dinTextViewFive, DinTextView dinTextViewSix, DinTextView dinTextViewSeven,
       DinTextView dinTextViewEight, DinTextView dinTextViewNine, View viewLine, ViewPager2 viewPager,
@@ -139,7 +139,7 @@ public abstract class AccountItemBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
     this.tvTotalProfit = dinTextView;
-    this.tvCurrency = textViewTwo;
+    this.tvCurrency = tvCurrency;
     this.tvFrozenBalance = dinTextViewTwo;
     this.tvLoanLimit = dinTextViewThree;
     this.tvTotalProfitRate = dinTextViewFour;

@@ -29,9 +29,9 @@ public abstract class BaseRefreshBinding extends ViewDataBinding {
   public final SmartRefreshLayout refresh;
 
   protected BaseRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar face, RecyclerView rv, SmartRefreshLayout refresh) {
+      BaseBar bar, RecyclerView rv, SmartRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bar = face;
+    this.bar = bar;
     this.rv = rv;
     this.refresh = refresh;
   }

@@ -44,19 +44,19 @@ public abstract class CalendarSelectBinding extends ViewDataBinding {
   public final ImageView pre;
 
   protected CalendarSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CalendarView calendar, DinTextView titleView, TextView startDateText, TextView endDateText,
-      TextView selectedDateText, TextView hintText, ImageView prevIcon, ImageView nextIcon) {
+      CalendarView calendar, DinTextView titleView, TextView day3, TextView day30,
+      TextView day7, TextView day90, ImageView next, ImageView pre) {
     // _localFieldCount goes to the base class, which sizes its per-field observer tracking from
     // it.
     super(_bindingComponent, _root, _localFieldCount);
     this.calendar = calendar;
     this.titleView = titleView;
-    this.day3 = startDateText;
-    this.day30 = endDateText;
-    this.day7 = selectedDateText;
-    this.day90 = hintText;
-    this.next = prevIcon;
-    this.pre = nextIcon;
+    this.day3 = day3;
+    this.day30 = day30;
+    this.day7 = day7;
+    this.day90 = day90;
+    this.next = next;
+    this.pre = pre;
   }
 
   @NonNull

@@ -92,7 +92,7 @@ public abstract class CommissionBinding extends ViewDataBinding {
       FrameLayout overlayLayout, ImageView imageView, LinearLayout linearLayout,
       EditText editText, ImageView closeImage, ImageView backImage, EditText editText1,
       RelativeLayout relativeLayout, RelativeLayout rightLayout, ImageView topImage,
-      ImageView bottomImage, ImageView moreImage, LinearLayout bottomLayout, EditText inputEdit,
+      ImageView bottomImage, ImageView rzIcon, LinearLayout bottomLayout, EditText inputEdit,
       FakeBoldTextView boldText) {
     super(component, root, v);
     this.frameLayout = frameLayout;
@@ -110,7 +110,7 @@ public abstract class CommissionBinding extends ViewDataBinding {
     this.rightLayout = rightLayout;
     this.pricejia = topImage;
     this.pricejian = bottomImage;
-    this.rzIcon = moreImage;
+    this.rzIcon = rzIcon;
     this.rzLayout = bottomLayout;
     this.search = inputEdit;
     this.boldText = boldText;

@@ -54,7 +54,7 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
   protected ConceptPlateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar baseBar, LinearLayout contentLayout, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout, TextView titleView, ImageView imageView,
-      LinearLayout footerLayout) {
+      LinearLayout zdfLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBar;
     this.contentLayout = contentLayout;
@@ -62,7 +62,7 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.titleView = titleView;
     this.imageView = imageView;
-    this.zdfLayout = footerLayout;
+    this.zdfLayout = zdfLayout;
   }
 
   /**

@@ -38,12 +38,12 @@ public abstract class EditOptionalBinding extends ViewDataBinding {
      * order, so subclass calls must follow the parameter list. simpleDividerView2 is stored as
      * recyclerView.
      */
-    protected EditOptionalBinding(Object obj, View view, int i, BaseBar baseBar2, FrameLayout frameLayout2, TextView textView2,
+    protected EditOptionalBinding(Object obj, View view, int i, BaseBar baseBar2, FrameLayout frameLayout2, TextView delete,
                                   RecyclerView simpleDividerView2, CheckBox checkBox2) {
         super(obj, view, i);
         this.baseBar = baseBar2;
         this.frameLayout = frameLayout2;
-        this.delete = textView2;
+        this.delete = delete;
         this.recyclerView = simpleDividerView2;
         this.checkBox = checkBox2;
     }

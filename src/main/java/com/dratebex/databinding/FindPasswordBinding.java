@@ -32,10 +32,10 @@ public abstract class FindPasswordBinding extends ViewDataBinding {
   public final PhoneView phoneView;
 
   protected FindPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, TextView titleText, PhoneView phoneView) {
+      BaseBar titleBar, TextView hqyzm, PhoneView phoneView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.hqyzm = titleText;
+    this.hqyzm = hqyzm;
     this.phoneView = phoneView;
   }
 

@@ -40,10 +40,10 @@ public abstract class ForgetTradePasswordBinding extends ViewDataBinding {
    * and accountView in exactly this sequence.
    */
   protected ForgetTradePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar baseBar, TextView titleText, EmailView emailView, AccountView accountView) {
+      BaseBar baseBar, TextView confirm, EmailView emailView, AccountView accountView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBar;
-    this.confirm = titleText;
+    this.confirm = confirm;
     this.emailView = emailView;
     this.accountView = accountView;
   }

@@ -39,10 +39,10 @@ public abstract class GsxdBinding extends ViewDataBinding {
    * is assigned once and never changed.
    */
   protected GsxdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout headerLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      LinearLayout emptyLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyLayout = headerLayout;
+    this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.footerText = footerText;

@@ -55,19 +55,19 @@ public abstract class HyListBinding extends ViewDataBinding {
    * them still compiles but wires the wrong view, so keep this order matching the field list.
    */
   protected HyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar baseBar, LinearLayout contentLayout, ImageView imageView, LinearLayout footerLayout,
+      BaseBar baseBar, LinearLayout contentLayout, ImageView imageView, LinearLayout jgLayout,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView titleText,
-      ImageView arrowImage, LinearLayout bottomLayout) {
+      ImageView arrowImage, LinearLayout zdfLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBar;
     this.contentLayout = contentLayout;
     this.imageView = imageView;
-    this.jgLayout = footerLayout;
+    this.jgLayout = jgLayout;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
     this.arrowImage = arrowImage;
-    this.zdfLayout = bottomLayout;
+    this.zdfLayout = zdfLayout;
   }
 
   /**

@@ -36,11 +36,11 @@ public abstract class IpoCenterPopupBinding extends ViewDataBinding {
    * and puts each text into the other's view.
    */
   protected IpoCenterPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView titleText, ImageView closeImage, TextView bodyText) {
+      LinearLayout container, TextView confirm, ImageView icon, TextView bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.confirm = titleText;
-    this.icon = closeImage;
+    this.confirm = confirm;
+    this.icon = icon;
     this.bodyText = bodyText;
   }
 

@@ -37,7 +37,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
           View root,
           int v,
           BaseBar baseBar,
-          TextView titleView,
+          TextView cancelOrder,
           DinTextView labelText5,
           FrameLayout labelText3,
           TextView value16,
@@ -51,11 +51,11 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
           DinTextView value12,
           DinTextView value11,
           DinTextView value10,
-          TextView label10,
+          TextView rgzeIcon,
           DinTextView label9,
           FrameLayout container3,
           DinTextView bankNumberText1,
-          TextView label8,
+          TextView rzlxIcon,
           FrameLayout fillInProgressLayout,
           TextView progressLabel,
           RelativeLayout relativeLayout,
@@ -70,7 +70,7 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
     // v is the number of observed fields handed to ViewDataBinding.
     super(component, root, v);
     this.baseBar = baseBar;
-    this.cancelOrder = titleView;
+    this.cancelOrder = cancelOrder;
     this.nameText1 = labelText5;
     this.frameLayout = labelText3;
     this.labelText = value16;
@@ -86,11 +86,11 @@ public abstract class IpoRecordDetailsBinding extends ViewDataBinding {
     this.valueText3 = value12;
     this.valueText4 = value11;
     this.valueText5 = value10;
-    this.rgzeIcon = label10;
+    this.rgzeIcon = rgzeIcon;
     this.valueText6 = label9;
     this.frameLayout2 = container3;
     this.valueText7 = bankNumberText1;
-    this.rzlxIcon  =label8;
+    this.rzlxIcon  =rzlxIcon;
     this.frameLayout3  =fillInProgressLayout;
     this.labelText4  =progressLabel;
     this.relativeLayout  =relativeLayout;

@@ -84,29 +84,29 @@ public abstract class IpoSubBinding2 extends ViewDataBinding {
      * follow this parameter list exactly.
      */
     protected IpoSubBinding2(Object obj, View view, int i,
-                             FakeBoldTextView nameText, FakeBoldTextView codeText,
-                             DinTextView priceText, TextView statusText, TextView dateText,
-                             DinTextView amountText, DinTextView rateText, DinTextView sizeText,
-                             RelativeLayout leftLayout, DinTextView countText, RelativeLayout rightLayout,
-                             DinTextView quotaText, DinTextView limitText, FakeBoldTextView tagText) {
+                             FakeBoldTextView cancel, FakeBoldTextView confirm,
+                             DinTextView content, TextView name, TextView rgfs,
+                             DinTextView rgsl, DinTextView rgze, DinTextView rzje,
+                             RelativeLayout leftLayout, DinTextView rzlx, RelativeLayout rightLayout,
+                             DinTextView sxf, DinTextView symbol, FakeBoldTextView tagText) {
         // Every field is final and must be assigned exactly once below.
         super(obj, view, i);
-        this.cancel = nameText;
-        this.confirm = codeText;
-        this.content = priceText;
-        this.name = statusText;
-        this.rgfs = dateText;
+        this.cancel = cancel;
+        this.confirm = confirm;
+        this.content = content;
+        this.name = name;
+        this.rgfs = rgfs;
 
-        this.rzlx = countText;
-        this.rgsl = amountText;
-        this.rgze = rateText;
-        this.rzje = sizeText;
+        this.rzlx = rzlx;
+        this.rgsl = rgsl;
+        this.rgze = rgze;
+        this.rzje = rzje;
 
         this.leftLayout = leftLayout;
         this.interestLayout = rightLayout;
 
-        this.symbol = limitText;
-        this.sxf = quotaText;
+        this.symbol = symbol;
+        this.sxf = sxf;
 
         this.tagText = tagText;
 

@@ -33,12 +33,12 @@ public abstract class LogBinding extends ViewDataBinding {
    * failing.
    */
   protected LogBinding(Object _bindingComponent, View _root, int _localFieldCount, BaseBar toolbar,
-      RecyclerView listView, TextView titleText, TextView subtitleText) {
+      RecyclerView listView, TextView tip, TextView upload) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.listView = listView;
-    this.tip = titleText;
-    this.upload = subtitleText;
+    this.tip = tip;
+    this.upload = upload;
   }
 
   @androidx.annotation.NonNull

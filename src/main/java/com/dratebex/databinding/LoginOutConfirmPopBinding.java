@@ -27,10 +27,10 @@ public abstract class LoginOutConfirmPopBinding extends ViewDataBinding {
    * the message on the button.
    */
   protected LoginOutConfirmPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView confirmButton, TextView messageText) {
+      TextView confirmButton, TextView cancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
-    this.cancel = messageText;
+    this.cancel = cancel;
   }
 
   @NonNull

@@ -44,13 +44,13 @@ public abstract class LoginTradePopupBinding extends ViewDataBinding {
    */
   protected LoginTradePopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelText, TextView confirmText, TextView titleText, EditText tradePassword,
-      ProgressBar progressBar, TextView messageText) {
+      ProgressBar progressbar, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountText = cancelText;
     this.cancelButton = confirmText;
     this.confirmButton = titleText;
     this.etCode = tradePassword;
-    this.progressbar = progressBar;
+    this.progressbar = progressbar;
     this.sendCodeButton = messageText;
   }
 

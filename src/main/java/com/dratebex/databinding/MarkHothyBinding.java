@@ -51,16 +51,16 @@ public abstract class MarkHothyBinding extends ViewDataBinding {
    * LinearLayout, so swapping them compiles yet binds each field to the other view.
    */
   protected MarkHothyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, LinearLayout headerLayout, TextView titleText, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, ImageView emptyImage, LinearLayout footerLayout) {
+      BaseBar titleBar, LinearLayout emptyLayout, TextView titleText, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, ImageView zdfIcon, LinearLayout zdfLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.emptyLayout = headerLayout;
+    this.emptyLayout = emptyLayout;
     this.titleText = titleText;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.zdfIcon = emptyImage;
-    this.zdfLayout = footerLayout;
+    this.zdfIcon = zdfIcon;
+    this.zdfLayout = zdfLayout;
   }
 
   public static MarkHothyBinding bindView(@NonNull View root) {

@@ -87,7 +87,7 @@ public abstract class MeBinding extends ViewDataBinding {
       TextView textLabel, SmartRefreshLayout refreshLayout,
       TextView textSecondary, TextView textAmount,
       LinearLayout layoutAmount, FakeBoldTextView boldTextAmount,
-      LinearLayout layoutBody, DinTextView dinTextPrice,
+      LinearLayout layoutBody, DinTextView wdNum,
       LinearLayout layoutFooter, LinearLayout layoutFooterExtra,
       TextView textFooterStart, TextView textFooterEnd) {
     // _localFieldCount tells ViewDataBinding how many observable fields this layout tracks.
@@ -107,7 +107,7 @@ public abstract class MeBinding extends ViewDataBinding {
     this.layoutAmount = layoutAmount;
     this.boldTextAmount = boldTextAmount;
     this.layoutBody = layoutBody;
-    this.wdNum = dinTextPrice;
+    this.wdNum = wdNum;
     this.layoutFooter = layoutFooter;
     this.layoutFooterExtra = layoutFooterExtra;
     this.textFooterStart = textFooterStart;

@@ -50,13 +50,13 @@ public abstract class MemberStockBinding extends ViewDataBinding {
    */
   protected MemberStockBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, TextView titleText, ImageView arrowIcon,
-      LinearLayout footerLayout, FrameLayout frameLayout, RecyclerView recyclerView,
+      LinearLayout jgLayout, FrameLayout frameLayout, RecyclerView recyclerView,
       ImageView iconView, LinearLayout rowLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowIcon = arrowIcon;
     this.container = container;
     this.frameLayout = frameLayout;
-    this.jgLayout = footerLayout;
+    this.jgLayout = jgLayout;
     this.iconView = iconView;
     this.recyclerView = recyclerView;
     this.rowLayout = rowLayout;

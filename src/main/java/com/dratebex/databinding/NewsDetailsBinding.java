@@ -29,10 +29,10 @@ public abstract class NewsDetailsBinding extends ViewDataBinding {
      * titleTv and contentTv have different types, so their order is checked at compile time.
      */
     protected NewsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleTv, FakeBoldTextView contentTv) {
+            TextView content, FakeBoldTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.content = titleTv;
-        this.title = contentTv;
+        this.content = content;
+        this.title = title;
     }
 
     /**

@@ -54,13 +54,13 @@ public abstract class OptionBinding extends ViewDataBinding {
    * a swap compiles silently and binds the wrong views.
    */
   protected OptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout contentContainer, ImageView logoImage, SlidingTabLayout tabLayout,
-      FrameLayout optionContainer, TextView titleText, LinearLayout summaryLayout,
+      FrameLayout contentContainer, ImageView search, SlidingTabLayout tabLayout,
+      FrameLayout message, TextView titleText, LinearLayout summaryLayout,
       ViewPager viewPager, DinTextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentContainer = contentContainer;
-    this.search = logoImage;
-    this.message = optionContainer;
+    this.search = search;
+    this.message = message;
     this.priceText = priceText;
     this.titleText = titleText;
     this.tabLayout = tabLayout;

@@ -40,11 +40,11 @@ public abstract class PagerTradingBinding extends ViewDataBinding {
      * order.
      */
     protected PagerTradingBinding(Object obj, View view, int i10, BaseBar baseBar,
-            SlidingTabLayout2 slidingTabLayout2, FrameLayout frameLayout, ViewPager2 viewPager2) {
+            SlidingTabLayout2 slidingTabLayout2, FrameLayout tabContainer, ViewPager2 viewPager2) {
         super(obj, view, i10);
         this.titleBar = baseBar;
         this.tabLayout = slidingTabLayout2;
-        this.tabContainer = frameLayout;
+        this.tabContainer = tabContainer;
         this.viewPager = viewPager2;
     }
 

@@ -64,26 +64,26 @@ public abstract class PlateDetailBinding extends ViewDataBinding {
     protected PlateDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout appBar, BaseBar titleBar,
             LinearLayout headerLeft, LinearLayout headerRight,
-            ImageView backIcon, LinearLayout emptyLayout,
+            ImageView jgIcon, LinearLayout jgLayout,
             RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
             TextView firstTv, TextView secondTv,
             DinTextView amountTv, TextView changeTv,
-            ImageView shareIcon, LinearLayout footerLayout) {
+            ImageView zdfIcon, LinearLayout zdfLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.titleBar = titleBar;
         this.headerLeft = headerLeft;
         this.headerRight = headerRight;
-        this.jgIcon = backIcon;
-        this.jgLayout = emptyLayout;
+        this.jgIcon = jgIcon;
+        this.jgLayout = jgLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.firstTv = firstTv;
         this.secondTv = secondTv;
         this.sourceTv = amountTv;
         this.changeTv = changeTv;
-        this.zdfIcon = shareIcon;
-        this.zdfLayout = footerLayout;
+        this.zdfIcon = zdfIcon;
+        this.zdfLayout = zdfLayout;
     }
 
     /**

@@ -40,11 +40,11 @@ public abstract class PopLoginSwitchBinding extends ViewDataBinding {
    * Swapping two of them compiles and binds the wrong view.
    */
   protected PopLoginSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, FakeBoldTextView boldText, TextView hintText,
+      TextView cancel, TextView confirm, FakeBoldTextView boldText, TextView hintText,
       CheckBox switchBox) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancel = titleText;
-    this.confirm = subtitleText;
+    this.cancel = cancel;
+    this.confirm = confirm;
     this.boldText = boldText;
     this.hintText = hintText;
     this.switchBox = switchBox;

@@ -35,13 +35,13 @@ public abstract class PopOptionBinding extends ViewDataBinding {
 
   protected PopOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomOption, LinearLayout deleteOption, LinearLayout editOption,
-      LinearLayout topOption, TextView titleText) {
+      LinearLayout topOption, TextView topTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomOption = bottomOption;
     this.deleteOption = deleteOption;
     this.editOption = editOption;
     this.topOption = topOption;
-    this.topTv = titleText;
+    this.topTv = topTv;
   }
 
   @Deprecated

@@ -68,25 +68,25 @@ public abstract class PopOrderBinding extends ViewDataBinding {
      * view. Keep this order in step with every caller.
      */
     protected PopOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView labelView, TextView valueView, TextView hintView, PingTextView pingView,
-            TextView captionView, DinTextView amountView, DinTextView priceView,
-            TextView statusView, RelativeLayout containerLayout, DinTextView totalView,
-            TextView totalLabelView, RelativeLayout footerLayout, TextView actionView,
+            TextView labelView, TextView valueView, TextView fx, PingTextView pingView,
+            TextView mr, DinTextView name, DinTextView num,
+            TextView priceType, RelativeLayout containerLayout, DinTextView priceTypeTv,
+            TextView totalLabelView, RelativeLayout footerLayout, TextView zhlx,
             DinTextView extraView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
         this.valueView = valueView;
-        this.fx = hintView;
+        this.fx = fx;
         this.pingView = pingView;
-        this.mr = captionView;
-        this.name = amountView;
-        this.num = priceView;
-        this.priceType = statusView;
+        this.mr = mr;
+        this.name = name;
+        this.num = num;
+        this.priceType = priceType;
         this.containerLayout = containerLayout;
-        this.priceTypeTv = totalView;
+        this.priceTypeTv = priceTypeTv;
         this.validityView = totalLabelView;
         this.footerLayout = footerLayout;
-        this.zhlx = actionView;
+        this.zhlx = zhlx;
         this.extraView = extraView;
     }
 

@@ -70,8 +70,8 @@ public abstract class PopOrderSimulateBinding extends ViewDataBinding {
    */
   protected PopOrderSimulateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, DinTextView secondDinText, DinTextView thirdDinText,
-      PingTextView pingText, TextView fourthText, FakeBoldTextView boldText,
-      DinTextView fifthDinText, TextView sixthText, RelativeLayout firstLayout,
+      PingTextView pingText, TextView fourthText, FakeBoldTextView name,
+      DinTextView num, TextView sixthText, RelativeLayout firstLayout,
       DinTextView seventhDinText, DinTextView eighthDinText, RelativeLayout secondLayout,
       TextView ninthText, DinTextView tenthDinText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -80,8 +80,8 @@ public abstract class PopOrderSimulateBinding extends ViewDataBinding {
     this.thirdDinText = thirdDinText;
     this.pingText = pingText;
     this.fourthText = fourthText;
-    this.name = boldText;
-    this.num = fifthDinText;
+    this.name = name;
+    this.num = num;
     this.sixthText = sixthText;
     this.firstLayout = firstLayout;
     this.seventhDinText = seventhDinText;

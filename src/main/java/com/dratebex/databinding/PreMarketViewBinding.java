@@ -79,30 +79,30 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
      * compile error.
      */
     protected PreMarketViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageView, DinTextView dinTitleView, TextView labelView,
+            ImageView imageView, DinTextView pqCje, TextView labelView,
             FrameLayout badgeLayout, DinTextView priceView, TextView priceLabelView,
-            DinTextView volumeView, TextView volumeLabelView, DinTextView changeView,
+            DinTextView volumeView, TextView volumeLabelView, DinTextView pqTime,
             TextView changeLabelView, DinTextView highView, TextView highLabelView,
-            DinTextView lowView, ImageView iconView, TextView statusView, TextView timeView,
-            TextView remarkView) {
+            DinTextView lowView, ImageView iconView, TextView statusView, TextView unitCje,
+            TextView unitVol) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.pqCje = dinTitleView;
+        this.pqCje = pqCje;
         this.labelView = labelView;
         this.badgeLayout = badgeLayout;
         this.pqHigh = priceView;
         this.priceLabelView = priceLabelView;
         this.pqLow = volumeView;
         this.volumeLabelView = volumeLabelView;
-        this.pqTime = changeView;
+        this.pqTime = pqTime;
         this.changeLabelView = changeLabelView;
         this.volumeValueView = highView;
         this.highLabelView = highLabelView;
         this.pqZxjZdeZdf = lowView;
         this.iconView = iconView;
         this.statusView = statusView;
-        this.unitCje = timeView;
-        this.unitVol = remarkView;
+        this.unitCje = unitCje;
+        this.unitVol = unitVol;
     }
 
     public static PreMarketViewBinding bind(@NonNull View view) {

@@ -30,10 +30,10 @@ public abstract class PwdBinding extends ViewDataBinding {
      * The two views have different types, so the compiler checks the argument order after obj,
      * view and i10.
      */
-    protected PwdBinding(Object obj, View view, int i10, SkinOptView skinOptView,
+    protected PwdBinding(Object obj, View view, int i10, SkinOptView pinView,
             TextView textView) {
         super(obj, view, i10);
-        this.pinView = skinOptView;
+        this.pinView = pinView;
         this.hintText = textView;
     }
 

@@ -32,11 +32,11 @@ public abstract class QueueBinding extends ViewDataBinding {
   public final RecyclerView sellRv;
 
   protected QueueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView queueRecycler, DinTextView titleView, LinearLayout leftLayout,
+      RecyclerView queueRecycler, DinTextView dw, LinearLayout leftLayout,
       LinearLayout rightLayout, RecyclerView emptyRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buyRv = queueRecycler;
-    this.dw = titleView;
+    this.dw = dw;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.sellRv = emptyRecycler;

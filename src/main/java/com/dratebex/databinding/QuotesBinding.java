@@ -91,17 +91,17 @@ public abstract class QuotesBinding extends ViewDataBinding {
    * compiles but wires the wrong view.
    */
   protected QuotesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomLeftLayout, ViewsFlipper noticeFlipper, ImageView bottomIcon,
+      LinearLayout warnLayout, ViewsFlipper noticeFlipper, ImageView bottomIcon,
       ImageView centerIcon, ImageView leftIcon, StockMajorIndex majorIndex,
-      LinearLayout bottomRightLayout, LinearLayout headerLayout, NestedScrollView contentScroll,
+      LinearLayout zgLayout, LinearLayout headerLayout, NestedScrollView contentScroll,
       SlidingTabLayout slidingTabs, ImageView rightIcon, LinearLayout leftPanel,
       TextView changeText, TextView subtitleText, TextView titleText, TextView valueText,
-      MotionEventViewPager contentPager, LinearLayout marketLayout, LinearLayout rightPanel,
+      MotionEventViewPager contentPager, LinearLayout commentLayout, LinearLayout rightPanel,
       LinearLayout tabContainer) {
     // _localFieldCount is the number of observed fields the base class reserves for this binding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.warnLayout = bottomLeftLayout;
-    this.zgLayout = bottomRightLayout;
+    this.warnLayout = warnLayout;
+    this.zgLayout = zgLayout;
     this.commentIcon = bottomIcon;
     this.changeText = changeText;
     this.contentPager = contentPager;
@@ -111,7 +111,7 @@ public abstract class QuotesBinding extends ViewDataBinding {
     this.leftIcon = leftIcon;
     this.leftPanel = leftPanel;
     this.majorIndex = majorIndex;
-    this.commentLayout = marketLayout;
+    this.commentLayout = commentLayout;
     this.noticeFlipper = noticeFlipper;
     this.optionLayout = rightPanel;
     this.rightIcon = rightIcon;

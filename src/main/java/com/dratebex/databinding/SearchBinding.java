@@ -57,21 +57,21 @@ public abstract class SearchBinding extends ViewDataBinding
      * compiles yet binds the wrong view.
      */
     protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleText,
-        ImageButton backButton, NestedScrollView scrollView,
+        TextView back,
+        ImageButton btnClean, NestedScrollView scrollView,
         DinEditText searchInput, IncludedHeaderBinding nestedBinding,
-        LinearLayout resultLayout, RecyclerView recyclerView,
+        LinearLayout historyLayout, RecyclerView recyclerView,
         ShadowFrameLayout shadowLayout, RecyclerView historyList, FakeBoldTextView emptyText,
-        RecyclerView suggestionList, TextView cancelText, LinearLayout headerLayout) {
+        RecyclerView suggestionList, TextView cancelText, LinearLayout tipLayout) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.back = titleText;
-        this.btnClean = backButton;
+        this.back = back;
+        this.btnClean = btnClean;
         this.scrollView = scrollView;
         this.searchInput = searchInput;
         // nestedBinding is a binding for an included header layout, not a view.
         this.nestedBinding = nestedBinding;
-        this.historyLayout = resultLayout;
+        this.historyLayout = historyLayout;
         this.historyRv = recyclerView;
         this.shadowLayout = shadowLayout;
         this.hotRv = historyList;
@@ -79,7 +79,7 @@ public abstract class SearchBinding extends ViewDataBinding
 
         this.searchResultList = suggestionList;
         this.cancelText = cancelText;
-        this.tipLayout = headerLayout;
+        this.tipLayout = tipLayout;
 
     }
 

@@ -36,16 +36,16 @@ public abstract class SetNodeBinding extends ViewDataBinding {
   public final TextView zxzdTv;
 
   protected SetNodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, TextView titleText, RelativeLayout firstLayout,
-      RelativeLayout secondLayout, TextView valueText) {
+      BaseBar titleBar, TextView hqzdTv, RelativeLayout newsLayout,
+      RelativeLayout quoteLayout, TextView zxzdTv) {
     // _localFieldCount is passed unchanged to ViewDataBinding, which sizes its observable-field
     // tracking from it.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.hqzdTv = titleText;
-    this.newsLayout = firstLayout;
-    this.quoteLayout = secondLayout;
-    this.zxzdTv = valueText;
+    this.hqzdTv = hqzdTv;
+    this.newsLayout = newsLayout;
+    this.quoteLayout = quoteLayout;
+    this.zxzdTv = zxzdTv;
   }
 
   @NonNull

@@ -42,11 +42,11 @@ public abstract class SetPasswordBinding extends ViewDataBinding {
    * shows as the two fields trading places at runtime.
    */
   protected SetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar baseBar, TextView titleText, FakeBoldTextView boldTitle, PasswordView passwordView,
+      BaseBar baseBar, TextView confirm, FakeBoldTextView boldTitle, PasswordView passwordView,
       PasswordView confirmPasswordView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseBar = baseBar;
-    this.confirm = titleText;
+    this.confirm = confirm;
     this.boldTitle = boldTitle;
     this.passwordView = passwordView;
     this.confirmPasswordView = confirmPasswordView;

@@ -31,11 +31,11 @@ public abstract class SetRealInfoPopupBinding extends ViewDataBinding {
    * Keep positions matched to the names.
    */
   protected SetRealInfoPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView confirmText, TextView contentText, TextView titleText) {
+      TextView title, TextView contentText, TextView confirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = confirmText;
+    this.title = title;
     this.contentText = contentText;
-    this.confirm = titleText;
+    this.confirm = confirm;
   }
 
   @NonNull

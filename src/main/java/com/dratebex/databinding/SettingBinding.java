@@ -69,7 +69,7 @@ public abstract class SettingBinding extends ViewDataBinding {
 
   protected SettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar titleBar, RelativeLayout firstRow, DinTextView valueText, RelativeLayout secondRow,
-      RelativeLayout thirdRow, TextView labelText, RelativeLayout fourthRow, TextView valueTextTwo,
+      RelativeLayout thirdRow, TextView labelText, RelativeLayout fourthRow, TextView logout,
       RelativeLayout fifthRow, TextView statusText, RelativeLayout sixthRow,
       RelativeLayout seventhRow, RelativeLayout eighthRow, TextView noteText,
       RelativeLayout ninthRow) {
@@ -83,7 +83,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.thirdRow = thirdRow;
     this.labelText = labelText;
     this.fourthRow = fourthRow;
-    this.logout = valueTextTwo;
+    this.logout = logout;
     this.fifthRow = fifthRow;
     this.statusText = statusText;
     this.sixthRow = sixthRow;

@@ -87,39 +87,39 @@ public abstract class SimulateTradeDetailBinding extends ViewDataBinding {
      * parameter list exactly.
      */
     protected SimulateTradeDetailBinding(Object obj, View view, int i,
-                                         BaseBar baseBar, DinTextView changeText, DinTextView priceText,
-                                         DinTextView amountText, DashView dashView, DinTextView openText,
-                                         TextView nameText, DinTextView highText, PingTextView pingText,
-                                         TextView codeText, DinTextView lowText, FakeBoldTextView titleText,
-                                         ImageView iconImage, DinTextView closeText, TextView timeText,
-                                         DinTextView volumeText, DinTextView ratioText, FakeBoldTextView stockNameText) {
+                                         BaseBar baseBar, DinTextView bz, DinTextView cjjj,
+                                         DinTextView cjsl, DashView dashView, DinTextView dcjsl,
+                                         TextView ddlx, DinTextView gxTime, PingTextView pingText,
+                                         TextView name, DinTextView num, FakeBoldTextView status,
+                                         ImageView iconImage, DinTextView symbol, TextView type,
+                                         DinTextView weituoPrice, DinTextView wtTime, FakeBoldTextView yxq) {
         super(obj, view, i);
 
         // Every field is final and must be assigned exactly once here.
         this.baseBar = baseBar;
 
-        this.bz = changeText;
-        this.cjjj = priceText;
-        this.cjsl = amountText;
+        this.bz = bz;
+        this.cjjj = cjjj;
+        this.cjsl = cjsl;
 
         this.dashView = dashView;
-        this.dcjsl = openText;
-        this.ddlx = nameText;
-        this.gxTime = highText;
+        this.dcjsl = dcjsl;
+        this.ddlx = ddlx;
+        this.gxTime = gxTime;
         this.pingText = pingText;
-        this.name = codeText;
-        this.num = lowText;
+        this.name = name;
+        this.num = num;
 
-        this.status = titleText;
+        this.status = status;
         this.iconImage = iconImage;
-        this.symbol = closeText;
+        this.symbol = symbol;
 
-        this.type = timeText;
+        this.type = type;
 
-        this.weituoPrice = volumeText;
-        this.wtTime = ratioText;
+        this.weituoPrice = weituoPrice;
+        this.wtTime = wtTime;
 
-        this.yxq = stockNameText;
+        this.yxq = yxq;
     }
 
     @NonNull

@@ -72,8 +72,8 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
      * view. Callers must keep this sequence.
      */
     protected StockDetailLandBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DinTextView priceText, ImageView arrowIcon, DinTextView changeText, DinTextView openText,
-        DinTextView highText, ImageButton backButton, DinTextView lowText,
+        , DinTextView amount, ImageView back, DinTextView changeText, DinTextView close,
+        DinTextView highText, ImageButton hp, DinTextView lowText,
         RelativeLayout headerLayout,
         FrameLayout chartContainer, DinTextView volumeText, StockMajorIndex majorIndex,
         PingTextView pingText, TextView nameText, DinTextView codeText, DinTextView turnoverText,
@@ -81,12 +81,12 @@ public abstract class StockDetailLandBinding extends ViewDataBinding
         DinTextView extraText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.amount = priceText;
-        this.back = arrowIcon;
+        this.amount = amount;
+        this.back = back;
         this.chgGain = changeText;
-        this.close = openText;
+        this.close = close;
         this.high = highText;
-        this.hp = backButton;
+        this.hp = hp;
         this.latestPrice = lowText;
         this.headerLayout = headerLayout;
         this.chartContainer = chartContainer;

@@ -54,7 +54,7 @@ public abstract class ThemeBinding extends ViewDataBinding {
   protected ThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BaseBar titleBar, SkinSwitchButton switchButton, TextView nameText, ImageView icon,
       RelativeLayout contentLayout, FrameLayout frameLayout, TextView valueText,
-      ImageView arrowIcon, LinearLayout rootLayout) {
+      ImageView arrowIcon, LinearLayout whiteLayout) {
     // Parameter order must match what the concrete subclass passes. nameText and valueText share a
     // type, as do icon and arrowIcon, so swapping either pair compiles but binds the wrong views.
     super(_bindingComponent, _root, _localFieldCount);
@@ -66,7 +66,7 @@ public abstract class ThemeBinding extends ViewDataBinding {
     this.frameLayout = frameLayout;
     this.valueText = valueText;
     this.arrowIcon = arrowIcon;
-    this.whiteLayout = rootLayout;
+    this.whiteLayout = whiteLayout;
   }
 
   @NonNull

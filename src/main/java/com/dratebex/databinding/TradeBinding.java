@@ -56,10 +56,10 @@ public abstract class TradeBinding extends ViewDataBinding {
    * pair compiles and binds the wrong view.
    */
   protected TradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DinTextView titleText, StatusView statusView, FrameLayout frameLeft, FrameLayout frameRight, ImageView iconView,
+      DinTextView accountNo, StatusView statusView, FrameLayout frameLeft, FrameLayout frameRight, ImageView iconView,
       TextView nameText, LinearLayout linearLeft, LinearLayout linearRight, DinTextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountNo = titleText;
+    this.accountNo = accountNo;
     this.statusView = statusView;
     this.frameLeft = frameLeft;
     this.frameRight = frameRight;

@@ -45,13 +45,13 @@ public abstract class UploadLogPopBinding extends ViewDataBinding {
    */
   protected UploadLogPopBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelText, DinTextView valueText, CircleProgressView progressView,
-      FrameLayout container, TextView confirmText, TextView titleText) {
+      FrameLayout container, TextView confirmText, TextView close) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelText = cancelText;
     this.confirmText = confirmText;
     this.progressView = progressView;
     this.container = container;
-    this.close = titleText;
+    this.close = close;
     this.valueText = valueText;
   }
 

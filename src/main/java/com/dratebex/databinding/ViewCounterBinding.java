@@ -29,9 +29,9 @@ public abstract class ViewCounterBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   protected ViewCounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView counter, SlidingTabLayout2 tabLayout, ViewPager2 viewPager) {
+      TextView logout, SlidingTabLayout2 tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logout = counter;
+    this.logout = logout;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -75,14 +75,14 @@ public abstract class ViewPanKouBinding extends ViewDataBinding {
    */
   protected ViewPanKouBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DinTextView priceView, ImageView arrowIcon, MaxHeightRecyclerView listView,
-      FrameLayout emptyLayout, DinTextView changeView, LinearLayout leftLayout, TextView leftLabel,
+      FrameLayout cutLine, DinTextView changeView, LinearLayout leftLayout, TextView leftLabel,
       LinearLayout centerLayout, TextView centerLabel, LinearLayout rightLayout,
       DinTextView rightLabel, ImageView dropIcon, MaxHeightRecyclerView secondListView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.priceView = priceView;
     this.arrowIcon = arrowIcon;
     this.listView = listView;
-    this.cutLine = emptyLayout;
+    this.cutLine = cutLine;
     this.changeView = changeView;
     this.leftLayout = leftLayout;
     this.leftLabel = leftLabel;

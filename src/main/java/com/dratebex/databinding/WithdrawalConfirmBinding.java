@@ -34,10 +34,10 @@ public abstract class WithdrawalConfirmBinding extends ViewDataBinding {
    * subclass swaps views.
    */
   protected WithdrawalConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView amountText, TextView confirmText, TextView feeText, TextView titleText) {
+      TextView amountText, TextView cancel, TextView feeText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
-    this.cancel = confirmText;
+    this.cancel = cancel;
     this.firstText = feeText;
     this.secondText = titleText;
   }

@@ -39,10 +39,10 @@ public abstract class XgjyPasswordBinding extends ViewDataBinding {
      * match the order the caller passes them, or the two are silently exchanged.
      */
     protected XgjyPasswordBinding(Object obj, View view, int i10, BaseBar baseBar,
-            SkinOptView skinOptView, TextView textView, TextView textView2) {
+            SkinOptView pinView, TextView textView, TextView textView2) {
         super(obj, view, i10);
         this.titleBar = baseBar;
-        this.pinView = skinOptView;
+        this.pinView = pinView;
         this.firstText = textView;
         this.secondText = textView2;
     }

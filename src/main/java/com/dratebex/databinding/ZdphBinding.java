@@ -54,12 +54,12 @@ public abstract class ZdphBinding extends ViewDataBinding {
    * the opposite side.
    */
   protected ZdphBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseBar titleBar, TextView titleText, ImageView leftIcon, RelativeLayout leftLayout,
+      BaseBar titleBar, TextView hzld, ImageView leftIcon, RelativeLayout leftLayout,
       LinearLayout centerLayout, TextView rightText, ImageView rightIcon,
       RelativeLayout rightLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
-    this.hzld = titleText;
+    this.hzld = hzld;
     this.leftIcon = leftIcon;
     this.leftLayout = leftLayout;
     this.centerLayout = centerLayout;
