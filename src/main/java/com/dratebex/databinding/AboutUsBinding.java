@@ -96,7 +96,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the view hierarchy came from a_aboutus.
-    return (AboutUsBinding)ViewDataBinding.<AboutUsBinding>inflateInternal(inflater, R.layout.a_aboutus, root, attachToRoot, component);
+    return ViewDataBinding.<AboutUsBinding>inflateInternal(inflater, R.layout.a_aboutus, root, attachToRoot, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class AboutUsBinding extends ViewDataBinding {
   public static AboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The returned root is not attached to a parent, so the caller must add it.
-    return (AboutUsBinding)ViewDataBinding.<AboutUsBinding>inflateInternal(inflater, R.layout.a_aboutus, null, false, component);
+    return ViewDataBinding.<AboutUsBinding>inflateInternal(inflater, R.layout.a_aboutus, null, false, component);
   }
 }

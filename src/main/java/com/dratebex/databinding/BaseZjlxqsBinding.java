@@ -77,7 +77,7 @@ public abstract class BaseZjlxqsBinding extends ViewDataBinding {
   public static BaseZjlxqsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot only takes effect when root is non-null.
-    return (BaseZjlxqsBinding)ViewDataBinding.<BaseZjlxqsBinding>inflateInternal(inflater, R.layout.base_zjlxqs, root, attachToRoot, component);
+    return ViewDataBinding.<BaseZjlxqsBinding>inflateInternal(inflater, R.layout.base_zjlxqs, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class BaseZjlxqsBinding extends ViewDataBinding {
   @NonNull
   public static BaseZjlxqsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BaseZjlxqsBinding)ViewDataBinding.<BaseZjlxqsBinding>inflateInternal(inflater, R.layout.base_zjlxqs, null, false, component);
+    return ViewDataBinding.<BaseZjlxqsBinding>inflateInternal(inflater, R.layout.base_zjlxqs, null, false, component);
   }
 }

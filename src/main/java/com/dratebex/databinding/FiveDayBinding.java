@@ -61,7 +61,7 @@ public abstract class FiveDayBinding extends ViewDataBinding {
   public static FiveDayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast only holds for a hierarchy inflated from fragment_five_day.
-    return (FiveDayBinding)ViewDataBinding.<FiveDayBinding>inflateInternal(inflater, R.layout.fragment_five_day, root, attachToRoot, component);
+    return ViewDataBinding.<FiveDayBinding>inflateInternal(inflater, R.layout.fragment_five_day, root, attachToRoot, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class FiveDayBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This matches the four-argument form with root null and attachToRoot false, so nothing is
     // attached.
-    return (FiveDayBinding)ViewDataBinding.<FiveDayBinding>inflateInternal(inflater, R.layout.fragment_five_day, null, false, component);
+    return ViewDataBinding.<FiveDayBinding>inflateInternal(inflater, R.layout.fragment_five_day, null, false, component);
   }
 }

@@ -69,7 +69,7 @@ public abstract class IknowPopBinding extends ViewDataBinding {
   @NonNull
   public static IknowPopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IknowPopBinding)ViewDataBinding.<IknowPopBinding>inflateInternal(inflater, R.layout.pop_iknow, root, attachToRoot, component);
+    return ViewDataBinding.<IknowPopBinding>inflateInternal(inflater, R.layout.pop_iknow, root, attachToRoot, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class IknowPopBinding extends ViewDataBinding {
   public static IknowPopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // root is null and attachToRoot is false, so the returned root is not added to any parent.
-    return (IknowPopBinding)ViewDataBinding.<IknowPopBinding>inflateInternal(inflater, R.layout.pop_iknow, null, false, component);
+    return ViewDataBinding.<IknowPopBinding>inflateInternal(inflater, R.layout.pop_iknow, null, false, component);
   }
 }

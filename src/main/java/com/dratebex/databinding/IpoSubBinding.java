@@ -80,7 +80,7 @@ public abstract class IpoSubBinding extends ViewDataBinding {
   @NonNull
   public static IpoSubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IpoSubBinding)ViewDataBinding.<IpoSubBinding>inflateInternal(inflater, R.layout.f_ipo_sub, root, attachToRoot, component);
+    return ViewDataBinding.<IpoSubBinding>inflateInternal(inflater, R.layout.f_ipo_sub, root, attachToRoot, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class IpoSubBinding extends ViewDataBinding {
   public static IpoSubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // root is null here, so attachToRoot false is the only meaningful value.
-    return (IpoSubBinding)ViewDataBinding.<IpoSubBinding>inflateInternal(inflater, R.layout.f_ipo_sub, null, false, component);
+    return ViewDataBinding.<IpoSubBinding>inflateInternal(inflater, R.layout.f_ipo_sub, null, false, component);
   }
 }

@@ -66,7 +66,7 @@ public abstract class NewsBinding extends ViewDataBinding {
   @NonNull
   public static NewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (NewsBinding)ViewDataBinding.<NewsBinding>inflateInternal(inflater, R.layout.f_news, root, attachToRoot, component);
+    return ViewDataBinding.<NewsBinding>inflateInternal(inflater, R.layout.f_news, root, attachToRoot, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class NewsBinding extends ViewDataBinding {
   @NonNull
   public static NewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The layout is inflated without a parent and is not attached.
-    return (NewsBinding)ViewDataBinding.<NewsBinding>inflateInternal(inflater, R.layout.f_news, null, false, component);
+    return ViewDataBinding.<NewsBinding>inflateInternal(inflater, R.layout.f_news, null, false, component);
   }
 }

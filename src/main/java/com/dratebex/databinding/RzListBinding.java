@@ -61,7 +61,7 @@ public abstract class RzListBinding extends ViewDataBinding {
   @NonNull
   public static RzListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RzListBinding)ViewDataBinding.<RzListBinding>inflateInternal(inflater, R.layout.f_rzlist, root, attachToRoot, component);
+    return ViewDataBinding.<RzListBinding>inflateInternal(inflater, R.layout.f_rzlist, root, attachToRoot, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class RzListBinding extends ViewDataBinding {
   public static RzListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is returned detached for the caller to add.
-    return (RzListBinding)ViewDataBinding.<RzListBinding>inflateInternal(inflater, R.layout.f_rzlist, null, false, component);
+    return ViewDataBinding.<RzListBinding>inflateInternal(inflater, R.layout.f_rzlist, null, false, component);
   }
 }

@@ -71,7 +71,7 @@ public abstract class SelectBankItemBinding extends ViewDataBinding {
   @NonNull
   public static SelectBankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SelectBankItemBinding)ViewDataBinding.<SelectBankItemBinding>inflateInternal(inflater, R.layout.item_selectbankpop, root, attachToRoot, component);
+    return ViewDataBinding.<SelectBankItemBinding>inflateInternal(inflater, R.layout.item_selectbankpop, root, attachToRoot, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class SelectBankItemBinding extends ViewDataBinding {
   public static SelectBankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This returns a detached root, and attaching it is left to the caller.
-    return (SelectBankItemBinding)ViewDataBinding.<SelectBankItemBinding>inflateInternal(inflater, R.layout.item_selectbankpop, null, false, component);
+    return ViewDataBinding.<SelectBankItemBinding>inflateInternal(inflater, R.layout.item_selectbankpop, null, false, component);
   }
 }
