@@ -9,7 +9,6 @@ import bean.FundsFlowBean;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnLatestPositionCallBack;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
@@ -55,7 +54,7 @@ public class DayLineChart extends LineChart {
 
             Highlight highlight = mIndicesToHighlight[i];
 
-            ILineDataSet set = ((LineData) mData).getDataSetByIndex(highlight.getDataSetIndex());
+            ILineDataSet set = mData.getDataSetByIndex(highlight.getDataSetIndex());
 
             Entry e = mData.getEntryForHighlight(highlight);
             int entryIndex = set.getEntryIndex(e);

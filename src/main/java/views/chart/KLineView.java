@@ -196,7 +196,7 @@ public class KLineView extends BaseView implements OnChartGestureListener, SkinC
         tv2 = (TextView) findViewById(R.id.tv2);
         candleChart = (CandleCombinedChart) findViewById(R.id.candleChart);
         barChart = (MyCombinedChart) findViewById(R.id.bar_chart);
-        hpView = (View) findViewById(R.id.hp_view);
+        hpView = findViewById(R.id.hp_view);
         chartLayout = (LinearLayout) findViewById(R.id.chart_layout);
         empty = (LinearLayout) findViewById(R.id.empty);
         // If the font cannot be loaded, the text views keep their default typeface.

@@ -142,7 +142,7 @@ public class MiniDayLineView extends BaseView implements SkinCompatSupportable {
 
     @Override
     public void applySkin() {
-        LineData lineData = (LineData) lineChart.getData();
+        LineData lineData = lineChart.getData();
         refreshColor();
         // No data set to recolor until data has been set once.
         if (lineData == null || lineData.getDataSets() == null || lineData.getDataSets().size() <= 0) {
