@@ -47,7 +47,7 @@ public abstract class ConceptPlateBinding extends ViewDataBinding {
   public final LinearLayout zdfLayout;
 
   /**
-   * Two pairs share a type (contentLayout and footerLayout, plus the TextView and ImageView are
+   * Two pairs share a type (contentLayout and zdfLayout, plus the TextView and ImageView are
    * single), so swapping the LinearLayout arguments compiles and only shows up as wrong views at
    * runtime.
    */

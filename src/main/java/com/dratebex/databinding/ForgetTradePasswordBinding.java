@@ -36,7 +36,7 @@ public abstract class ForgetTradePasswordBinding extends ViewDataBinding {
   public final AccountView accountView;
 
   /**
-   * Arguments are stored in declaration order. A subclass must pass baseBar, titleText, emailView
+   * Arguments are stored in declaration order. A subclass must pass baseBar, confirm, emailView
    * and accountView in exactly this sequence.
    */
   protected ForgetTradePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -32,7 +32,7 @@ public abstract class IpoCenterPopupBinding extends ViewDataBinding {
   public final TextView bodyText;
 
   /**
-   * Arguments are positional. titleText and bodyText are both TextView, so swapping them compiles
+   * Arguments are positional. confirm and bodyText are both TextView, so swapping them compiles
    * and puts each text into the other's view.
    */
   protected IpoCenterPopupBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -28,7 +28,7 @@ public abstract class LogBinding extends ViewDataBinding {
   public final TextView upload;
 
   /**
-   * The parameter order (toolbar, listView, titleText, subtitleText) differs from the field order
+   * The parameter order (toolbar, listView, tip, upload) differs from the field order
    * above; subclasses must follow this order. The two TextViews can be swapped without any cast
    * failing.
    */

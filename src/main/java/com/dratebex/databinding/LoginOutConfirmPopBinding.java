@@ -23,7 +23,7 @@ public abstract class LoginOutConfirmPopBinding extends ViewDataBinding {
   public final TextView cancel;
 
   /**
-   * Both views are TextView. Swapping confirmButton and messageText in a call compiles and puts
+   * Both views are TextView. Swapping confirmButton and cancel in a call compiles and puts
    * the message on the button.
    */
   protected LoginOutConfirmPopBinding(Object _bindingComponent, View _root, int _localFieldCount,

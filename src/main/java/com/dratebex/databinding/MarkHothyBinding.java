@@ -47,7 +47,7 @@ public abstract class MarkHothyBinding extends ViewDataBinding {
   public final LinearLayout zdfLayout;
 
   /**
-   * The seven views are assigned once, in parameter order. headerLayout and footerLayout are both
+   * The seven views are assigned once, in parameter order. emptyLayout and zdfLayout are both
    * LinearLayout, so swapping them compiles yet binds each field to the other view.
    */
   protected MarkHothyBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -44,8 +44,8 @@ public abstract class MemberStockBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
-   * The order is container, titleText, arrowIcon, footerLayout, frameLayout, recyclerView,
-   * iconView, rowLayout. arrowIcon and iconView are both ImageView, and container, footerLayout
+   * The order is container, titleText, arrowIcon, jgLayout, frameLayout, recyclerView,
+   * iconView, rowLayout. arrowIcon and iconView are both ImageView, and container, jgLayout
    * and rowLayout are all LinearLayout. Swaps within either group compile without error.
    */
   protected MemberStockBinding(Object _bindingComponent, View _root, int _localFieldCount,

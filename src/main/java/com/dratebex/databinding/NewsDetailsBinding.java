@@ -26,7 +26,7 @@ public abstract class NewsDetailsBinding extends ViewDataBinding {
     public final FakeBoldTextView title;
 
     /**
-     * titleTv and contentTv have different types, so their order is checked at compile time.
+     * content and title have different types, so their order is checked at compile time.
      */
     protected NewsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView content, FakeBoldTextView title) {

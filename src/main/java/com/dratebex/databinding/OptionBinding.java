@@ -50,7 +50,7 @@ public abstract class OptionBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   /**
-   * Arguments are positional. contentContainer and optionContainer share the FrameLayout type, so
+   * Arguments are positional. contentContainer and message share the FrameLayout type, so
    * a swap compiles silently and binds the wrong views.
    */
   protected OptionBinding(Object _bindingComponent, View _root, int _localFieldCount,

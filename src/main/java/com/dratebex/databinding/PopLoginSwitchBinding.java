@@ -36,7 +36,7 @@ public abstract class PopLoginSwitchBinding extends ViewDataBinding {
   public final CheckBox switchBox;
 
   /**
-   * titleText, subtitleText and hintText are all TextView and are told apart only by position.
+   * cancel, confirm and hintText are all TextView and are told apart only by position.
    * Swapping two of them compiles and binds the wrong view.
    */
   protected PopLoginSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -73,7 +73,7 @@ public abstract class PreMarketViewBinding extends ViewDataBinding {
 
     /**
      * Most parameters pair a DinTextView value with its TextView label. By position the binding
-     * passes pq_high as priceView, pq_low as volumeView, pq_time as changeView, pq_vol as highView
+     * passes pq_high as priceView, pq_low as volumeView, pq_vol as highView
      * and pq_zxj_zde_zdf (no label) as lowView. Order is positional and must match callers. The two
      * ImageViews (imageView first, iconView later) and the many TextViews can be swapped without a
      * compile error.

@@ -51,7 +51,7 @@ public abstract class TradeBinding extends ViewDataBinding {
   public final DinTextView valueText;
 
   /**
-   * titleText and valueText are both DinTextView, and frameLeft/frameRight and
+   * accountNo and valueText are both DinTextView, and frameLeft/frameRight and
    * linearLeft/linearRight are same-type pairs. These arguments are positional, so a swap within a
    * pair compiles and binds the wrong view.
    */

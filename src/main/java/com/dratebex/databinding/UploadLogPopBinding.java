@@ -40,7 +40,7 @@ public abstract class UploadLogPopBinding extends ViewDataBinding {
   public final DinTextView valueText;
 
   /**
-   * cancelText, confirmText and titleText are all TextView and arrive by position, out of field
+   * cancelText, confirmText and close are all TextView and arrive by position, out of field
    * order. A swap compiles but attaches cancel or confirm handling to the wrong text.
    */
   protected UploadLogPopBinding(Object _bindingComponent, View _root, int _localFieldCount,

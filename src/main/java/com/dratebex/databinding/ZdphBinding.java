@@ -50,7 +50,7 @@ public abstract class ZdphBinding extends ViewDataBinding {
 
   /**
    * leftIcon/rightIcon and leftLayout/rightLayout share a type pairwise, as do
-   * titleText/rightText. A swapped argument therefore compiles and binds a field to the view on
+   * hzld/rightText. A swapped argument therefore compiles and binds a field to the view on
    * the opposite side.
    */
   protected ZdphBinding(Object _bindingComponent, View _root, int _localFieldCount,
