@@ -580,7 +580,7 @@ class AddWarnActivity @JvmOverloads constructor(
             setChangeColor(0.0, bindingView.price)
             setChangeColor(0.0, bindingView.chg)
             setChangeColor(0.0, bindingView.gain)
-            NumberUtils.setHstTag(bindingView.pingText, ipo.market)
+            NumberUtils.setMarketTag(bindingView.pingText, ipo.market)
         }
     }
 
@@ -590,7 +590,7 @@ class AddWarnActivity @JvmOverloads constructor(
             latestPrice = it.latestPrice
             precision = it.precision
             gain = it.gain
-            NumberUtils.setHstTag(bindingView.pingText, market)
+            NumberUtils.setMarketTag(bindingView.pingText, market)
             bindingView.labelText.text = NumberUtils.getNameOrDefault(this, it.name)
             bindingView.footerText.text = it.symbol
             when (market) {

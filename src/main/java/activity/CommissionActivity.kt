@@ -168,7 +168,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                 }
 
                 // Non-numeric text changes nothing and schedules no refresh.
-                if (NumberUtils.isNumeric(s.toString())) {
+                if (NumberUtils.isDecimalNumber(s.toString())) {
                     val inputValue = s.toString().toDouble()
 
                     // 价格变化时，按 tick 规则范围重算 priceTick；超出范围时只切换提示
@@ -189,10 +189,10 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                                 bindingView.overlayLayout.visibility = View.VISIBLE
                             }
                         } else {
-                            // Other HKEX types use 9995 as the upper bound and getHkTickSizeSell
+                            // Other HKEX types use 9995 as the upper bound and getTickSizeBuy
                             // for the tick.
                             if (inputValue > 0.01 && inputValue < 9995.0) {
-                                priceTick = NumberUtils.getHkTickSizeSell(inputValue)
+                                priceTick = NumberUtils.getTickSizeBuy(inputValue)
                                 bindingView.frameLayout.visibility = View.GONE
                                 bindingView.overlayLayout.visibility = View.GONE
                             } else if (inputValue >= 9995.0) {
@@ -349,7 +349,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                         bindingView.priceEdit.setText("0.00")
                     }
 
-                    if (NumberUtils.isNumeric(bindingView.priceEdit.getText().toString())) {
+                    if (NumberUtils.isDecimalNumber(bindingView.priceEdit.getText().toString())) {
                         stepPriceUp()
                     } else {
                         NumberUtils.showToast(NumberUtils.getStringSafe(this@CommissionActivity, R.string.s_srgsbzq))
@@ -367,7 +367,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                     if (NumberUtils.isTextBlank(bindingView.priceEdit)) {
                         bindingView.priceEdit.setText("0.00")
                     }
-                    if (NumberUtils.isNumeric(bindingView.priceEdit.getText().toString())) {
+                    if (NumberUtils.isDecimalNumber(bindingView.priceEdit.getText().toString())) {
                         stepPriceDown()
                     } else {
                         NumberUtils.showToast(NumberUtils.getStringSafe(this@CommissionActivity, R.string.s_srgsbzq))
@@ -386,7 +386,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
                     // A blank or zero quantity starts at one lot. Otherwise one lot is added, e.g.
                     // 200 with lotSize 100 gives 300. The result is cut to 10 characters.
                     if (qffqbwa.isBlank() || qffqbwa.toDouble() == 0.0) {
-                        bindingView.editText.setText("" + NumberUtils.formatIntHalfUp(lotSize))
+                        bindingView.editText.setText("" + NumberUtils.formatInteger(lotSize))
                     } else {
                         qffqbwa = NumberUtils.formatAuto(qffqbwa.toDouble() + lotSize)
                         if (qffqbwa.length > 10) {
@@ -496,10 +496,10 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
             bindingView.priceEdit.setText(amountDouble)
             bindingView.priceEdit.setSelection(bindingView.priceEdit.text.length)
         } else if ("HKEX" == market) {
-            // Same rule as above, with 9995 as the upper bound and getHkTickSizeSell for the tick.
+            // Same rule as above, with 9995 as the upper bound and getTickSizeBuy for the tick.
             priceTick = if (amountDouble.toDouble() < 9995.0) {
                 if (amountDouble.toDouble() != 0.0) {
-                    NumberUtils.getHkTickSizeSell(amountDouble.toDouble())
+                    NumberUtils.getTickSizeBuy(amountDouble.toDouble())
                 } else {
                     0.01
                 }
@@ -600,7 +600,7 @@ class CommissionActivity(private val layoutRes: Int = R.layout.a_commission) : B
             bindingView.priceEdit.setText(amountDouble)
             bindingView.priceEdit.setSelection(bindingView.priceEdit.text.length)
         } else if ("HKEX" == market) {
-            // Plain HKEX decrements use getTickSize, while increments use getHkTickSizeSell.
+            // Plain HKEX decrements use getTickSize, while increments use getTickSizeBuy.
             priceTick = if (priceText.toDouble() > 0.01) {
                 NumberUtils.getTickSize(priceText.toDouble())
             } else {

@@ -339,7 +339,7 @@ class ConceptPlateActivity : BaseActivity<ConceptPlateBinding>, View.OnClickList
         val item: PlateBean? = plateAdapter!!.getItem(position)
         // The detail page opens only when leadUp is present and checkTradeAccess returns false.
         item!!.plateQuote?.leadUp?.let { market->
-            if (!NumberUtils.MarketUtils.checkTradeAccess(
+            if (!NumberUtils.checkTradeAccess(
                     this@ConceptPlateActivity,
                     market.market
                 )

@@ -368,7 +368,7 @@ class FirmBargainActivity(
                                         // 9995.
                                         if (securityType != 14 && securityType != 41) {
                                             if (editable.toString().toDouble() >= 0.01) {
-                                                tickSize = NumberUtils.getHkTickSizeSell(editable.toString().toDouble())
+                                                tickSize = NumberUtils.getTickSizeBuy(editable.toString().toDouble())
                                             }
                                             if (editable.toString().toDouble() >= 9995.0) {
                                                 bindingView.priceHighTip.visibility = View.VISIBLE
@@ -539,7 +539,7 @@ class FirmBargainActivity(
                         }
                         bindingView.editNum.setText(text)
                     } else {
-                        bindingView.editNum.setText("" + NumberUtils.formatIntHalfUp(priceStep))
+                        bindingView.editNum.setText("" + NumberUtils.formatInteger(priceStep))
                     }
                     bindingView.editNum.setSelection(bindingView.editNum.text?.length ?: 0)
                 }
@@ -750,7 +750,7 @@ class FirmBargainActivity(
                         // to 9995 (9999 for types 14 and 41). Every market then shows the
                         // explanation in jyPricePopWindow and returns here; that window's confirm
                         // button can still lead on to order confirmation.
-                        if (NumberUtils.remainderValue(price, tickSize.toString()) != 0.0) {
+                        if (NumberUtils.getRemainder(price, tickSize.toString()) != 0.0) {
                             val checkPrice: String
                             if ("HKEX" == market) {
                                 if (securityType != 14 && securityType != 41) {
@@ -983,7 +983,7 @@ class FirmBargainActivity(
                     ), priceStep
                 )
             }
-            bindingView.editNum.setText("" + NumberUtils.formatIntHalfUp(num))
+            bindingView.editNum.setText("" + NumberUtils.formatInteger(num))
             bindingView.editNum.setSelection(bindingView.editNum.text?.length ?: 0)
         }
     }
@@ -1178,7 +1178,7 @@ class FirmBargainActivity(
                 // 9995.0. A zero price keeps the 0.01 default, so "0.00" steps up to 0.01.
                 if (priceText.toDouble() < 9995.0) {
                     if (priceText.toDouble() != 0.0) {
-                        step = NumberUtils.getHkTickSizeSell(priceText.toDouble())
+                        step = NumberUtils.getTickSizeBuy(priceText.toDouble())
                     }
                 } else {
                     step = 0.0
@@ -1272,7 +1272,7 @@ class FirmBargainActivity(
                 // At 0.01 or below the HKEX step is 0. A price under 0.01 is replaced with "0.01"
                 // and the low tip is shown.
                 val hkStep = if (priceText.toDouble() > 0.01) {
-                    NumberUtils.getHkTickSizeSellDown(priceText.toDouble())
+                    NumberUtils.getTickSize(priceText.toDouble())
                 } else {
                     0.0
                 }
@@ -1280,7 +1280,7 @@ class FirmBargainActivity(
                 val rounded = roundToTick(priceText, hkStep, 2)
                 tickSize = rounded
                 // A delta of 0 leaves the text unchanged.
-                val reprice = if (rounded > 0.0) NumberUtils.subValue(priceText, rounded) else priceText
+                val reprice = if (rounded > 0.0) NumberUtils.subtractValue(priceText, rounded) else priceText
                 if (priceText.toDouble() < 0.01) {
                     bindingView.priceHighTip.visibility = View.GONE
                     bindingView.priceLowTip.visibility = View.VISIBLE
@@ -1297,14 +1297,14 @@ class FirmBargainActivity(
                 bindingView.editPrice.setSelection(bindingView.editPrice.text?.length ?: 0)
             } else {
                 val hkStep = if (priceText.toDouble() > 0.01) {
-                    NumberUtils.getHkTickSizeBuyDown(priceText.toDouble())
+                    NumberUtils.getTickSizeSecondary(priceText.toDouble())
                 } else {
                     0.0
                 }
                 tickSize = hkStep
                 val rounded = roundToTick(priceText, hkStep, 2)
                 tickSize = rounded
-                val reprice = if (rounded > 0.0) NumberUtils.subValue(priceText, rounded) else priceText
+                val reprice = if (rounded > 0.0) NumberUtils.subtractValue(priceText, rounded) else priceText
                 if (priceText.toDouble() < 0.01) {
                     bindingView.priceHighTip.visibility = View.GONE
                     bindingView.priceLowTip.visibility = View.VISIBLE
@@ -1329,7 +1329,7 @@ class FirmBargainActivity(
                 }
                 tickSize = step
                 tickSize = roundToTick(priceText, step, 2)
-                var str = NumberUtils.subValue(priceText, tickSize)
+                var str = NumberUtils.subtractValue(priceText, tickSize)
                 // The US price floors at 0.001 and the low tip is shown.
                 if (str.toDouble() < 0.001) {
                     bindingView.priceLowTip.visibility = View.VISIBLE
@@ -1345,7 +1345,7 @@ class FirmBargainActivity(
             else -> {
                 tickSize = 0.01
                 tickSize = roundToTick(priceText, 0.01, 2)
-                val str = NumberUtils.subValue(priceText, tickSize)
+                val str = NumberUtils.subtractValue(priceText, tickSize)
                 // Below 0.01 the field gets the "0.01" default instead of the computed result.
                 if (str.toDouble() < 0.01) {
                     bindingView.priceLowTip.visibility = View.VISIBLE
@@ -1368,19 +1368,19 @@ class FirmBargainActivity(
         // price, or one already on a tick, returns mTickSize itself, so the stepper then moves a
         // full tick.
         if (price.toDouble() != 0.0) {
-            if (NumberUtils.remainderValue(price, mTickSize.toString()) != 0.0) {
+            if (NumberUtils.getRemainder(price, mTickSize.toString()) != 0.0) {
                 // When r is not below the tick, downward returns r minus the tick and upward
                 // returns twice the tick minus r.
-                val tickSize = if (mTickSize > NumberUtils.remainderValue(price, mTickSize.toString())) {
+                val tickSize = if (mTickSize > NumberUtils.getRemainder(price, mTickSize.toString())) {
                     if (direction != 1) {
-                        NumberUtils.remainderValue(price, mTickSize.toString())
+                        NumberUtils.getRemainder(price, mTickSize.toString())
                     } else {
-                        mTickSize - NumberUtils.remainderValue(price, mTickSize.toString())
+                        mTickSize - NumberUtils.getRemainder(price, mTickSize.toString())
                     }
                 } else if (direction != 1) {
-                    NumberUtils.remainderValue(price, mTickSize.toString()) - mTickSize
+                    NumberUtils.getRemainder(price, mTickSize.toString()) - mTickSize
                 } else {
-                    mTickSize - (NumberUtils.remainderValue(price, mTickSize.toString()) - mTickSize)
+                    mTickSize - (NumberUtils.getRemainder(price, mTickSize.toString()) - mTickSize)
                 }
                 val nf = NumberFormat.getInstance()
                 nf.isGroupingUsed = false
@@ -1496,7 +1496,7 @@ class FirmBargainActivity(
             positionNum =
                 if (price.toDouble() > 0.0) NumberUtils.toLotMultiple(
                     NumberUtils.divideDown(
-                        NumberUtils.divideValue(availableFunds.toString(), price).toString(),
+                        NumberUtils.divideToDouble(availableFunds.toString(), price).toString(),
                         priceStep.toString(),
                         0
                     ), priceStep
@@ -1533,7 +1533,7 @@ class FirmBargainActivity(
             // trigger the quantity watcher and so refreshMaxQuantity.
             bindingView.editNum.hint =
                 NumberUtils.getStringFormatted(this, R.string.s_zdjyg, positionQty)
-            bindingView.positionText.text = NumberUtils.addThousandSign(positionQty)
+            bindingView.positionText.text = NumberUtils.formatThousands(positionQty)
             if (changeNumFlag == 1) {
                 bindingView.editNum.setText(positionQty)
             } else {
@@ -1548,7 +1548,7 @@ class FirmBargainActivity(
         if (orderNums.isBlank()) orderNums = "0"
         // tradeAmount is price times quantity, with a blank quantity counted as 0. At 0 the labels
         // are filled locally; otherwise the server figure goes into amountText.
-        tradeAmount = NumberUtils.multiplyToDouble(price, orderNums)
+        tradeAmount = NumberUtils.multiplyDecimal(price, orderNums)
         if (tradeAmount == 0.0) {
             bindingView.amountText.text = "0.00"
             bindingView.jyfs.text = if (direction == 1) {

@@ -375,7 +375,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                         requiredBalance = amount - (NumberUtils.subtractValue("1", financeRatio).toDouble() * amount)
                         val dayRate = NumberUtils.multiplyValue(requiredBalance.toString(), bean!!.financeInterestRatio)
                         // 先计算日息额
-                        val dailyInterest = NumberUtils.divideValue(dayRate.toString(), 365.0)
+                        val dailyInterest = NumberUtils.divideByDouble(dayRate.toString(), 365.0)
                         // 再计算总利息
                         interestAmount = NumberUtils.multiplyValue(dailyInterest.toString(), bean!!.financeInterestDay)
                     }

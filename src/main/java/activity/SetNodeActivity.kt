@@ -52,7 +52,7 @@ class SetNodeActivity(
         bindingView.hqzdTv.text = if (AppConfig.automaticNodeQuotes) {
             NumberUtils.getStringSafe(this, R.string.s_zdxz)
         } else {
-            NumberUtils.MarketUtils.getTransText(
+            NumberUtils.getTransText(
                 AppConfig.hostQuotesName,
                 LanguageSettings.language
             )
@@ -61,7 +61,7 @@ class SetNodeActivity(
         bindingView.zxzdTv.text = if (AppConfig.automaticNodeNews) {
             NumberUtils.getStringSafe(this, R.string.s_zdxz)
         } else {
-            NumberUtils.MarketUtils.getTransText(AppConfig.hostNewSname, LanguageSettings.language)
+            NumberUtils.getTransText(AppConfig.hostNewSname, LanguageSettings.language)
         }
     }
 }

@@ -326,7 +326,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                                 if (market == "HKEX") {
                                     if (editable.toString().toDouble() >= 0.01) {
                                         priceStep =
-                                            NumberUtils.getHkTickSizeSell(editable.toString().toDouble())
+                                            NumberUtils.getTickSizeBuy(editable.toString().toDouble())
                                     }
                                     //港股的文本框变化时，需要根据状况显示超出按钮和限制按钮
                                     if (editable.toString().toDouble() >= 9995) {
@@ -627,7 +627,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                                 )
                                 return
                             }
-                            val s = NumberUtils.getHkPriceRangeSecondary(tradePrice.toDouble())
+                            val s = NumberUtils.getPriceBands(tradePrice.toDouble())
                             content?.text = NumberUtils.getStringFormatted(
                                 this, R.string.s_gjz,
                                 NumberUtils.formatPriceFixed2(s[0]),
@@ -653,7 +653,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                                 )
                                 return
                             }
-                            val s = NumberUtils.getHkPriceRange(tradePrice.toDouble())
+                            val s = NumberUtils.getPriceBandList(tradePrice.toDouble())
                             content?.text = NumberUtils.getStringFormatted(
                                 this, R.string.s_gjz,
                                 NumberUtils.formatPriceFixed2(s[0]),
@@ -797,7 +797,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                 val numStr = bindingView.editNum.text.toString()
                 if (numStr.isBlank() || (numStr.toDouble() == 0.0)) {
                     // An empty or zero quantity starts at one lot. Otherwise one lot is added.
-                    bindingView.editNum.setText("" + NumberUtils.formatIntHalfUp(lotSize))
+                    bindingView.editNum.setText("" + NumberUtils.formatInteger(lotSize))
                 } else {
                     bindingView.editNum.setText(
                         NumberUtils.formatAuto((numStr.toDouble()) + lotSize)
@@ -1308,7 +1308,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
             } else {
                 // Same as above with a 9995 cap for non-14/41 HK securities.
                 priceStep =
-                    if ((tradePrice.toDouble()) < 9995.0) (if ((tradePrice.toDouble()) == 0.0) 0.01 else NumberUtils.getHkTickSizeSell(
+                    if ((tradePrice.toDouble()) < 9995.0) (if ((tradePrice.toDouble()) == 0.0) 0.01 else NumberUtils.getTickSizeBuy(
                         tradePrice.toDouble()
                     )) else 0.0
                 if (priceStep > 0) tradePrice = NumberUtils.addValue(tradePrice, priceStep)

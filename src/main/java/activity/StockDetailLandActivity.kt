@@ -363,7 +363,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
         // The gain is computed only when close > 0, so a zero close never divides. For example,
         // price 10.5 and close 10 give chg 0.5 and gain 0.05, which is shown as 5.00%.
         if (webSocketBean.close > 0) {
-            quote.gain = NumberUtils.divideSafe((webSocketBean.latestPrice - webSocketBean.close).toString(), webSocketBean.close)
+            quote.gain = NumberUtils.divideByDouble((webSocketBean.latestPrice - webSocketBean.close).toString(), webSocketBean.close)
         }
         // A zero volume leaves avgPrice at its previous value.
         if (webSocketBean.volume > 0) {

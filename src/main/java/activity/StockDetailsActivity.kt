@@ -258,7 +258,7 @@ class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.
         quote.latestPrice = webSocketBean.latestPrice
         quote.chg = webSocketBean.latestPrice - webSocketBean.close
         if (webSocketBean.close > 0) {
-            quote.gain = NumberUtils.divideSafe((webSocketBean.latestPrice - webSocketBean.close).toString(), webSocketBean.close)
+            quote.gain = NumberUtils.divideByDouble((webSocketBean.latestPrice - webSocketBean.close).toString(), webSocketBean.close)
         }
         renderQuoteFrom(quote)
         pagerAdapter?.pushQuote(webSocketBean)

@@ -48,7 +48,7 @@ class RecommendPlateAdapter(data: MutableList<PlateBean>?) :
      * several plates and 990px when there is one.
      */
     private fun getItemWidth(): Float {
-        val screenWidth = NumberUtils.getScreenWidth()
+        val screenWidth = NumberUtils.getCurrentScreenWidth()
         return when {
             data.size > 1 -> screenWidth * 0.764f
             else -> screenWidth * 0.917f

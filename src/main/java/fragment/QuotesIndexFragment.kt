@@ -426,7 +426,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         // Gain is (latest − close) / close, e.g. (10.5 − 10) / 10 = 0.05; it is skipped when close
         // is not positive to avoid dividing by zero.
         if (webSocketBean.close > 0) {
-            quote.gain = NumberUtils.divideSafe(
+            quote.gain = NumberUtils.divideByDouble(
                 (webSocketBean.latestPrice - webSocketBean.close).toString(),
                 webSocketBean.close
             )

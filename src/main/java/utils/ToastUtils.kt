@@ -36,7 +36,7 @@ object ToastUtils {
             icon.visibility = View.VISIBLE
         } else {
             // Here 125 is raw pixels, while the icon branch uses 125dp.
-            tvSingleMessage.maxWidth = NumberUtils.getScreenWidth() - 125
+            tvSingleMessage.maxWidth = NumberUtils.getCurrentScreenWidth() - 125
             icon.visibility = View.GONE
         }
         tvSingleMessage.text = msg
@@ -56,7 +56,7 @@ object ToastUtils {
             icon.setImageResource(iconRes)
             icon.visibility = View.VISIBLE
         } else {
-            tvSingleMessage.maxWidth = NumberUtils.getScreenWidth() - 125
+            tvSingleMessage.maxWidth = NumberUtils.getCurrentScreenWidth() - 125
             icon.visibility = View.GONE
         }
         tvSingleMessage.text = msg
