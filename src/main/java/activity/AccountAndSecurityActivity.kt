@@ -194,7 +194,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                     } else {
                         // Blank input leaves the popup open and shows a prompt instead of checking
                         // the password.
-                        NumberUtils.show(
+                        NumberUtils.showToast(
                             NumberUtils.getStringSafe(
                                 this@AccountAndSecurityActivity,
                                 R.string.s_qsrmm

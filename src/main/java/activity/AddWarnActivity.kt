@@ -273,7 +273,7 @@ class AddWarnActivity @JvmOverloads constructor(
      */
     private fun submitWarn() {
         if (NumberUtils.isTextBlank(bindingView.editUp) && NumberUtils.isTextBlank(bindingView.editDown) && NumberUtils.isTextBlank(bindingView.editUpDay) && NumberUtils.isTextBlank(bindingView.editDownDay)) {
-            NumberUtils.toast(NumberUtils.getStringSafe(this, R.string.s_zwsztj))
+            NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_zwsztj))
             return
         }
         if (!NumberUtils.isTextBlank(bindingView.editUp)) {

@@ -26,15 +26,15 @@ class FareTotalUpdate(private val result: HttpResult<FareBean>, private val acti
         // max buying power.
         activity.binding.jyfs.text = if (activity.direction == 1) {
             if (activity.tradeType == 1) {
-                NumberUtils.getString(activity, if (activity.tradeAmount > activity.maxBuyingPower) R.string.s_rzgm else R.string.s_xjgm)
+                NumberUtils.getStringSafe(activity, if (activity.tradeAmount > activity.maxBuyingPower) R.string.s_rzgm else R.string.s_xjgm)
             } else {
                 "--"
             }
         } else {
             if (activity.tradeType == 1) {
-                NumberUtils.getString(activity, R.string.s_kmsl)
+                NumberUtils.getStringSafe(activity, R.string.s_kmsl)
             } else {
-                NumberUtils.getString(activity, R.string.s_rqkm)
+                NumberUtils.getStringSafe(activity, R.string.s_rqkm)
             }
         }
     }

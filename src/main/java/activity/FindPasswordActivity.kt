@@ -64,7 +64,7 @@ class FindPasswordActivity(
         if (view.id == R.id.hqyzm) {
             // A blank mobile stops here with a toast, before any dialog or request.
             if (bindingView.phoneView.getMobile().isBlank()) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
                 return
             }
             requestResetCode()

@@ -171,19 +171,19 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.a_forg
 
             // 1. 校验账号是否为空
             if (accountId.isBlank()) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrzhhm))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrzhhm))
                 return
             }
 
             // 2. 校验邮箱是否为空
             if (email.isBlank()) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrndyx))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrndyx))
                 return
             }
 
             // 3. 校验邮箱格式
             if (!isValidEmail(email)) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrzqdyx))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrzqdyx))
                 return
             }
 

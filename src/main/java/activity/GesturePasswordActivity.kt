@@ -55,7 +55,7 @@ class GesturePasswordActivity(private val layoutRes: Int = R.layout.a_gesture_pa
                         }
                     }
                     else {
-                        NumberUtils.show(NumberUtils.getStringSafe(this@GesturePasswordActivity,R.string.s_qsrmm))
+                        NumberUtils.showToast(NumberUtils.getStringSafe(this@GesturePasswordActivity,R.string.s_qsrmm))
                     }
 
                 }

@@ -177,7 +177,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
         } else if (vId == R.id.hqyzm) {
             // No code is requested without a phone number.
             if (bindingView.phoneView.getMobile().isBlank()) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
                 return
             }
             requestSmsCode()
@@ -195,12 +195,12 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
      */
     fun submitLogin(ignoreDestroy: Int) {
         if (bindingView.phoneView.getMobile().isBlank()) {
-            NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
+            NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrsjh))
             return
         }
         if (loginMode == 1) {
             if (bindingView.passwordInput.text.isBlank()) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrmm))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrmm))
                 return
             }
             if (!bindingView.agreementCheck.isChecked) {
@@ -210,7 +210,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
             loginWithPassword(ignoreDestroy)
         } else {
             if (NumberUtils.isTextBlank(bindingView.editYzm)) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsryzm))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsryzm))
                 return
             }
             if (!bindingView.agreementCheck.isChecked) {

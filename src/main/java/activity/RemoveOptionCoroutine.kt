@@ -21,7 +21,7 @@ class RemoveOptionCoroutine(
         for (i in dataList.indices) {
             if (dataList[i].id == optionId) {
                 adapter.removeAt(i)
-                NumberUtils.show(NumberUtils.getStringSafe(activity, R.string.s_sczxcg))
+                NumberUtils.showToast(NumberUtils.getStringSafe(activity, R.string.s_sczxcg))
                 break
             }
         }

@@ -185,21 +185,21 @@ class ReplacePwdActivity(private val layoutRes: Int = R.layout.a_pwd) : BaseActi
         if (v.id == R.id.find_password_btn) {
             hideKeyboard()
             if (NumberUtils.isTextBlank(bindingView.newPassword)) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrxmm))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrxmm))
                 return
             }
             if (NumberUtils.isTextBlank(bindingView.newPassword2)) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qqrxmm))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qqrxmm))
                 return
             }
             // Only the first field is checked for format. The equality check below makes the
             // second one pass the same rule.
             if (!NumberUtils.isValidPassword(bindingView.newPassword.getText().toString())) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsr8_16w))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsr8_16w))
                 return
             }
             if (bindingView.newPassword.getText().toString() != bindingView.newPassword2.getText().toString()) {
-                NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz))
+                NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz))
                 return
             }
             submitNewPassword()

@@ -62,11 +62,11 @@ class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.a_set_t
                 // Checks run in this order: account, old password, new password, confirmation,
                 // then match. Only the first failure is shown.
                 if (bindingView.accountView.mobile.isBlank()) {
-                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrzhhm))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrzhhm))
                     return
                 }
                 if (bindingView.passwordThree.text.isBlank()) {
-                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsrymm))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsrymm))
                     return
                 }
                 if (bindingView.passwordOne.text.isBlank()) {
@@ -74,11 +74,11 @@ class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.a_set_t
                     return
                 }
                 if (bindingView.passwordTwo.text.isBlank()) {
-                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qrmmbnwk))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qrmmbnwk))
                     return
                 }
                 if (bindingView.passwordTwo.text!=bindingView.passwordOne.text) {
-                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz))
                     return
                 }
                 submitPasswordChange()

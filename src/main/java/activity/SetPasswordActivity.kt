@@ -50,21 +50,21 @@ class SetPasswordActivity(private val layoutRes: Int = R.layout.a_set_password) 
                 // The checks run in order and return at the first failure, so only one toast is
                 // shown per tap.
                 if (bindingView.passwordView.text.isBlank()) {
-                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_szdlmm));
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_szdlmm));
                     return
                 }
                 if (!NumberUtils.isValidPassword(bindingView.passwordView.text)) {
-                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qsr8_16w));
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qsr8_16w));
                     return
                 }
 
                 if (bindingView.confirmPasswordView.text.isBlank()) {
-                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_qzcsrdlmm));
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_qzcsrdlmm));
                     return
                 }
                 // This runs only after both fields have passed the non-blank checks.
                 if (bindingView.confirmPasswordView.text != bindingView.passwordView.text) {
-                    NumberUtils.show(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz));
+                    NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_lcmmsrbyz));
                     return
                 }
                 submitNewPassword()

@@ -103,11 +103,11 @@ class TradePasswordEditActivity(private val layoutRes: Int = R.layout.a_xgjypass
                 when (response.code) {
                     6 -> LogUtils.logError("---->数据拉取失败")
                     500 -> withContext(Dispatchers.Main) {
-                        NumberUtils.showMessage("server error")
+                        NumberUtils.showToast("server error")
                     }
                     504 -> LogUtils.logInfo("断网中，没有网络缓存")
                     400 -> withContext(Dispatchers.Main) {
-                        NumberUtils.showMessage("param error")
+                        NumberUtils.showToast("param error")
                     }
                     401 -> withContext(Dispatchers.Main) {
                         context?.let {
@@ -133,7 +133,7 @@ class TradePasswordEditActivity(private val layoutRes: Int = R.layout.a_xgjypass
                         val networkStatus = Hawk.get("networkStatus", 1)
                         if (networkStatus != null && networkStatus == 1) {
                             withContext(Dispatchers.Main) {
-                                NumberUtils.showMessage(response.msg)
+                                NumberUtils.showToast(response.msg)
                             }
                         }
                     }
@@ -146,7 +146,7 @@ class TradePasswordEditActivity(private val layoutRes: Int = R.layout.a_xgjypass
                             val msg = response.msg
                             if (msg != null) {
                                 withContext(Dispatchers.Main) {
-                                    NumberUtils.showMessage(msg)
+                                    NumberUtils.showToast(msg)
                                 }
                             }
                         }

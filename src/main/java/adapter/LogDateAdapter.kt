@@ -31,7 +31,7 @@ class LogDateAdapter(data: MutableList<LogInfoBean>?) :
                 // A file from today gets the s_jt string appended in parentheses after its MM-dd
                 // date.
                 tv.text = DateUtils.formatLocal(it.lastModified(), "MM-dd") +
-                        " (" + NumberUtils.getString(
+                        " (" + NumberUtils.getStringSafe(
                     context!!,
                     R.string.s_jt
                 ) + ")"

@@ -74,8 +74,8 @@ class RqZBzfbAdapter(list: MutableList<RqBean.ListBean>?) :
                 holder.setTextColor(R.id.zhangdiefu, NumberUtils.getSkinColor(context, R.color.down_color))
             }
             else -> {
-                holder.setTextColor(R.id.zuixinjia, NumberUtils.getResColor(context, R.color.equal_color))
-                holder.setTextColor(R.id.zhangdiefu, NumberUtils.getResColor(context, R.color.equal_color))
+                holder.setTextColor(R.id.zuixinjia, NumberUtils.getSkinColor(context, R.color.equal_color))
+                holder.setTextColor(R.id.zhangdiefu, NumberUtils.getSkinColor(context, R.color.equal_color))
             }
         }
     }

@@ -64,8 +64,8 @@ class RzZBzfbAdapter(list: MutableList<RzBean.ListBean>?) :
                 holder.setTextColor(R.id.zhangdiefu, NumberUtils.getSkinColor(context, R.color.down_color))
             }
             else -> {
-                holder.setTextColor(R.id.zuixinjia, NumberUtils.getResColor(context, R.color.equal_color))
-                holder.setTextColor(R.id.zhangdiefu, NumberUtils.getResColor(context, R.color.equal_color))
+                holder.setTextColor(R.id.zuixinjia, NumberUtils.getSkinColor(context, R.color.equal_color))
+                holder.setTextColor(R.id.zhangdiefu, NumberUtils.getSkinColor(context, R.color.equal_color))
             }
         }
     }

@@ -23,7 +23,7 @@ suspend fun deleteOption(
             val optionEditEvent = OptionEditEvent(f.marketType, "delete")
             optionEditEvent.optionId = optionId
             EventBus.getDefault().post(optionEditEvent)
-            NumberUtils.show(NumberUtils.getStringSafe(f.mContext, R.string.s_sczxcg))
+            NumberUtils.showToast(NumberUtils.getStringSafe(f.mContext, R.string.s_sczxcg))
             break
         }
     }

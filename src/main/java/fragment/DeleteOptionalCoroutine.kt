@@ -13,7 +13,7 @@ internal class DeleteOptionalCoroutine(
 		for (position in 0 until count) {
 			if (adapter.data[position].id == id) {
 				adapter.removeAt(position)
-				NumberUtils.show(
+				NumberUtils.showToast(
 					NumberUtils.getStringSafe(fragment.peekContext(), R.string.s_sczxcg)
 				)
 				// Stop at the first match, because after removal count is stale and later

@@ -81,9 +81,9 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
             if (result.code != 1) {
                 when (result.code) {
                     6 -> LogUtils.logError("---->数据拉取失败")
-                    500 -> withContext(Dispatchers.Main) { NumberUtils.showMessage("server error") }
+                    500 -> withContext(Dispatchers.Main) { NumberUtils.showToast("server error") }
                     504 -> LogUtils.log("断网中，没有网络缓存")
-                    400 -> withContext(Dispatchers.Main) { NumberUtils.showMessage("param error") }
+                    400 -> withContext(Dispatchers.Main) { NumberUtils.showToast("param error") }
                     401 -> withContext(Dispatchers.Main) {
                         context?.let {
                             val intent = Intent(it, LoginActivity::class.java)
@@ -105,7 +105,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                     4000 -> {
                         val networkStatus: Int? = Hawk.get("networkStatus", 1)
                         if (networkStatus == 1) {
-                            withContext(Dispatchers.Main) { NumberUtils.showMessage(result.msg) }
+                            withContext(Dispatchers.Main) { NumberUtils.showToast(result.msg) }
                         }
                     }
                     4001 -> LogUtils.log("网络连接超时或者网络连接不可达")
@@ -113,7 +113,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                     else -> {
                         if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                             result.msg?.let {
-                                withContext(Dispatchers.Main) { NumberUtils.showMessage(it) }
+                                withContext(Dispatchers.Main) { NumberUtils.showToast(it) }
                             }
                         }
                     }
@@ -187,9 +187,9 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                 if (result.code != 1) {
                     when (result.code) {
                         6 -> LogUtils.logError("---->数据拉取失败")
-                        500 -> withContext(Dispatchers.Main) { NumberUtils.showMessage("server error") }
+                        500 -> withContext(Dispatchers.Main) { NumberUtils.showToast("server error") }
                         504 -> LogUtils.log("断网中，没有网络缓存")
-                        400 -> withContext(Dispatchers.Main) { NumberUtils.showMessage("param error") }
+                        400 -> withContext(Dispatchers.Main) { NumberUtils.showToast("param error") }
                         401 -> withContext(Dispatchers.Main) {
                             context?.let {
                                 val intent = Intent(it, LoginActivity::class.java)
@@ -211,7 +211,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                         4000 -> {
                             val networkStatus: Int? = Hawk.get("networkStatus", 1)
                             if (networkStatus == 1) {
-                                withContext(Dispatchers.Main) { NumberUtils.showMessage(result.msg) }
+                                withContext(Dispatchers.Main) { NumberUtils.showToast(result.msg) }
                             }
                         }
                         4001 -> LogUtils.log("网络连接超时或者网络连接不可达")
@@ -219,7 +219,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                         else -> {
                             if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {
                                 result.msg?.let {
-                                    withContext(Dispatchers.Main) { NumberUtils.showMessage(it) }
+                                    withContext(Dispatchers.Main) { NumberUtils.showToast(it) }
                                 }
                             }
                         }

@@ -137,11 +137,11 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
     }
 
     private fun resetIndicatorColors() {
-        bindView.textViewSixth.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
-        bindView.textView.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
-        bindView.textViewThird.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
-        bindView.textViewFifth.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
-        bindView.textViewEighth.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
+        bindView.textViewSixth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
+        bindView.textView.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
+        bindView.textViewThird.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
+        bindView.textViewFifth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
+        bindView.textViewEighth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
     }
 
     /**
@@ -154,31 +154,31 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
             1 -> {
                 bindView.kLineView.doBarChartSwitch(chartType) // 成交量
                 resetIndicatorColors()
-                bindView.textViewThird.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewThird.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }
 
             2 -> {
                 bindView.kLineView.doBarChartSwitch(chartType) // Ma
                 resetIndicatorColors()
-                bindView.textViewSixth.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewSixth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }
 
             3 -> {
                 bindView.kLineView.doBarChartSwitch(chartType) // KDJ
                 resetIndicatorColors()
-                bindView.textViewFifth.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewFifth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }
 
             4 -> {
                 bindView.kLineView.doBarChartSwitch(chartType) // BOLL
                 resetIndicatorColors()
-                bindView.textView.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textView.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }
 
             5 -> {
                 bindView.kLineView.doBarChartSwitch(chartType) // RSI
                 resetIndicatorColors()
-                bindView.textViewEighth.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewEighth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }
         }
     }
@@ -406,7 +406,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
         bindView.textViewEighth.setOnClickListener(this)
 
         resetIndicatorColors()
-        bindView.textViewThird.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+        bindView.textViewThird.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
 
         bindView.kLineView.initChart(landscape)
         selectIndicator(chartType)
@@ -493,27 +493,27 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
         when (v.id) {
             R.id.bufuquan -> {
                 adjustRight = 0
-                bindView.textViewSecond.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
-                bindView.textViewSeventh.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
-                bindView.textViewFourth.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
+                bindView.textViewSecond.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
+                bindView.textViewSeventh.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
+                bindView.textViewFourth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
                 lastFetchTimes.fill(0L)
                 initData()
             } // 不复权
 
             R.id.qianfuquan -> {
                 adjustRight = 1
-                bindView.textViewSecond.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
-                bindView.textViewSeventh.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
-                bindView.textViewFourth.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
+                bindView.textViewSecond.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
+                bindView.textViewSeventh.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
+                bindView.textViewFourth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
                 lastFetchTimes.fill(0L)
                 initData()
             } // 前复权
 
             R.id.houfuquan -> {
                 adjustRight = 2
-                bindView.textViewSecond.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
-                bindView.textViewSeventh.setTextColor(NumberUtils.getColor(mContext, R.color.color_88))
-                bindView.textViewFourth.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewSecond.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
+                bindView.textViewSeventh.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_88))
+                bindView.textViewFourth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
                 lastFetchTimes.fill(0L)
                 initData()
             }   // 后复权
@@ -521,31 +521,31 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
             R.id.cjl -> {
                 selectIndicator(1)
                 resetIndicatorColors()
-                bindView.textViewThird.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewThird.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }  //成交量
 
             R.id.ma -> {
                 selectIndicator(2)
                 resetIndicatorColors()
-                bindView.textViewSixth.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewSixth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }  //ma
 
             R.id.kdj -> {
                 selectIndicator(3)
                 resetIndicatorColors()
-                bindView.textViewFifth.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewFifth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }  //kdj
 
             R.id.boll -> {
                 selectIndicator(4)
                 resetIndicatorColors()
-                bindView.textView.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textView.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }  //boll
 
             R.id.rsi -> {
                 selectIndicator(5)
                 resetIndicatorColors()
-                bindView.textViewEighth.setTextColor(NumberUtils.getThemeColor(mContext, R.color.color_448))
+                bindView.textViewEighth.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
             }//rsi
         }
     }

@@ -153,8 +153,8 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
      */
     private val northTabTitles by lazy {
         arrayOf(
-            NumberUtils.getString(mContext, R.string.s_hgt),
-            NumberUtils.getString(mContext, R.string.s_ggth),
+            NumberUtils.getStringSafe(mContext, R.string.s_hgt),
+            NumberUtils.getStringSafe(mContext, R.string.s_ggth),
         )
     }
 
@@ -165,8 +165,8 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
 
     private val southTabTitles by lazy {
         arrayOf(
-            NumberUtils.getString(mContext, R.string.s_sgt),
-            NumberUtils.getString(mContext, R.string.s_ggts),
+            NumberUtils.getStringSafe(mContext, R.string.s_sgt),
+            NumberUtils.getStringSafe(mContext, R.string.s_ggts),
         )
     }
 
@@ -333,9 +333,9 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
             }
         }
         bindView.leftZjlx.title.text =
-            NumberUtils.getString(mContext, com.link_wh.R.string.s_hgt) + NumberUtils.getString(mContext, com.link_wh.R.string.s_ljjlx)
+            NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_hgt) + NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ljjlx)
         bindView.rightZjlx.title.text =
-            NumberUtils.getString(mContext, com.link_wh.R.string.s_sgt) + NumberUtils.getString(mContext, com.link_wh.R.string.s_ljjlx)
+            NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_sgt) + NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ljjlx)
         bindView.agt.setTextColor(NumberUtils.getSkinColor(mContext, com.link_wh.R.color.color_448))
         bindView.ggt.setTextColor(NumberUtils.getSkinColor(mContext, com.link_wh.R.color.color_7c7))
         bindView.hkRv.layoutManager = LinearLayoutManager(mContext)
@@ -426,12 +426,12 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
                     bindView.flowChart.type = 1
 
                     bindView.leftZjlx.title.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_hgt) + NumberUtils.getString(mContext, com.link_wh.R.string.s_ljjlx)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_hgt) + NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ljjlx)
                     bindView.rightZjlx.title.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_sgt) + NumberUtils.getString(mContext, com.link_wh.R.string.s_ljjlx)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_sgt) + NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ljjlx)
 
                     bindView.updateTimeText.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_gxsj) + it.updateTime
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_gxsj) + it.updateTime
                     bindView.leftZjlx.wuri.text =
                         NumberUtils.getSignPrefix(it.total?.hk2sh?.d5 ?: 0.0) + NumberUtils.formatAmountWithUnit(
                             mContext,
@@ -473,13 +473,13 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
 
 
                     bindView.agt.setTextColor(NumberUtils.getSkinColor(mContext, com.link_wh.R.color.color_448))
-                    bindView.ggt.setTextColor(NumberUtils.getColor(mContext, com.link_wh.R.color.color_7c7))
+                    bindView.ggt.setTextColor(NumberUtils.getSkinColor(mContext, com.link_wh.R.color.color_7c7))
                     bindView.sseTitle.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_hgt)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_hgt)
                     bindView.szTitle.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_sgt)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_sgt)
                     bindView.indexTitle.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_szzs)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_szzs)
 
                     // The CN-only section is shown for this direction and hidden for the other one
                     // in the ggt branch.
@@ -494,12 +494,12 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
                 flowCn2hk?.let {
                     bindView.flowChart.type = 2
                     bindView.leftZjlx.title.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_ggth) + NumberUtils.getString(mContext, com.link_wh.R.string.s_ljjlx)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ggth) + NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ljjlx)
                     bindView.rightZjlx.title.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_ggts) + NumberUtils.getString(mContext, com.link_wh.R.string.s_ljjlx)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ggts) + NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ljjlx)
 
                     bindView.updateTimeText.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_gxsj) + it.updateTime
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_gxsj) + it.updateTime
                     bindView.leftZjlx.wuri.text =
                         NumberUtils.getSignPrefix(it.total?.sh2hk?.d5 ?: 0.0) + NumberUtils.formatAmountWithUnit(
                             mContext,
@@ -541,14 +541,14 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
                     applyPriceColor(it.total?.sz2hk?.d60 ?: 0.0, bindView.rightZjlx.liushishi)
 
 
-                    bindView.agt.setTextColor(NumberUtils.getColor(mContext, com.link_wh.R.color.color_7c7))
+                    bindView.agt.setTextColor(NumberUtils.getSkinColor(mContext, com.link_wh.R.color.color_7c7))
                     bindView.ggt.setTextColor(NumberUtils.getSkinColor(mContext, com.link_wh.R.color.color_448))
                     bindView.sseTitle.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_ggth)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ggth)
                     bindView.szTitle.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_ggts)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_ggts)
                     bindView.indexTitle.text =
-                        NumberUtils.getString(mContext, com.link_wh.R.string.s_hszs)
+                        NumberUtils.getStringSafe(mContext, com.link_wh.R.string.s_hszs)
 
                     bindView.cnOnlyLayout.visibility = View.GONE
                     bindView.cnOnlyDivider.visibility = View.GONE

@@ -29,7 +29,7 @@ class OnOptionAddedLambda(
                     R.color.color_448
                 )
             )
-            NumberUtils.show(NumberUtils.getStringSafe(fragment.mContext, R.string.s_tjzxcg))
+            NumberUtils.showToast(NumberUtils.getStringSafe(fragment.mContext, R.string.s_tjzxcg))
         }
     }
 }

@@ -17,6 +17,6 @@ fun QuotesFragment.OptionAddedUpdater(result: HttpResult<AddOptionBean>) {
         }
         bindView.centerIcon.background = NumberUtils.getDrawableCompat(context, R.drawable.icon_detail_option_s)
         bindView.valueText.setTextColor(NumberUtils.getSkinColor(context, R.color.color_448))
-        NumberUtils.show(NumberUtils.getStringSafe(context, R.string.s_tjzxcg))
+        NumberUtils.showToast(NumberUtils.getStringSafe(context, R.string.s_tjzxcg))
     }
 }

@@ -32,7 +32,7 @@ internal class OptionSelectedSuccess(
         fragment.stockDetails?.apply {
             optionId = "0"
         }
-        NumberUtils.show(
+        NumberUtils.showToast(
             NumberUtils.getStringSafe(
                 fragment.mContext,
                 R.string.s_sczxcg

@@ -13,5 +13,5 @@ suspend fun QuotesIndexFragment.OptionSuccessLambda() {
     // If stockDetails is null the optionId reset is skipped, but the icon, text colour and toast still
     // change.
     stockDetails?.optionId = "0"
-    NumberUtils.show(NumberUtils.getStringSafe(mContext, R.string.s_sczxcg))
+    NumberUtils.showToast(NumberUtils.getStringSafe(mContext, R.string.s_sczxcg))
 }

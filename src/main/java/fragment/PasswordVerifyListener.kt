@@ -24,7 +24,7 @@ class PasswordVerifyListener : AuthCounterPasswordPopWindow.OnPasswordListener {
      */
     override fun onPasswordEntered(password: String) {
         if (password.isBlank()) {
-            NumberUtils.show(NumberUtils.getStringSafe(fragment.context, R.string.s_qsrmm))
+            NumberUtils.showToast(NumberUtils.getStringSafe(fragment.context, R.string.s_qsrmm))
             return
         }
         val privateKey = RsaUtils.parsePrivateKey("YOUR_PRIVATE_KEY")

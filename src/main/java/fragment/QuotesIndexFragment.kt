@@ -860,7 +860,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
                     stockDetails?.optionId = result.data?.optionId ?: "0"
                     bindView.iconTwo.background = NumberUtils.getDrawableCompat(mContext, R.drawable.icon_detail_option_s)
                     bindView.textTwo.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
-                    NumberUtils.show(NumberUtils.getStringSafe(mContext, R.string.s_tjzxcg))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(mContext, R.string.s_tjzxcg))
                 }
             }
         }

@@ -337,20 +337,20 @@ import views.chart.OrderFiveDayView
 				when(it.type){
 					"CN" ->{
 						binding.Q2.setBackgroundResource(R.mipmap.icon_cn)
-						binding.K2.text = NumberUtils.getResourceTextOf(mContext, R.string.s_zzc) + " · " + it.currency
+						binding.K2.text = NumberUtils.getStringSafe(mContext, R.string.s_zzc) + " · " + it.currency
 						// Match times are in seconds and are multiplied to milliseconds for
 						// formatting, e.g. 86400 becomes 86400000.
-						text = it.matchInfo?.let { match -> NumberUtils.getResourceTextOf(mContext, R.string.s_agt) + NumberUtils.getResourceTextOf(mContext, R.string.s_bszh) + "(" + DateUtils.formatTimestamp(match.startTime * 1000L, "MM.dd") + "-" + DateUtils.formatTimestamp(match.endTime * 1000L, "MM.dd") + ")" } ?: (NumberUtils.getResourceTextOf(mContext, R.string.s_agt) + NumberUtils.getResourceTextOf(mContext, R.string.s_mnzh))
+						text = it.matchInfo?.let { match -> NumberUtils.getStringSafe(mContext, R.string.s_agt) + NumberUtils.getStringSafe(mContext, R.string.s_bszh) + "(" + DateUtils.formatTimestamp(match.startTime * 1000L, "MM.dd") + "-" + DateUtils.formatTimestamp(match.endTime * 1000L, "MM.dd") + ")" } ?: (NumberUtils.getStringSafe(mContext, R.string.s_agt) + NumberUtils.getStringSafe(mContext, R.string.s_mnzh))
 					}
 					"HK" ->{
 						binding.Q2.setBackgroundResource(R.mipmap.icon_hk)
-						binding.K2.text = NumberUtils.getResourceTextOf(mContext, R.string.s_zzc) + " · " + it.currency
-						text = it.matchInfo?.let { match -> NumberUtils.getResourceTextOf(mContext, R.string.s_hk) + NumberUtils.getResourceTextOf(mContext, R.string.s_bszh) + "(" + DateUtils.formatTimestamp(match.startTime * 1000L, "MM.dd") + "-" + DateUtils.formatTimestamp(match.endTime * 1000L, "MM.dd") + ")" } ?: (NumberUtils.getResourceTextOf(mContext, R.string.s_hk) + NumberUtils.getResourceTextOf(mContext, R.string.s_mnzh))
+						binding.K2.text = NumberUtils.getStringSafe(mContext, R.string.s_zzc) + " · " + it.currency
+						text = it.matchInfo?.let { match -> NumberUtils.getStringSafe(mContext, R.string.s_hk) + NumberUtils.getStringSafe(mContext, R.string.s_bszh) + "(" + DateUtils.formatTimestamp(match.startTime * 1000L, "MM.dd") + "-" + DateUtils.formatTimestamp(match.endTime * 1000L, "MM.dd") + ")" } ?: (NumberUtils.getStringSafe(mContext, R.string.s_hk) + NumberUtils.getStringSafe(mContext, R.string.s_mnzh))
 					}
 					"US" ->{
 						binding.Q2.setBackgroundResource(R.mipmap.icon_us)
-						binding.K2.text = NumberUtils.getResourceTextOf(mContext, R.string.s_zzc) + " · " + it.currency
-						text = it.matchInfo?.let { match -> NumberUtils.getResourceTextOf(mContext, R.string.s_us) + NumberUtils.getResourceTextOf(mContext, R.string.s_bszh) + "(" + DateUtils.formatTimestamp(match.startTime * 1000L, "MM.dd") + "-" + DateUtils.formatTimestamp(match.endTime * 1000L, "MM.dd") + ")" } ?: (NumberUtils.getResourceTextOf(mContext, R.string.s_us) + NumberUtils.getResourceTextOf(mContext, R.string.s_mnzh))
+						binding.K2.text = NumberUtils.getStringSafe(mContext, R.string.s_zzc) + " · " + it.currency
+						text = it.matchInfo?.let { match -> NumberUtils.getStringSafe(mContext, R.string.s_us) + NumberUtils.getStringSafe(mContext, R.string.s_bszh) + "(" + DateUtils.formatTimestamp(match.startTime * 1000L, "MM.dd") + "-" + DateUtils.formatTimestamp(match.endTime * 1000L, "MM.dd") + ")" } ?: (NumberUtils.getStringSafe(mContext, R.string.s_us) + NumberUtils.getStringSafe(mContext, R.string.s_mnzh))
 					}
 				}
 				binding.Z.text = text

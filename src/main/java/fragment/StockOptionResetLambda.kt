@@ -10,5 +10,5 @@ fun QuotesFragment.StockOptionResetLambda() {
     bindView.valueText.setTextColor(NumberUtils.getSkinColor(context, R.color.white))
     // When stockDetailsBean is null, optionId is left alone but the UI still resets.
     stockDetails?.optionId = "0"
-    NumberUtils.show(NumberUtils.getStringSafe(context, R.string.s_sczxcg))
+    NumberUtils.showToast(NumberUtils.getStringSafe(context, R.string.s_sczxcg))
 }

@@ -74,7 +74,7 @@ class WarnListFragment : BaseFragment<MineWarningListBinding>, OnLoadMoreListene
 
     private val popWindow by lazy {
         DefPopWindow(mContext).apply {
-            setViewText(NumberUtils.getString(mContext, R.string.s_qdscgyjm), R.id.title)
+            setViewText(NumberUtils.getStringSafe(mContext, R.string.s_qdscgyjm), R.id.title)
             getContentView().findViewById<View>(R.id.cancel).setOnClickListener { dismiss() }
             getContentView().findViewById<View>(R.id.confirm).setOnClickListener {
                 dismiss()

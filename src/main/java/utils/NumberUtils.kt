@@ -2176,12 +2176,6 @@ object NumberUtils {
     @JvmStatic fun dpToPx(dpValue: Number) = dp2px(dpValue.toFloat())
     @JvmStatic fun pxToDp(pxValue: Number) = px2dp(pxValue.toFloat())
     @JvmStatic fun getStatusBarHeight(context: Context) = getScreenInset(context)
-    @JvmStatic fun getString(context: Context?, @StringRes resId: Int) = getStringSafe(context, resId)
-    @JvmStatic fun getColor(context: Context?, @ColorRes resId: Int) = getSkinColor(context, resId)
-    @JvmStatic fun getResColor(context: Context?, @ColorRes resId: Int) = getSkinColor(context, resId)
-    @JvmStatic fun toast(content: String?) = showToast(content)
-    @JvmStatic fun getResourceTextOf(context: Context?, @StringRes resId: Int) = getStringSafe(context, resId)
-    @JvmStatic fun getThemeColor(context: Context?, @ColorRes resId: Int) = getSkinColor(context, resId)
     @JvmStatic fun toLotMultiple(lots: String?, lotSize: Number) = multiplyDouble(lots, lotSize.toDouble())
     @JvmStatic fun multiplyValue(num1: String?, num2: Any?) = multiplyDecimal(num1, num2?.toString())
     @JvmStatic fun isPriceOutOfBand(market: String?, securityType: Int?, ticks: Int, latestPrice: String, orderPrice: String) =
@@ -2197,8 +2191,6 @@ object NumberUtils {
     @JvmStatic fun getOFieldsShort() = OrderBook5Fields()
     @JvmStatic fun getOFieldsLong() = OrderBook10Fields()
     @JvmStatic fun getAFields() = BiddingFields()
-    @JvmStatic fun show(content: String?) = showToast(content)
-    @JvmStatic fun showMessage(content: String?) = showToast(content)
 
     /** A password is 8 to 16 characters with at least one letter and one digit. */
     @JvmStatic
