@@ -311,7 +311,7 @@ class AddWarnActivity @JvmOverloads constructor(
                 val dayGain = bindingView.editUpDay.text.toString().toDouble()
                 // Day thresholds compare in percent: gain 0.015 gives dp 1.5, so a day-gain entry
                 // of 1.5 or less is rejected.
-                val dp = NumberUtils.formatPriceFixed2(gain * 100).toDouble()
+                val dp = NumberUtils.formatTwoDecimals(gain * 100).toDouble()
                 if ((greyFlag == 3 || greyFlag == 2 || greyFlag == 4) && dayGain <= dp) {
                     NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_rzfxdydqzdf))
                     return
@@ -321,7 +321,7 @@ class AddWarnActivity @JvmOverloads constructor(
                 // The decline is typed as a positive number and negated here. With gain -0.015 (dp
                 // -1.5), an entry of 1 becomes -1, and -1 ≥ -1.5, so it is rejected.
                 val dayDecline = 0.0 - bindingView.editDownDay.text.toString().toDouble()
-                val dp = NumberUtils.formatPriceFixed2(gain * 100).toDouble()
+                val dp = NumberUtils.formatTwoDecimals(gain * 100).toDouble()
                 if ((greyFlag == 3 || greyFlag == 2 || greyFlag == 4) && dayDecline >= dp) {
                     NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_rdfxxydqzdf))
                     return
@@ -445,11 +445,11 @@ class AddWarnActivity @JvmOverloads constructor(
                     ) {
                         val dayGain = bindingView.editUpDay.text.toString().toDouble()
                         // Example: gain 0.015 gives dp 1.5. An entry of 1 is replaced by
-                        // formatPriceFixed2(abs(1.51)).
-                        val dp = NumberUtils.formatPriceFixed2(gain * 100).toDouble()
+                        // formatTwoDecimals(abs(1.51)).
+                        val dp = NumberUtils.formatTwoDecimals(gain * 100).toDouble()
                         if ((greyFlag == 3 || greyFlag == 2 || greyFlag == 4) && dayGain <= dp) {
                             NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_rzfxdydqzdf))
-                            bindingView.editUpDay.setText(NumberUtils.formatPriceFixed2(Math.abs(dp + 0.01)))
+                            bindingView.editUpDay.setText(NumberUtils.formatTwoDecimals(Math.abs(dp + 0.01)))
                         }
                     }
                 }
@@ -464,11 +464,11 @@ class AddWarnActivity @JvmOverloads constructor(
                     ) {
                         val dayDecline = 0.0 - bindingView.editDownDay.text.toString().toDouble()
                         // Same negation as in submitWarn. With dp -1.5 and an entry of 1, the
-                        // field is replaced by formatPriceFixed2(abs(-1.51)).
-                        val dp = NumberUtils.formatPriceFixed2(gain * 100).toDouble()
+                        // field is replaced by formatTwoDecimals(abs(-1.51)).
+                        val dp = NumberUtils.formatTwoDecimals(gain * 100).toDouble()
                         if ((greyFlag == 3 || greyFlag == 2 || greyFlag == 4) && dayDecline >= dp) {
                             NumberUtils.showToast(NumberUtils.getStringSafe(this, R.string.s_rdfxxydqzdf))
-                            bindingView.editDownDay.setText(NumberUtils.formatPriceFixed2(Math.abs(dp - 0.01)))
+                            bindingView.editDownDay.setText(NumberUtils.formatTwoDecimals(Math.abs(dp - 0.01)))
                         }
                     }
                 }
@@ -600,7 +600,7 @@ class AddWarnActivity @JvmOverloads constructor(
             }
             bindingView.price.text = NumberUtils.formatPrecisionHalf(latestPrice, precision)
             bindingView.chg.text = NumberUtils.getSignPrefix(it.chg) + NumberUtils.formatPrecisionHalf(it.chg, precision)
-            bindingView.gain.text = NumberUtils.getSignPrefix(gain) + NumberUtils.formatPriceFixed2(gain * 100) + "%"
+            bindingView.gain.text = NumberUtils.getSignPrefix(gain) + NumberUtils.formatTwoDecimals(gain * 100) + "%"
             setChangeColor(gain, bindingView.price)
             setChangeColor(gain, bindingView.chg)
             setChangeColor(gain, bindingView.gain)
@@ -624,7 +624,7 @@ class AddWarnActivity @JvmOverloads constructor(
             }
             bindingView.price.text = NumberUtils.formatPrecisionHalf(latestPrice, precision)
             bindingView.chg.text = NumberUtils.getSignPrefix(chg) + NumberUtils.formatPrecisionHalf(chg, precision)
-            bindingView.gain.text = NumberUtils.getSignPrefix(gain) + NumberUtils.formatPriceFixed2(gain * 100) + "%"
+            bindingView.gain.text = NumberUtils.getSignPrefix(gain) + NumberUtils.formatTwoDecimals(gain * 100) + "%"
             setChangeColor(gain, bindingView.price)
             setChangeColor(gain, bindingView.chg)
             setChangeColor(gain, bindingView.gain)

@@ -15,7 +15,7 @@ internal class FareTextUpdater(
     suspend operator fun invoke() {
         // A missing result body or total falls back to 0.0, so the text still shows a zero total.
         val title = result.data?.totalFare ?: 0.0
-        activity.binding.boldText.text = NumberUtils.formatPriceFixed2(
+        activity.binding.boldText.text = NumberUtils.formatTwoDecimals(
             title
         )
     }

@@ -24,11 +24,11 @@ class FillWarnDetailsTask(
         // 日涨幅预警
         if (data.dayGain != 0.0) {
             // Stored as a fraction, shown as a percent: 0.05 becomes 5.0 before formatting.
-            activity.binding.editUpDay.setText(NumberUtils.formatPriceFixed2(data.dayGain * 100))
+            activity.binding.editUpDay.setText(NumberUtils.formatTwoDecimals(data.dayGain * 100))
         }
         // 日跌幅预警
         if (data.dayDecline != 0.0) {
-            activity.binding.editDownDay.setText(NumberUtils.formatPriceFixed2(data.dayDecline * 100))
+            activity.binding.editDownDay.setText(NumberUtils.formatTwoDecimals(data.dayDecline * 100))
         }
     }
 }

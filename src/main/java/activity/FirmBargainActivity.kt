@@ -770,8 +770,8 @@ class FirmBargainActivity(
                                     checkPrice = NumberUtils.getStringFormatted(
                                         this,
                                         R.string.s_gjz,
-                                        NumberUtils.formatPriceFixed2(hkPriceBands[0]),
-                                        NumberUtils.formatPriceFixed2(hkPriceBands[1]),
+                                        NumberUtils.formatTwoDecimals(hkPriceBands[0]),
+                                        NumberUtils.formatTwoDecimals(hkPriceBands[1]),
                                         hkPriceBands[2],
                                         price
                                     )
@@ -790,8 +790,8 @@ class FirmBargainActivity(
                                     checkPrice = NumberUtils.getStringFormatted(
                                         this,
                                         R.string.s_gjz,
-                                        NumberUtils.formatPriceFixed2(hkPriceBands[0]),
-                                        NumberUtils.formatPriceFixed2(hkPriceBands[1]),
+                                        NumberUtils.formatTwoDecimals(hkPriceBands[0]),
+                                        NumberUtils.formatTwoDecimals(hkPriceBands[1]),
                                         hkPriceBands[2],
                                         price
                                     )
@@ -1060,7 +1060,7 @@ class FirmBargainActivity(
                                     NumberUtils.formatPrecisionHalf(it2.biddingChg, priceDecimals)
                         bindingView.pqphgain.text =
                             NumberUtils.getSignPrefix(it2.biddingGain) +
-                                    NumberUtils.formatPriceFixed2(it2.biddingGain * 100) + "%"
+                                    NumberUtils.formatTwoDecimals(it2.biddingGain * 100) + "%"
                         setPriceColor(it2.biddingPrice, it.latestPrice, bindingView.pqphprice)
                         setPriceColor(it2.biddingGain, 0.0, bindingView.pqphchg)
                         setPriceColor(it2.biddingGain, 0.0, bindingView.pqphgain)
@@ -1115,7 +1115,7 @@ class FirmBargainActivity(
                         it.gain = hz / bean.close
                     }
                     bindingView.gainText.text =
-                        NumberUtils.getSignPrefix(it.gain) + NumberUtils.formatPriceFixed2(it.gain * 100) + "%"
+                        NumberUtils.getSignPrefix(it.gain) + NumberUtils.formatTwoDecimals(it.gain * 100) + "%"
                     if (it.gain > 0.0) {
                         bindingView.latestPriceText.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
                         bindingView.chgText.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
@@ -1835,7 +1835,7 @@ class FirmBargainActivity(
             bindingView.chgText.text =
                 NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPrecisionHalf(quote.chg, quote.precision)
             bindingView.gainText.text =
-                NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatPriceFixed2(quote.gain * 100) + "%"
+                NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatTwoDecimals(quote.gain * 100) + "%"
             if (quote.chg > 0.0) { //涨
                 bindingView.chgText.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
                 bindingView.gainText.setTextColor(NumberUtils.getSkinColor(this, R.color.up_color))
@@ -2020,7 +2020,7 @@ class FirmBargainActivity(
                                 NumberUtils.formatPrecisionHalf(bidding.biddingChg, priceDecimals)
                     bindingView.pqphgain.text =
                         NumberUtils.getSignPrefix(bidding.biddingGain) +
-                                NumberUtils.formatPriceFixed2(bidding.biddingGain * 100) + "%"
+                                NumberUtils.formatTwoDecimals(bidding.biddingGain * 100) + "%"
                     setPriceColor(bidding.biddingPrice, quoteBean.latestPrice, bindingView.pqphprice)
                     setPriceColor(bidding.biddingGain, 0.0, bindingView.pqphchg)
                     setPriceColor(bidding.biddingGain, 0.0, bindingView.pqphgain)

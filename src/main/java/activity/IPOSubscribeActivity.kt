@@ -311,9 +311,9 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                         bindingView.feeTipText.text = Html.fromHtml(NumberUtils.getStringFormatted(this,
                             feeTextRes,
                             NumberUtils.getStringSafe(this, R.string.s_xjrg),
-                            NumberUtils.formatPriceFixed2(bean!!.cashFare)+NumberUtils.getStringSafe(this, R.string.s_hkdb)
+                            NumberUtils.formatTwoDecimals(bean!!.cashFare)+NumberUtils.getStringSafe(this, R.string.s_hkdb)
                         ), 0)
-                        bindingView.fareText.text = NumberUtils.formatPriceFixed2(bean!!.cashFare)
+                        bindingView.fareText.text = NumberUtils.formatTwoDecimals(bean!!.cashFare)
                         bindingView.financeAmountRow.visibility = View.GONE
                         bindingView.financeRatioRow.visibility = View.GONE
                         //清空数据
@@ -335,7 +335,7 @@ class IPOSubscribeActivity(private val layoutRes: Int = R.layout.a_iposubcribe):
                         bindingView.feeTipText.text = Html.fromHtml(NumberUtils.getStringFormatted(this,
                             feeTextRes,
                             NumberUtils.getStringSafe(this, R.string.s_rzrg),
-                            NumberUtils.formatPriceFixed2(bean!!.financeFare)+NumberUtils.getStringSafe(this, R.string.s_hkdb)
+                            NumberUtils.formatTwoDecimals(bean!!.financeFare)+NumberUtils.getStringSafe(this, R.string.s_hkdb)
                         ), 0)
                         bindingView.financeAmountRow.visibility = View.VISIBLE
                         bindingView.financeRatioRow.visibility = View.VISIBLE

@@ -18,10 +18,10 @@ class QuoteRefreshAction(private val result: HttpResult<QuoteBean>, private val 
             activity.bindingView.tvSymbol.text = symbol ?: ""
 
             activity.bindingView.tvLatestPrice.text = NumberUtils.formatPrecisionHalf(latestPrice, precision)
-            activity.bindingView.tvChange.text = "${NumberUtils.getSignPrefix(chg)}${NumberUtils.formatPriceFixed2(chg)}"
+            activity.bindingView.tvChange.text = "${NumberUtils.getSignPrefix(chg)}${NumberUtils.formatTwoDecimals(chg)}"
             // gain is treated as a fraction and scaled by 100 before the % is added, so 0.0123
             // becomes 1.23 before formatting.
-            activity.bindingView.tvChangeRate.text = "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%"
+            activity.bindingView.tvChangeRate.text = "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatTwoDecimals(gain * 100)}%"
 
             // Colours and trend icon follow the sign of chg, not gain. A chg of exactly zero takes
             // the else branch.

@@ -91,10 +91,10 @@ class RzRqDetailsActivity(
         stockDetails?.quote?.let { quote ->
             event.webSocketBean?.let { it ->
                 if (it.instrument != stockDetails?.instrument) return
-                bindingView.tvLatestPrice.text = NumberUtils.formatPriceFixed2(it.latestPrice)
+                bindingView.tvLatestPrice.text = NumberUtils.formatTwoDecimals(it.latestPrice)
                 // The change text uses the tick's own chg, but the rate below is computed here
                 // from the quote's close.
-                val chgValue = NumberUtils.formatPriceFixed2(it.chg)
+                val chgValue = NumberUtils.formatTwoDecimals(it.chg)
                 // The change is rounded down to quote.precision. For example, latest 10.507, close
                 // 10.00 and precision 2 give 0.50.
                 val chgAmount = NumberUtils.formatFloatDown(

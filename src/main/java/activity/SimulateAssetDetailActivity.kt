@@ -115,20 +115,20 @@ class SimulateAssetDetailActivity(
             bindingView.dinTextSeventh.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.up_color))
             // Rates are fractions scaled by 100; for example, 0.0123 becomes 1.23. Only positive
             // values get an explicit "+", and negative values keep their own minus sign.
-            bindingView.dinTextSeventh.text = "+" + NumberUtils.formatPriceFixed2(bean.profitRate * 100) + "%"
+            bindingView.dinTextSeventh.text = "+" + NumberUtils.formatTwoDecimals(bean.profitRate * 100) + "%"
         } else if (bean.profitRate < 0) {
             bindingView.dinTextSeventh.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.down_color))
-            bindingView.dinTextSeventh.text = NumberUtils.formatPriceFixed2(bean.profitRate * 100) + "%"
+            bindingView.dinTextSeventh.text = NumberUtils.formatTwoDecimals(bean.profitRate * 100) + "%"
         } else {
             bindingView.dinTextSeventh.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.equal_color))
             bindingView.dinTextSeventh.text = "0.00%"
         }
         if (bean.indexGain > 0) {
             bindingView.dinTextFourth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.up_color))
-            bindingView.dinTextFourth.text = "+" + NumberUtils.formatPriceFixed2(bean.indexGain * 100) + "%"
+            bindingView.dinTextFourth.text = "+" + NumberUtils.formatTwoDecimals(bean.indexGain * 100) + "%"
         } else if (bean.indexGain < 0) {
             bindingView.dinTextFourth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.down_color))
-            bindingView.dinTextFourth.text = NumberUtils.formatPriceFixed2(bean.indexGain * 100) + "%"
+            bindingView.dinTextFourth.text = NumberUtils.formatTwoDecimals(bean.indexGain * 100) + "%"
         } else {
             bindingView.dinTextFourth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.equal_color))
             bindingView.dinTextFourth.text = "0.00%"
@@ -327,12 +327,12 @@ class SimulateAssetDetailActivity(
                 bindingView.dinTextSecond.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.up_color))
                 bindingView.dinTextThird.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.up_color))
                 bindingView.dinTextSecond.text = "+" + NumberUtils.formatMoney(assetBean.positionsProfit)
-                bindingView.dinTextThird.text = "+" + NumberUtils.formatPriceFixed2(assetBean.positionsProfitRate * 100) + "%"
+                bindingView.dinTextThird.text = "+" + NumberUtils.formatTwoDecimals(assetBean.positionsProfitRate * 100) + "%"
             } else if (assetBean.positionsProfit < 0.0) {
                 bindingView.dinTextSecond.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.down_color))
                 bindingView.dinTextThird.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.down_color))
                 bindingView.dinTextSecond.text = NumberUtils.formatMoney(assetBean.positionsProfit)
-                bindingView.dinTextThird.text = NumberUtils.formatPriceFixed2(assetBean.positionsProfitRate * 100) + "%"
+                bindingView.dinTextThird.text = NumberUtils.formatTwoDecimals(assetBean.positionsProfitRate * 100) + "%"
             } else {
                 bindingView.dinTextSecond.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.equal_color))
                 bindingView.dinTextThird.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.equal_color))
@@ -344,12 +344,12 @@ class SimulateAssetDetailActivity(
                 bindingView.dinTextFifth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.up_color))
                 bindingView.dinTextSixth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.up_color))
                 bindingView.dinTextFifth.text = "+" + NumberUtils.formatMoney(assetBean.totalProfit)
-                bindingView.dinTextSixth.text = "+" + NumberUtils.formatPriceFixed2(assetBean.totalProfitRate * 100) + "%"
+                bindingView.dinTextSixth.text = "+" + NumberUtils.formatTwoDecimals(assetBean.totalProfitRate * 100) + "%"
             } else if (assetBean.totalProfit < 0.0) {
                 bindingView.dinTextFifth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.down_color))
                 bindingView.dinTextSixth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.down_color))
                 bindingView.dinTextFifth.text = NumberUtils.formatMoney(assetBean.totalProfit)
-                bindingView.dinTextSixth.text = NumberUtils.formatPriceFixed2(assetBean.totalProfitRate * 100) + "%"
+                bindingView.dinTextSixth.text = NumberUtils.formatTwoDecimals(assetBean.totalProfitRate * 100) + "%"
             } else {
                 bindingView.dinTextFifth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.equal_color))
                 bindingView.dinTextSixth.setTextColor(NumberUtils.getSkinColor(this@SimulateAssetDetailActivity, R.color.equal_color))

@@ -630,8 +630,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                             val s = NumberUtils.getPriceBands(tradePrice.toDouble())
                             content?.text = NumberUtils.getStringFormatted(
                                 this, R.string.s_gjz,
-                                NumberUtils.formatPriceFixed2(s[0]),
-                                NumberUtils.formatPriceFixed2(s[1]), s[2], tradePrice
+                                NumberUtils.formatTwoDecimals(s[0]),
+                                NumberUtils.formatTwoDecimals(s[1]), s[2], tradePrice
                             )
                         } else {
                             if (tradePrice.toDouble() < 0.01) {
@@ -656,8 +656,8 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                             val s = NumberUtils.getPriceBandList(tradePrice.toDouble())
                             content?.text = NumberUtils.getStringFormatted(
                                 this, R.string.s_gjz,
-                                NumberUtils.formatPriceFixed2(s[0]),
-                                NumberUtils.formatPriceFixed2(s[1]), s[2], tradePrice
+                                NumberUtils.formatTwoDecimals(s[0]),
+                                NumberUtils.formatTwoDecimals(s[1]), s[2], tradePrice
                             )
                         }
                     } else if ("US" == market) {
@@ -1074,7 +1074,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
             // gain is a fraction and is shown as a percentage with two decimals. Example: 0.0123
             // shows as "1.23%".
             bindingView.gainText.text = NumberUtils.getSignPrefix(quote?.gain ?: 0.0) +
-                    NumberUtils.formatPriceFixed2((quote?.gain ?: 0.0) * 100) + "%"
+                    NumberUtils.formatTwoDecimals((quote?.gain ?: 0.0) * 100) + "%"
             //显示当前股票涨跌幅
             //上涨
             if ((quote?.chg ?: 0.0) > 0) {

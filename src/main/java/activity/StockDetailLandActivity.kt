@@ -371,7 +371,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
         }
         bindingView.run {
             latestPrice.setText(NumberUtils.formatPrecisionHalf(webSocketBean.latestPrice, precision))
-            chgGain.setText(NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPrecisionHalf(quote.chg, precision) + "    " + NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPriceFixed2(quote.gain * 100) + "%")
+            chgGain.setText(NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPrecisionHalf(quote.chg, precision) + "    " + NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatTwoDecimals(quote.gain * 100) + "%")
             // The high only ever rises and the low only ever falls, so a tick never undoes a more
             // extreme value already shown.
             if (webSocketBean.high > quote.high) {
@@ -444,7 +444,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
             NumberUtils.setMarketTag(bindingView.pingText, quoteBean.market)
 
             bindingView.latestPrice.text = NumberUtils.formatPrecisionHalf(quoteBean.latestPrice, precision)
-            bindingView.chgGain.text = NumberUtils.getSignPrefix(quoteBean.chg) + NumberUtils.formatPrecisionHalf(quoteBean.chg, precision) + "    " + NumberUtils.getSignPrefix(quoteBean.gain) + NumberUtils.formatPriceFixed2(quoteBean.gain * 100) + "%"
+            bindingView.chgGain.text = NumberUtils.getSignPrefix(quoteBean.chg) + NumberUtils.formatPrecisionHalf(quoteBean.chg, precision) + "    " + NumberUtils.getSignPrefix(quoteBean.gain) + NumberUtils.formatTwoDecimals(quoteBean.gain * 100) + "%"
             bindingView.high.text = NumberUtils.formatPrecisionHalf(localHigh, precision)
             bindingView.low.text = NumberUtils.formatPrecisionHalf(localLow, precision)
             bindingView.open.text = NumberUtils.formatPrecisionHalf(localOpen, precision)

@@ -201,7 +201,7 @@ class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.
         binding.nameText.text = NumberUtils.getNameOrDefault(this, bean.name)
         binding.priceText.text = NumberUtils.formatPrecisionHalf(bean.latestPrice, precision)
         binding.pingChangeText.text = NumberUtils.getSignPrefix(bean.chg) + NumberUtils.formatPrecisionHalf(bean.chg, precision) +
-            "  " + NumberUtils.getSignPrefix(bean.gain) + NumberUtils.formatPriceFixed2(bean.gain * 100) + "%"
+            "  " + NumberUtils.getSignPrefix(bean.gain) + NumberUtils.formatTwoDecimals(bean.gain * 100) + "%"
         binding.openText.text = NumberUtils.formatPrecisionHalf(bean.open, precision)
         binding.highText.text = NumberUtils.formatPrecisionHalf(bean.high, precision)
         binding.lowText.text = NumberUtils.formatPrecisionHalf(bean.low, precision)

@@ -215,7 +215,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
             bindingView.changeText.text = NumberUtils.getSignPrefix(quoteBean.chg) + NumberUtils.formatPrecisionHalf(quoteBean.chg, quoteBean.precision)
             // gain is a ratio and is multiplied by 100 for the percent text, so 0.0123 is
             // formatted as 1.23.
-            bindingView.gainText.text = NumberUtils.getSignPrefix(quoteBean.gain) + NumberUtils.formatPriceFixed2(quoteBean.gain * 100) + "%"
+            bindingView.gainText.text = NumberUtils.getSignPrefix(quoteBean.gain) + NumberUtils.formatTwoDecimals(quoteBean.gain * 100) + "%"
             updateGainColor(quoteBean.gain)
         }
     }
@@ -384,7 +384,7 @@ class WarrantsCenterActivity(private val layoutRes: Int = R.layout.a_warrants_ce
                 // arrives.
                 bindingView.latestPriceText.text = NumberUtils.formatPrecisionHalf(bean.latestPrice, precision)
                 bindingView.changeText.text = NumberUtils.getSignPrefix(change) + NumberUtils.formatPrecisionHalf(change, precision)
-                bindingView.gainText.text = NumberUtils.getSignPrefix(gainRatio) + NumberUtils.formatPriceFixed2(100 * gainRatio) + "%"
+                bindingView.gainText.text = NumberUtils.getSignPrefix(gainRatio) + NumberUtils.formatTwoDecimals(100 * gainRatio) + "%"
                 updateGainColor(gainRatio)
             }
         }

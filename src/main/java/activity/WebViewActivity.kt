@@ -337,7 +337,7 @@ class WebViewActivity(private val layoutRes: Int = R.layout.a_webview) :
 
                 override fun onProgress(task: BaseDownloadTask?, soFarBytes: Int,
                                         totalBytes: Int) {
-                    LogUtils.e("----taskProgress:" + NumberUtils .formatPriceFixed2(soFarBytes.toFloat() / totalBytes * 100f) + "%")
+                    LogUtils.e("----taskProgress:" + NumberUtils .formatTwoDecimals(soFarBytes.toFloat() / totalBytes * 100f) + "%")
                 }
             })
     }

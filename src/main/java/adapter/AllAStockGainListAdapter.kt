@@ -24,7 +24,7 @@ class AllAStockGainListAdapter(data: MutableList<QuoteBean>?) : BaseQuickAdapter
         zxj.text = NumberUtils.formatPrecisionHalf(item.latestPrice, item.precision)
         // gain is a fraction. For example, 0.0123 × 100 = 1.23, shown after the sign prefix as
         // "1.23%".
-        zdf.text = NumberUtils.getSignPrefix(item.gain) + NumberUtils.formatPriceFixed2(item.gain * 100) + "%"
+        zdf.text = NumberUtils.getSignPrefix(item.gain) + NumberUtils.formatTwoDecimals(item.gain * 100) + "%"
         // Price and change share one color. Up and down use skin colors, and zero uses the fixed
         // equal_color.
         if (item.gain > 0) {

@@ -26,10 +26,10 @@ class DaPanAdapter(data: MutableList<StockBaseBean>?) :
 
             val change = quote.latestPrice - quote.close
             // Gain is a fraction of the previous close. Example: latest 105 and close 100 give
-            // change 5 and gain 0.05, so 5.0 is passed to formatPriceFixed2. A zero close yields 0
+            // change 5 and gain 0.05, so 5.0 is passed to formatTwoDecimals. A zero close yields 0
             // instead of dividing by zero, so the row shows the neutral colour.
             val gain = if (quote.close != 0.0) change / quote.close else 0.0
-            holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
+            holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatTwoDecimals(gain * 100)}%")
                 .setText(R.id.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
             // The sign of gain picks one colour for change, gain and price. The tag on the price
             // view records that direction, but only this full bind sets it.
@@ -95,7 +95,7 @@ class DaPanAdapter(data: MutableList<StockBaseBean>?) :
                         val tvPrice = holder.getView<DinTextView>(R.id.latest_price)
                         tvPrice.text = NumberUtils.formatPrecisionHalf(quote.latestPrice,quote.precision)
 
-                        holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
+                        holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatTwoDecimals(gain * 100)}%")
                             .setText(R.id.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
                         when {
                             gain > 0 -> {
@@ -129,7 +129,7 @@ class DaPanAdapter(data: MutableList<StockBaseBean>?) :
                         val tvPrice = holder.getView<DinTextView>(R.id.latest_price)
                         tvPrice.text =  NumberUtils.formatPrecisionHalf(quote.latestPrice,quote.precision)
 
-                        holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPriceFixed2(gain * 100)}%")
+                        holder.setText(R.id.gain, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatTwoDecimals(gain * 100)}%")
                             .setText(R.id.chg, "${NumberUtils.getSignPrefix(gain)}${NumberUtils.formatPrecisionHalf(change,quote.precision)}")
                         when {
                             gain > 0 -> {

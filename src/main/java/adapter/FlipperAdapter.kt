@@ -29,10 +29,10 @@ class FlipperAdapter(val mContext: Context, data: List<StockBaseBean>?) :
             tvName.text = NumberUtils.getNameOrDefault(mContext, quote.name)
             // Unlike the other adapters, price always uses two decimals. chg and gain are read
             // from the quote rather than computed from close.
-            tvPrice.text = NumberUtils.formatPriceFixed2(quote.latestPrice)
-            tvChg.text = "${NumberUtils.getSignPrefix(quote.chg)}${NumberUtils.formatPriceFixed2(quote.chg)}"
+            tvPrice.text = NumberUtils.formatTwoDecimals(quote.latestPrice)
+            tvChg.text = "${NumberUtils.getSignPrefix(quote.chg)}${NumberUtils.formatTwoDecimals(quote.chg)}"
             // gain is a fraction: 0.0123 becomes 1.23 before formatting.
-            tvGain.text = "${NumberUtils.getSignPrefix(quote.gain)}${NumberUtils.formatPriceFixed2(quote.gain * 100)}%"
+            tvGain.text = "${NumberUtils.getSignPrefix(quote.gain)}${NumberUtils.formatTwoDecimals(quote.gain * 100)}%"
             // The sign of quote.gain alone colours price, change and gain together.
             when {
                 quote.gain > 0 -> {

@@ -32,11 +32,11 @@ class GainAdapter(data: MutableList<QuoteBean>?) :
         holder.setText(R.id.symbol, item.symbol)
             .setText(R.id.name, NumberUtils.getNameOrDefault(context,item.name ?: ""))
             .setText(R.id.price, NumberUtils.formatPrecisionHalf(item.latestPrice, item.precision))
-            .setText(R.id.gain, NumberUtils.getSignPrefix(item.gain)+NumberUtils.formatPriceFixed2(item.gain*100)+"%")
+            .setText(R.id.gain, NumberUtils.getSignPrefix(item.gain)+NumberUtils.formatTwoDecimals(item.gain*100)+"%")
             .setText(R.id.chg, NumberUtils.getSignPrefix(item.chg)+NumberUtils.formatPrecisionHalf(item.chg, item.precision))
             .setText(R.id.vol, NumberUtils.formatShares(context, item.volume, item.market))
             .setText(R.id.amount, NumberUtils.formatAmountWithUnit(context, item.amount))
-            .setText(R.id.hsl, NumberUtils.formatPriceFixed2(item.turnover*100)+"%")
+            .setText(R.id.hsl, NumberUtils.formatTwoDecimals(item.turnover*100)+"%")
             .setText(R.id.zsz, NumberUtils.formatAmountWithUnit(context, item.marketValue))
         // Price, gain and change all follow the sign of gain, not their own values. A zero gain
         // uses the neutral colour.

@@ -27,7 +27,7 @@ class IndustryPlateStockAdapter (data: MutableList<QuoteBean>?) :
             )
             .setText(
                 R.id.zdf, NumberUtils.getSignPrefix(item.gain) +
-                        NumberUtils.formatPriceFixed2(item.gain * 100) + "%"
+                        NumberUtils.formatTwoDecimals(item.gain * 100) + "%"
             )
         val zdf = holder.getView<TextView>(R.id.zdf)!!
         val xj = holder.getView<TextView>(R.id.zxj)!!

@@ -23,7 +23,7 @@ class MarkHotHYAdapter(data: MutableList<PlateNameBean>?) :
         // 0.0123 becomes 1.23 before formatting and the "%".
         val zdf = item.gain ?: 0.0
         val zdfView = holder.getView<DinTextView>(R.id.zdf)
-        zdfView.text = NumberUtils.getSignPrefix(zdf) + NumberUtils.formatPriceFixed2(
+        zdfView.text = NumberUtils.getSignPrefix(zdf) + NumberUtils.formatTwoDecimals(
             zdf * 100
         ) + "%"
         if (zdf > 0) {

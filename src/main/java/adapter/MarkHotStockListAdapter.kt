@@ -36,19 +36,19 @@ class MarkHotStockListAdapter(data: MutableList<HotStockBean>?) :
                 // Only the positive branch adds getSignPrefix. The negative and zero branches show
                 // the formatted number alone. gain is a fraction, so 0.05 shows as 5.00 scaled
                 // before "%".
-                gain.text = NumberUtils.getSignPrefix(it.gain) + NumberUtils.formatPriceFixed2(
+                gain.text = NumberUtils.getSignPrefix(it.gain) + NumberUtils.formatTwoDecimals(
                     it.gain * 100
                 ) + "%"
             } else if (it.gain < 0) {
                 price.setTextColor(NumberUtils.getSkinColor(context!!, R.color.down_color))
                 gain.setTextColor(NumberUtils.getSkinColor(context!!, R.color.down_color))
-                gain.text = NumberUtils.formatPriceFixed2(
+                gain.text = NumberUtils.formatTwoDecimals(
                     it.gain * 100
                 ) + "%"
             } else {
                 price.setTextColor(NumberUtils.getSkinColor(context!!, R.color.equal_color))
                 gain.setTextColor(NumberUtils.getSkinColor(context!!, R.color.equal_color))
-                gain.text = NumberUtils.formatPriceFixed2(
+                gain.text = NumberUtils.formatTwoDecimals(
                     it.gain * 100
                 ) + "%"
             }
@@ -85,19 +85,19 @@ class MarkHotStockListAdapter(data: MutableList<HotStockBean>?) :
                         if (it.gain > 0) {
                             price.setTextColor(NumberUtils.getSkinColor(context!!, R.color.up_color))
                             gain.setTextColor(NumberUtils.getSkinColor(context!!, R.color.up_color))
-                            gain.text = NumberUtils.getSignPrefix(it.gain) + NumberUtils.formatPriceFixed2(
+                            gain.text = NumberUtils.getSignPrefix(it.gain) + NumberUtils.formatTwoDecimals(
                                 it.gain * 100
                             ) + "%"
                         } else if (it.gain < 0) {
                             price.setTextColor(NumberUtils.getSkinColor(context!!, R.color.down_color))
                             gain.setTextColor(NumberUtils.getSkinColor(context!!, R.color.down_color))
-                            gain.text = NumberUtils.formatPriceFixed2(
+                            gain.text = NumberUtils.formatTwoDecimals(
                                 it.gain * 100
                             ) + "%"
                         } else {
                             price.setTextColor(NumberUtils.getSkinColor(context!!, R.color.equal_color))
                             gain.setTextColor(NumberUtils.getSkinColor(context!!, R.color.equal_color))
-                            gain.text = NumberUtils.formatPriceFixed2(
+                            gain.text = NumberUtils.formatTwoDecimals(
                                 it.gain * 100
                             ) + "%"
                         }

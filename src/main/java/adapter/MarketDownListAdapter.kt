@@ -26,7 +26,7 @@ class MarketDownListAdapter(data: MutableList<QuoteBean>?) : BaseQuickAdapter<Qu
         tv_zxj.text = NumberUtils.formatPrecisionHalf(item.latestPrice, item.precision)
         // The sign prefix is applied for every gain here. gain is a fraction, so -0.025 becomes
         // -2.5 before two-place formatting and the "%".
-        tv_zdf.text = NumberUtils.getSignPrefix(item.gain) + NumberUtils.formatPriceFixed2(
+        tv_zdf.text = NumberUtils.getSignPrefix(item.gain) + NumberUtils.formatTwoDecimals(
                 item.gain * 100
             ) + "%"
 

@@ -81,7 +81,7 @@ class NewsAdapter(data: MutableList<NewsBean>?) : BaseQuickAdapter<NewsBean, Bas
                         "${it.name}  ${
                             NumberUtils.getSignPrefix(it.gain)
                         }${
-                            NumberUtils.formatPriceFixed2(it.gain * 100)
+                            NumberUtils.formatTwoDecimals(it.gain * 100)
                         }%"
                     quotesTextView.text = quoteText
                     quotesTextView.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class NewsAdapter(data: MutableList<NewsBean>?) : BaseQuickAdapter<NewsBean, Bas
                                 "${it.name}  ${
                                     NumberUtils.getSignPrefix(it.gain)
                                 }${
-                                    NumberUtils.formatPriceFixed2(it.gain * 100)
+                                    NumberUtils.formatTwoDecimals(it.gain * 100)
                                 }%"
                             quotesTextView.text = quoteText
                             quotesTextView.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ import com.link_wh.R
 import manager.TimeLineChartData
 
 import utils.NumberUtils.formatPrecisionHalf
-import utils.NumberUtils.formatPriceFixed2
+import utils.NumberUtils.formatTwoDecimals
 import utils.NumberUtils.formatSharesParts
 import utils.NumberUtils.getDrawableCompat
 import utils.NumberUtils.getMarginPx
@@ -203,9 +203,9 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                             quote.precision
                         )}"
                     } else {
-                        // gain is a fraction: 0.0123 × 100 = 1.23, formatted by formatPriceFixed2
+                        // gain is a fraction: 0.0123 × 100 = 1.23, formatted by formatTwoDecimals
                         // with "%" appended and getSignPrefix(gain) in front.
-                        gain.text = "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                        gain.text = "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                     }
 
                     // Colour and badge follow the sign of gain even when the badge shows chg.
@@ -244,7 +244,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                         // percentage.
                         helper.setText(
                             R.id.bidding_gain,
-                            "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatPriceFixed2((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
+                            "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatTwoDecimals((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
                         )
 
                         if (item.marketStatus == 1) {
@@ -368,7 +368,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                                 )}"
                                         } else {
                                             gain.text =
-                                                "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                                "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                                         }
                                     }
 
@@ -410,7 +410,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     helper.setText(
                                         R.id.bidding_gain,
-                                        "${getSignPrefix(quote.biddingInfo?.biddingGain?: 0.0)}${formatPriceFixed2((quote.biddingInfo?.biddingGain?: 0.0) * 100)}%"
+                                        "${getSignPrefix(quote.biddingInfo?.biddingGain?: 0.0)}${formatTwoDecimals((quote.biddingInfo?.biddingGain?: 0.0) * 100)}%"
                                     )
                                 } else {
                                     helper.setGone(R.id.bidding_layout, true)
@@ -460,7 +460,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                                 )}"
                                         } else {
                                             gain.text =
-                                                "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                                "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                                         }
                                     }
 
@@ -517,7 +517,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     helper.setText(
                                         R.id.bidding_gain,
-                                        "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatPriceFixed2((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
+                                        "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatTwoDecimals((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
                                     )
                                 } else {
                                     helper.setGone(R.id.bidding_layout, true)
@@ -546,7 +546,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                             )}"
                                     } else {
                                         gain.text =
-                                            "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                            "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                                     }
                                 }
                             }
@@ -657,7 +657,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                         quote.precision
                     )}"
 
-                    gain.text = "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                    gain.text = "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
 
                     if (quote.gain > 0) {
                         price.setTextColor(getSkinColor(context, R.color.up_color))
@@ -690,7 +690,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                         helper.setText(
                             R.id.bidding_gain,
-                            "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatPriceFixed2((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
+                            "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatTwoDecimals((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
                         )
 
                         // biddingChg is blanked by a 0.0 bidding price, not by its own value. A
@@ -815,7 +815,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                             )}"
 
                                         gain.text =
-                                            "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                            "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                                     }
 
                                     if (quote.gain > 0) {
@@ -864,7 +864,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     helper.setText(
                                         R.id.bidding_gain,
-                                        "${getSignPrefix(quote.biddingInfo?.biddingGain?: 0.0)}${formatPriceFixed2((quote.biddingInfo?.biddingGain?: 0.0) * 100)}%"
+                                        "${getSignPrefix(quote.biddingInfo?.biddingGain?: 0.0)}${formatTwoDecimals((quote.biddingInfo?.biddingGain?: 0.0) * 100)}%"
                                     )
                                 } else {
                                     helper.setGone(R.id.bidding_layout, true)
@@ -916,7 +916,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                             )}"
 
                                         gain.text =
-                                            "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                            "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                                     }
 
                                     if (quote.gain > 0) {
@@ -978,7 +978,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     )
                                         .setText(
                                             R.id.bidding_gain,
-                                            "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatPriceFixed2((item.quote?.biddingInfo?.biddingGain ?: 0.0) * 100)}%"
+                                            "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatTwoDecimals((item.quote?.biddingInfo?.biddingGain ?: 0.0) * 100)}%"
                                         )
 
                                     // Visibility is set after the texts, so the row never appears
@@ -1091,7 +1091,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                             quote.precision
                         )}"
                     } else {
-                        gain.text = "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                        gain.text = "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                     }
 
                     if (quote.gain > 0) {
@@ -1120,7 +1120,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                         helper.setText(
                             R.id.bidding_gain,
-                            "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatPriceFixed2((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
+                            "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatTwoDecimals((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
                         )
 
                         if (item.marketStatus == 1) {
@@ -1272,7 +1272,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                                 )}"
                                         } else {
                                             gain.text =
-                                                "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                                "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                                         }
                                     }
 
@@ -1310,7 +1310,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     helper.setText(
                                         R.id.bidding_gain,
-                                        "${getSignPrefix(quote.biddingInfo?.biddingGain?: 0.0)}${formatPriceFixed2((quote.biddingInfo?.biddingGain?: 0.0) * 100)}%"
+                                        "${getSignPrefix(quote.biddingInfo?.biddingGain?: 0.0)}${formatTwoDecimals((quote.biddingInfo?.biddingGain?: 0.0) * 100)}%"
                                     )
                                 } else {
                                     helper.setGone(R.id.bidding_layout, true)
@@ -1359,7 +1359,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                                 )}"
                                         } else {
                                             gain.text =
-                                                "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                                "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                                         }
                                     }
 
@@ -1412,7 +1412,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                                     helper.setText(
                                         R.id.bidding_gain,
-                                        "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatPriceFixed2((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
+                                        "${getSignPrefix(item.quote?.biddingInfo?.biddingGain ?: 0.0)}${formatTwoDecimals((item.quote?.biddingInfo?.biddingGain?: 0.0) * 100)}%"
                                     )
                                 } else {
                                     helper.setGone(R.id.bidding_layout, true)
@@ -1476,7 +1476,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                             )}"
                                     } else {
                                         gain.text =
-                                            "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                            "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
                                     }
                                 }
                             }
@@ -1626,7 +1626,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                     )
 
                     gain2.text =
-                        "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                        "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
 
                     chg.text = "${getSignPrefix(quote.chg)}${
                         formatPrecisionHalf(
@@ -1657,8 +1657,8 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                     amountUnit.text = amountParts[1]
 
                     // turnover is a fraction: 0.0345 × 100 = 3.45, shown as "3.45%" through
-                    // formatPriceFixed2. Exactly 0.0 gives "--".
-                    hsl.text = if (quote.turnover == 0.0) "--" else "${formatPriceFixed2(
+                    // formatTwoDecimals. Exactly 0.0 gives "--".
+                    hsl.text = if (quote.turnover == 0.0) "--" else "${formatTwoDecimals(
                         quote.turnover * 100
                     )}%"
 
@@ -1720,7 +1720,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                 biddingGain.text =
                                     if (biddingInfo.biddingGain == 0.0) "--" else "${getSignPrefix(
                                         biddingInfo.biddingGain
-                                    )}${formatPriceFixed2(biddingInfo.biddingGain * 100)}%"
+                                    )}${formatTwoDecimals(biddingInfo.biddingGain * 100)}%"
 
                                 if (item.marketStatus == 1) {
                                     biddingState.text = getStringSafe(context, R.string.s_pq)
@@ -1841,7 +1841,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     )
 
                                     gain2.text =
-                                        "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                        "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
 
                                     chg.text =
                                         "${getSignPrefix(quote.chg)}${formatPrecisionHalf(
@@ -1865,7 +1865,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     amount.text = amountParts[0]
                                     amountUnit.text = amountParts[1]
 
-                                    hsl.text = if (quote.turnover == 0.0) "--" else "${formatPriceFixed2(
+                                    hsl.text = if (quote.turnover == 0.0) "--" else "${formatTwoDecimals(
                                         quote.turnover * 100
                                     )}%"
 
@@ -1921,7 +1921,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                                 biddingGain.text =
                                                     if (biddingInfo.biddingGain == 0.0) "--" else "${getSignPrefix(
                                                         biddingInfo.biddingGain
-                                                    )}${formatPriceFixed2(
+                                                    )}${formatTwoDecimals(
                                                         biddingInfo.biddingGain * 100
                                                     )}%"
 
@@ -1980,7 +1980,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     )
 
                                     gain2.text =
-                                        "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                        "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
 
                                     chg.text =
                                         "${getSignPrefix(quote.chg)}${formatPrecisionHalf(
@@ -2057,7 +2057,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     amountUnit.text = amountParts[1]
 
                                     hsl.text =
-                                        if (quote.turnover == 0.0) "--" else "${formatPriceFixed2(
+                                        if (quote.turnover == 0.0) "--" else "${formatTwoDecimals(
                                             quote.turnover * 100
                                         )}%"
 
@@ -2114,7 +2114,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                         biddingGain.text =
                                             if (biddingInfo.biddingGain == 0.0) "--" else "${getSignPrefix(
                                                 biddingInfo.biddingGain
-                                            )}${formatPriceFixed2(biddingInfo.biddingGain * 100)}%"
+                                            )}${formatTwoDecimals(biddingInfo.biddingGain * 100)}%"
 
                                         if (item.marketStatus == 1) {
                                             biddingState.text =
@@ -2290,7 +2290,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                     )
 
                     gain2.text =
-                        "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                        "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
 
                     chg.text = "${getSignPrefix(quote.chg)}${
                         formatPrecisionHalf(
@@ -2319,7 +2319,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
 
                     // turnover × 100 as a percentage: 0.0345 becomes "3.45%". Exactly 0.0 gives
                     // "--".
-                    hsl.text = if (quote.turnover == 0.0) "--" else "${formatPriceFixed2(
+                    hsl.text = if (quote.turnover == 0.0) "--" else "${formatTwoDecimals(
                         quote.turnover * 100
                     )}%"
 
@@ -2375,7 +2375,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                 biddingGain.text =
                                     if (biddingInfo.biddingGain == 0.0) "--" else "${getSignPrefix(
                                         biddingInfo.biddingGain
-                                    )}${formatPriceFixed2(biddingInfo.biddingGain * 100)}%"
+                                    )}${formatTwoDecimals(biddingInfo.biddingGain * 100)}%"
 
                                 if (item.marketStatus == 1) {
                                     biddingState.text = getStringSafe(context, R.string.s_pq)
@@ -2492,7 +2492,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     )
 
                                     gain2.text =
-                                        "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                        "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
 
                                     chg.text =
                                         "${getSignPrefix(quote.chg)}${formatPrecisionHalf(
@@ -2516,7 +2516,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     amount.text = amountParts[0]
                                     amountUnit.text = amountParts[1]
 
-                                    hsl.text = if (quote.turnover == 0.0) "--" else "${formatPriceFixed2(
+                                    hsl.text = if (quote.turnover == 0.0) "--" else "${formatTwoDecimals(
                                         quote.turnover * 100
                                     )}%"
 
@@ -2570,7 +2570,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                                 biddingGain.text =
                                                     if (biddingInfo.biddingGain == 0.0) "--" else "${getSignPrefix(
                                                         biddingInfo.biddingGain
-                                                    )}${formatPriceFixed2(
+                                                    )}${formatTwoDecimals(
                                                         biddingInfo.biddingGain * 100
                                                     )}%"
 
@@ -2629,7 +2629,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                     )
 
                                     gain2.text =
-                                        "${getSignPrefix(quote.gain)}${formatPriceFixed2(quote.gain * 100)}%"
+                                        "${getSignPrefix(quote.gain)}${formatTwoDecimals(quote.gain * 100)}%"
 
                                     chg.text =
                                         "${getSignPrefix(quote.chg)}${formatPrecisionHalf(
@@ -2706,7 +2706,7 @@ class OptionCustomAdapter : BaseProviderMultiAdapter<OptionalsBean>(), LoadMoreM
                                         biddingGain.text =
                                             if (biddingInfo.biddingGain == 0.0) "--" else "${getSignPrefix(
                                                 biddingInfo.biddingGain
-                                            )}${formatPriceFixed2(biddingInfo.biddingGain * 100)}%"
+                                            )}${formatTwoDecimals(biddingInfo.biddingGain * 100)}%"
 
                                         if (item.marketStatus == 1) {
                                             biddingState.text =

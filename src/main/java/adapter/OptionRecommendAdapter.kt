@@ -40,7 +40,7 @@ class OptionRecommendAdapter(data: MutableList<OptionalsBean>?) :
             } else {
                 // gain is a ratio, so 0.0123 is shown as "1.23%".
                 tvZdf.text = NumberUtils.getSignPrefix(quote.gain) +
-                    NumberUtils.formatPriceFixed2(quote.gain * 100) + "%"
+                    NumberUtils.formatTwoDecimals(quote.gain * 100) + "%"
             }
             // The colour follows the sign of gain. Exactly zero uses the neutral colour.
             if (quote.gain > 0) {
@@ -73,7 +73,7 @@ class OptionRecommendAdapter(data: MutableList<OptionalsBean>?) :
                             NumberUtils.formatPrecisionHalf(quote.latestPrice * quote.gain, quote.precision)
                     } else {
                         tvZdf.text = NumberUtils.getSignPrefix(quote.gain) +
-                            NumberUtils.formatPriceFixed2(quote.gain * 100) + "%"
+                            NumberUtils.formatTwoDecimals(quote.gain * 100) + "%"
                     }
 
                     if (quote.gain > 0) {

@@ -118,7 +118,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                     // gain is a fraction: 0.0123 × 100 = 1.23, then a sign prefix and "%" are
                     // added.
                     tvGain.text =
-                        NumberUtils.getSignPrefix(stock.quote!!.gain) + NumberUtils.formatPriceFixed2(
+                        NumberUtils.getSignPrefix(stock.quote!!.gain) + NumberUtils.formatTwoDecimals(
                             stock.quote!!.gain * 100
                         ) + "%"
                 }
@@ -167,7 +167,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                         helper.setText(
                             R.id.bidding_gain,
                             NumberUtils.getSignPrefix(stock.quote!!.biddingInfo?.biddingGain ?: 0.0)
-                                .plus(NumberUtils.formatPriceFixed2((stock.quote!!.biddingInfo?.biddingGain ?: 0.0) * 100))
+                                .plus(NumberUtils.formatTwoDecimals((stock.quote!!.biddingInfo?.biddingGain ?: 0.0) * 100))
                                 .plus("%")
                         )
                         if (stock.marketStatus == 1) {
@@ -307,7 +307,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                                         tvGain.text = chg
                                     } else {
                                         tvGain.text =
-                                            NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatPriceFixed2(
+                                            NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatTwoDecimals(
                                                 quote.gain * 100) + "%"
                                     }
                                 } else {
@@ -355,7 +355,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                                             quote.precision)
                                     helper.setText(R.id.bidding_gain,
                                         NumberUtils.getSignPrefix(quote.biddingInfo?.biddingGain ?: 0.0)
-                                            .plus(NumberUtils.formatPriceFixed2((quote.biddingInfo?.biddingGain
+                                            .plus(NumberUtils.formatTwoDecimals((quote.biddingInfo?.biddingGain
                                                 ?: 0.0) * 100)).plus("%"))
                                 }
                                 else -> {
@@ -403,7 +403,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                                         quote.chg, quote.precision)
                                     tvGain.text = chg
                                 } else {
-                                    tvGain.text = NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatPriceFixed2(
+                                    tvGain.text = NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatTwoDecimals(
                                         quote.gain * 100) + "%"
                                 }
                             } else {
@@ -456,7 +456,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                                     stock.quote?.precision ?: 3)
                                 helper.setText(R.id.bidding_gain,
                                     NumberUtils.getSignPrefix(stock.quote?.biddingInfo?.biddingGain ?: 0.0).plus(
-                                        NumberUtils.formatPriceFixed2((stock.quote?.biddingInfo?.biddingGain
+                                        NumberUtils.formatTwoDecimals((stock.quote?.biddingInfo?.biddingGain
                                             ?: 0.0) * 100)).plus("%"))
                             } else {
                                 helper.setGone(R.id.bidding_layout, true)
@@ -508,7 +508,7 @@ class OptionalListAdapter(data: MutableList<OptionalsBean>?) :
                                     quote.precision)
                                 tvGain.text = chg
                             } else {
-                                tvGain.text = NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatPriceFixed2(
+                                tvGain.text = NumberUtils.getSignPrefix(quote.gain) + NumberUtils.formatTwoDecimals(
                                     quote.gain * 100) + "%"
                             }
                         } else {

@@ -22,7 +22,7 @@ class PlateNameAdapter(data: MutableList<PlateBean?>?) :
         holder.setText(R.id.name1, NumberUtils.getNameOrDefault(context, quote?.leadUp?.name ?: ""))
         holder.setText(R.id.name, NumberUtils.getNameOrDefault(context, quote?.name ?: item?.title ?: ""))
         val gain = quote?.gain ?: 0.0
-        holder.setText(R.id.zdf, NumberUtils.getSignPrefix(gain) + NumberUtils.formatPriceFixed2(gain * 100) + "%")
+        holder.setText(R.id.zdf, NumberUtils.getSignPrefix(gain) + NumberUtils.formatTwoDecimals(gain * 100) + "%")
         holder.setTextColor(
             R.id.zdf, when {
                 gain > 0 -> NumberUtils.getSkinColor(context, R.color.up_color)

@@ -28,14 +28,14 @@ class PlateRectAdapter(data: MutableList<PlateNameBean>?)
 
         // 使用公共方法处理符号前缀
         (NumberUtils.getSignPrefix(item.leadUp?.gain ?: 0.0) +
-                NumberUtils.formatPriceFixed2((item.leadUp?.gain ?: 0.0) * 100) + "%")
+                NumberUtils.formatTwoDecimals((item.leadUp?.gain ?: 0.0) * 100) + "%")
             .let { holder.setText(R.id.you, it) }
 
         holder.getView<DinTextView>(R.id.hyzdf).apply {
             // Gain is a fraction scaled by 100 for the percent text, so 0.0123 is formatted as
             // 1.23.
             text = NumberUtils.getSignPrefix(item.gain ?: 0.0) +
-                    NumberUtils.formatPriceFixed2((item.gain ?: 0.0) * 100) + "%"
+                    NumberUtils.formatTwoDecimals((item.gain ?: 0.0) * 100) + "%"
 
             when {
                 // A null gain counts as 0 and takes the equal color.

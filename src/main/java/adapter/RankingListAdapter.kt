@@ -27,7 +27,7 @@ class RankingListAdapter(data: MutableList<QuoteBean>?, private val mType: Strin
         // becomes 2.35%. Only the price follows the gain color.
         if (mType == "3") {
             tvZdf.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
-            tvZdf.text = NumberUtils.formatPriceFixed2(item.turnover * 100) + "%"
+            tvZdf.text = NumberUtils.formatTwoDecimals(item.turnover * 100) + "%"
             when {
                 item.gain > 0.0 -> {
                     tvPrice.setTextColor(NumberUtils.getSkinColor(context, R.color.up_color))
@@ -45,7 +45,7 @@ class RankingListAdapter(data: MutableList<QuoteBean>?, private val mType: Strin
         } else {
             // Gain mode colors both the column and the price by the sign of gain. A gain of 0.0
             // uses the equal color.
-            tvZdf.text = NumberUtils.getSignPrefix(item.gain) + NumberUtils.formatPriceFixed2(item.gain * 100) + "%"
+            tvZdf.text = NumberUtils.getSignPrefix(item.gain) + NumberUtils.formatTwoDecimals(item.gain * 100) + "%"
 
             when {
                 item.gain > 0.0 -> {

@@ -81,25 +81,25 @@ class RecommendPlateAdapter(data: MutableList<PlateBean>?) :
                 val tvGain = itemView.findViewById<DinTextView>(R.id.chg)
 
                 stockName.text = stock.name ?: "-"
-                gain.text = NumberUtils.getSignPrefix(stock.gain) + NumberUtils.formatPriceFixed2(stock.gain * 100) + "%"
+                gain.text = NumberUtils.getSignPrefix(stock.gain) + NumberUtils.formatTwoDecimals(stock.gain * 100) + "%"
                 // The sign of chg, not gain, picks the label, the icon and the color of the gain
                 // text. tvGain keeps its own color. A chg of zero gives an empty label.
                 if (stock.chg > 0.0) {
                     gainValue.text = NumberUtils.getStringSafe(context, R.string.s_ze)
                     tvGain.text =
-                        NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatPriceFixed2(stock.chg)
+                        NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatTwoDecimals(stock.chg)
                     iconImage.setImageDrawable(NumberUtils.getDrawableCompat(context, R.mipmap.icon_up))
                     gain.setTextColor(NumberUtils.getSkinColor(context, R.color.up_color))
                 } else if (stock.chg < 0.0) {
                     gainValue.text = NumberUtils.getStringSafe(context, R.string.s_de)
                     tvGain.text =
-                        NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatPriceFixed2(stock.chg)
+                        NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatTwoDecimals(stock.chg)
                     iconImage.setImageDrawable(NumberUtils.getDrawableCompat(context, R.mipmap.icon_down))
                     gain.setTextColor(NumberUtils.getSkinColor(context, R.color.down_color))
                 } else {
                     gainValue.text = ""
                     tvGain.text =
-                        NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatPriceFixed2(stock.chg)
+                        NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatTwoDecimals(stock.chg)
 
                     iconImage.setImageDrawable(NumberUtils.getDrawableCompat(context, R.mipmap.icon_equal))
                     gain.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
@@ -142,21 +142,21 @@ class RecommendPlateAdapter(data: MutableList<PlateBean>?) :
 
                             stockName.text = stock.name ?: "-"
                             gain.text =
-                                NumberUtils.getSignPrefix(stock.gain) + NumberUtils.formatPriceFixed2(stock.gain * 100) + "%"
+                                NumberUtils.getSignPrefix(stock.gain) + NumberUtils.formatTwoDecimals(stock.gain * 100) + "%"
                             if (stock.chg > 0.0) {
                                 gainValue.text = NumberUtils.getStringSafe(context, R.string.s_ze)
-                                tvGain.text = NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatPriceFixed2(stock.chg)
+                                tvGain.text = NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatTwoDecimals(stock.chg)
                                 iconImage.setImageDrawable(NumberUtils.getDrawableCompat(context, R.mipmap.icon_up))
                                 gain.setTextColor(NumberUtils.getSkinColor(context, R.color.up_color))
                             } else if (stock.chg < 0.0) {
                                 gainValue.text = NumberUtils.getStringSafe(context, R.string.s_de)
                                 tvGain.text =
-                                    NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatPriceFixed2(stock.chg)
+                                    NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatTwoDecimals(stock.chg)
                                 iconImage.setImageDrawable(NumberUtils.getDrawableCompat(context, R.mipmap.icon_down))
                                 gain.setTextColor(NumberUtils.getSkinColor(context, R.color.down_color))
                             } else {
                                 gainValue.text = ""
-                                tvGain.text = NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatPriceFixed2(stock.chg)
+                                tvGain.text = NumberUtils.getSignPrefix(stock.chg) + NumberUtils.formatTwoDecimals(stock.chg)
                                 iconImage.setImageDrawable(NumberUtils.getDrawableCompat(context, R.mipmap.icon_equal))
                                 gain.setTextColor(NumberUtils.getSkinColor(context, R.color.equal_color))
                             }

@@ -39,19 +39,19 @@ class RqZBzfbAdapter(list: MutableList<RqBean.ListBean>?) :
             )
             .setText(
                 R.id.zhangdiefu,
-                NumberUtils.formatPriceFixed2(item.gain * 100) + "%"
+                NumberUtils.formatTwoDecimals(item.gain * 100) + "%"
             )
             .setText(
                 R.id.wcbzjl,
-                NumberUtils.formatPriceFixed2(item.maintenanceMarginRate * 100) + "%"
+                NumberUtils.formatTwoDecimals(item.maintenanceMarginRate * 100) + "%"
             )
             .setText(
                 R.id.gybzjl,
-                NumberUtils.formatPriceFixed2(item.overnightMarginRate * 100) + "%"
+                NumberUtils.formatTwoDecimals(item.overnightMarginRate * 100) + "%"
             )
             .setText(
                 R.id.mkfl,
-                NumberUtils.formatPriceFixed2(item.shortMarginFeeRate * 100) + "%"
+                NumberUtils.formatTwoDecimals(item.shortMarginFeeRate * 100) + "%"
             )
             .setText(
                 R.id.makcsy,
@@ -59,7 +59,7 @@ class RqZBzfbAdapter(list: MutableList<RqBean.ListBean>?) :
             )
             .setText(
                 R.id.zdbzjl,
-                NumberUtils.formatPriceFixed2(item.shortMarginRate * 100) + "%"
+                NumberUtils.formatTwoDecimals(item.shortMarginRate * 100) + "%"
             )
 
         // A positive gain uses the skin up color and a negative gain the down color. Zero uses the

@@ -37,19 +37,19 @@ class RzZBzfbAdapter(list: MutableList<RzBean.ListBean>?) :
             )
             .setText(
                 R.id.zhangdiefu,
-                NumberUtils.getSignPrefix(item.gain) + NumberUtils.formatPriceFixed2(item.gain * 100) + "%"
+                NumberUtils.getSignPrefix(item.gain) + NumberUtils.formatTwoDecimals(item.gain * 100) + "%"
             )
             .setText(
                 R.id.wcbzjl,
-                NumberUtils.formatPriceFixed2(item.maintenanceMarginRate * 100) + "%"
+                NumberUtils.formatTwoDecimals(item.maintenanceMarginRate * 100) + "%"
             )
             .setText(
                 R.id.gybzjl,
-                NumberUtils.formatPriceFixed2(item.overnightMarginRate * 100) + "%"
+                NumberUtils.formatTwoDecimals(item.overnightMarginRate * 100) + "%"
             )
             .setText(
                 R.id.zdbzjl,
-                NumberUtils.formatPriceFixed2(item.longMarginRate * 100) + "%"
+                NumberUtils.formatTwoDecimals(item.longMarginRate * 100) + "%"
             )
 
         // Positive and negative gains use skin colors. Zero falls back to the plain resource

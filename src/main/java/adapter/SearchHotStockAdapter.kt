@@ -58,7 +58,7 @@ class SearchHotStockAdapter(data: MutableList<HotStockBean>?) :
             helper.setText(R.id.name,(info.name ?: "").ifBlank { "--" })
             priceTV.text = NumberUtils.formatPrecisionHalf(info.latestPrice,info.precision)
             // Unlike the margin lists, gain is shown as given, with no "*100" scaling and no "%".
-            gainTV.text = NumberUtils.getSignPrefix(info.gain) + NumberUtils.formatPriceFixed2(info.gain)
+            gainTV.text = NumberUtils.getSignPrefix(info.gain) + NumberUtils.formatTwoDecimals(info.gain)
 
             when {
                 info.gain > 0 -> {
@@ -97,7 +97,7 @@ class SearchHotStockAdapter(data: MutableList<HotStockBean>?) :
                     item.quote?.let { info ->
                         helper.setText(R.id.name, NumberUtils.getNameOrDefault(context, item.quote?.name ?:""))
                         priceTV.text = NumberUtils.formatPrecisionHalf(info.latestPrice, info.precision)
-                        gainTV.text = NumberUtils.getSignPrefix(info.gain) + NumberUtils.formatPriceFixed2(info.gain)
+                        gainTV.text = NumberUtils.getSignPrefix(info.gain) + NumberUtils.formatTwoDecimals(info.gain)
 
                         when {
                             info.gain > 0 -> {

@@ -39,13 +39,13 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
         tv2.text = if (price2.ifBlank { "0.0" }.toFloat() == 0f) "--" else item.targetDownPrice
 
         val gain1 = item.targetUpGain?:""
-        // Gains are fractions: 0.05 becomes 5.0 before formatPriceFixed2, and a percent sign is
+        // Gains are fractions: 0.05 becomes 5.0 before formatTwoDecimals, and a percent sign is
         // appended.
         val f3  = gain1.ifBlank { "0.0" }.toFloat()
-        tv3.text = if (f3  == 0f) "--" else NumberUtils.formatPriceFixed2(f3 * 100) +"%"
+        tv3.text = if (f3  == 0f) "--" else NumberUtils.formatTwoDecimals(f3 * 100) +"%"
         val gain2 = item.targetDownGain?:""
         val f4 = gain2.ifBlank { "0.0" }.toFloat()
-        tv4.text = if (f4  == 0f) "--" else NumberUtils.formatPriceFixed2(f4 * 100)+"%"
+        tv4.text = if (f4  == 0f) "--" else NumberUtils.formatTwoDecimals(f4 * 100)+"%"
 
         val expand_layout = holder.getView<LinearLayout>(R.id.expand_layout)
         val expand = holder.getView<ImageView>(R.id.expand)
@@ -90,7 +90,7 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
                 // Change is price times gain at the quote's precision, signed by gain: 10.0 with
                 // gain 0.05 gives 0.5.
                 chg.text = (NumberUtils.getSignPrefix(item.quote!!.gain) + NumberUtils.formatPrecisionHalf(item.quote!!.latestPrice *item.quote!!.gain, item.quote!!.precision))
-                gain.text = (NumberUtils.getSignPrefix(item.quote!!.gain) + NumberUtils.formatPriceFixed2(item.quote!!.gain * 100) + "%")
+                gain.text = (NumberUtils.getSignPrefix(item.quote!!.gain) + NumberUtils.formatTwoDecimals(item.quote!!.gain * 100) + "%")
             }
             if (item.quote!!.gain > 0) {
                 // The tag holds the last icon state (Int 1, Int 2 or String "0"), so a recycled
@@ -166,7 +166,7 @@ class WarnAdapter(data: MutableList<WarnBean>?) :
                         } else {
                             price.text = NumberUtils.formatPrecisionHalf(item.quote!!.latestPrice, item.quote!!.precision)
                             chg.text = (NumberUtils.getSignPrefix(item.quote!!.gain) + NumberUtils.formatPrecisionHalf(item.quote!!.latestPrice *item.quote!!.gain, item.quote!!.precision))
-                            gain.text = (NumberUtils.getSignPrefix(item.quote!!.gain) + NumberUtils.formatPriceFixed2(item.quote!!.gain * 100) + "%")
+                            gain.text = (NumberUtils.getSignPrefix(item.quote!!.gain) + NumberUtils.formatTwoDecimals(item.quote!!.gain * 100) + "%")
                         }
                         if (item.quote!!.gain > 0) {
                             if (icon_gain.tag != 1) {

@@ -64,9 +64,9 @@ class WarrantsAdapter(data: MutableList<WarrantBean>?) :
         // Gain is scaled by 100 before formatting: 0.0123 becomes 1.23, then "%" is appended. chg
         // is shown as is.
         third.text =
-            NumberUtils.getSignPrefix(chg) + NumberUtils.formatPriceFixed2(chg * 100) + "%"
+            NumberUtils.getSignPrefix(chg) + NumberUtils.formatTwoDecimals(chg * 100) + "%"
         fourth.text =
-            NumberUtils.getSignPrefix(chg2) + NumberUtils.formatPriceFixed2(chg2)
+            NumberUtils.getSignPrefix(chg2) + NumberUtils.formatTwoDecimals(chg2)
         // All three cells take their colour from gain alone, never from chg; zero or blank gain
         // uses equal_color.
         if (chg > 0) {

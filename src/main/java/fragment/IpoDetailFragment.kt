@@ -224,7 +224,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
             }
 
             bindView.tvFinanceInterest.text =
-                if (it.financeInterestRatio == 0.0) "--" else NumberUtils.formatPriceFixed2(it.financeInterestRatio * 100) + "%"
+                if (it.financeInterestRatio == 0.0) "--" else NumberUtils.formatTwoDecimals(it.financeInterestRatio * 100) + "%"
             bindView.tvSponsor.text = it.sponsor?.ifBlank { "--" } ?: "--"
             bindView.tvCompanyProfile.text = it.companyProfile?.ifBlank { "--" } ?: "--"
             // The end times are in seconds. Subscription stays open until the later of the cash

@@ -2172,7 +2172,6 @@ object NumberUtils {
     }
 
     // Other names callers use for the helpers above
-    @JvmStatic fun formatPriceFixed2(number: Any?) = formatTwoDecimals(number)
     @JvmStatic fun dpToPx(dpValue: Number) = dp2px(dpValue.toFloat())
     @JvmStatic fun pxToDp(pxValue: Number) = px2dp(pxValue.toFloat())
     @JvmStatic fun getStatusBarHeight(context: Context) = getScreenInset(context)

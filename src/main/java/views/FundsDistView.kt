@@ -88,7 +88,7 @@ class FundsDistView(mContext: Context) : LinearLayout(mContext, null, 0) {
                 dataSetIndex: Int,
                 viewPortHandler: ViewPortHandler?,
             ): String {
-                return NumberUtils.formatPriceFixed2(value) + "%"
+                return NumberUtils.formatTwoDecimals(value) + "%"
             }
         })
         val data = PieData(pieDataSet)
@@ -190,23 +190,23 @@ class FundsDistView(mContext: Context) : LinearLayout(mContext, null, 0) {
                 colorList.add(big_out)
 
                 // Percent of the total, e.g. out0 = 30 and total = 120 gives 25.00%.
-                fundsView.tvBigOutPercent.text = NumberUtils.formatPriceFixed2(100f * (out0/valueAmount))+"%"
-                fundsView.tvMiddleOutPercent.text =  NumberUtils.formatPriceFixed2(100f * (out1/valueAmount))+"%"
-                fundsView.tvSmallOutPercent.text =  NumberUtils.formatPriceFixed2(100f * (out2/valueAmount))+"%"
-                fundsView.tvBigInPercent.text = NumberUtils.formatPriceFixed2(100f * (in0/valueAmount))+"%"
-                fundsView.tvMiddleInPercent.text =  NumberUtils.formatPriceFixed2(100f * (in1/valueAmount))+"%"
-                fundsView.tvSmallInPercent.text =  NumberUtils.formatPriceFixed2(100f * (in2/valueAmount))+"%"
+                fundsView.tvBigOutPercent.text = NumberUtils.formatTwoDecimals(100f * (out0/valueAmount))+"%"
+                fundsView.tvMiddleOutPercent.text =  NumberUtils.formatTwoDecimals(100f * (out1/valueAmount))+"%"
+                fundsView.tvSmallOutPercent.text =  NumberUtils.formatTwoDecimals(100f * (out2/valueAmount))+"%"
+                fundsView.tvBigInPercent.text = NumberUtils.formatTwoDecimals(100f * (in0/valueAmount))+"%"
+                fundsView.tvMiddleInPercent.text =  NumberUtils.formatTwoDecimals(100f * (in1/valueAmount))+"%"
+                fundsView.tvSmallInPercent.text =  NumberUtils.formatTwoDecimals(100f * (in2/valueAmount))+"%"
 
                 fundsView.tvUnit.text =  NumberUtils.getStringSafe(context, R.string.s_unit)+": $desc"
-                fundsView.tvBigOutAmount.text = NumberUtils.formatPriceFixed2(out0 / dollars)
-                fundsView.tvMiddleOutAmount.text = NumberUtils.formatPriceFixed2(out1 / dollars)
-                fundsView.tvSmallOutAmount.text = NumberUtils.formatPriceFixed2(out2 / dollars)
-                fundsView.tvBigInAmount.text = NumberUtils.formatPriceFixed2(in0 / dollars)
-                fundsView.tvMiddleInAmount.text = NumberUtils.formatPriceFixed2(in1 / dollars)
-                fundsView.tvSmallInAmount.text = NumberUtils.formatPriceFixed2(in2 / dollars)
+                fundsView.tvBigOutAmount.text = NumberUtils.formatTwoDecimals(out0 / dollars)
+                fundsView.tvMiddleOutAmount.text = NumberUtils.formatTwoDecimals(out1 / dollars)
+                fundsView.tvSmallOutAmount.text = NumberUtils.formatTwoDecimals(out2 / dollars)
+                fundsView.tvBigInAmount.text = NumberUtils.formatTwoDecimals(in0 / dollars)
+                fundsView.tvMiddleInAmount.text = NumberUtils.formatTwoDecimals(in1 / dollars)
+                fundsView.tvSmallInAmount.text = NumberUtils.formatTwoDecimals(in2 / dollars)
 
-                fundsView.tvTotalIn.text = NumberUtils.formatPriceFixed2((in2 + in1 + in0) / dollars)
-                fundsView.tvTotalOut.text = NumberUtils.formatPriceFixed2((out2 + out1 + out0) / dollars)
+                fundsView.tvTotalIn.text = NumberUtils.formatTwoDecimals((in2 + in1 + in0) / dollars)
+                fundsView.tvTotalOut.text = NumberUtils.formatTwoDecimals((out2 + out1 + out0) / dollars)
             } else {
                 // One full slice plus five empty ones keeps six entries for six colours. Only the
                 // first slice, in equal_color, is visible.

@@ -259,10 +259,10 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                         // turnover is a fraction, so 0.0123 * 100 shows as "1.23%". Unlike the
                         // neighbouring rows, zero is not replaced by "--" here.
                         val capital_value =
-                            NumberUtils.formatPriceFixed2(detail.turnover * 100) + "%"
+                            NumberUtils.formatTwoDecimals(detail.turnover * 100) + "%"
                         mList.add(KeyValueBean(R.id.换手率, capital, capital_value))
                         val cps_value = if (detail.peTtm == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.peTtm)
+                        else NumberUtils.formatTwoDecimals(detail.peTtm)
                         val cp = NumberUtils.getStringSafe(context, R.string.s_sylttm)
                         // An id of 0 marks a static row that updateChild skips. Only rows given an
                         // R.id here are refreshed live.
@@ -280,7 +280,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mList.add(KeyValueBean(0, high_k, high_k_value))
                         val cps_ed_label = NumberUtils.getStringSafe(context, R.string.s_sylj)
                         val cps_ed = if (detail.peStatic == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.peStatic)
+                        else NumberUtils.formatTwoDecimals(detail.peStatic)
                         mList.add(KeyValueBean(0, cps_ed_label, cps_ed))
                         val liquid_shares = NumberUtils.getStringSafe(context, R.string.s_ltgb)
 
@@ -296,7 +296,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mList.add(KeyValueBean(0, low_k, low_k_value))
                         val y = NumberUtils.getStringSafe(context, R.string.s_syld)
                         val y_value =
-                            if (detail.peLyr == 0.0) "--" else NumberUtils.formatPriceFixed2(detail.peLyr)
+                            if (detail.peLyr == 0.0) "--" else NumberUtils.formatTwoDecimals(detail.peLyr)
                         mList.add(KeyValueBean(0, y, y_value))
                         val dividend_num = NumberUtils.getStringSafe(context, R.string.s_gx)
                         val dividend_num_value = if (detail.dividend == 0.0) "--"
@@ -304,15 +304,15 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mList.add(KeyValueBean(0, dividend_num, dividend_num_value))
                         val range = NumberUtils.getStringSafe(context, R.string.s_zf)
                         val range_value = if (detail.amplitude == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.amplitude * 100) + "%"
+                        else NumberUtils.formatTwoDecimals(detail.amplitude * 100) + "%"
                         mList.add(KeyValueBean(0, range, range_value))
                         val market_profit = NumberUtils.getStringSafe(context, R.string.s_sjl)
                         val market_profit_value = if (detail.pb == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.pb)
+                        else NumberUtils.formatTwoDecimals(detail.pb)
                         mList.add(KeyValueBean(0, market_profit, market_profit_value))
                         val dividend_yield = NumberUtils.getStringSafe(context, R.string.s_gxl)
                         val dividend_yield_value = if (detail.dividendRate == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.dividendRate * 100) + "%"
+                        else NumberUtils.formatTwoDecimals(detail.dividendRate * 100) + "%"
                         // This row gets an id so updateChild keeps it current. The other extras
                         // use id 0 and stay fixed until the next setData.
                         mList.add(
@@ -346,11 +346,11 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mList.add(KeyValueBean(R.id.总市值, dividend, dividend_value))
                         val capital = NumberUtils.getStringSafe(context, R.string.s_hsl)
                         val capital_value =
-                            NumberUtils.formatPriceFixed2(detail.turnover * 100) + "%"
+                            NumberUtils.formatTwoDecimals(detail.turnover * 100) + "%"
                         mList.add(KeyValueBean(R.id.换手率, capital, capital_value))
                         val cps_value =
                             if (detail.peTtm == 0.0) "--"
-                            else NumberUtils.formatPriceFixed2(detail.peTtm)
+                            else NumberUtils.formatTwoDecimals(detail.peTtm)
                         val cp = NumberUtils.getStringSafe(context, R.string.s_sylttm)
                         mList.add(KeyValueBean(0, cp, cps_value))
                         val all_shares = NumberUtils.getStringSafe(context, R.string.s_zgb)
@@ -364,7 +364,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mList.add(KeyValueBean(0, high_k, high_k_value))
                         val cps_ed_label = NumberUtils.getStringSafe(context, R.string.s_sylj)
                         val cps_ed = if (detail.peStatic == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.peStatic)
+                        else NumberUtils.formatTwoDecimals(detail.peStatic)
                         mList.add(KeyValueBean(0, cps_ed_label, cps_ed))
                         val liquid_shares = NumberUtils.getStringSafe(context, R.string.s_ltgb)
                         val liquid_shares_values = NumberUtils.splitAmountUnit(
@@ -379,30 +379,30 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                         mList.add(KeyValueBean(0, low_k, low_k_value))
                         val y = NumberUtils.getStringSafe(context, R.string.s_syld)
                         val y_value =
-                            if (detail.peLyr == 0.0) "--" else NumberUtils.formatPriceFixed2(detail.peLyr)
+                            if (detail.peLyr == 0.0) "--" else NumberUtils.formatTwoDecimals(detail.peLyr)
                         mList.add(KeyValueBean(0, y, y_value))
                         // Only the SSE branch adds the price-limit rows. They have no zero check
                         // and, with id 0, are not refreshed live.
                         val rise = NumberUtils.getStringSafe(context, R.string.s_zdj)
                         mList.add(
                             KeyValueBean(
-                                0, rise, NumberUtils.formatPriceFixed2(
+                                0, rise, NumberUtils.formatTwoDecimals(
                                     detail.priceUpLimited
                                 )
                             )
                         )
                         val range = NumberUtils.getStringSafe(context, R.string.s_zf)
                         val range_value = if (detail.amplitude == 0.0)
-                            "--" else NumberUtils.formatPriceFixed2(detail.amplitude * 100) + "%"
+                            "--" else NumberUtils.formatTwoDecimals(detail.amplitude * 100) + "%"
                         mList.add(KeyValueBean(0, range, range_value))
                         val market_profit = NumberUtils.getStringSafe(context, R.string.s_sjl)
                         val market_profit_value =
-                            if (detail.pb == 0.0) "--" else NumberUtils.formatPriceFixed2(detail.pb)
+                            if (detail.pb == 0.0) "--" else NumberUtils.formatTwoDecimals(detail.pb)
                         mList.add(KeyValueBean(0, market_profit, market_profit_value))
                         val fall = NumberUtils.getStringSafe(context, R.string.s_ddj)
                         mList.add(
                             KeyValueBean(
-                                0, fall, NumberUtils.formatPriceFixed2(
+                                0, fall, NumberUtils.formatTwoDecimals(
                                     detail.priceDownLimited
                                 )
                             )
@@ -415,7 +415,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                         val dividend_yield = NumberUtils.getStringSafe(context, R.string.s_gxl)
 
                         val dividend_yield_value = if (detail.dividendRate == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.dividendRate * 100) + "%"
+                        else NumberUtils.formatTwoDecimals(detail.dividendRate * 100) + "%"
                         mList.add(
                             KeyValueBean(
                                 R.id.股息率, dividend_yield, dividend_yield_value
@@ -446,11 +446,11 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     else NumberUtils.splitAmountUnit(context, detail.marketValue)
                     mList.add(KeyValueBean(R.id.总市值, dividend, dividend_value))
                     val capital = NumberUtils.getStringSafe(context, R.string.s_hsl)
-                    val capital_value = NumberUtils.formatPriceFixed2(detail.turnover * 100) + "%"
+                    val capital_value = NumberUtils.formatTwoDecimals(detail.turnover * 100) + "%"
                     mList.add(KeyValueBean(R.id.换手率, capital, capital_value))
                     val cps_value =
                         if (detail.peTtm == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.peTtm)
+                        else NumberUtils.formatTwoDecimals(detail.peTtm)
                     val cp = NumberUtils.getStringSafe(context, R.string.s_sylttm)
                     mList.add(KeyValueBean(0, cp, cps_value))
                     val all_shares = NumberUtils.getStringSafe(context, R.string.s_zgb)
@@ -464,12 +464,12 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     mList.add(KeyValueBean(0, high_k, high_k_value))
                     val cps_ed_label = NumberUtils.getStringSafe(context, R.string.s_sylj)
                     val cps_ed = if (detail.peStatic == 0.0) "--"
-                    else NumberUtils.formatPriceFixed2(detail.peStatic)
+                    else NumberUtils.formatTwoDecimals(detail.peStatic)
                     mList.add(KeyValueBean(0, cps_ed_label, cps_ed))
                     val range = NumberUtils.getStringSafe(context, R.string.s_zf)
                     // Amplitude is a fraction shown as a percent. In this branch zero is not
                     // turned into "--", unlike the SZSE and SSE branches.
-                    val range_value = NumberUtils.formatPriceFixed2(detail.amplitude * 100) + "%"
+                    val range_value = NumberUtils.formatTwoDecimals(detail.amplitude * 100) + "%"
                     mList.add(KeyValueBean(0, range, range_value))
                     val low_k = NumberUtils.getStringSafe(context, R.string.s_zzd)
                     val low_k_value = if (detail.low52w == 0.0) "--"
@@ -477,7 +477,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     mList.add(KeyValueBean(0, low_k, low_k_value))
                     val market_profit = NumberUtils.getStringSafe(context, R.string.s_sjl)
                     val market_profit_value =
-                        if (detail.pb == 0.0) "--" else NumberUtils.formatPriceFixed2(detail.pb)
+                        if (detail.pb == 0.0) "--" else NumberUtils.formatTwoDecimals(detail.pb)
                     mList.add(KeyValueBean(0, market_profit, market_profit_value))
                     val dividend_num = NumberUtils.getStringSafe(context, R.string.s_gx)
                     val dividend_num_value = if (detail.dividend == 0.0) "--"
@@ -485,7 +485,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     mList.add(KeyValueBean(0, dividend_num, dividend_num_value))
                     val dividend_yield = NumberUtils.getStringSafe(context, R.string.s_gxl)
                     val dividend_yield_value = if (detail.dividendRate == 0.0) "--"
-                    else NumberUtils.formatPriceFixed2(detail.dividendRate * 100) + "%"
+                    else NumberUtils.formatTwoDecimals(detail.dividendRate * 100) + "%"
                     mList.add(KeyValueBean(R.id.股息率, dividend_yield, dividend_yield_value))
                     val s = NumberUtils.getStringSafe(context, R.string.s_ms)
                     mList.add(
@@ -503,7 +503,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     else NumberUtils.splitAmountUnit(context, detail.marketValue)
                     mList.add(KeyValueBean(R.id.总市值, dividend, dividend_value))
                     val capital = NumberUtils.getStringSafe(context, R.string.s_hsl)
-                    val capital_value = NumberUtils.formatPriceFixed2(
+                    val capital_value = NumberUtils.formatTwoDecimals(
                         detail.turnover * 100
                     ) + "%"
                     mList.add(
@@ -513,7 +513,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     )
                     val cps_value =
                         if (detail.peTtm == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(detail.peTtm)
+                        else NumberUtils.formatTwoDecimals(detail.peTtm)
                     val cp = NumberUtils.getStringSafe(context, R.string.s_sylttm)
                     mList.add(KeyValueBean(0, cp, cps_value))
                     val all_shares = NumberUtils.getStringSafe(context, R.string.s_zgb)
@@ -527,10 +527,10 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     mList.add(KeyValueBean(0, high_k, high_k_value))
                     val cps_ed_label = NumberUtils.getStringSafe(context, R.string.s_sylj)
                     val cps_ed = if (detail.peStatic == 0.0) "--"
-                    else NumberUtils.formatPriceFixed2(detail.peStatic)
+                    else NumberUtils.formatTwoDecimals(detail.peStatic)
                     mList.add(KeyValueBean(0, cps_ed_label, cps_ed))
                     val range = NumberUtils.getStringSafe(context, R.string.s_zf)
-                    val range_value = NumberUtils.formatPriceFixed2(detail.amplitude * 100) + "%"
+                    val range_value = NumberUtils.formatTwoDecimals(detail.amplitude * 100) + "%"
                     mList.add(KeyValueBean(0, range, range_value))
                     val low_k = NumberUtils.getStringSafe(context, R.string.s_zzd)
                     val low_k_value = if (detail.low52w == 0.0) "--"
@@ -538,7 +538,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     mList.add(KeyValueBean(0, low_k, low_k_value))
                     val y = NumberUtils.getStringSafe(context, R.string.s_syld)
                     val y_value =
-                        if (detail.peLyr == 0.0) "--" else NumberUtils.formatPriceFixed2(detail.peLyr)
+                        if (detail.peLyr == 0.0) "--" else NumberUtils.formatTwoDecimals(detail.peLyr)
                     mList.add(KeyValueBean(0, y, y_value))
                     val dividend_num = NumberUtils.getStringSafe(context, R.string.s_gx)
                     val dividend_num_value = if (detail.dividend == 0.0) "--"
@@ -546,7 +546,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                     mList.add(KeyValueBean(0, dividend_num, dividend_num_value))
                     val dividend_yield = NumberUtils.getStringSafe(context, R.string.s_gxl)
                     val dividend_yield_value = if (detail.dividendRate == 0.0) "--"
-                    else NumberUtils.formatPriceFixed2(detail.dividendRate * 100) + "%"
+                    else NumberUtils.formatTwoDecimals(detail.dividendRate * 100) + "%"
                     mList.add(
                         KeyValueBean(
                             R.id.股息率, dividend_yield, dividend_yield_value
@@ -555,7 +555,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                     val market_profit = NumberUtils.getStringSafe(context, R.string.s_sjl)
                     val market_profit_value = if (detail.pb == 0.0) "--"
-                    else NumberUtils.formatPriceFixed2(detail.pb)
+                    else NumberUtils.formatTwoDecimals(detail.pb)
                     mList.add(KeyValueBean(0, market_profit, market_profit_value))
                     val s = NumberUtils.getStringSafe(context, R.string.s_ms)
                     mList.add(
@@ -572,7 +572,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
             "2" -> {
                 val range = NumberUtils.getStringSafe(context, R.string.s_zf)
                 // Type "2" gets only this extra row, and it is not refreshed live.
-                val range_value = NumberUtils.formatPriceFixed2(detail.amplitude * 100) + "%"
+                val range_value = NumberUtils.formatTwoDecimals(detail.amplitude * 100) + "%"
                 mList.add(KeyValueBean(0, range, range_value))
             }
 
@@ -594,13 +594,13 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 mList.add(KeyValueBean(0, s_yxgg, s_yxgg_value))
                 val s_jhb = NumberUtils.getStringSafe(context, R.string.s_jhb)
                 val s_jhb_value = if (detail.warrantInfo?.streetRatio == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(
+                else NumberUtils.formatTwoDecimals(
                     (detail.warrantInfo?.streetRatio ?: 0.0) * 100
                 ) + "%"
                 mList.add(KeyValueBean(0, s_jhb, s_jhb_value))
                 val s_yj = NumberUtils.getStringSafe(context, R.string.s_yj)
                 val s_yj_value = if (detail.warrantInfo?.premium == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(
+                else NumberUtils.formatTwoDecimals(
                     (detail.warrantInfo?.premium ?: 0.0) * 100
                 ) + "%"
                 mList.add(KeyValueBean(0, s_yj, s_yj_value))
@@ -634,11 +634,11 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 mList.add(KeyValueBean(0, s_xsj, s_xsj_value))
                 val s_hgbl = NumberUtils.getStringSafe(context, R.string.s_hgbl)
                 val s_hgbl_value = if (detail.warrantInfo?.exchangeRatio == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(detail.warrantInfo?.exchangeRatio)
+                else NumberUtils.formatTwoDecimals(detail.warrantInfo?.exchangeRatio)
                 mList.add(KeyValueBean(0, s_hgbl, s_hgbl_value))
                 val s_ggbl = NumberUtils.getStringSafe(context, R.string.s_ggbl)
                 val s_ggbl_value = if (detail.warrantInfo?.leverageRatio == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(detail.warrantInfo?.leverageRatio)
+                else NumberUtils.formatTwoDecimals(detail.warrantInfo?.leverageRatio)
                 mList.add(KeyValueBean(0, s_ggbl, s_ggbl_value))
                 val s_dqrq = NumberUtils.getStringSafe(context, R.string.s_dqrq)
                 // A null warrantInfo or a blank date string shows as "--".
@@ -677,7 +677,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 mList.add(KeyValueBean(0, s_shj, s_shj_value))
                 val s_yj = NumberUtils.getStringSafe(context, R.string.s_yj)
                 val s_yj_value = if (detail.warrantInfo?.premium == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(detail.warrantInfo?.premium?.times(100) ?: 0.0)
+                else NumberUtils.formatTwoDecimals(detail.warrantInfo?.premium?.times(100) ?: 0.0)
                     .plus("%")
                 mList.add(KeyValueBean(0, s_yj, s_yj_value))
 
@@ -686,7 +686,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 mList.add(KeyValueBean(0, s_jnjw, "--"))
                 val s_jshj = NumberUtils.getStringSafe(context, R.string.s_jshj)
                 val s_jshj_value: String = if (detail.warrantInfo?.backRecoveryPrice == 0.0) "--"
-                else (NumberUtils.formatPriceFixed2(
+                else (NumberUtils.formatTwoDecimals(
                     detail.warrantInfo?.backRecoveryPrice?.times(100) ?: 0.0
                 ).plus(
                     "%"
@@ -694,12 +694,12 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 mList.add(KeyValueBean(0, s_jshj, s_jshj_value))
                 val s_ggbl = NumberUtils.getStringSafe(context, R.string.s_ggbl)
                 val s_ggbl_value = if (detail.warrantInfo?.leverageRatio == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(detail.warrantInfo?.leverageRatio)
+                else NumberUtils.formatTwoDecimals(detail.warrantInfo?.leverageRatio)
                 mList.add(KeyValueBean(0, s_ggbl, s_ggbl_value))
 
                 val s_jhb = NumberUtils.getStringSafe(context, R.string.s_jhb)
                 val s_jhb_value = if (detail.warrantInfo?.streetRatio == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(
+                else NumberUtils.formatTwoDecimals(
                     (detail.warrantInfo?.streetRatio ?: 0.0) * 100
                 ) + "%"
                 mList.add(KeyValueBean(0, s_jhb, s_jhb_value))
@@ -711,7 +711,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 mList.add(KeyValueBean(0, s_xsj, s_xsj_value))
                 val s_hgbl = NumberUtils.getStringSafe(context, R.string.s_hgbl)
                 val s_hgbl_value = if (detail.warrantInfo?.exchangeRatio == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(detail.warrantInfo?.exchangeRatio)
+                else NumberUtils.formatTwoDecimals(detail.warrantInfo?.exchangeRatio)
                 mList.add(KeyValueBean(0, s_hgbl, s_hgbl_value))
 
                 val s_jhl = NumberUtils.getStringSafe(context, R.string.s_jhl)
@@ -795,13 +795,13 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 val s_yj = NumberUtils.getStringSafe(context, R.string.s_yj)
                 val s_yj_value =
                     if (detail.warrantInfo?.premium == 0.0) "--"
-                    else NumberUtils.formatPriceFixed2(
+                    else NumberUtils.formatTwoDecimals(
                         (detail.warrantInfo?.premium ?: 0.0) * 100
                     ) + "%"
                 mList.add(KeyValueBean(0, s_yj, s_yj_value))
                 val s_jhb = NumberUtils.getStringSafe(context, R.string.s_jhb)
                 val s_jhb_value = if (detail.warrantInfo?.streetRatio == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(
+                else NumberUtils.formatTwoDecimals(
                     (detail.warrantInfo?.streetRatio ?: 0.0) * 100
                 ) + "%"
                 mList.add(KeyValueBean(0, s_jhb, s_jhb_value))
@@ -814,7 +814,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
 
                 val s_ggbl = NumberUtils.getStringSafe(context, R.string.s_ggbl)
                 val s_ggbl_value = if (detail.warrantInfo?.leverageRatio == 0.0) "--"
-                else NumberUtils.formatPriceFixed2(detail.warrantInfo?.leverageRatio)
+                else NumberUtils.formatTwoDecimals(detail.warrantInfo?.leverageRatio)
                 mList.add(KeyValueBean(0, s_ggbl, s_ggbl_value))
                 val s_jhl = NumberUtils.getStringSafe(context, R.string.s_jhl)
                 val s_jhl_value = if (detail.warrantInfo?.streetVolume == 0.0) arrayOf("--", "")
@@ -952,13 +952,13 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attrs: Attribute
                 R.id.股息率 -> {//股息率
                     adapter.getItem(index).value =
                         if (mQuote!!.dividendRate == 0.0) "--"
-                        else NumberUtils.formatPriceFixed2(
+                        else NumberUtils.formatTwoDecimals(
                             mQuote!!.dividendRate * 100
                         ) + "%"
                 }
                 R.id.换手率 -> {//换手率
                     adapter.getItem(index).value =
-                        NumberUtils.formatPriceFixed2(
+                        NumberUtils.formatTwoDecimals(
                             mQuote!!.turnover * 100
                         ) + "%"
 

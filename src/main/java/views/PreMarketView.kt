@@ -123,7 +123,7 @@ class PreMarketView @JvmOverloads constructor(
                 // before it is formatted, so 0.0123 gives 1.23 followed by "%".
                 bindView.pqZxjZdeZdf.text =  NumberUtils.formatPrecisionHalf(
                     bidding?.biddingPrice ?: 0.0,precision) +"    "+NumberUtils.getSignPrefix( bidding?.biddingChg  ?: 0.0)+NumberUtils.formatPrecisionHalf(
-                    bidding?.biddingChg ?: 0.0,precision) +"    "+NumberUtils.getSignPrefix( bidding?.biddingGain  ?: 0.0)+ NumberUtils.formatPriceFixed2(bidding.biddingGain * 100)+"%"
+                    bidding?.biddingChg ?: 0.0,precision) +"    "+NumberUtils.getSignPrefix( bidding?.biddingGain  ?: 0.0)+ NumberUtils.formatTwoDecimals(bidding.biddingGain * 100)+"%"
                 bindView.pqHigh.text =  NumberUtils.formatPrecisionHalf(
                     bidding?.biddingHigh ?: 0.0,precision)
                 bindView.pqLow.text =NumberUtils.formatPrecisionHalf(

@@ -233,7 +233,7 @@ class StockMajorIndex @JvmOverloads constructor(
                 // Example: previous close 20, close 19 gives (19 - 20) / 20 * 100 = -5, shown with
                 // two decimals and a "%" sign.
                 tvZdf?.text = NumberUtils.getSignPrefix(model.close - lastModel.close) +
-                        NumberUtils.formatPriceFixed2(
+                        NumberUtils.formatTwoDecimals(
                             (model.close - lastModel.close) / lastModel.close * 100
                         ) + "%"
             } else {
@@ -323,7 +323,7 @@ class StockMajorIndex @JvmOverloads constructor(
                             manage.precision
                         )
                 timeZdf?.text = NumberUtils.getSignPrefix(model.price - manage.preClose) +
-                        NumberUtils.formatPriceFixed2(
+                        NumberUtils.formatTwoDecimals(
                             (model.price - manage.preClose) / manage.preClose * 100
                         ) + "%"
             } else {

@@ -95,7 +95,7 @@ class WarrantBdView @JvmOverloads constructor(mContext: Context, attrs: Attribut
                             "   " +
                             NumberUtils.getSignPrefix(it.chg) + NumberUtils.formatPrecisionHalf(it.chg, it.precision) +
                             "   " +
-                            NumberUtils.getSignPrefix(it.gain) + NumberUtils.formatPriceFixed2(it.gain * 100) + "%"
+                            NumberUtils.getSignPrefix(it.gain) + NumberUtils.formatTwoDecimals(it.gain * 100) + "%"
 
             // The color follows the sign of gain, and exactly zero uses the equal color.
             setUpOrDownColor(it.gain, bindView.descriptionView)

@@ -362,7 +362,7 @@ public class DayFundsView extends BaseView implements OnChartGestureListener, Sk
         // stays. For example, 150000 with unit 10000 is formatted from 15.
         if (currency_unit != 0) {
             axisLeftLine.setValueFormatter(
-                    (value, axis) -> NumberUtils.formatPriceFixed2(value / currency_unit) + currency_name
+                    (value, axis) -> NumberUtils.formatTwoDecimals(value / currency_unit) + currency_name
             );
         }
         // 点数据列表

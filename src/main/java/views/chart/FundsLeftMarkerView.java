@@ -52,7 +52,7 @@ public class FundsLeftMarkerView extends MarkerView {
         // formatted and followed by unit.
         if (unitDiv != 0f) {
             markerTv.setText(
-                NumberUtils.formatPriceFixed2(num / unitDiv) + unit);
+                NumberUtils.formatTwoDecimals(num / unitDiv) + unit);
         } else {
             LogUtils.log("div num is zero");
             // A zero divisor shows "--" instead of dividing.

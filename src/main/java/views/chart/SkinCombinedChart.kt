@@ -137,7 +137,7 @@ class SkinCombinedChart : CombinedChart, SkinCompatSupportable {
         leftAxis.setTextColor(NumberUtils.getSkinColor(context, R.color.color_7c7))
 
         leftAxis.setValueFormatter { value, _ ->
-            NumberUtils.formatPriceFixed2(value)
+            NumberUtils.formatTwoDecimals(value)
         }
 
         //设置图例
