@@ -326,7 +326,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                                 if (market == "HKEX") {
                                     if (editable.toString().toDouble() >= 0.01) {
                                         priceStep =
-                                            NumberUtils.getHkTickSizeSell(editable.toString().toDouble())
+                                            NumberUtils.getTickSizeBuy(editable.toString().toDouble())
                                     }
                                     //港股的文本框变化时，需要根据状况显示超出按钮和限制按钮
                                     if (editable.toString().toDouble() >= 9995) {
@@ -627,11 +627,11 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                                 )
                                 return
                             }
-                            val s = NumberUtils.getHkPriceRangeSecondary(tradePrice.toDouble())
+                            val s = NumberUtils.getPriceBands(tradePrice.toDouble())
                             content?.text = NumberUtils.getStringFormatted(
                                 this, R.string.s_gjz,
-                                NumberUtils.formatPriceFixed2(s[0]),
-                                NumberUtils.formatPriceFixed2(s[1]), s[2], tradePrice
+                                NumberUtils.formatTwoDecimals(s[0]),
+                                NumberUtils.formatTwoDecimals(s[1]), s[2], tradePrice
                             )
                         } else {
                             if (tradePrice.toDouble() < 0.01) {
@@ -653,11 +653,11 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                                 )
                                 return
                             }
-                            val s = NumberUtils.getHkPriceRange(tradePrice.toDouble())
+                            val s = NumberUtils.getPriceBandList(tradePrice.toDouble())
                             content?.text = NumberUtils.getStringFormatted(
                                 this, R.string.s_gjz,
-                                NumberUtils.formatPriceFixed2(s[0]),
-                                NumberUtils.formatPriceFixed2(s[1]), s[2], tradePrice
+                                NumberUtils.formatTwoDecimals(s[0]),
+                                NumberUtils.formatTwoDecimals(s[1]), s[2], tradePrice
                             )
                         }
                     } else if ("US" == market) {
@@ -797,7 +797,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
                 val numStr = bindingView.editNum.text.toString()
                 if (numStr.isBlank() || (numStr.toDouble() == 0.0)) {
                     // An empty or zero quantity starts at one lot. Otherwise one lot is added.
-                    bindingView.editNum.setText("" + NumberUtils.formatIntHalfUp(lotSize))
+                    bindingView.editNum.setText("" + NumberUtils.formatInteger(lotSize))
                 } else {
                     bindingView.editNum.setText(
                         NumberUtils.formatAuto((numStr.toDouble()) + lotSize)
@@ -1074,7 +1074,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
             // gain is a fraction and is shown as a percentage with two decimals. Example: 0.0123
             // shows as "1.23%".
             bindingView.gainText.text = NumberUtils.getSignPrefix(quote?.gain ?: 0.0) +
-                    NumberUtils.formatPriceFixed2((quote?.gain ?: 0.0) * 100) + "%"
+                    NumberUtils.formatTwoDecimals((quote?.gain ?: 0.0) * 100) + "%"
             //显示当前股票涨跌幅
             //上涨
             if ((quote?.chg ?: 0.0) > 0) {
@@ -1308,7 +1308,7 @@ class SimulateFirmBargainActivity(private val layoutRes: Int = R.layout.a_simula
             } else {
                 // Same as above with a 9995 cap for non-14/41 HK securities.
                 priceStep =
-                    if ((tradePrice.toDouble()) < 9995.0) (if ((tradePrice.toDouble()) == 0.0) 0.01 else NumberUtils.getHkTickSizeSell(
+                    if ((tradePrice.toDouble()) < 9995.0) (if ((tradePrice.toDouble()) == 0.0) 0.01 else NumberUtils.getTickSizeBuy(
                         tradePrice.toDouble()
                     )) else 0.0
                 if (priceStep > 0) tradePrice = NumberUtils.addValue(tradePrice, priceStep)

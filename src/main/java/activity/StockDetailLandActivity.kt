@@ -363,7 +363,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
         // The gain is computed only when close > 0, so a zero close never divides. For example,
         // price 10.5 and close 10 give chg 0.5 and gain 0.05, which is shown as 5.00%.
         if (webSocketBean.close > 0) {
-            quote.gain = NumberUtils.divideSafe((webSocketBean.latestPrice - webSocketBean.close).toString(), webSocketBean.close)
+            quote.gain = NumberUtils.divideByDouble((webSocketBean.latestPrice - webSocketBean.close).toString(), webSocketBean.close)
         }
         // A zero volume leaves avgPrice at its previous value.
         if (webSocketBean.volume > 0) {
@@ -371,7 +371,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
         }
         bindingView.run {
             latestPrice.setText(NumberUtils.formatPrecisionHalf(webSocketBean.latestPrice, precision))
-            chgGain.setText(NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPrecisionHalf(quote.chg, precision) + "    " + NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPriceFixed2(quote.gain * 100) + "%")
+            chgGain.setText(NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatPrecisionHalf(quote.chg, precision) + "    " + NumberUtils.getSignPrefix(quote.chg) + NumberUtils.formatTwoDecimals(quote.gain * 100) + "%")
             // The high only ever rises and the low only ever falls, so a tick never undoes a more
             // extreme value already shown.
             if (webSocketBean.high > quote.high) {
@@ -444,7 +444,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
             NumberUtils.setMarketTag(bindingView.pingText, quoteBean.market)
 
             bindingView.latestPrice.text = NumberUtils.formatPrecisionHalf(quoteBean.latestPrice, precision)
-            bindingView.chgGain.text = NumberUtils.getSignPrefix(quoteBean.chg) + NumberUtils.formatPrecisionHalf(quoteBean.chg, precision) + "    " + NumberUtils.getSignPrefix(quoteBean.gain) + NumberUtils.formatPriceFixed2(quoteBean.gain * 100) + "%"
+            bindingView.chgGain.text = NumberUtils.getSignPrefix(quoteBean.chg) + NumberUtils.formatPrecisionHalf(quoteBean.chg, precision) + "    " + NumberUtils.getSignPrefix(quoteBean.gain) + NumberUtils.formatTwoDecimals(quoteBean.gain * 100) + "%"
             bindingView.high.text = NumberUtils.formatPrecisionHalf(localHigh, precision)
             bindingView.low.text = NumberUtils.formatPrecisionHalf(localLow, precision)
             bindingView.open.text = NumberUtils.formatPrecisionHalf(localOpen, precision)

@@ -426,7 +426,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
         // Gain is (latest − close) / close, e.g. (10.5 − 10) / 10 = 0.05; it is skipped when close
         // is not positive to avoid dividing by zero.
         if (webSocketBean.close > 0) {
-            quote.gain = NumberUtils.divideSafe(
+            quote.gain = NumberUtils.divideByDouble(
                 (webSocketBean.latestPrice - webSocketBean.close).toString(),
                 webSocketBean.close
             )
@@ -860,7 +860,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
                     stockDetails?.optionId = result.data?.optionId ?: "0"
                     bindView.iconTwo.background = NumberUtils.getDrawableCompat(mContext, R.drawable.icon_detail_option_s)
                     bindView.textTwo.setTextColor(NumberUtils.getSkinColor(mContext, R.color.color_448))
-                    NumberUtils.show(NumberUtils.getStringSafe(mContext, R.string.s_tjzxcg))
+                    NumberUtils.showToast(NumberUtils.getStringSafe(mContext, R.string.s_tjzxcg))
                 }
             }
         }

@@ -2172,38 +2172,13 @@ object NumberUtils {
     }
 
     // Other names callers use for the helpers above
-    val MarketUtils get() = this
-    @JvmStatic fun formatPriceFixed2(number: Any?) = formatTwoDecimals(number)
-    @JvmStatic fun formatIntHalfUp(price: Any?) = formatInteger(price)
     @JvmStatic fun dpToPx(dpValue: Number) = dp2px(dpValue.toFloat())
     @JvmStatic fun pxToDp(pxValue: Number) = px2dp(pxValue.toFloat())
-    @JvmStatic fun getScreenWidth() = getCurrentScreenWidth()
     @JvmStatic fun getStatusBarHeight(context: Context) = getScreenInset(context)
-    @JvmStatic fun getHkTickSizeSell(price: Double) = getTickSizeBuy(price)
-    @JvmStatic fun divideValue(num1: String?, num2: Double) = divideByDouble(num1, num2)
-    @JvmStatic fun divideValue(num1: String?, num2: String) = divideToDouble(num1, num2)
-    @JvmStatic fun divideSafe(num1: String?, num2: Double) = divideByDouble(num1, num2)
-    @JvmStatic fun getString(context: Context?, @StringRes resId: Int) = getStringSafe(context, resId)
-    @JvmStatic fun getColor(context: Context?, @ColorRes resId: Int) = getSkinColor(context, resId)
-    @JvmStatic fun getResColor(context: Context?, @ColorRes resId: Int) = getSkinColor(context, resId)
-    @JvmStatic fun toast(content: String?) = showToast(content)
-    @JvmStatic fun getResourceTextOf(context: Context?, @StringRes resId: Int) = getStringSafe(context, resId)
-    @JvmStatic fun getThemeColor(context: Context?, @ColorRes resId: Int) = getSkinColor(context, resId)
-    @JvmStatic fun getHkTickSizeSellDown(price: Double) = getTickSize(price)
-    @JvmStatic fun getHkTickSizeBuyDown(price: Double) = getTickSizeSecondary(price)
-    @JvmStatic fun getHkPriceRange(price: Double) = getPriceBandList(price)
-    @JvmStatic fun getHkPriceRangeSecondary(price: Double) = getPriceBands(price)
-    @JvmStatic fun formatPriceDown2(number: Any?) = formatTwoDown(number)
-    @JvmStatic fun remainderValue(num1: String?, num2: String?) = getRemainder(num1, num2)
-    @JvmStatic fun subValue(num1: String?, num2: Double) = subtractValue(num1, num2)
-    @JvmStatic fun isNumeric(str: String?) = isDecimalNumber(str)
-    @JvmStatic fun addThousandSign(number: Any?) = formatThousands(number)
     @JvmStatic fun toLotMultiple(lots: String?, lotSize: Number) = multiplyDouble(lots, lotSize.toDouble())
     @JvmStatic fun multiplyValue(num1: String?, num2: Any?) = multiplyDecimal(num1, num2?.toString())
-    @JvmStatic fun multiplyToDouble(num1: String?, num2: String?) = multiplyDecimal(num1, num2)
     @JvmStatic fun isPriceOutOfBand(market: String?, securityType: Int?, ticks: Int, latestPrice: String, orderPrice: String) =
         isBeyondTickRange(market, securityType, ticks, latestPrice, orderPrice)
-    @JvmStatic fun setHstTag(marketTv: TextView?, marketType: String?) = setMarketTag(marketTv, marketType)
     @JvmStatic fun adaptSize(context: Context) = getScreenInset(context)
     @JvmStatic fun marginPx(context: Context) = getScreenInset(context)
     @JvmStatic fun getMarginPx(context: Context) = getScreenInset(context)
@@ -2215,8 +2190,6 @@ object NumberUtils {
     @JvmStatic fun getOFieldsShort() = OrderBook5Fields()
     @JvmStatic fun getOFieldsLong() = OrderBook10Fields()
     @JvmStatic fun getAFields() = BiddingFields()
-    @JvmStatic fun show(content: String?) = showToast(content)
-    @JvmStatic fun showMessage(content: String?) = showToast(content)
 
     /** A password is 8 to 16 characters with at least one letter and one digit. */
     @JvmStatic
