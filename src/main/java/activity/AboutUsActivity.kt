@@ -123,7 +123,7 @@ class AboutUsActivity @JvmOverloads constructor(
             // 请求接口并统一处理错误码
             val result: HttpResult<UpDataVBean> = withContext(Dispatchers.IO) {
                 val response: HttpResult<UpDataVBean> = try {
-                    ApiServiceFactory.getApiService(this@AboutUsActivity).getCommonInit(jsonObject)
+                    ApiServiceFactory.getDefaultServiceWithContext(this@AboutUsActivity).getCommonInit(jsonObject)
                 } catch (e: Throwable) {
                     // Any thrown error becomes an HttpResult with an error code, so the coroutine
                     // continues into the code checks instead of failing.

@@ -72,7 +72,7 @@ class FetchBargainResult(
         // A thrown error is turned into a result by handleError, so the code checks below also run
         // for failures.
         val firmResponse = try {
-            ApiServiceFactory.getApiService(activity).getSystemTip(
+            ApiServiceFactory.getDefaultServiceWithContext(activity).getSystemTip(
                 request
             )
         } catch (t: Throwable) {

@@ -63,7 +63,7 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecord
                 // Success and failure both leave this block as a result with a code, and nothing
                 // is rethrown.
                 val result: HttpResult<SubscribeRecordBean> = try {
-                    ApiServiceFactory.getInstance(this@IPORecordDetailsActivity).getIpoRecordInfo(params)
+                    ApiServiceFactory.getDefaultServiceWithContext(this@IPORecordDetailsActivity).getIpoRecordInfo(params)
                 } catch (e: Throwable) {
                     val handled: HttpResult<SubscribeRecordBean> = ApiException.handleException(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
@@ -302,7 +302,7 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecord
         showProgressDialog()
         val e: JSONObject = JSONObject()
         e.put("symbol", record?.symbol)
-        ApiServiceFactory.getInstance(this).cancelIpoOrder(e)
+        ApiServiceFactory.getDefaultServiceWithContext(this).cancelIpoOrder(e)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : BaseSubscriber<Any>(this) {

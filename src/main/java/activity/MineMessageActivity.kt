@@ -124,7 +124,7 @@ class MineMessageActivity(private val layoutRes: Int = R.layout.a_mine_message) 
             // Any thrown error is turned into an HttpResult by ApiException.handle, so callers
             // only ever check result.code.
             val result = try {
-                call(ApiServiceFactory.create(this@MineMessageActivity))
+                call(ApiServiceFactory.getDefaultServiceWithContext(this@MineMessageActivity))
             } catch (e: Throwable) {
                 ApiException.handle(this@MineMessageActivity, e).also {
                     LogUtils.log("ApiCaller", e.message)

@@ -64,7 +64,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
             }
 
             val listResult = ApiCaller.call(this@PlateDetailActivity) {
-                ApiServiceFactory.getService(this@PlateDetailActivity, 0).getPlateQuotes(stockData)
+                ApiServiceFactory.createTypedService(this@PlateDetailActivity, 0).getPlateQuotes(stockData)
             }
             if (listResult.code == 1) {
                 // List and view updates switch to the main thread. The request itself runs on the
@@ -105,7 +105,7 @@ class PlateDetailActivity(private val layoutRes: Int = R.layout.a_plate_detail) 
             val infoData = JSONObject().apply { put("plateId", plateId) }
 
             val infoResult = ApiCaller.call(this@PlateDetailActivity) {
-                ApiServiceFactory.create(this@PlateDetailActivity).getPreferredPlateInfo(infoData)
+                ApiServiceFactory.getDefaultServiceWithContext(this@PlateDetailActivity).getPreferredPlateInfo(infoData)
             }
             if (infoResult.code != 1) return@launch
             withContext(Dispatchers.Main) {

@@ -24,7 +24,7 @@ class RzRqInfoFetcher(
     suspend operator fun invoke(): HttpResult<RzRqInfoListBean> {
         // Thrown errors become an HttpResult, so every outcome is judged by its code.
         val result: HttpResult<RzRqInfoListBean> = try {
-            ApiServiceFactory.getApiService(activity).getMarginRelatedInfo(params)
+            ApiServiceFactory.getDefaultServiceWithContext(activity).getMarginRelatedInfo(params)
         } catch (e: Throwable) {
             ApiException.factory.handleException(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
         }

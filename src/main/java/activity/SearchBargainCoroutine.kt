@@ -13,7 +13,7 @@ import http.ApiServiceFactory
  */
 suspend fun createBargainCoroutine(context: Context?, activity: SearchActivity): HttpResult<Any> =
     try {
-        ApiServiceFactory.create(activity).checkAssetAccount()
+        ApiServiceFactory.getDefaultServiceWithContext(activity).checkAssetAccount()
     } catch (e: Throwable) {
         ApiException.handleException(context, e)
     }

@@ -41,7 +41,7 @@ class SearchStocksLoader(
             }
             para["keyword"] = keyword
 
-            ApiServiceFactory.getService(activity, 0).searchSecurities(para)
+            ApiServiceFactory.createTypedService(activity, 0).searchSecurities(para)
 
         } catch (e: Throwable) {
             // A thrown failure becomes a result, so it passes through the same code handling as a

@@ -54,7 +54,7 @@ class SettingActivity(private val layoutRes: Int = R.layout.a_setting) : BaseAct
         // callback runs.
         showProgressDialog()
         val params = JSONObject()
-        ApiServiceFactory.getService(this).logoutUser(params)
+        ApiServiceFactory.getDefaultServiceWithContext(this).logoutUser(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : BaseSubscriber<Any>(this) {

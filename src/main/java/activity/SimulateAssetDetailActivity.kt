@@ -138,7 +138,7 @@ class SimulateAssetDetailActivity(
     // Performs an API call; thrown errors become a result, and non-success codes are reported
     private suspend inline fun <T> safeHttpCall(call: (ApiService) -> HttpResult<T>): HttpResult<T> {
         val result: HttpResult<T> = try {
-            call(ApiServiceFactory.getService(this))
+            call(ApiServiceFactory.getDefaultServiceWithContext(this))
         } catch (e: Throwable) {
             val errorResult: HttpResult<T> = ApiException.toHttpResult(this, e)
             LogUtils.logTag("ApiCaller", e.message)

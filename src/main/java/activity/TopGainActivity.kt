@@ -88,9 +88,9 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
                 val context: Context? = this@TopGainActivity
                 val httpResult: HttpResult<PageListBean<QuoteBean>> = try {
                     if (isEtf)
-                        ApiServiceFactory.getApiService(this@TopGainActivity, 0).getEtfList(e)
+                        ApiServiceFactory.createTypedService(this@TopGainActivity, 0).getEtfList(e)
                     else
-                        ApiServiceFactory.getApiService(this@TopGainActivity, 0).getMarketPlateList(e)
+                        ApiServiceFactory.createTypedService(this@TopGainActivity, 0).getMarketPlateList(e)
                 } catch (t: Throwable) {
                     // Thrown errors become an HttpResult, so network failures go through the same
                     // code switch below as server errors.

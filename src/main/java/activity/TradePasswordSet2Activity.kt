@@ -96,7 +96,7 @@ class TradePasswordSet2Activity(
                 // via ApiException.handle, so this block always yields a result instead of
                 // throwing.
                 val result: HttpResult<Any> = try {
-                    val service = ApiServiceFactory.create(context, true)
+                    val service = ApiServiceFactory.getEncryptedOrDefaultService(context, true)
                     if (type == 1)
                         service.changeTradePassword(json)
                     else

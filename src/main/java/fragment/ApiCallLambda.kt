@@ -18,7 +18,7 @@ suspend fun Fragment.ApiCallLambda(
     val result = try {
         // The call uses the fragment's own context; the context parameter only feeds error
         // handling and redirects.
-        ApiServiceFactory.create(this@ApiCallLambda.context).checkAssetAccount()
+        ApiServiceFactory.getDefaultServiceWithContext(this@ApiCallLambda.context).checkAssetAccount()
     } catch (e: Throwable) {
         // Any caught Throwable becomes a result here, so the code switch below still runs.
         val errorResult = ApiException.handleException(context, e)

@@ -51,7 +51,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.f_gsxd) :
             jsonObject["page"] = page
             jsonObject["pageSize"] = 20
             jsonObject["marketType"] = marketType
-            val result: HttpResult<PageListBean<ActionBean>> = ApiCaller.call(mContext) { ApiServiceFactory.create(mContext, 1).getCompanyActionList(jsonObject) }
+            val result: HttpResult<PageListBean<ActionBean>> = ApiCaller.call(mContext) { ApiServiceFactory.createTypedService(mContext, 1).getCompanyActionList(jsonObject) }
             // On failure, the first page stops the refresh as failed, and a later page marks
             // load-more as failed.
             if (result.code != 1) withContext(Dispatchers.Main) {
@@ -91,7 +91,7 @@ class CompanyActionFragment(private val layoutRes: Int = R.layout.f_gsxd) :
         val jsonObject = JSONObject()
         jsonObject["instruments"] = StockKeyFormatter.buildKeyList(list)
         jsonObject["format"] = 1
-        val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiCaller.call(mContext) { ApiServiceFactory.create(mContext, 0).getSecurityQuoteList(jsonObject) }
+        val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiCaller.call(mContext) { ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(jsonObject) }
         if (result.code != 1) return
         result.data?.list?.let { QuoteCache.putAllQuotes(it) }
         withContext(Dispatchers.Main)

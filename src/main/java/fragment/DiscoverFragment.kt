@@ -490,7 +490,7 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
 		// Any thrown error becomes a failure result via ApiException.handleException, so callers
 		// receive a result and must check its code.
 		val result: HttpResult<PageListBean<PlateBean>> = try {
-			ApiServiceFactory.create(mContext).getPreferredPlates(params)
+			ApiServiceFactory.getDefaultServiceWithContext(mContext).getPreferredPlates(params)
 		} catch (e: Throwable) {
 			val failure = ApiException.handleException(context, e)
 			logWithTag("ApiCaller", e.message)

@@ -29,7 +29,7 @@ class FetchPage(
     suspend fun fetch(): HttpResult<PageListBean<QuoteBean>> {
         val result: HttpResult<PageListBean<QuoteBean>> = try {
             // A failure here or in the call below goes to the catch.
-            val quotesService = ApiServiceFactory.createService(fragment.mContext, 0)
+            val quotesService = ApiServiceFactory.createTypedService(fragment.mContext, 0)
             // 对接口的引用
             quotesService.getComponentStocks(params)
         } catch (exception: Throwable) {

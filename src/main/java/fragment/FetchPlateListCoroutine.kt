@@ -18,7 +18,7 @@ import utils.LogUtils
  */
 suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, param: JSONObject): HttpResult<PageListBean<PlateNameBean>> {
     val result: HttpResult<PageListBean<PlateNameBean>> = try {
-        ApiServiceFactory.create(mContext, 0).getPlateList(param)
+        ApiServiceFactory.createTypedService(mContext, 0).getPlateList(param)
     } catch (e: Throwable) {
         // turn the failure into an error result
         val errorResult: HttpResult<PageListBean<PlateNameBean>> = ApiException.handle(context, e)

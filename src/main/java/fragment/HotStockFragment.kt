@@ -67,7 +67,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
         val context = mContext
         val quoteResult = withContext(Dispatchers.IO) {
             val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-                ApiServiceFactory.create(mContext, 0).getSecurityQuoteList(params)
+                ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(params)
             } catch (e: Throwable) {
                 val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.Factory.handle(context, e)
                 LogUtils.logWithTag("ApiCaller", e.message)
@@ -178,7 +178,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                     params["page"] = page
                     // This must match the 20-row threshold in onLoadMoreRequested.
                     params["pageSize"] = 20
-                    ApiServiceFactory.create(mContext).getPopularSymbols(params)
+                    ApiServiceFactory.getDefaultServiceWithContext(mContext).getPopularSymbols(params)
                 } catch (e: Throwable) {
                     val errorResult: HttpResult<PageListBean<HotStockBean>> = ApiException.Factory.handle(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)

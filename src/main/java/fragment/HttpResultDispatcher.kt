@@ -19,7 +19,7 @@ import utils.NumberUtils
 suspend fun QuotesFragment.HttpResultDispatcher(context: Context?): HttpResult<PageListBean<BrokerIdBean>> {
     var test: HttpResult<PageListBean<BrokerIdBean>>
     try{
-        test = ApiServiceFactory.createService(this.context, 0).getBrokerList()
+        test = ApiServiceFactory.createTypedService(this.context, 0).getBrokerList()
     }catch (e: Throwable){
         // Exceptions become an HttpResult so the code handling below covers network failures too.
         test = ApiException.factory.map<PageListBean<BrokerIdBean>>(context,e)

@@ -486,7 +486,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
         suspend operator fun invoke(scope: CoroutineScope): HttpResult<Any> =
             runCatching {
                 // 发起请求
-                ApiServiceFactory.getService(fragment.mContext).deleteOptional(params)
+                ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).deleteOptional(params)
             }.getOrElse { error ->
                 // 处理异常，映射为 HttpResult
                 ApiException.factory.toHttpResult(context, error).also {

@@ -264,7 +264,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
         // Any Throwable from creating the service or making the call is mapped into an HttpResult,
         // so exceptions go through the same code handling below.
         result = try {
-            val service: ApiService = ApiServiceFactory.createService(mContext, 0)
+            val service: ApiService = ApiServiceFactory.createTypedService(mContext, 0)
             service.getSecurityQuoteList(quote)
         } catch (e: Throwable) {
             val failed: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.factory.map(context, e)

@@ -97,7 +97,7 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
 
     private suspend fun requestSubscribe(context: Context?): HttpResult<Any> {
         return apiCall(context, false) {
-            ApiServiceFactory.getService(mContext).checkAssetAccount()
+            ApiServiceFactory.getDefaultServiceWithContext(mContext).checkAssetAccount()
         }
     }
 
@@ -106,7 +106,7 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
      */
     private suspend fun requestPage(context: Context?, e: JSONObject): HttpResult<PageListBean<IPOBean>> {
         return apiCall(context, true) {
-            ApiServiceFactory.getService(mContext).getIpoList(e)
+            ApiServiceFactory.getDefaultServiceWithContext(mContext).getIpoList(e)
         }
     }
 

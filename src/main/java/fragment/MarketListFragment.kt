@@ -165,7 +165,7 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
                 // Any thrown error is turned into an HttpResult, so the code switch below always
                 // has a code to read.
                 val body: HttpResult<PageListBean<QuoteBean>> = try {
-                    ApiServiceFactory.getApiService(mContext, 0).getMarketPlateList(param)
+                    ApiServiceFactory.createTypedService(mContext, 0).getMarketPlateList(param)
                 } catch (e: Throwable) {
                     val error: HttpResult<PageListBean<QuoteBean>> = ApiException.handle(ctx, e)
                     LogUtils.log("ApiCaller", e.message)

@@ -685,7 +685,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         val result = withContext(Dispatchers.IO) {
             // 请求股票行情
             requestApi<PageMapBean<Map<String, QuoteBean>>>(context) {
-                ApiServiceFactory.getApiService(mContext, 0).getSecurityQuoteList(params)
+                ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(params)
             }
         }
 

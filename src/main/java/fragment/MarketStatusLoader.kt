@@ -25,7 +25,7 @@ class MarketStatusLoader(
         // Any throwable from creating the service or from the call becomes an error result, so
         // callers always receive an HttpResult.
         var result: HttpResult<MarketStatusListBean> = try {
-            ApiServiceFactory.createService(market.mContext, 0).getMarketStatusCombined(params)
+            ApiServiceFactory.createTypedService(market.mContext, 0).getMarketStatusCombined(params)
         } catch (apiE: Throwable) {
             // Turn the failure into a result carrying an error code
             val failure = ApiException.factory.toResult(context, apiE)

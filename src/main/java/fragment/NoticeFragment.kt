@@ -73,7 +73,7 @@ class NoticeFragment(
             val context = mContext
             val result: HttpResult<PageListBean<NoticeBean>> = withContext(Dispatchers.IO) {
                 val response: HttpResult<PageListBean<NoticeBean>> = try {
-                    ApiServiceFactory.create(mContext, 1).getNoticeList(params)
+                    ApiServiceFactory.createTypedService(mContext, 1).getNoticeList(params)
                 } catch (e: Throwable) {
                     // A thrown call is turned into an HttpResult, so network failures go through
                     // the same code switch below as server replies.

@@ -73,7 +73,7 @@ class OptionFragment(private val layoutRes: Int = R.layout.f_option) :
     ): HttpResult<MarketStatusListBean> {
         // A failed request is turned into an error result instead of being rethrown
         val http: HttpResult<MarketStatusListBean> = try {
-            ApiServiceFactory.create(fragment?.mContext, 0).getMarketStatusCombined(json)
+            ApiServiceFactory.createTypedService(fragment?.mContext, 0).getMarketStatusCombined(json)
         } catch (th: Throwable) {
             ApiException.factory.fromThrowable(caller, th).also {
                 LogUtils.logTagged("ApiCaller", th.message)

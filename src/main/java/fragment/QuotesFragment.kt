@@ -1329,7 +1329,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
             params1.put("securityType",securityType)
             val res: HttpResult<AddOptionBean> = withContext(Dispatchers.IO) {
                 val result = try {
-                    ApiServiceFactory.getService(fragment.context).insertOptional(params1)
+                    ApiServiceFactory.getDefaultServiceWithContext(fragment.context).insertOptional(params1)
                 } catch (e: Throwable) {
                     // Map the failure to an error result, then log it
                     val failed = ApiException.handle(fragment.context, e)

@@ -111,7 +111,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
                 // Failures are turned into an HttpResult so they pass through the same code
                 // handling as server replies.
                 val response: HttpResult<PageListBean<QuoteBean>> = try {
-                    ApiServiceFactory.createService(mContext, 0).getRanking(data)
+                    ApiServiceFactory.createTypedService(mContext, 0).getRanking(data)
                 } catch (e: Throwable) {
                     ApiException.handleException(context, e).also {
                         LogUtils.logWithTag("ApiCaller", e.message)

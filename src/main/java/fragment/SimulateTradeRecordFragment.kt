@@ -107,7 +107,7 @@ class SimulateTradeRecordFragment(private val layoutRes: Int = R.layout.f_simula
                 // Every Throwable is turned into an HttpResult by ApiException.handleException, so
                 // the code below always has a result and a code to check.
                 val result: HttpResult<TradeRecordListBean> = try {
-                    ApiServiceFactory.create(mContext).getSimulateOrderRecord(params)
+                    ApiServiceFactory.getDefaultServiceWithContext(mContext).getSimulateOrderRecord(params)
                 } catch (e: Throwable) {
                     val failed: HttpResult<TradeRecordListBean> = ApiException.handleException(context, e)
                     LogUtils.errorWithTag("ApiCaller", e.message)

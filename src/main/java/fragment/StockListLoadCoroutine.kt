@@ -35,7 +35,7 @@ internal suspend fun MarketFragment.StockListLoadCoroutine(stocks: List<StockBas
     val context = mContext
     val callerResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = withContext(Dispatchers.IO) {
         val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
-            ApiServiceFactory.create(mContext, 0).getSecurityQuoteList(params)
+            ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(params)
         } catch (e: Throwable) {
             // Any Throwable, cancellation included, becomes an HttpResult here, so failures go
             // through the same code switch below.

@@ -1236,7 +1236,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
         val context = mContext
         val result = withContext(Dispatchers.IO) {
             val result: HttpResult<TimeLineListBean> = try {
-                ApiServiceFactory.getApiService(mContext, 0).getMiniTimeLine(params)
+                ApiServiceFactory.createTypedService(mContext, 0).getMiniTimeLine(params)
             } catch (e: Throwable) {
                 // Failures become an HttpResult, so they go through the same code checks as server
                 // replies.

@@ -109,17 +109,6 @@ object ApiServiceFactory {
         return if (isRequestEncrypt) createEncryptedService() else createDefaultService()
     }
 
-    // Other names callers use for the methods above
-    @JvmStatic fun create(sContext: Context?) = getDefaultServiceWithContext(sContext)
-    @JvmStatic fun create(sContext: Context?, type: Int) = createTypedService(sContext, type)
-    @JvmStatic fun create(sContext: Context?, isRequestEncrypt: Boolean) = getEncryptedOrDefaultService(sContext, isRequestEncrypt)
-    @JvmStatic fun getApiService(sContext: Context?) = getDefaultServiceWithContext(sContext)
-    @JvmStatic fun getApiService(sContext: Context?, type: Int) = createTypedService(sContext, type)
-    @JvmStatic fun getService(sContext: Context?) = getDefaultServiceWithContext(sContext)
-    @JvmStatic fun getService(sContext: Context?, type: Int) = createTypedService(sContext, type)
-    @JvmStatic fun createService(sContext: Context?, type: Int) = createTypedService(sContext, type)
-    @JvmStatic fun getInstance(sContext: Context?) = getDefaultServiceWithContext(sContext)
-
     private fun createDefaultService(): ApiService {
         // Every create method builds a new OkHttpClient and Retrofit, so returned services share
         // no client. Application interceptors run in the order added, so logging and

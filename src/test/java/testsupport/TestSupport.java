@@ -100,7 +100,7 @@ public final class TestSupport {
         JSONObject body = new JSONObject();
         body.put("mobile", "13800000000");
         body.put("password", "demo1234");
-        HttpResult<LoginBean> result = TestSupport.<HttpResult<LoginBean>>call((scope, c) -> ApiServiceFactory.create(RuntimeEnvironment.getApplication()).loginUser(body, (Continuation) c));
+        HttpResult<LoginBean> result = TestSupport.<HttpResult<LoginBean>>call((scope, c) -> ApiServiceFactory.getDefaultServiceWithContext(RuntimeEnvironment.getApplication()).loginUser(body, (Continuation) c));
         UserSession.INSTANCE.saveUser(result.getData().getUserinfo());
         return result.getData().getUserinfo();
     }

@@ -80,7 +80,7 @@ abstract class TradeTestSupport {
 
     /** A trade password set as TradePasswordSet2Activity sets it. */
     fun setTradePassword(password: String) = runBlocking {
-        ApiServiceFactory.create(app, true).setTradePassword(JSONObject().apply { put("password", password); put("captcha", "") })
+        ApiServiceFactory.getEncryptedOrDefaultService(app, true).setTradePassword(JSONObject().apply { put("password", password); put("captcha", "") })
         UserSession.setSetTradePass(true)
     }
 
