@@ -12,7 +12,7 @@ internal class DetailsLoader(
 ) {
     suspend fun load() {
         val params = JSONObject().apply {
-            put("instrument", StockKeyFormatter.stockKey(bean))
+            put("instrument", StockKeyFormatter.buildStockKey(bean))
         }
         val httpResult = withContext(Dispatchers.IO) {
             QuoteFetcher(activity, activity, params).fetch()

@@ -1411,7 +1411,7 @@ class FirmBargainActivity(
             // only decides whether the view is visible.
             lifecycleScope.launch(Dispatchers.IO) {
                 val params = JSONObject()
-                params["instrument"] = StockKeyFormatter.greyInstrument(market, securityType, symbol, greyFlag)
+                params["instrument"] = StockKeyFormatter.buildGreyKey(market, securityType, symbol, greyFlag)
                 params["depth"] = StockKeyFormatter.marketPriority(market)
                 val result = withContext(Dispatchers.IO) {
                     RequestWDListCoroutine(this@FirmBargainActivity, this@FirmBargainActivity, params)
@@ -1424,7 +1424,7 @@ class FirmBargainActivity(
             }
             lifecycleScope.launch(Dispatchers.IO) {
                 val params = JSONObject()
-                params["instrument"] = StockKeyFormatter.greyInstrument(market, securityType, symbol, greyFlag)
+                params["instrument"] = StockKeyFormatter.buildGreyKey(market, securityType, symbol, greyFlag)
                 params["depth"] = StockKeyFormatter.marketPriority(market)
                 val result = withContext(Dispatchers.IO) {
                     requestBargainInfo(this@FirmBargainActivity, this@FirmBargainActivity, params)
@@ -1619,7 +1619,7 @@ class FirmBargainActivity(
     private fun loadInstrument() {
         lifecycleScope.launch(Dispatchers.IO) {
             val params = JSONObject()
-            params["instrument"] = StockKeyFormatter.greyInstrument(market, securityType, symbol, greyFlag)
+            params["instrument"] = StockKeyFormatter.buildGreyKey(market, securityType, symbol, greyFlag)
             val result = withContext(Dispatchers.IO) {
                 FetchOrderTradeCoroutine(this@FirmBargainActivity, params)
             }
@@ -1795,10 +1795,10 @@ class FirmBargainActivity(
             // securityType 2 subscribes to Q only; other types also subscribe to O, joined with a
             // comma. This matches the depth view being absent for type 2.
             val key = if (securityType == 2) {
-                StockKeyFormatter.subscribeKey(market, securityType, symbol, greyFlag, "Q")
+                StockKeyFormatter.buildActionKey(market, securityType, symbol, greyFlag, "Q")
             } else {
-                StockKeyFormatter.subscribeKey(market, securityType, symbol, greyFlag, "Q") + "," +
-                        StockKeyFormatter.subscribeKey(market, securityType, symbol, greyFlag, "O")
+                StockKeyFormatter.buildActionKey(market, securityType, symbol, greyFlag, "Q") + "," +
+                        StockKeyFormatter.buildActionKey(market, securityType, symbol, greyFlag, "O")
             }
             // The key string is kept so that DELSUBSCRIBE sends exactly the same keys.
             subscribeMessage = key.trim(',')

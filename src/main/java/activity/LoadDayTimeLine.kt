@@ -13,7 +13,7 @@ suspend fun loadDayTimeLine(
     index: Int
 ) {
     val params = JSONObject()
-    params["instrument"] = StockKeyFormatter.encode(bean)
+    params["instrument"] = StockKeyFormatter.buildStockKey(bean)
     params["period"] = "day"
     // Failures were already reported inside fetchTimeLineSuspend, so only a success result is
     // rendered.

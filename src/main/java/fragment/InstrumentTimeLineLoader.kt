@@ -23,7 +23,7 @@ internal class InstrumentTimeLineLoader(private val optionalsBean: OptionalsBean
      */
     suspend operator fun invoke() {
         val jsonObject = JSONObject().apply {
-            put("instrument", StockKeyFormatter.format(optionalsBean))
+            put("instrument", StockKeyFormatter.buildStockKey(optionalsBean))
             put("period", "day")
         }
         // The request runs on the IO dispatcher. fetchTimeLine switches to Main itself before any

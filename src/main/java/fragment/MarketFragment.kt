@@ -862,7 +862,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
         if (mManager.status == WebSocketManager.ConnectStatus.CONNECT_SUCCESS) {
             LogUtils.info("----webSocket：已连接")
             unsubscribeWebSocket()
-            subscribedSymbols = StockKeyFormatter.buildSubscribeKeys(dapanAdapter.data, "Q")
+            subscribedSymbols = StockKeyFormatter.buildActionList(dapanAdapter.data, "Q")
             if (subscribedSymbols.isNotBlank()) {
                 mManager.sendAction("SUBSCRIBE", subscribedSymbols)
                 subscribed = true

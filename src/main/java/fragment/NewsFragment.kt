@@ -57,7 +57,7 @@ class NewsFragment(private val layoutRes: Int = R.layout.f_news) : BaseFragment<
         lifecycleScope.launch(Dispatchers.IO) {
             val js = JSONObject()
             js["instrument"] =
-                StockKeyFormatter.buildMarketSymbol(market, symbol)
+                StockKeyFormatter.buildMarketSymbolKey(market, symbol)
             js["page"] = page
             js["pageSize"] = 20
             js["types"] = "1,2,3,4,5,6,7,8,9,10,12,13,14"

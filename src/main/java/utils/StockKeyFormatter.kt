@@ -288,15 +288,6 @@ object StockKeyFormatter {
     /**
      * Same format as buildStockKey's delay branch, but uses the caller's level snapshot.
      */
-    // Other names callers use for the builders above
-    fun stockKey(stock: StockBaseBean?) = buildStockKey(stock)
-    fun encode(stock: StockBaseBean?) = buildStockKey(stock)
-    fun format(stock: StockBaseBean?) = buildStockKey(stock)
-    fun greyInstrument(market: String?, securityType: Any?, symbol: String?, greyFlag: Int) = buildGreyKey(market, securityType, symbol, greyFlag)
-    fun subscribeKey(market: String?, securityType: Any?, symbol: String?, greyFlag: Int, action: String?) = buildActionKey(market, securityType, symbol, greyFlag, action)
-    fun buildSubscribeKeys(stocks: List<StockBaseBean>?, action: String?) = buildActionList(stocks, action)
-    fun buildMarketSymbol(market: String?, symbol: String?) = buildMarketSymbolKey(market, symbol)
-
     private fun buildKey(stock: StockBaseBean, lv: Int): String {
         return stock.market + "|" + stock.securityType + "|" + stock.symbol + "|" + delayFlag(lv, stock.isDelay)
     }
