@@ -865,7 +865,7 @@ class FirmBargainActivity(
                                 position = i
                             }
                             if (allowPriceTypeList[i].allowDirectionList?.any { it.direction == direction } == true) {
-                                AppConfig.getEnumConfig()?.order?.trade?.priceType?.let { priceTypes ->
+                                AppConfig.getBasicData()?.order?.trade?.priceType?.let { priceTypes ->
                                     for (item in priceTypes) {
                                         if (item.value == allowPriceTypeList[i].priceType) {
                                             val name = when (LanguageSettings.getLanguage()) {
@@ -1680,7 +1680,7 @@ class FirmBargainActivity(
             }
             // The label comes from the app-wide enum config for the language: tc, en, otherwise
             // zh_CN. It stays "--" when nothing matches.
-            AppConfig.getEnumConfig()?.order?.trade?.priceType?.let { priceTypes ->
+            AppConfig.getBasicData()?.order?.trade?.priceType?.let { priceTypes ->
                 for (item in priceTypes) {
                     if (item.value == priceType) {
                         typeName = when (LanguageSettings.getLanguage()) {

@@ -46,9 +46,9 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                 // The auto flag is true only when the blank row 0 is chosen; any real node turns
                 // it off.
                 if (listType == 1) {
-                    AppConfig.setAutoNodeNews(selectedPosition == 0)
+                    AppConfig.setAutomaticNodeNews(selectedPosition == 0)
                 } else {
-                    AppConfig.setAutoNodeQuotes(selectedPosition == 0)
+                    AppConfig.setAutomaticNodeQuotes(selectedPosition == 0)
                 }
             }
         }
@@ -68,7 +68,7 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
 
     override fun initData() {
         if (listType == 1) {
-            val data = AppConfig.getSystemConfig()
+            val data = AppConfig.getMarketData()
             data?.apply {
                 info?.apply {
                     infoNodeList?.apply {
@@ -78,7 +78,7 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                         if (isNotEmpty()) {
                             bindingView.nodeInclude.emptyView.visibility = View.GONE
                             bindingView.container.visibility = View.VISIBLE
-                            if (!AppConfig.isAutoNodeNews()) {
+                            if (!AppConfig.getAutomaticNodeNews()) {
                                 val select = NodeBean(
                                     Trans(
                                         NumberUtils.getStringSafe(this@NodeListActivity, R.string.s_zdxz),
@@ -88,7 +88,7 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                                 )
                                 select.isSelect = false
                                 add(0, select)
-                                val host = AppConfig.getNewsHost()
+                                val host = AppConfig.getHostNews()
                                 // The search runs after the insert, so the found position already
                                 // counts row 0.
                                 val position = indexOfFirst { it.httpHost == host }
@@ -100,7 +100,7 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                                     // back to row 0 and auto mode is switched back on.
                                     selectedPosition = 0
                                     this[0].isSelect = true
-                                    AppConfig.setAutoNodeNews(true)
+                                    AppConfig.setAutomaticNodeNews(true)
                                 }
                             } else {
                                 val select = NodeBean(
@@ -132,14 +132,14 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                 }
             }
         } else {
-            val data = AppConfig.getSystemConfig()
+            val data = AppConfig.getMarketData()
             data?.apply {
                 market?.apply {
                     quoteNodeList?.apply {
                         if (isNotEmpty()) {
                             bindingView.nodeInclude.emptyView.visibility = View.GONE
                             bindingView.container.visibility = View.VISIBLE
-                            if (!AppConfig.isAutoNodeQuotes()) {
+                            if (!AppConfig.getAutomaticNodeQuotes()) {
                                 val select = NodeBean(
                                     Trans(
                                         NumberUtils.getStringSafe(this@NodeListActivity, R.string.s_zdxz),
@@ -149,7 +149,7 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                                 )
                                 select.isSelect = false
                                 add(0, select)
-                                val host = AppConfig.getQuotesHost()
+                                val host = AppConfig.getHostQuotes()
                                 val position = indexOfFirst { it.httpHost == host }
                                 if (position > -1) {
                                     selectedPosition = position
@@ -157,7 +157,7 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                                 } else {
                                     selectedPosition = 0
                                     this[0].isSelect = true
-                                    AppConfig.setAutoNodeQuotes(true)
+                                    AppConfig.setAutomaticNodeQuotes(true)
                                 }
                             } else {
                                 val select = NodeBean(
@@ -283,40 +283,40 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                             // row 0, so row 1 is saved instead. Row 1 exists whenever row 0 was
                             // inserted.
                             if (adapter.data[selectedPosition].httpHost.isBlank()) {
-                                AppConfig.setNewsHost(
+                                AppConfig.setHostNews(
                                     adapter.data[selectedPosition + 1].httpHost
                                 )
-                                AppConfig.setNewsHostName(
+                                AppConfig.setHostNewSname(
                                     adapter.data[selectedPosition + 1].name
                                 )
                             } else {
-                                AppConfig.setNewsHost(
+                                AppConfig.setHostNews(
                                     adapter.data[selectedPosition].httpHost
                                 )
-                                AppConfig.setNewsHostName(
+                                AppConfig.setHostNewSname(
                                     adapter.data[selectedPosition].name
                                 )
                             }
                         } else {
                             if (adapter.data[selectedPosition].httpHost.isBlank()) {
-                                AppConfig.setQuotesHost(
+                                AppConfig.setHostQuotes(
                                     adapter.data[selectedPosition + 1].httpHost
                                 )
                                 // A null pushHost is stored as "".
-                                AppConfig.setQuotesPushHost(
+                                AppConfig.setHostQuotesWebsocket(
                                     adapter.data[selectedPosition + 1].pushHost ?: ""
                                 )
-                                AppConfig.setQuotesHostName(
+                                AppConfig.setHostQuotesName(
                                     adapter.data[selectedPosition + 1].name
                                 )
                             } else {
-                                AppConfig.setQuotesHost(
+                                AppConfig.setHostQuotes(
                                     adapter.data[selectedPosition].httpHost
                                 )
-                                AppConfig.setQuotesPushHost(
+                                AppConfig.setHostQuotesWebsocket(
                                     adapter.data[selectedPosition].pushHost ?: ""
                                 )
-                                AppConfig.setQuotesHostName(
+                                AppConfig.setHostQuotesName(
                                     adapter.data[selectedPosition].name
                                 )
                             }
@@ -343,15 +343,15 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
             }
         } else {
             if (listType == 1) {
-                AppConfig.setNewsHost(adapter.data[selectedPosition].httpHost)
-                AppConfig.setNewsHostName(adapter.data[selectedPosition].name)
+                AppConfig.setHostNews(adapter.data[selectedPosition].httpHost)
+                AppConfig.setHostNewSname(adapter.data[selectedPosition].name)
             } else {
-                AppConfig.setQuotesHost(adapter.data[selectedPosition].httpHost)
+                AppConfig.setHostQuotes(adapter.data[selectedPosition].httpHost)
                 // Only the quotes kind stores a push host.
-                AppConfig.setQuotesPushHost(
+                AppConfig.setHostQuotesWebsocket(
                     adapter.data[selectedPosition].pushHost ?: ""
                 )
-                AppConfig.setQuotesHostName(adapter.data[selectedPosition].name)
+                AppConfig.setHostQuotesName(adapter.data[selectedPosition].name)
             }
             finish()
         }

@@ -153,19 +153,6 @@ object AppConfig {
     @get:JvmName("hasCnMarketOf") val hasCnMarket: Boolean get() = hasCnMarket()
     @get:JvmName("hasHkMarketOf") val hasHkMarket: Boolean get() = hasHkMarket()
     @get:JvmName("hasUsMarketOf") val hasUsMarket: Boolean get() = hasUsMarket()
-    @JvmStatic fun getSystemConfig() = getMarketData()
-    @JvmStatic fun getEnumConfig() = getBasicData()
-    @JvmStatic fun isAutoNodeNews() = getAutomaticNodeNews()
-    @JvmStatic fun isAutoNodeQuotes() = getAutomaticNodeQuotes()
-    @JvmStatic fun setAutoNodeNews(value: Boolean) = setAutomaticNodeNews(value)
-    @JvmStatic fun setAutoNodeQuotes(value: Boolean) = setAutomaticNodeQuotes(value)
-    @JvmStatic fun getNewsHost() = getHostNews()
-    @JvmStatic fun getQuotesHost() = getHostQuotes()
-    @JvmStatic fun setNewsHost(host: String) = setHostNews(host)
-    @JvmStatic fun setQuotesHost(host: String) = setHostQuotes(host)
-    @JvmStatic fun setQuotesPushHost(host: String) = setHostQuotesWebsocket(host)
-    @JvmStatic fun setNewsHostName(name: Trans?) = setHostNewSname(name)
-    @JvmStatic fun setQuotesHostName(name: Trans?) = setHostQuotesName(name)
 
     /**
      * True if any allowed market type has the value "CN". A missing market, list or value gives

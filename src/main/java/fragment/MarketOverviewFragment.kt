@@ -306,7 +306,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
                 val builder = StringBuilder()
                 // Joins the allowed market types with commas, for example values US and HK give
                 // "US,HK". With no config the request carries an empty string.
-                AppConfig.getSystemConfig()?.market?.allowMarketTypeList?.let { list ->
+                AppConfig.getMarketData()?.market?.allowMarketTypeList?.let { list ->
                     for (i in 0 until list.size) {
                         if (builder.isBlank()) {
                             builder.append(list[i].value)

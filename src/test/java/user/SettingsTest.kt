@@ -124,20 +124,20 @@ class SettingsTest : UserTestSupport() {
     @Test
     fun chooseAQuoteNodeOrTheFastest() {
         AppConfig.setMarketData(runBlocking { ApiServiceFactory.getDefaultServiceWithContext(app).getAppInitConfigList() }.data)
-        AppConfig.setAutoNodeQuotes(false)
-        AppConfig.setQuotesHost("http://127.0.0.1:1/")
+        AppConfig.setAutomaticNodeQuotes(false)
+        AppConfig.setHostQuotes("http://127.0.0.1:1/")
         val setNode = launch(SetNodeActivity::class.java)
         click(setNode, R.id.quote_layout)
         val list = follow(setNode, NodeListActivity::class.java)
-        assertTrue("a node that is gone falls back to automatic", AppConfig.isAutoNodeQuotes())
+        assertTrue("a node that is gone falls back to automatic", AppConfig.getAutomaticNodeQuotes())
         val rows = list.findViewById<RecyclerView>(R.id.node_list)
         waitUntil("the node rows") { rows.findViewHolderForAdapterPosition(1) != null }
         click(rows.findViewHolderForAdapterPosition(1)!!.itemView)
         click(list.findViewById<View>(R.id.right_title))
-        assertEquals(server.url(), AppConfig.getQuotesHost())
-        assertFalse(AppConfig.isAutoNodeQuotes())
+        assertEquals(server.url(), AppConfig.getHostQuotes())
+        assertFalse(AppConfig.getAutomaticNodeQuotes())
 
-        AppConfig.setQuotesHost("")
+        AppConfig.setHostQuotes("")
         val auto = launch(NodeListActivity::class.java)
         val autoRows = auto.findViewById<RecyclerView>(R.id.node_list)
         waitUntil("the node rows") { autoRows.findViewHolderForAdapterPosition(0) != null }
@@ -146,8 +146,8 @@ class SettingsTest : UserTestSupport() {
         click(autoRows.findViewHolderForAdapterPosition(0)!!.itemView)
         click(auto.findViewById<View>(R.id.right_title))
         waitUntil("the fastest node to be kept") { auto.isFinishing }
-        assertEquals(server.url(), AppConfig.getQuotesHost())
-        assertTrue(AppConfig.isAutoNodeQuotes())
+        assertEquals(server.url(), AppConfig.getHostQuotes())
+        assertTrue(AppConfig.getAutomaticNodeQuotes())
     }
 
     @Test
