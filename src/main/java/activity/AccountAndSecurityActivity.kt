@@ -113,9 +113,9 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                         // Turning gesture off falls back to password login (type 0). Attempts are
                         // reset to 5 and the stored pattern is cleared, and every login type
                         // change in this class does the same.
-                        UserSession.setLoginType(0)
-                        UserSession.setRemainingAttempts(5)
-                        UserSession.setGesturePassword("")
+                        UserSession.setLoginCounterType(0)
+                        UserSession.setFingerPasswordWrongCount(5)
+                        UserSession.setFingerPassword("")
                         bindingView.secondSwitch.isChecked = false
                         bindingView.fifthFrame.visibility = View.GONE
                     } else if (this@apply.getTag() == 2) {
@@ -146,7 +146,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                         // message.
                         val privateKey = RsaUtils.parsePrivateKey("YOUR_RSA_PRIVATE_KEY")
                         privateKey?.let {
-                            val decryptedString = RsaUtils.decryptWithPrivateKey(UserSession.getEncryptedPassword(), it)
+                            val decryptedString = RsaUtils.decryptWithPrivateKey(UserSession.getCounterPassword(), it)
                             // The input must equal the decrypted stored password exactly. A blank
                             // decryption result is always rejected.
                             if (!decryptedString.isBlank() && decryptedString == password) {
@@ -155,9 +155,9 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                                 // this popup on top of it.
                                 patternWindow.dismiss()
                                 if (this@apply.getTag() == 1) { //设置当前用户的登录种类为密码登录
-                                    UserSession.setLoginType(0)
-                                    UserSession.setRemainingAttempts(5)
-                                    UserSession.setGesturePassword("")
+                                    UserSession.setLoginCounterType(0)
+                                    UserSession.setFingerPasswordWrongCount(5)
+                                    UserSession.setFingerPassword("")
                                     bindingView.secondSwitch.isChecked = false
                                     bindingView.fifthFrame.visibility = View.GONE
 
@@ -166,16 +166,16 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                                 } else if (this@apply.getTag() == 3) {
                                     // Tag 3 comes from a lockout while enabling biometric:
                                     // biometric login is turned on and gesture is turned off.
-                                    UserSession.setLoginType(1)
-                                    UserSession.setRemainingAttempts(5)
-                                    UserSession.setGesturePassword("")
+                                    UserSession.setLoginCounterType(1)
+                                    UserSession.setFingerPasswordWrongCount(5)
+                                    UserSession.setFingerPassword("")
                                     bindingView.firstSwitch.isChecked = true
                                     bindingView.secondSwitch.isChecked = false
                                     bindingView.fifthFrame.visibility = View.GONE
                                 } else if (this@apply.getTag() == 4) {
-                                    UserSession.setLoginType(0)
-                                    UserSession.setRemainingAttempts(5)
-                                    UserSession.setGesturePassword("")
+                                    UserSession.setLoginCounterType(0)
+                                    UserSession.setFingerPasswordWrongCount(5)
+                                    UserSession.setFingerPassword("")
                                     bindingView.firstSwitch.isChecked = false
                                     bindingView.secondSwitch.isChecked = false
                                     bindingView.fifthFrame.visibility = View.GONE
@@ -361,7 +361,7 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
         if (UserSession.isLoginTradeAccount()) {
             // Login types are 0 password, 1 biometric and 2 gesture. Any other value is shown as
             // password login.
-            when (UserSession.getLoginType()) {
+            when (UserSession.getLoginCounterType()) {
                 1 -> { //第一种生物认证
                     if (DeviceInfo.isBiometricAvailable(this)) {
                         bindingView.firstSwitch.isChecked = true
@@ -497,16 +497,16 @@ class AccountAndSecurityActivity(private val layoutRes: Int = R.layout.a_account
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                         LogUtils.info("BiometricPrompt====>", "生物认证成功")
                         if (tag == 0) {    //生物识别成功，第一种登陆方式为生物识别方式登录
-                            UserSession.setLoginType(1)
-                            UserSession.setRemainingAttempts(5)
-                            UserSession.setGesturePassword("")
+                            UserSession.setLoginCounterType(1)
+                            UserSession.setFingerPasswordWrongCount(5)
+                            UserSession.setFingerPassword("")
                             bindingView.firstSwitch.isChecked = true
                             bindingView.secondSwitch.isChecked = false
                             bindingView.fifthFrame.visibility = View.GONE
                         } else if (tag == 1) {
-                            UserSession.setLoginType(0)
-                            UserSession.setRemainingAttempts(5)
-                            UserSession.setGesturePassword("")
+                            UserSession.setLoginCounterType(0)
+                            UserSession.setFingerPasswordWrongCount(5)
+                            UserSession.setFingerPassword("")
                             bindingView.firstSwitch.isChecked = false
                             bindingView.secondSwitch.isChecked = false
                             bindingView.fifthFrame.visibility = View.GONE

@@ -316,8 +316,7 @@ object UserSession {
 
     fun getHkLevel(): Int = getUser()?.level?.getHK()?.level ?: -1
 
-    // Other names callers use: the property forms of the getters and setters above, and the quick
-    // login settings under the names of the security screen
+    // Other names callers use: the property forms of the getters and setters above
     @get:JvmName("tokenOf") val token: String get() = getToken()
     @get:JvmName("deviceTokenOf") val deviceToken: String get() = getDeviceToken()
     @get:JvmName("tradeIdOf") val tradeId: String get() = getTradeId()
@@ -337,9 +336,4 @@ object UserSession {
     @get:JvmName("loginCounterTypeOf") @set:JvmName("loginCounterTypeOf") var loginCounterType: Int get() = getLoginCounterType(); set(value) = setLoginCounterType(value)
     @get:JvmName("isOpenOf") val isOpen: Boolean get() = isOpen()
     @get:JvmName("isLoginTradeAccountOf") @set:JvmName("isLoginTradeAccountOf") var isLoginTradeAccount: Boolean get() = isLoginTradeAccount(); set(value) = setLoginTradeAccount(value)
-    fun getLoginType(): Int = getLoginCounterType()
-    fun setLoginType(type: Int) = setLoginCounterType(type)
-    fun setRemainingAttempts(count: Int) = setFingerPasswordWrongCount(count)
-    fun setGesturePassword(password: String) = setFingerPassword(password)
-    fun getEncryptedPassword(): String = getCounterPassword()
 }
