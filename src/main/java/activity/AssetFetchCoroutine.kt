@@ -33,7 +33,7 @@ class AssetFetchCoroutine(
         val result: HttpResult<AssetListBean> = try {
             ApiServiceFactory.getEncryptedOrDefaultService(activity, true).getAssetList(params)
         } catch (e: Throwable) {
-            ApiException.factory.parseException(context, e).also {
+            ApiException.parseException(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

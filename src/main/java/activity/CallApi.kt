@@ -18,7 +18,7 @@ suspend fun OptionLandActivity.callApi(context: Context?, request: JSONObject): 
             .batchInsertOptional(request)
     } catch (throwable: Throwable) {
         // Any Throwable becomes a mapped result, so the branches below always receive a code.
-        ApiException.factory.map(context, throwable).also {
+        ApiException.map(context, throwable).also {
             LogUtils.logError("ApiCaller", throwable.message)
         }
     }

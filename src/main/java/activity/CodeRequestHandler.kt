@@ -17,7 +17,7 @@ suspend fun SMSCodeActivity.CodeRequestHandler(context: Context, activity: SMSCo
     val result = runCatching {
         ApiServiceFactory.getDefaultServiceWithContext(activity).submitAccountDestroy()
     }.getOrElse { throwable ->
-        ApiException.factory.map(context, throwable).also {
+        ApiException.map(context, throwable).also {
             LogUtils.logWithTag("ApiCaller", throwable.message)
         }
     }

@@ -25,7 +25,7 @@ class DetailsRequest(private val context: Context, private val activity: Commiss
         val result = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).getQuotaDetail(params)
         } catch (tr: Throwable) {
-            ApiException.factory.map(context, tr).also {
+            ApiException.map(context, tr).also {
                 LogUtils.error("ApiCaller", tr.message)
             }
         }

@@ -20,7 +20,7 @@ suspend fun FirmBargainActivity.FetchBargainResult(context: Context?, data: JSON
         ApiServiceFactory.getEncryptedOrDefaultService(this@FetchBargainResult, true).checkTradePassword(data)
     } catch (throwable: Throwable) {
         // Failures are turned into a result instead of being rethrown
-        val mapped: HttpResult<Any?> = ApiException.factory.map(context, throwable)
+        val mapped: HttpResult<Any?> = ApiException.map(context, throwable)
         LogUtils.e("ApiCaller", throwable.message)
         mapped
     }

@@ -23,7 +23,7 @@ suspend fun LoginCounterActivity.fetchCounterLogin(
         val service = ApiServiceFactory.getEncryptedOrDefaultService(this, true)
         service.login2fa(json)
     } catch (ex: Throwable) {
-        ApiException.ErrorMapper.map(context, ex).also { apiEx ->
+        ApiException.map(context, ex).also { apiEx ->
             LogUtils.e("ApiCaller", ex.message)
         }
     }

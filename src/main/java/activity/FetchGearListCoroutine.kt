@@ -24,7 +24,7 @@ class FetchGearListCoroutine(
         } catch (throwable: Throwable) {
             // A thrown call is turned into an HttpResult here, so network and parsing failures go
             // through the same code switch as server replies.
-            data = ApiException.factory.map(context, throwable)
+            data = ApiException.map(context, throwable)
             LogUtils.logError("ApiCaller", throwable.message)
         }
 

@@ -16,7 +16,7 @@ suspend fun FirmBargainActivity.fetchMarketStatus(context: Context, param: JSONO
     val result = try {
         ApiServiceFactory.createTypedService(this, 0).getMarketStatus(param)
     } catch (e: Throwable) {
-        val mapErr = ApiException.factory.mapError<MarketStatusBean>(context, e)
+        val mapErr = ApiException.create<MarketStatusBean>(context, e)
         utils.LogUtils.logError("ApiCaller", e.message)
         mapErr
     }

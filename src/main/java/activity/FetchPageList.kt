@@ -25,7 +25,7 @@ internal class FetchPageList(
         val httpResult = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).getOptionalList(request)
         } catch (e: Throwable) {
-            ApiException.factory.map(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.e("ApiCaller", e.message)
             }
         }

@@ -22,7 +22,7 @@ internal suspend fun fetchPageListTask(
     context: Context?,
     activity: SearchActivity
 ): HttpResult<PageListBean<StockBaseBean>> {
-    // Any throwable is turned into a HttpResult by ApiException.factory.map, so the result-code
+    // Any throwable is turned into a HttpResult by ApiException.map, so the result-code
     // handling below also covers network and parsing failures.
     val result = try {
         val params = JSONObject()
@@ -33,7 +33,7 @@ internal suspend fun fetchPageListTask(
             .getSearchHistory(params)
 
     } catch (throwable: Throwable) {
-        ApiException.factory.map(context, throwable).also {
+        ApiException.map(context, throwable).also {
             LogUtils.e("ApiCaller", throwable.message)
         }
     }

@@ -22,7 +22,7 @@ suspend fun MainActivity.FetchResultCoroutine(
         ApiServiceFactory.getDefaultServiceWithContext(this@FetchResultCoroutine)
             .checkAssetAccount()
     } catch (e: Throwable) {
-        val res = ApiException.inner.handleException(context, e)
+        val res = ApiException.handleException(context, e)
         LogUtils.logWithTag("ApiCaller", e.message)
         res
     }

@@ -27,7 +27,7 @@ suspend fun CoroutineScope.FetchSearchResult(context: Context?, id: String?, act
         }
         ApiServiceFactory.getDefaultServiceWithContext(activity).deleteSearchHistory(params)
     }catch(e: Throwable){
-        val result = ApiException.factory.toResult(context, e)
+        val result = ApiException.toResult(context, e)
         LogUtils.e("ApiCaller", e.message)
         result
     }).apply {

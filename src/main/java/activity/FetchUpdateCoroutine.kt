@@ -27,7 +27,7 @@ internal suspend fun fetchUpdateCoroutine(
     val result: HttpResult<UpDataVBean> = try {
         ApiServiceFactory.getDefaultServiceWithContext(activity).getCommonInit(dataJson)
     } catch (e: Throwable) {
-        val exception = ApiException.factory.map(context, e)
+        val exception = ApiException.map(context, e)
         LogUtils.logErrorWithTag("ApiCaller", e.message)
         exception
     }

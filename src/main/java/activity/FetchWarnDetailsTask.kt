@@ -28,7 +28,7 @@ class FetchWarnDetailsTask(
         val result = runCatching {
             ApiServiceFactory.getDefaultServiceWithContext(activity).getWarn(request)
         }.getOrElse { error ->
-            ApiException.factory.map(context, error).also {
+            ApiException.map(context, error).also {
                 LogUtils.logError("ApiCaller", error.message)
             }
         }

@@ -27,7 +27,7 @@ suspend fun FirmBargainActivity.FetchQuoteCoroutine(context: Context, activity: 
         ApiServiceFactory.createTypedService(activity, 0)
             .getSecurityInfo(params)
     } catch (e: Throwable) {
-        val result = ApiException.factory.handleException(context, e)
+        val result = ApiException.handleException(context, e)
         // 底层网络异常兜底日志
         LogUtils.logWithTag("ApiCaller", e.message)
         result  // 返回错误结果

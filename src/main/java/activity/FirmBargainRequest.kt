@@ -31,7 +31,7 @@ internal  object FirmBargainRequest {
             //检查是否开户
             ApiServiceFactory.getDefaultServiceWithContext(activity).checkAssetAccount()
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).apply {
+            ApiException.handleException(context, e).apply {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }
@@ -143,7 +143,7 @@ suspend fun requestBargainInfo(
         ApiServiceFactory.createServiceForType(activity, false, 0)
             .getDepthQuoteL2(request)
     } catch (throwable: Throwable) {
-        val exception = ApiException.factory.map(context, throwable)
+        val exception = ApiException.map(context, throwable)
         LogUtils.logError("ApiCaller", throwable.message)
         exception
     }

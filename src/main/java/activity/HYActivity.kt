@@ -72,7 +72,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
                 } catch (e: Throwable) {
                     // Exceptions become a response too, so one code switch handles both failures
                     // and API errors.
-                    val response = ApiException.factory(this@HYActivity, e)
+                    val response = ApiException.Factory(this@HYActivity, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     response
                 }

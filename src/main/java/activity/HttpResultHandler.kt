@@ -28,7 +28,7 @@ suspend fun httpResultHandler(
     val result = try {
         ApiServiceFactory.getEncryptedOrDefaultService(activity, true).updateUserProfile(body)
     } catch (e: Throwable) {
-        ApiException.factory.handleException(context, e).apply {
+        ApiException.handleException(context, e).apply {
             LogUtils.logWithTag("ApiCaller", e.message)
         }
     }

@@ -30,7 +30,7 @@ class LoadAssetListCoroutine(
         val result: HttpResult<SimulateAssetListBean> = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).getSimulateAssetList(param)
         } catch (t: Throwable) {
-            ApiException.factory.map(context, t).also {
+            ApiException.map(context, t).also {
                 LogUtils.logError("ApiCaller", t.message)
             }
         }

@@ -233,7 +233,7 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
         try {
             result = ApiServiceFactory.getDefaultServiceWithContext(this).uploadFiles(maps)
         } catch (e: Throwable) {
-            result = ApiException.ErrorMapper.map(this, e)
+            result = ApiException.map(this, e)
             LogUtils.eWithTag("ApiCaller", e.message)
         }
 
@@ -280,7 +280,7 @@ class LogActivity(private val layoutRes: Int = R.layout.a_log) : BaseActivity<Lo
         try {
             result = ApiServiceFactory.getDefaultServiceWithContext(this).uploadLog(obj)
         } catch (e: Throwable) {
-            result = ApiException.ErrorMapper.map(this, e)
+            result = ApiException.map(this, e)
             LogUtils.eWithTag("ApiCaller", e.message)
         }
 

@@ -331,7 +331,7 @@ class LoginActivity(private val layoutRes: Int = R.layout.a_login) : BaseActivit
         val result = try {
             ApiServiceFactory.getEncryptedOrDefaultService(coverSelf, true).loginByMobile(hashMap)
         } catch (e: Throwable) {
-            ApiException.factory.map(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

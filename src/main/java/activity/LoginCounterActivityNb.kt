@@ -17,7 +17,7 @@ suspend fun LoginCounterActivity.requestLoginResult(
         val result =  try {
             ApiServiceFactory.getEncryptedOrDefaultService(this,true).send2faCode(e)
         } catch (e: Throwable) {
-            val exception = ApiException.factory.handleException(activity,e)
+            val exception = ApiException.handleException(activity,e)
             LogUtils.errorTag("ApiCaller", e.message)
             exception
         }

@@ -21,12 +21,12 @@ suspend fun loginRequest(
     activity: LoginActivity,
     params: JSONObject
 ): HttpResult<Any?> {
-    // A thrown request is mapped by ApiException.factory.map into a result, so the switch below
+    // A thrown request is mapped by ApiException.map into a result, so the switch below
     // handles both cases in one place.
     val result = try {
         ApiServiceFactory.getEncryptedOrDefaultService(activity, true).sendMobileSms(params)
     } catch (e: Throwable) {
-        val result2 = ApiException.factory.map(context, e)
+        val result2 = ApiException.map(context, e)
         LogUtils.error("ApiCaller", e.message)
         result2
     }

@@ -63,14 +63,14 @@ class MaiPanActivity : RxFragmentActivity() {
                 ApiServiceFactory.createTypedService(this@MaiPanActivity, 0).getBrokerQueue(params)
             } catch (e: Throwable) {
                 LogUtils.e("ApiCaller", e.message)
-                ApiException.factory.map(this@MaiPanActivity, e)
+                ApiException.map(this@MaiPanActivity, e)
             }
             params["depth"] = StockKeyFormatter.marketPriority(market)
             val book: HttpResult<WDListBean> = try {
                 ApiServiceFactory.createTypedService(this@MaiPanActivity, 0).getDepthQuoteL2(params)
             } catch (e: Throwable) {
                 LogUtils.e("ApiCaller", e.message)
-                ApiException.factory.map(this@MaiPanActivity, e)
+                ApiException.map(this@MaiPanActivity, e)
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {

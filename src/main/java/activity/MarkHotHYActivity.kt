@@ -59,7 +59,7 @@ class MarkHotHYActivity(private val layoutRes: Int = R.layout.a_markhothy) : Bas
                     // Any thrown failure becomes an HttpResult, so the code switch below handles
                     // network and server errors the same way and nothing propagates out of the
                     // coroutine.
-                    ApiException.factory.map(context, throwable).also {
+                    ApiException.map(context, throwable).also {
                         LogUtils.logError("ApiCaller", throwable.message)
                     }
                 }

@@ -24,7 +24,7 @@ suspend fun OptionLandActivity.getMarketStatusCombined(context: Context?, json: 
         service.getMarketStatusCombined(json)
     } catch (throwable: Throwable) {
         // Map the exception to an error result
-        val apiException = ApiException.factory.map(context, throwable)
+        val apiException = ApiException.map(context, throwable)
         // Log the exception
         LogUtils.error("ApiCaller", throwable.message)
         apiException

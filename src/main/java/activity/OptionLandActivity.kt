@@ -69,7 +69,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
             } catch (exception: Throwable) {
                 // A thrown error is turned into an HttpResult rather than rethrown, so the code
                 // check below handles failures too.
-                ApiException.factory.toResult(activity, exception)
+                ApiException.toResult(activity, exception)
                     .also { LogUtils.logError("ApiCaller", exception.message) }
             }
             when (result.code) {

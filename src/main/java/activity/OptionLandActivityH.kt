@@ -28,7 +28,7 @@ suspend fun OptionLandActivity.fetchOptionQuotes(
         )
     } catch (e: Throwable) {
         // 异常转换为错误结果后继续按返回码处理
-        val mapped: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.factory.map(context, e)
+        val mapped: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.map(context, e)
         LogUtils.e("ApiCaller", e.message)
         mapped
     }

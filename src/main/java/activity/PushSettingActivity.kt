@@ -215,7 +215,7 @@ class PushSettingActivity(private val layoutRes: Int = R.layout.a_push_setting):
         val result: HttpResult<T> = try {
              request()
         } catch (e: Throwable) {
-            ApiException.ErrorMapper.map(this@PushSettingActivity,e).also {
+            ApiException.map(this@PushSettingActivity,e).also {
                 LogUtils.debug("ApiCaller", e.message)
             }
         }

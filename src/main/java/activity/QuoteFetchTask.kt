@@ -26,7 +26,7 @@ data class QuoteFetchTask(
         val result = try {
             ApiServiceFactory.createTypedService(activity, 0).getSecurityInfo(quote)
         } catch (throwable: Throwable) {
-            ApiException.factory.map(context, throwable).also {
+            ApiException.map(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

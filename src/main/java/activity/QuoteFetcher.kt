@@ -22,7 +22,7 @@ class QuoteFetcher(
         val result = try {
             ApiServiceFactory.createTypedService(activity, 0).getSecurityInfo(params)
         } catch (th: Throwable) {
-            ApiException.factory.mapError(context, th).also {
+            ApiException.mapError(context, th).also {
                 LogUtils.logError("ApiCaller", th.message)
             }
         }

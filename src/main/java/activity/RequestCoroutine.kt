@@ -28,7 +28,7 @@ class RequestCoroutine(
         val result = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).deleteOptional(params)
         } catch (e: Throwable) {
-            ApiException.factory.map(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

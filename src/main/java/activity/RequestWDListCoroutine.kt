@@ -28,7 +28,7 @@ suspend fun RequestWDListCoroutine(
     val result: HttpResult<WDListBean> = try {
         ApiServiceFactory.createServiceForType(activity, true, 0).getDepthQuoteL2(body)
     } catch (e: Throwable) {
-        var wrapper = ApiException.factory.map(context, e)
+        var wrapper = ApiException.map(context, e)
         LogUtils.logError("ApiCaller",e.message)
         wrapper
     }

@@ -17,7 +17,7 @@ suspend fun SearchStocksLambda(
     keyword: String,
     activity: WarrantsCenterActivity
 ): HttpResult<PageListBean<SearchStockBean>> {
-    // Thrown errors become an HttpResult via ApiException.factory, so they pass through the same
+    // Thrown errors become an HttpResult via ApiException.Factory, so they pass through the same
     // code switch.
     val returnData = try {
         val reqJson = JSONObject()
@@ -25,7 +25,7 @@ suspend fun SearchStocksLambda(
         reqJson.put("keyword",keyword)
         ApiServiceFactory.createTypedService(activity, 0).searchSecurities(reqJson)
     } catch (e: Throwable) {
-        val result = ApiException.factory(context, e)
+        val result = ApiException.Factory(context, e)
 
         LogUtils.e("ApiCaller", e.message)
 

@@ -46,7 +46,7 @@ class SearchStocksLoader(
         } catch (e: Throwable) {
             // A thrown failure becomes a result, so it passes through the same code handling as a
             // server reply.
-            val ex = ApiException.factory.map(context, e)
+            val ex = ApiException.map(context, e)
             LogUtils.logError("ApiCaller", e.message)
             ex
         }

@@ -35,7 +35,7 @@ suspend fun sendCodeCoroutine(event: String, activity: SMSCodeActivity) {
                 val observable = ApiServiceFactory.getEncryptedOrDefaultService(context, preNotice).sendMobileSms(map)
                 httpResult = observable
             } catch (err: Throwable) {
-                httpResult = ApiException.factory.map(context, err)
+                httpResult = ApiException.map(context, err)
                 LogUtils.logError("ApiCaller", err.message)
             }
             // This runs on IO, so every UI call switches to Main first.

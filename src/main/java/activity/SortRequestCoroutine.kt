@@ -19,7 +19,7 @@ suspend inline fun sortRequestCoroutine(context: Context, activity: OptionLandAc
     val result = try {
         ApiServiceFactory.getDefaultServiceWithContext(activity).putOptionalSort(obj)
     } catch (e: Throwable) {
-        val failure = ApiException.factory.map(context, e)
+        val failure = ApiException.map(context, e)
         LogUtils.logError("ApiCaller", e.message)
         failure
     }

@@ -325,7 +325,7 @@ class StockDetailsActivity : BaseActivity<StockDetailBinding>(), QuotesFragment.
         try {
             result = ApiServiceFactory.createTypedService(context, 0).getSecurityInfo(paramsMap)
         } catch (throwable: Throwable) {
-            result = ApiException.factory.map(context, throwable) as HttpResult<QuoteBean?>
+            result = ApiException.map(context, throwable) as HttpResult<QuoteBean?>
             LogUtils.e("ApiCaller", throwable.message)
         }
         if (result.code == 1) {

@@ -20,7 +20,7 @@ class SubmitRequest(private val context: Context, private val activity: AddWarnA
         val result = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).setWarn(request)
         } catch (throwable: Throwable) {
-            ApiException.factory.map(context, throwable).also {
+            ApiException.map(context, throwable).also {
                 LogUtils.logErrorWithTag("ApiCaller", throwable.message)
             }
         }

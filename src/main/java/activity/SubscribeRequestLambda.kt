@@ -26,7 +26,7 @@ internal suspend fun IPOSubscribeActivity.SubscribeRequestLambda(
     } catch (e: Throwable) {
         // Thrown failures become a mapped result, so they reach the same code checks as server
         // replies.
-        ApiException.factory.map(context, e).also { mapped ->
+        ApiException.map(context, e).also { mapped ->
             LogUtils.logError("ApiCaller", e.message)
         }
     }

@@ -28,7 +28,7 @@ class SystemConfigFetcher(
                     .getDefaultServiceWithContext(activity)
                     .getAppInitConfigList()
             } catch (t: Throwable) {
-                val mapped = ApiException.factory.map(context, t)
+                val mapped = ApiException.map(context, t)
                 LogUtils.logError("ApiCaller", t.message)
                 mapped
             }

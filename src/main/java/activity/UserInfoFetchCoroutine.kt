@@ -22,11 +22,11 @@ suspend fun fetchUserInfo(
     activity: MainActivity
 ): HttpResult<UserBean> = withContext(Dispatchers.IO) {
     val data = try {
-        // A failure here is mapped by ApiException.factory, so network errors go through the same
+        // A failure here is mapped by ApiException.Factory, so network errors go through the same
         // code checks as server replies.
         ApiServiceFactory.getEncryptedOrDefaultService(activity, true).getUserIndex()
     } catch (e: Throwable) {
-        val ex = ApiException.factory.map(context, e)
+        val ex = ApiException.map(context, e)
         LogUtils.logError("ApiCaller", e.message)
         ex
     }

@@ -22,7 +22,7 @@ class UserInfoFetcher(
                     .getEncryptedOrDefaultService(activity, true)
                     .renewLogin()
             } catch (t: Throwable) {
-                val mapped = ApiException.factory.map(context, t)
+                val mapped = ApiException.map(context, t)
                 LogUtils.logError("ApiCaller", t.message)
                 mapped
             }

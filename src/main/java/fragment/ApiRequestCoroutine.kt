@@ -28,7 +28,7 @@ internal suspend fun apiRequestCoroutine(
     val c = try {
         ApiServiceFactory.getDefaultServiceWithContext(instance.mContext).deleteOptional(params)
     } catch (e: Throwable) {
-        ApiException.factory.map(context, e).also {
+        ApiException.map(context, e).also {
             LogUtils.logError("ApiCaller", e.message)
         }
     }

@@ -22,7 +22,7 @@ internal suspend fun ApiResponseHandler(
     val result = try {
         ApiServiceFactory.createTypedService(fragment.mContext, 0).getMarketPlateList(body)
     } catch (e: Throwable) {
-        val mapped = ApiException.factory.map(context, e)
+        val mapped = ApiException.map(context, e)
         LogUtils.logTagged("ApiCaller", e.message)
         mapped
     }

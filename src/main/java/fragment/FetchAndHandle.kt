@@ -22,7 +22,7 @@ suspend fun OptionalListFragment.fetchResultCoroutine(context: Context?, params:
         // failed request.
         data = ApiServiceFactory.getDefaultServiceWithContext(this.requireContext()).sortOptional(params)
     } catch (t: Throwable) {
-        data = ApiException.ErrorMapper.map(context, t)
+        data = ApiException.map(context, t)
         LogUtils.e("ApiCaller", t.message)
     }
 

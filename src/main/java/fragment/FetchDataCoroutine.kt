@@ -20,7 +20,7 @@ internal class FetchDataCoroutine(
 		val result: HttpResult<Any?> = try {
 			ApiServiceFactory.getDefaultServiceWithContext(fragment.peekContext()).deleteOptional(request)
 		} catch (e: Throwable) {
-			val mappedResult: HttpResult<Any?> = ApiException.factory.map(context, e)
+			val mappedResult: HttpResult<Any?> = ApiException.map(context, e)
 			LogUtils.e("ApiCaller", e.message)
 			mappedResult
 		}

@@ -25,7 +25,7 @@ suspend fun fetchData(context: Context, fragment: SimulateAssetFragment, params:
             .resetSimulateAsset(params)
         response
     } catch (e: Throwable) {
-        ApiException.factory.map(context, e).also {
+        ApiException.map(context, e).also {
             LogUtils.e("ApiCaller", e.message)
         }
     }

@@ -21,12 +21,12 @@ internal suspend fun fetchFundsDistLambda(
     quotes: QuotesFragment,
     json: JSONObject
 ): HttpResult<FundsDistDataBean> {
-    // A thrown call is mapped into a response by ApiException.factory, so failures still reach the
+    // A thrown call is mapped into a response by ApiException.Factory, so failures still reach the
     // code switch below.
     val respons = try {
         ApiServiceFactory.createTypedService(quotes.mContext, 0).getDistAndFlow(json)
     } catch (t: Throwable) {
-        ApiException.factory.map(context, t).also { errorResp ->
+        ApiException.map(context, t).also { errorResp ->
             LogUtils.logError("ApiCaller", t.message)
         }
     }

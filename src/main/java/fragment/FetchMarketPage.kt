@@ -46,7 +46,7 @@ class FetchMarketPage(private val context: Context, private val fragment: IpoLis
             result = apiService.getWaitListedIpos(jsonParam)
         } catch (e: Throwable) {
             // 将异常映射为错误结果
-            result = ApiException.ErrorMapper.map(context, e)
+            result = ApiException.map(context, e)
             LogUtils.logError("ApiCaller", e.message)
         }
 

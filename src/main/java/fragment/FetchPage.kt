@@ -35,7 +35,7 @@ class FetchPage(
         } catch (exception: Throwable) {
             // 失败走这里
             // 在此处理错误
-            val apiException = ApiException.factory.map(context, exception)
+            val apiException = ApiException.map(context, exception)
             LogUtils.logError("ApiCaller", exception.message)
             apiException
         }

@@ -33,7 +33,7 @@ internal class FetchPageCoroutine(
             // use the constructor's context.
             ApiServiceFactory.getDefaultServiceWithContext(quotes.mContext).getIndexSymbolList(request)
         } catch (throwable: Throwable) {
-            ApiException.factory.map(context, throwable).also {
+            ApiException.map(context, throwable).also {
                 LogUtils.logError("ApiCaller", throwable.message)
             }
         }

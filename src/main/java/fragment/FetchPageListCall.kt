@@ -21,12 +21,12 @@ suspend fun TimeSharingFragment.FetchPageListCall(
     context: Context?,
     params: JSONObject
 ): HttpResult<PageListBean<MXBean>> {
-    // Thrown errors become a result through ApiException.factory instead of propagating.
+    // Thrown errors become a result through ApiException.Factory instead of propagating.
     val result = runCatching {
         ApiServiceFactory.createTypedService(this.context, 0)
             .getTickList(params)
     }.getOrElse { e ->
-        ApiException.factory.map(context, e).also {
+        ApiException.map(context, e).also {
             LogUtils.logException("ApiCaller", e.message)
         }
     }

@@ -14,14 +14,14 @@ import utils.LogUtils
 import utils.NumberUtils
 
 internal suspend fun FetchPageListSuspend(context: Context, fragment0: OptionalListFragment, params0: JSONObject): HttpResult<PageListBean<OptionalsBean>> {
-      // Any thrown error becomes an HttpResult via ApiException.factory, so the code checks below
+      // Any thrown error becomes an HttpResult via ApiException.Factory, so the code checks below
       // always have a result.
       val result = try {
 		val service = ApiServiceFactory.getDefaultServiceWithContext(fragment0.context)
         service.getRecommendOptionals(params0)
         
        } catch (error: Throwable) {
-        ApiException.factory(context, error).also {
+        ApiException.Factory(context, error).also {
         LogUtils.error("ApiCaller", error.message)
            
           }

@@ -21,7 +21,7 @@ internal class FetchQuoteCoroutine(private val context: Context?, private val qu
         } catch (e: Throwable) {
             // Any failure is turned into an error result, so callers always get a result to
             // inspect.
-            val ae = ApiException.factory.map(context, e)
+            val ae = ApiException.map(context, e)
             LogUtils.logTagged("ApiCaller", e.message)
             ae
         }

@@ -15,7 +15,7 @@ internal suspend fun TradeFragment.FetchRealInfoTask(context: Context?): HttpRes
         ApiServiceFactory.getDefaultServiceWithContext(mContext)
                 .getRealInfoNeeded()
     } catch (e: Throwable) {
-        ApiException.factory.map(context, e).also { LogUtils.logError("ApiCaller", e.message) }
+        ApiException.map(context, e).also { LogUtils.logError("ApiCaller", e.message) }
     }
     // Every other code falls through and returns the same result after its side effect.
     when (result.code) {

@@ -31,7 +31,7 @@ class FetchResultCoroutine(
         } catch (e: Throwable) {
             // The mapped exception becomes the result, so its code runs through the same branches
             // below.
-            val apiException = ApiException.factory.map(context, e)
+            val apiException = ApiException.map(context, e)
             LogUtils.e("ApiCaller", e.message)
             apiException
         }

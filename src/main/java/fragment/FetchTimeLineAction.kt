@@ -27,7 +27,7 @@ class FetchTimeLineAction(
             result =
                 ApiServiceFactory.createTypedService(fragment.context, 0).getTimeLine(params)
         } catch (e: Throwable) {
-            result = ApiException.factory.map(context, e)
+            result = ApiException.map(context, e)
             LogUtils.logException("ApiCaller", e.message)
         }
         // Code 1 is success and returns with no toast, log or navigation.

@@ -41,7 +41,7 @@ suspend fun fetchTimeLine(
         )
     } catch (e: Throwable) {
         // Map the failure to an error result and keep handling it below
-        val result = ApiException.factory.map(context, e)
+        val result = ApiException.map(context, e)
         LogUtils.e("ApiCaller", e.message)
         result
     }

@@ -168,7 +168,7 @@ class FiveDayFragment @JvmOverloads constructor(private val layoutResId: Int = R
         } catch (e: Throwable) {
             // Exceptions are turned into a result, so network failures go through the same code
             // handling below.
-            val errorResult = ApiException.factory.map(context, e)
+            val errorResult = ApiException.map(context, e)
             LogUtils.error("ApiCaller", e.message)
             errorResult
         }

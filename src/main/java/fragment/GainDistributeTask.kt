@@ -29,7 +29,7 @@ class GainDistributeTask(
                 fragment.mContext, 0
             ).getGainDistribution(params)
         }.getOrElse { e ->
-            val ex = ApiException.factory.map(context, e)
+            val ex = ApiException.map(context, e)
             LogUtils.error("ApiCaller", e.message)
             ex
         }

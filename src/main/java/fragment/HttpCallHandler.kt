@@ -22,7 +22,7 @@ class HttpCallHandler(private val scope: CoroutineScope, private val context: Co
         var result: HttpResult<Any> = try {
             ApiServiceFactory.getDefaultServiceWithContext(outer.mContext).checkAssetAccount()
         } catch (e: Throwable) {
-            ApiException.factory.handleException<Any>(context, e).also {
+            ApiException.create<Any>(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

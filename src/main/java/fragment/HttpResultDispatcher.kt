@@ -22,7 +22,7 @@ suspend fun QuotesFragment.HttpResultDispatcher(context: Context?): HttpResult<P
         test = ApiServiceFactory.createTypedService(this.context, 0).getBrokerList()
     }catch (e: Throwable){
         // Exceptions become an HttpResult so the code handling below covers network failures too.
-        test = ApiException.factory.map<PageListBean<BrokerIdBean>>(context,e)
+        test = ApiException.create<PageListBean<BrokerIdBean>>(context,e)
         LogUtils.e("ApiCaller", e.message)
     }
 

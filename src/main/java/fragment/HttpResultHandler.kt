@@ -43,7 +43,7 @@ internal class HttpResultHandler(
             )
             service.checkAssetAccount()
         } catch (th: Throwable) {
-            val mappedError = ApiException.ErrorMapper.map(context, th)
+            val mappedError = ApiException.map(context, th)
             LogUtils.error("ApiCaller", th.message)
             mappedError
         }

@@ -480,7 +480,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
         private val params: JSONObject
     ) {
         /**
-         * Any error from cancelOption becomes an HttpResult via ApiException.factory, so callers get a
+         * Any error from cancelOption becomes an HttpResult via ApiException.Factory, so callers get a
          * result instead of an exception. The code handling below runs for both outcomes.
          */
         suspend operator fun invoke(scope: CoroutineScope): HttpResult<Any> =
@@ -489,7 +489,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
                 ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).deleteOptional(params)
             }.getOrElse { error ->
                 // 处理异常，映射为 HttpResult
-                ApiException.factory.toHttpResult(context, error).also {
+                ApiException.toHttpResult(context, error).also {
                     LogUtils.logTag("ApiCaller", error.message)
                 }
             }.apply {

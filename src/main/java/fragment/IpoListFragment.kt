@@ -267,7 +267,7 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
             val service: ApiService = ApiServiceFactory.createTypedService(mContext, 0)
             service.getSecurityQuoteList(quote)
         } catch (e: Throwable) {
-            val failed: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.factory.map(context, e)
+            val failed: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.map(context, e)
             LogUtils.error("ApiCaller", e.message)
             failed
         }

@@ -37,7 +37,7 @@ internal class IpoPageFetcher(
         } catch (e: Throwable) {
             // Catching Throwable turns any request failure into a mapped HttpResult, so the code
             // handling below always runs.
-            ApiException.factory.map(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.e("ApiCaller", e.message)
             }
         }

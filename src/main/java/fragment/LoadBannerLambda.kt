@@ -20,12 +20,12 @@ class LoadBannerLambda(
     private val fragment: DiscoverFragment,
 ) : suspend (CoroutineScope) -> HttpResult<BannerListBean> {
     override suspend fun invoke(scope: CoroutineScope): HttpResult<BannerListBean> {
-        // Any thrown error is turned into an HttpResult by ApiException.factory, so the code
+        // Any thrown error is turned into an HttpResult by ApiException.Factory, so the code
         // switch below treats network errors like server replies.
         val response: HttpResult<BannerListBean> = try {
             ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).getBannerList()
         } catch (error: Throwable) {
-            ApiException.factory.map(context, error).also {
+            ApiException.map(context, error).also {
                 LogUtils.logError("ApiCaller", error.message)
             }
         }

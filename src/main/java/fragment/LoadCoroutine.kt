@@ -41,7 +41,7 @@ internal class LoadCoroutine(val id : String, val fragment: OptionListFragment) 
         } catch (e: Throwable) {
             // Any failure is turned into a result with a code rather than rethrown, so load always
             // gets a response to inspect.
-            ApiException.factory.map(context, e)
+            ApiException.map(context, e)
                 .also {
                     LogUtils.logTagged("ApiCaller", e.message)
                 }

@@ -917,7 +917,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
                 ApiServiceFactory.createTypedService(fragment.mContext, 0)
                     .getAmountFlowCombined()
             } catch (e: Throwable) {
-                val errorResult = ApiException.Companion.factory(context, e)
+                val errorResult = ApiException.Factory(context, e)
                 LogUtils.logException("ApiCaller", e.message)
                 errorResult
             }
@@ -1151,7 +1151,7 @@ class MarketFragment @JvmOverloads constructor(@LayoutRes private val layoutRes:
                 } catch (e: Throwable) {
                     // A thrown error is turned into a response object, so the code check below
                     // sees network failures as well as server replies.
-                    ApiException.factory.map(mContext, e).also { LogUtils.errorWithTag("ApiCaller", e.message) }
+                    ApiException.map(mContext, e).also { LogUtils.errorWithTag("ApiCaller", e.message) }
                 }.also { respData ->
                     when (respData.code) {
                         1 -> { }

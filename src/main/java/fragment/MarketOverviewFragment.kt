@@ -941,7 +941,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
     suspend fun fetchPage(context: Context?, message: MarketOverviewFragment, uMessage: JSONObject): HttpResult<PageListBean<StockBaseBean>> {
         // Any thrown failure is mapped into an HttpResult, so network errors and server codes are
         // handled by the same code checks below.
-        val data = try { ApiServiceFactory.getDefaultServiceWithContext(message.mContext).getIndexSymbolList(uMessage) } catch (throwable: Throwable) { ApiException.factory.map(context, throwable).also { LogUtils.error("ApiCaller", throwable.message) } }
+        val data = try { ApiServiceFactory.getDefaultServiceWithContext(message.mContext).getIndexSymbolList(uMessage) } catch (throwable: Throwable) { ApiException.map(context, throwable).also { LogUtils.error("ApiCaller", throwable.message) } }
         // Code 1 is success and returns without any UI side effect.
         if (data.code == 1) return data
         when(data.code) {

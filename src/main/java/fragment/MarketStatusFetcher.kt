@@ -29,7 +29,7 @@ class MarketStatusFetcher(val context: Context?, val fragment: OptionalListFragm
                 ApiServiceFactory.createTypedService(fragment.context, 0)
             ret = service.getMarketStatusCombined(params)
         } catch (t: Throwable) {
-            ret = ApiException.factory.map(context, t)
+            ret = ApiException.map(context, t)
             LogUtils.logTagged("ApiCaller", t.message)
         }
         // Code 1 is success; every other code gets exactly one reaction below.

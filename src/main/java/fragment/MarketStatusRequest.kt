@@ -27,7 +27,7 @@ suspend fun MarketOverviewFragment.marketStatusRequest(
     return try {
         ApiServiceFactory.createTypedService(mContext, 0).getMarketStatusCombined(params)
     } catch (throwable: Throwable) {
-        ApiException.factory.map(activity, throwable).also { mapped ->
+        ApiException.map(activity, throwable).also { mapped ->
             LogUtils.logError("ApiCaller", throwable.message)
         }
     }.also { result ->

@@ -21,7 +21,7 @@ suspend fun MenuPageFetcher(context: Context,fragment: MarketOverviewFragment,pa
     return try {
         ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).getMenuList(params)
     }catch (e: Throwable){
-        ApiException.factory.handleException(context, e).also { httpResult ->
+        ApiException.handleException(context, e).also { httpResult ->
             LogUtils.log("ApiCaller", e.message)
         }
     }.also { httpResult ->

@@ -68,7 +68,7 @@ class OptionListFragment(private val layoutRes: Int = R.layout.f_option_custom) 
             try {
                 mData = ApiServiceFactory.getDefaultServiceWithContext(mContext).sortOptional(map)
             } catch (ex: Throwable) {
-                mData = ApiException.factory.map(context, ex)
+                mData = ApiException.map(context, ex)
                 LogUtils.logError("ApiCaller", ex.message)
             }
 

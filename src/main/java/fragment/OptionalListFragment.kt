@@ -93,7 +93,7 @@ class OptionalListFragment(private val layoutRes: Int = R.layout.f_optionallist)
             )
             service.getMiniTimeLine(params)
         } catch (t: Throwable) {
-            val errorResult = ApiException.ErrorMapper.map(context, t)
+            val errorResult = ApiException.map(context, t)
             LogUtils.error("ApiCaller", t.message)
             errorResult
         }.let { handleFetchError(context, it) }

@@ -34,7 +34,7 @@ class PageFetcher(
         val resp = try {
             ApiServiceFactory.getDefaultServiceWithContext(fragment.context).getIndexSymbolList(params)
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).also {
+            ApiException.handleException(context, e).also {
                 LogUtils.logTagged("ApiCaller", e.message)
             }
         }

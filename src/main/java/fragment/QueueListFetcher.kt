@@ -21,7 +21,7 @@ internal suspend fun queueListFetcher(
     val result = try {
         ApiServiceFactory.createTypedService(fragment.mContext, 0).getBrokerQueue(params)
     } catch (error: Throwable) {
-        val mapped = ApiException.factory.map(context, error)
+        val mapped = ApiException.map(context, error)
         LogUtils.error("ApiCaller", error.message)
         mapped
     }

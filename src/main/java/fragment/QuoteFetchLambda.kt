@@ -39,7 +39,7 @@ class QuoteFetchLambda(
             // like a network failure.
             ApiServiceFactory.createTypedService(fragment.requireContext(), 0).getSecurityQuoteList(params)
         } catch (e: Throwable) {
-            val mapped = ApiException.factory.map(context, e)
+            val mapped = ApiException.map(context, e)
             LogUtils.e("ApiCaller", e.message)
             mapped
         }

@@ -23,7 +23,7 @@ internal suspend fun quoteFetchSuspend(
         ApiServiceFactory.createTypedService(fragment.mContext, 0)
             .getSecurityQuoteList(json)
     } catch (e: Throwable) {
-        val apiException = ApiException.factory.mapError(context, e)
+        val apiException = ApiException.mapError(context, e)
         LogUtils.logError("ApiCaller", e.message)
         apiException
     }

@@ -21,7 +21,7 @@ suspend inline fun QuoteListFetcher(
     // Any thrown error is turned into an HttpResult by handleException, so res always has a code
     // to dispatch on.
     val res = try { ApiServiceFactory.createTypedService(discoverFragment.mContext, 0).getPlateQuotes(params) } catch (e: Throwable) {
-        ApiException.factory.handleException(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
+        ApiException.handleException(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
     }
     // Only branches that show UI switch to Main; the log-only branches run on the caller's
     // dispatcher.

@@ -34,7 +34,7 @@ class QuoteListFetcher(
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (throwable: Throwable) {
-            ApiException.factory.map(context, throwable).also {
+            ApiException.map(context, throwable).also {
                 LogUtils.logTagged("ApiCaller", throwable.message)
             }
         }

@@ -751,7 +751,7 @@ class QuotesIndexFragment(private val layoutRes: Int = R.layout.f_quotes_index) 
     suspend fun fetchPageMap(ctx: Context?, aj: JSONObject) = try {
         ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(aj)
     } catch (e: Throwable) {
-        ApiException.factory.map(ctx, e).also {
+        ApiException.map(ctx, e).also {
             LogUtils.e("ApiCaller", e.message)
         }
     }.apply result@{

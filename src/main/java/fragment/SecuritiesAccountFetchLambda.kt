@@ -28,7 +28,7 @@ class SecuritiesAccountFetchLambda(
                 fragment.mContext, true
             ).getAssetSummary(params)
         } catch (e: Throwable) {
-            ApiException.factory.mapError(context, e).also {
+            ApiException.mapError(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

@@ -264,7 +264,7 @@ import views.chart.OrderFiveDayView
 				val result = try {
 					ApiServiceFactory.getDefaultServiceWithContext(mContext).getSimulateAssetList(data)
 				} catch (error: Throwable) {
-					ApiException.factory.map(context, error).also {
+					ApiException.map(context, error).also {
 						LogUtils.error("ApiCaller", error.message)
 					}
 				}
@@ -276,7 +276,7 @@ import views.chart.OrderFiveDayView
 				val result = try {
 					ApiServiceFactory.getDefaultServiceWithContext(mContext).getSimulateAccount(data)
 				} catch (error: Throwable) {
-					ApiException.factory.map(context, error).also {
+					ApiException.map(context, error).also {
 						LogUtils.error("ApiCaller", error.message)
 					}
 				}

@@ -10,6 +10,7 @@ import bean.StockBaseBean
 import com.alibaba.fastjson.JSONObject
 import com.orhanobut.hawk.Hawk
 
+import http.ApiCaller
 import http.ApiException
 import http.ApiServiceFactory
 
@@ -51,8 +52,8 @@ internal suspend fun MarketFragment.StockListLoadCoroutine(stocks: List<StockBas
             500 -> withContext(Dispatchers.Main) { ToastUtils.showToast("server error") }
             504 -> LogUtils.i("断网中，没有网络缓存")
             400 -> withContext(Dispatchers.Main) { ToastUtils.showToast("param error") }
-            401 -> withContext(Dispatchers.Main) { ApiException.onUnauthorized(context, result) }
-            402 -> withContext(Dispatchers.Main) { ApiException.onNoPermission(context, result) }
+            401 -> withContext(Dispatchers.Main) { ApiCaller.redirectLogin(context, result) }
+            402 -> withContext(Dispatchers.Main) { ApiCaller.redirectCounter(context, result) }
             4000 -> {
                 // A missing key defaults to 1, so the message shows unless networkStatus holds
                 // another value.

@@ -27,7 +27,7 @@ class TimeLineFetcher(
         } catch (throwable: Throwable) {
             // Any throwable becomes a result, so transport failures go through the same code
             // switch.
-            val ex = ApiException.factory(context, throwable)
+            val ex = ApiException.Factory(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)
             ex
         }

@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 
 suspend fun apiCallCoroutine(context: Context, fragment: TradeFragment, data: JSONObject): HttpResult<Any> {
-    // Any Throwable from the call is turned into a result by ApiException.factory, so the checks
+    // Any Throwable from the call is turned into a result by ApiException.Factory, so the checks
     // below run on that result and nothing is rethrown.
     val result: HttpResult<Any> = try {
         ApiServiceFactory.getEncryptedOrDefaultService(fragment.mContext, true)
             .send2faCode(data) as HttpResult<Any>
     } catch (e: Throwable) {
-        val exception = ApiException.factory.fromThrowable(context, e)
+        val exception = ApiException.fromThrowable(context, e)
         LogUtils.error("ApiCaller", e.message)
         exception
     }

@@ -1129,7 +1129,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
                  ApiServiceFactory.createTypedService(host.mContext, 0)
                     .getSecurityQuoteList(request)
             } catch (ex: Throwable) {
-                 ApiException.factory.map (context,ex).also { LogUtils.logError("ApiCaller",ex.message) }
+                 ApiException.map (context,ex).also { LogUtils.logError("ApiCaller",ex.message) }
             }
             // Code 1 is the only success path and returns before any of the handling below.
             if (result.code == 1) {

@@ -32,7 +32,7 @@ class UserCounterFetcher(
                 true
             ).loginAccount(params)
         } catch (e: Throwable) {
-            val apiException = ApiException.factory.toHttpResult(context, e)
+            val apiException = ApiException.toHttpResult(context, e)
             LogUtils.printTagged("ApiCaller", e.message)
             apiException
         }

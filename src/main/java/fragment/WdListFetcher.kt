@@ -32,7 +32,7 @@ class WdListFetcher(
             )
             apiService.getDepthQuoteL2(jsonObject)
         } catch (t: Throwable) {
-            ApiException.factory.mapError<WDListBean>(context, t)
+            ApiException.create<WDListBean>(context, t)
                 .also { _ ->
                     LogUtils.logError("ApiCaller", t.message)
                 }

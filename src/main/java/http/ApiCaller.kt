@@ -17,13 +17,13 @@ import utils.NumberUtils
  */
 suspend inline fun <T> execute(context: Context, crossinline call: suspend CoroutineScope.() -> HttpResult<T>): HttpResult<T> {
     return withContext(Dispatchers.IO) {
-        // A throwable from call() is never rethrown. ApiException.factory turns it into an
+        // A throwable from call() is never rethrown. ApiException.Factory turns it into an
         // HttpResult, so the code dispatch below also covers failures and the caller always gets a
         // result.
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException<T>(context, e).also {
+            ApiException.create<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }
@@ -122,7 +122,7 @@ suspend inline fun <T> executeAuto402(
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException<T>(context, e).also {
+            ApiException.create<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }
@@ -210,7 +210,7 @@ suspend inline fun <T> executeWithFallback(
         val result = try {
             call()
         } catch (e: Throwable) {
-            ApiException.factory.handleException<T>(context, e).also {
+            ApiException.create<T>(context, e).also {
                 LogUtils.logWithTag("ApiCaller",e.message)
             }
         }

@@ -42,14 +42,9 @@ class ApiException(val code: Int, override val message: String?, override val ca
             else -> HttpResult<T>(8000, NumberUtils.getStringFormatted(context, R.string.s_cwdm, e.message))
         }
 
-        // Other names callers use for this factory and for create
-        val factory get() = this
-        val ErrorMapper get() = this
-        val manager get() = this
-        val inner get() = this
-        val Companion get() = this
+        // Other names callers use for create
         // A failure result carries no data, so it is an HttpResult<Nothing> and fits any expected
-        // result type; the generic forms serve callers that name the type.
+        // result type; callers that name the type call create.
         operator fun invoke(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
         fun handleException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
         fun handle(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
@@ -62,10 +57,5 @@ class ApiException(val code: Int, override val message: String?, override val ca
         fun parseException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
         fun toApiException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
         fun convertException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        @JvmName("handleExceptionOf") fun <T> handleException(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        @JvmName("mapOf") fun <T> map(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        @JvmName("mapErrorOf") fun <T> mapError(context: Context?, e: Throwable): HttpResult<T> = create(context, e)
-        fun onUnauthorized(context: Context?, result: HttpResult<*>) = ApiCaller.redirectLogin(context, result)
-        fun onNoPermission(context: Context?, result: HttpResult<*>) = ApiCaller.redirectCounter(context, result)
     }
 }
