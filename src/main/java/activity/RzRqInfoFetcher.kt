@@ -24,9 +24,9 @@ class RzRqInfoFetcher(
     suspend operator fun invoke(): HttpResult<RzRqInfoListBean> {
         // Thrown errors become an HttpResult, so every outcome is judged by its code.
         val result: HttpResult<RzRqInfoListBean> = try {
-            ApiServiceFactory.getApiService(activity).getMarginRelatedInfo(params)
+            ApiServiceFactory.getDefaultServiceWithContext(activity).getMarginRelatedInfo(params)
         } catch (e: Throwable) {
-            ApiException.factory.handleException(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
+            ApiException.handleException(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
         }
         // Codes 1 and 6 show nothing; UI reactions switch to Main because this runs on IO.
         when (result.code) {

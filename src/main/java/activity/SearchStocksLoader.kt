@@ -41,12 +41,12 @@ class SearchStocksLoader(
             }
             para["keyword"] = keyword
 
-            ApiServiceFactory.getService(activity, 0).searchSecurities(para)
+            ApiServiceFactory.createTypedService(activity, 0).searchSecurities(para)
 
         } catch (e: Throwable) {
             // A thrown failure becomes a result, so it passes through the same code handling as a
             // server reply.
-            val ex = ApiException.factory.map(context, e)
+            val ex = ApiException.map(context, e)
             LogUtils.logError("ApiCaller", e.message)
             ex
         }

@@ -29,13 +29,13 @@ class FetchPage(
     suspend fun fetch(): HttpResult<PageListBean<QuoteBean>> {
         val result: HttpResult<PageListBean<QuoteBean>> = try {
             // A failure here or in the call below goes to the catch.
-            val quotesService = ApiServiceFactory.createService(fragment.mContext, 0)
+            val quotesService = ApiServiceFactory.createTypedService(fragment.mContext, 0)
             // 对接口的引用
             quotesService.getComponentStocks(params)
         } catch (exception: Throwable) {
             // 失败走这里
             // 在此处理错误
-            val apiException = ApiException.factory.map(context, exception)
+            val apiException = ApiException.map(context, exception)
             LogUtils.logError("ApiCaller", exception.message)
             apiException
         }

@@ -306,7 +306,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
                 val builder = StringBuilder()
                 // Joins the allowed market types with commas, for example values US and HK give
                 // "US,HK". With no config the request carries an empty string.
-                AppConfig.getSystemConfig()?.market?.allowMarketTypeList?.let { list ->
+                AppConfig.getMarketData()?.market?.allowMarketTypeList?.let { list ->
                     for (i in 0 until list.size) {
                         if (builder.isBlank()) {
                             builder.append(list[i].value)
@@ -685,7 +685,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         val result = withContext(Dispatchers.IO) {
             // 请求股票行情
             requestApi<PageMapBean<Map<String, QuoteBean>>>(context) {
-                ApiServiceFactory.getApiService(mContext, 0).getSecurityQuoteList(params)
+                ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(params)
             }
         }
 
@@ -941,7 +941,7 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
     suspend fun fetchPage(context: Context?, message: MarketOverviewFragment, uMessage: JSONObject): HttpResult<PageListBean<StockBaseBean>> {
         // Any thrown failure is mapped into an HttpResult, so network errors and server codes are
         // handled by the same code checks below.
-        val data = try { ApiServiceFactory.getDefaultServiceWithContext(message.mContext).getIndexSymbolList(uMessage) } catch (throwable: Throwable) { ApiException.factory.map(context, throwable).also { LogUtils.error("ApiCaller", throwable.message) } }
+        val data = try { ApiServiceFactory.getDefaultServiceWithContext(message.mContext).getIndexSymbolList(uMessage) } catch (throwable: Throwable) { ApiException.map(context, throwable).also { LogUtils.error("ApiCaller", throwable.message) } }
         // Code 1 is success and returns without any UI side effect.
         if (data.code == 1) return data
         when(data.code) {
