@@ -17,7 +17,7 @@ import fragment.OptionListFragment
 import utils.NumberUtils
 
 /**
- * Pages are built once in init, in title order, and a(i) returns those same instances; pages the
+ * Pages are built once in init, in title order, and getItem(i) returns those same instances; pages the
  * fragment manager restores replace them in instantiateItem, so the fan-out methods below reach
  * the pages in use.
  */

@@ -70,7 +70,7 @@ class SplashPopWindow(context: Context?) : BasePopupWindow(context, ViewGroup.La
     }
 
     /**
-     * Shrinks to zero about the centre over 300 ms; g0 is the mirror image.
+     * Shrinks to zero about the centre over 300 ms; onCreateShowAnimation is the mirror image.
      */
     override fun onCreateDismissAnimation(): Animation {
         val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)

@@ -116,7 +116,7 @@ public class DayLineChart extends LineChart {
                     ex.printStackTrace();
                 }
                 if (data != null) {
-                    // US data is formatted with C, all other markets with B. Dates are in seconds;
+                    // US data is formatted with formatUsTime, all other markets with formatChinaTime. Dates are in seconds;
                     // the 1000L keeps the product a long. For example, 1700000000 * 1000 would
                     // overflow an int.
                     if ("US".equals(fundsDataManage.getMarket())) {

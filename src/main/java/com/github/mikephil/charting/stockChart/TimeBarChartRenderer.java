@@ -70,7 +70,7 @@ public class TimeBarChartRenderer extends com.github.mikephil.charting.renderer.
             if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 continue;
             }
-            // A bar failing J ends the whole method, so no later bar is drawn.
+            // A bar failing isInBoundsRight ends the whole method, so no later bar is drawn.
             if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                 return;
             }
