@@ -3,8 +3,8 @@ package activity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
- * Returns what b(false) gives back on the binding's refreshLayout.
+ * Returns what finishRefresh(false) gives back on the binding's refreshLayout.
  */
 fun FirmBargainActivity.finishRefreshing(): RefreshLayout {
-    return getBinding().refreshLayout.b(false)
+    return getBinding().refreshLayout.finishRefresh(false)
 }
