@@ -127,7 +127,7 @@ class AboutUsActivity @JvmOverloads constructor(
                 } catch (e: Throwable) {
                     // Any thrown error becomes an HttpResult with an error code, so the coroutine
                     // continues into the code checks instead of failing.
-                    val failure: HttpResult<UpDataVBean> = ApiException.handleException(this@AboutUsActivity, e)
+                    val failure: HttpResult<UpDataVBean> = ApiException.map(this@AboutUsActivity, e)
                     LogUtils.errorWithTag("ApiCaller", e.message)
                     failure
                 }

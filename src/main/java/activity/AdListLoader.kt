@@ -22,7 +22,7 @@ suspend inline fun AdListLoader(context: Context?,activity: SplashActivity): Htt
     val httpResult = try {
         ApiServiceFactory.getDefaultServiceWithContext(activity).getScreenAdList()
     }  catch (e:Throwable){
-        val httpResult = ApiException.convertException(context, e)
+        val httpResult = ApiException.map(context, e)
         LogUtils.logWithTag("ApiCaller",e.message)
         httpResult
     }

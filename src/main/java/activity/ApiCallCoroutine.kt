@@ -35,7 +35,7 @@ internal suspend fun ApiCallCoroutine(
         service.checkMobileSms(params)
     } catch (throwable: Throwable) {
         // 统一错误转换
-        val error = ApiException.toHttpResult(context, throwable)
+        val error = ApiException.map(context, throwable)
         LogUtils.logWithTag("ApiCaller", throwable.message)
         error
     }

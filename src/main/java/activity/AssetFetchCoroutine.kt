@@ -28,12 +28,12 @@ class AssetFetchCoroutine(
     private val params: JSONObject,
 ) {
     suspend operator fun invoke(): HttpResult<AssetListBean> {
-        // A thrown error becomes a result through parseException, so the code checks below also
+        // A thrown error becomes a result through ApiException.map, so the code checks below also
         // cover failed calls.
         val result: HttpResult<AssetListBean> = try {
             ApiServiceFactory.getEncryptedOrDefaultService(activity, true).getAssetList(params)
         } catch (e: Throwable) {
-            ApiException.parseException(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

@@ -252,7 +252,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
         params.put("startTime", if (startTime > endTime) endTime else startTime)
         params.put("endTime", if (endTime > startTime) endTime else startTime)
         params.put("channel", StockKeyFormatter.newsChannel())
-        // Any thrown error becomes an HttpResult through ApiException.handleException, so the
+        // Any thrown error becomes an HttpResult through ApiException.map, so the
         // caller always gets a result and checks code instead of catching.
         val result = try {
             ApiServiceFactory.createTypedService(this, 1)
@@ -260,7 +260,7 @@ class CalendarActivity(private val layoutRes: Int = R.layout.a_calendar) : BaseA
                     params
                 )
         } catch (e: Throwable) {
-            val errorResult = ApiException.handleException(this, e)
+            val errorResult = ApiException.map(this, e)
             LogUtils.e("ApiCaller", e.message)
             errorResult
         }

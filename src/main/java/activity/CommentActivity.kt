@@ -60,7 +60,7 @@ class CommentActivity(private val layoutRes: Int = R.layout.a_comment) : BaseAct
             val result: HttpResult<Any> = try {
                 ApiServiceFactory.getDefaultServiceWithContext(this@CommentActivity).setComment(params)
             } catch (e: Throwable) {
-                ApiException.handleException(this@CommentActivity, e)
+                ApiException.map(this@CommentActivity, e)
             }
             withContext(Dispatchers.Main) {
                 dismissProgressDialog()

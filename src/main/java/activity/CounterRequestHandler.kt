@@ -26,7 +26,7 @@ internal class CounterRequestHandler(
         val bean: HttpResult<PageListBean<CounterBean>> = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).getCounterList()
         } catch (e: Throwable) {
-            val failure: HttpResult<PageListBean<CounterBean>> = ApiException.handleException(context, e)
+            val failure: HttpResult<PageListBean<CounterBean>> = ApiException.map(context, e)
             LogUtils.logError("ApiCaller", e.message)
             failure
         }

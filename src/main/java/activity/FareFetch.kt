@@ -22,7 +22,7 @@ class FareFetch(private val context: Context?, private val activity: FirmBargain
             val apiService = ApiServiceFactory.getDefaultServiceWithContext(activity)
             result = apiService.checkOrder(params)
         } catch (t: Throwable) {
-            result = ApiException.toApiException(context, t)
+            result = ApiException.map(context, t)
             LogUtils.error("ApiCaller", t.message)
         }
 

@@ -21,7 +21,7 @@ class FareRequest(private val context: Context?, private val activity: Commissio
             ApiServiceFactory.getDefaultServiceWithContext(activity).checkOrder(params)
         } catch (e: Throwable) {
             // 将异常转换为带错误码的结果
-            val failure = ApiException.handleException(context, e)
+            val failure = ApiException.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             failure
         }

@@ -26,7 +26,7 @@ class FetchDataLambda(
         val result = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).getIpoList(fragment)
         } catch (e: Throwable) {
-            val ret = ApiException.toHttpResult(context, e)
+            val ret = ApiException.map(context, e)
             LogUtils.logError("ApiCaller", e.message)
             ret
         }

@@ -25,7 +25,7 @@ class FetchFilterListCoroutine(
         val response = try {
         ApiServiceFactory.createTypedService(activity, 0).getWarrantFilter()
     } catch (e: Throwable) {
-        val apiException = ApiException.handleException(context, e)
+        val apiException = ApiException.map(context, e)
         LogUtils.logWithTag("ApiCaller", e.message)
         apiException
     }

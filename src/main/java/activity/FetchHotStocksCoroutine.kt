@@ -33,7 +33,7 @@ internal suspend fun fetchHotStocks(
             ApiServiceFactory.getDefaultServiceWithContext(self)
         api.getPopularSymbols(jsonObject)
     }.getOrElse { ex ->
-        ApiException.toResult(context, ex).apply {
+        ApiException.map(context, ex).apply {
             LogUtils.logError(
                 "ApiCaller",
                 ex.message

@@ -25,7 +25,7 @@ class FetchOptionsLambda(
             ApiServiceFactory.getDefaultServiceWithContext(activity)
                 .getRecommendOptionals(request)
         } catch (e: Throwable) {
-            val apiException = ApiException.handleException(context, e)
+            val apiException = ApiException.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             apiException
         }

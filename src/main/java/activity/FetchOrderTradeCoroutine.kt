@@ -27,7 +27,7 @@ suspend fun FirmBargainActivity.FetchOrderTradeCoroutine(
     } catch (e: Throwable) {
         // A thrown error becomes an HttpResult, so transport failures go through the code switch
         // below too.
-        result = ApiException.toHttpResult(context, e)
+        result = ApiException.map(context, e)
         LogUtils.logError("ApiCaller", e.message)
     }
 

@@ -27,7 +27,7 @@ internal class FetchPageCoroutine(
         } catch (e: Throwable) {
             // A thrown error becomes a result here, so request failures go through the same code
             // checks as server replies.
-            val errorResult = ApiException.fromThrowable(context, e)
+            val errorResult = ApiException.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

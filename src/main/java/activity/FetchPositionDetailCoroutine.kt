@@ -22,7 +22,7 @@ suspend fun fetchPositionDetailCoroutine(context: Context?,activity: SimulateFir
         ApiServiceFactory.getDefaultServiceWithContext(activity)
             .getSimulatePositionInfo(e)
     }.getOrElse { throwable ->
-        val throwable1 = ApiException.mapError(context, throwable)
+        val throwable1 = ApiException.map(context, throwable)
         LogUtils.e("ApiCaller", throwable.message)
         throwable1
     }

@@ -25,7 +25,7 @@ internal suspend fun fetchQuote(
         ApiServiceFactory.createTypedService(activity, 0)
             .getSecurityInfo(json)
     } catch (e: Throwable) {
-        val errorResult = ApiException.toHttpResult(context, e)
+        val errorResult = ApiException.map(context, e)
         LogUtils.logError("ApiCaller", e.message)
         errorResult
     }

@@ -16,13 +16,13 @@ suspend fun MainActivity.FetchResultCoroutine(
     context: Context?,
     counterVis: Boolean
 ): HttpResult<Any> {
-    // Thrown errors become an HttpResult through handleException, so the code switch below also
+    // Thrown errors become an HttpResult through ApiException.map, so the code switch below also
     // handles them.
     val result = try {
         ApiServiceFactory.getDefaultServiceWithContext(this@FetchResultCoroutine)
             .checkAssetAccount()
     } catch (e: Throwable) {
-        val res = ApiException.handleException(context, e)
+        val res = ApiException.map(context, e)
         LogUtils.logWithTag("ApiCaller", e.message)
         res
     }

@@ -27,7 +27,7 @@ suspend fun CoroutineScope.FetchSearchResult(context: Context?, id: String?, act
         }
         ApiServiceFactory.getDefaultServiceWithContext(activity).deleteSearchHistory(params)
     }catch(e: Throwable){
-        val result = ApiException.toResult(context, e)
+        val result = ApiException.map(context, e)
         LogUtils.e("ApiCaller", e.message)
         result
     }).apply {
@@ -91,12 +91,12 @@ suspend fun CoroutineScope.FetchSearchResult(context: Context?, id: String?, act
  */
 suspend fun SearchActivity.fetchSearchResult(body: JSONObject): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
     val context: Context = this
-    // Any thrown failure is turned into a result by ApiException.handleException, so this function
+    // Any thrown failure is turned into a result by ApiException.map, so this function
     // never throws and callers always get a result.
     val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
         ApiServiceFactory.createTypedService(this, 0).getSecurityQuoteList(body)
     } catch (e: Throwable) {
-        ApiException.handleException(context, e).also {
+        ApiException.map(context, e).also {
             LogUtils.logWithTag("ApiCaller", e.message)
         }
     }

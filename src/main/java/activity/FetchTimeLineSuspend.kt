@@ -25,7 +25,7 @@ suspend fun fetchTimeLineSuspend(
         ApiServiceFactory.createServiceForType(stateObserver, false, 0).getMiniTimeLine(params)
     } catch (e: Throwable) {
         // A failed request is turned into an error result
-        val errorResult: HttpResult<TimeLineListBean> = ApiException.handle(context, e)
+        val errorResult: HttpResult<TimeLineListBean> = ApiException.map(context, e)
         LogUtils.error("ApiCaller", e.message)
         errorResult
     }

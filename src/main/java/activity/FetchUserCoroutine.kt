@@ -22,7 +22,7 @@ internal class FetchUserCoroutine(private val context: Context, private val acti
         val result: HttpResult<UserBean> = try {
             ApiServiceFactory.getEncryptedOrDefaultService(activity, true).getUserIndex()
         } catch (e: Throwable) {
-            ApiException.handleException(context, e).also { LogUtils.logError("ApiCaller", e.message) }
+            ApiException.map(context, e).also { LogUtils.logError("ApiCaller", e.message) }
         }
         if (result.code == 1) return result
         when (result.code) {

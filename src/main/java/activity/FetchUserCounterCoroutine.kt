@@ -15,12 +15,12 @@ import utils.LogUtils
  * 拉取 UserCounterBean 数据，并按返回码处理错误提示
  */
 internal suspend fun FetchUserCounterCoroutine(mContext: Context?, activity: LoginCounterActivity, params: JSONObject): HttpResult<UserCounterBean> {
-    // Any throwable from the call becomes an HttpResult via ApiException.handleException, so the
+    // Any throwable from the call becomes an HttpResult via ApiException.map, so the
     // code handling below always runs.
     val end = try {
         ApiServiceFactory.getEncryptedOrDefaultService(activity, true).loginAccount(params)
     } catch (throwable: Throwable) {
-        val exception = ApiException.handleException(mContext, throwable)
+        val exception = ApiException.map(mContext, throwable)
         LogUtils.error("ApiCaller", throwable.message)
         exception
     }

@@ -107,7 +107,7 @@ class FindPasswordActivity(
         var httpResult: HttpResult<*> = try {
             ApiServiceFactory.getEncryptedOrDefaultService(baseActivity, true).sendMobileSms(obj)
         } catch (e: Throwable) {
-            val exception = ApiException.fromThrowable(activity, e)
+            val exception = ApiException.map(activity, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             exception
         }

@@ -26,7 +26,7 @@ suspend fun FirmBargainActivity.fetchFare(context: Context?, params: JSONObject)
     } catch (t: Throwable) {
         // Exceptions become an HttpResult, so network failures go through the same code handling
         // as server replies.
-        result = ApiException.toHttpResult(context, t)
+        result = ApiException.map(context, t)
         LogUtils.logTag("ApiCaller", t.message)
     }
     // Non-success codes: log, show a message or send the user to a login screen

@@ -22,12 +22,12 @@ import utils.LogUtils
 suspend fun FirmBargainActivity.FetchQuoteCoroutine(context: Context, activity: FirmBargainActivity, params: JSONObject): HttpResult<QuoteBean> {
     // 执行网络请求（挂起函数）
     val response = try {
-        // A thrown error becomes an HttpResult through handleException, so the code dispatch below
+        // A thrown error becomes an HttpResult through ApiException.map, so the code dispatch below
         // also runs for failures and every path returns a result.
         ApiServiceFactory.createTypedService(activity, 0)
             .getSecurityInfo(params)
     } catch (e: Throwable) {
-        val result = ApiException.handleException(context, e)
+        val result = ApiException.map(context, e)
         // 底层网络异常兜底日志
         LogUtils.logWithTag("ApiCaller", e.message)
         result  // 返回错误结果

@@ -31,7 +31,7 @@ internal  object FirmBargainRequest {
             //检查是否开户
             ApiServiceFactory.getDefaultServiceWithContext(activity).checkAssetAccount()
         } catch (e: Throwable) {
-            ApiException.handleException(context, e).apply {
+            ApiException.map(context, e).apply {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

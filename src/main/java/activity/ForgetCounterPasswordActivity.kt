@@ -82,7 +82,7 @@ class ForgetCounterPasswordActivity(private val layoutRes: Int = R.layout.a_forg
                 val response: HttpResult<UserCounterBean> = try {
                     ApiServiceFactory.getEncryptedOrDefaultService(this@ForgetCounterPasswordActivity, true).resetAccountPassword(paramMap)
                 } catch (e: Throwable) {
-                    val errorResult: HttpResult<UserCounterBean> = ApiException.handleException(context, e)
+                    val errorResult: HttpResult<UserCounterBean> = ApiException.map(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     errorResult
                 }

@@ -27,7 +27,7 @@ internal class GearListFetchCall(
         try {
             response = ApiServiceFactory.getDefaultServiceWithContext(activity).getIpoFinanceList(requestBody)
         } catch (t: Throwable) {
-            response = ApiException.handleException(context, t)
+            response = ApiException.map(context, t)
             LogUtils.errorWithTag("ApiCaller", t.message)
         }
 

@@ -23,12 +23,12 @@ suspend fun httpResultHandler(
     activity: PersonDataActivity,
     body: JSONObject,
 ): HttpResult<Any> {
-    // A thrown error never escapes: handleException turns it into a result, so both paths reach
+    // A thrown error never escapes: ApiException.map turns it into a result, so both paths reach
     // the code switch.
     val result = try {
         ApiServiceFactory.getEncryptedOrDefaultService(activity, true).updateUserProfile(body)
     } catch (e: Throwable) {
-        ApiException.handleException(context, e).apply {
+        ApiException.map(context, e).apply {
             LogUtils.logWithTag("ApiCaller", e.message)
         }
     }

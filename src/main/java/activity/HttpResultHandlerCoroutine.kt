@@ -16,7 +16,7 @@ suspend fun SMSCodeActivity.HttpResultHandlerCoroutine(context: Context?, params
     val httpResult = try {
         ApiServiceFactory.getEncryptedOrDefaultService(this, true).checkUserSms(params)
     } catch (e: Throwable) {
-        val httpResult = ApiException.toHttpResult(context, e)
+        val httpResult = ApiException.map(context, e)
         LogUtils.e("ApiCaller", e.message)
         httpResult
     }

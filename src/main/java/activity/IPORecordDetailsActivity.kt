@@ -59,13 +59,13 @@ class IPORecordDetailsActivity(private val layoutRes: Int = R.layout.a_iporecord
             params.put("orderId",orderId);
             val subscribeIPORecordBeanHttpResult = withContext(Dispatchers.Default) {
                 val context: Context = this@IPORecordDetailsActivity
-                // A thrown error is turned into an HttpResult by ApiException.handleException.
+                // A thrown error is turned into an HttpResult by ApiException.map.
                 // Success and failure both leave this block as a result with a code, and nothing
                 // is rethrown.
                 val result: HttpResult<SubscribeRecordBean> = try {
                     ApiServiceFactory.getDefaultServiceWithContext(this@IPORecordDetailsActivity).getIpoRecordInfo(params)
                 } catch (e: Throwable) {
-                    val handled: HttpResult<SubscribeRecordBean> = ApiException.handleException(context, e)
+                    val handled: HttpResult<SubscribeRecordBean> = ApiException.map(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     handled
                 }

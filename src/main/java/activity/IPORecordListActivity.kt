@@ -217,7 +217,7 @@ class IPORecordListActivity(
             ApiServiceFactory.getDefaultServiceWithContext(this)
                 .getIpoRecordList(params)
         } catch (e: Throwable) {
-            val failure = ApiException.fromThrowable(this, e)
+            val failure = ApiException.map(this, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             failure
         }

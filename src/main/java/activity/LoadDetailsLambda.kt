@@ -36,7 +36,7 @@ class LoadDetailsLambda(private val bean: StockDetailsBean, private val activity
             val response: HttpResult<RzRqDetailsBean> = try {
                 ApiServiceFactory.getDefaultServiceWithContext(activity).getMarginSymbolInfo(params)
             } catch (e: Throwable) {
-                val failed: HttpResult<RzRqDetailsBean> = ApiException.fromThrowable(context, e)
+                val failed: HttpResult<RzRqDetailsBean> = ApiException.map(context, e)
                 LogUtils.logError("ApiCaller", e.message)
                 failed
             }

@@ -17,7 +17,7 @@ suspend fun LoginCounterActivity.requestLoginResult(
         val result =  try {
             ApiServiceFactory.getEncryptedOrDefaultService(this,true).send2faCode(e)
         } catch (e: Throwable) {
-            val exception = ApiException.handleException(activity,e)
+            val exception = ApiException.map(activity,e)
             LogUtils.errorTag("ApiCaller", e.message)
             exception
         }

@@ -23,7 +23,7 @@ suspend fun LoginActivity.LoginRequestCoroutine(
     val loginResult: HttpResult<LoginBean> = try {
         ApiServiceFactory.getEncryptedOrDefaultService(activity, true).loginUser(paramsJObject)
     } catch (e: Throwable) {
-        val exception = ApiException.toResult(context, e)
+        val exception = ApiException.map(context, e)
         LogUtils.logError("ApiCaller", e.message)
         exception
     }

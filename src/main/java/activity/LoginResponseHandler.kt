@@ -23,7 +23,7 @@ class LoginResponseHandler(
       runCatching {
         ApiServiceFactory.getEncryptedOrDefaultService(activity, true).loginByMobile(request)
       }.getOrElse { throwable ->
-        val answer = ApiException.handle(context, throwable)
+        val answer = ApiException.map(context, throwable)
         LogUtils.logTagged("ApiCaller", throwable.message)
         answer
       }

@@ -29,7 +29,7 @@ internal class MarketStatusFetcher(
         val result: HttpResult<MarketStatusBean?> = try {
             ApiServiceFactory.createTypedService(activity, 0).getMarketStatus(request)
         } catch (e: Throwable) {
-            val errorResult: HttpResult<MarketStatusBean?> = ApiException.handleException(context, e)
+            val errorResult: HttpResult<MarketStatusBean?> = ApiException.map(context, e)
             LogUtils.logErrorWithTag("ApiCaller", e.message)
             errorResult
         }

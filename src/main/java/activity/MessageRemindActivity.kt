@@ -59,9 +59,9 @@ class MessageRemindActivity(
             try {
                 ApiServiceFactory.getDefaultServiceWithContext(this@MessageRemindActivity).getMessageRemindList(data)
             } catch (e: Throwable) {
-                // Any throw is turned into a result by ApiException.handleException, so callers
+                // Any throw is turned into a result by ApiException.map, so callers
                 // never see an exception and only the code decides what happens next.
-                val exception = ApiException.handleException(this@MessageRemindActivity, e)
+                val exception = ApiException.map(this@MessageRemindActivity, e)
                 LogUtils.logWithTag("ApiCaller", e.message)
                 exception
             }

@@ -59,12 +59,12 @@ class MineDeviceActivity(private val layoutRes: Int = R.layout.a_device) : BaseA
             params["page"] = page
             params["pageSize"] = 10
             val refreshBean: HttpResult<DeviceListBean> = withContext(Dispatchers.IO) {
-                // Any thrown failure is turned into an HttpResult by ApiException.handleException,
+                // Any thrown failure is turned into an HttpResult by ApiException.map,
                 // so errors go through the same code checks as server replies.
                 val result: HttpResult<DeviceListBean> = try {
                     ApiServiceFactory.getEncryptedOrDefaultService(this@MineDeviceActivity, true).getDeviceList(params)
                 } catch (e: Throwable) {
-                    val failure: HttpResult<DeviceListBean> = ApiException.handleException(this@MineDeviceActivity, e)
+                    val failure: HttpResult<DeviceListBean> = ApiException.map(this@MineDeviceActivity, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     failure
                 }

@@ -121,12 +121,12 @@ class MineMessageActivity(private val layoutRes: Int = R.layout.a_mine_message) 
      */
     private suspend fun <T> requestApi(call: suspend (ApiService) -> HttpResult<T>): HttpResult<T> =
         withContext(Dispatchers.IO) {
-            // Any thrown error is turned into an HttpResult by ApiException.handle, so callers
+            // Any thrown error is turned into an HttpResult by ApiException.map, so callers
             // only ever check result.code.
             val result = try {
                 call(ApiServiceFactory.getDefaultServiceWithContext(this@MineMessageActivity))
             } catch (e: Throwable) {
-                ApiException.handle(this@MineMessageActivity, e).also {
+                ApiException.map(this@MineMessageActivity, e).also {
                     LogUtils.log("ApiCaller", e.message)
                 }
             }

@@ -30,7 +30,7 @@ class NewsDetailFetcher(
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
-            ApiException.mapError(context, t).also {
+            ApiException.map(context, t).also {
                 LogUtils.logErrorWithTag("ApiCaller", t.message)
             }
         }

@@ -86,12 +86,12 @@ class NickNameActivity(private val layoutRes: Int = R.layout.a_persent) :
                     val httpResult: HttpResult<Any> =
                         try {
                             // A thrown error becomes an HttpResult through
-                            // ApiException.handleException, so the code checks below always get a
+                            // ApiException.map, so the code checks below always get a
                             // result.
                             ApiServiceFactory.getEncryptedOrDefaultService(this@NickNameActivity, true)
                                 .updateUserProfile(params)
                         } catch (e: Throwable) {
-                            val handled = ApiException.handleException(context, e)
+                            val handled = ApiException.map(context, e)
                             LogUtils.errorWithTag("ApiCaller", e.message)
                             handled
                         }

@@ -209,7 +209,7 @@ class NodeListActivity(private val layoutResId: Int = R.layout.a_node_list) : Ba
                 val httpResult: HttpResult<Any> = try {
                     ApiServiceFactory.createServiceForHost(adapter.data[position].httpHost, 2000).ping()
                 } catch (e: Throwable) {
-                    val handled = ApiException.handle(context, e)
+                    val handled = ApiException.map(context, e)
                     LogUtils.errorSafe("ApiCaller", e.message)
                     handled
                 }

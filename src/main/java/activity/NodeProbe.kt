@@ -31,7 +31,7 @@ suspend fun probeNode(scope: CoroutineScope, context: Context?, list: List<NodeB
         result1 = service.ping()
     } catch (e1: Throwable) {
         if (e1 is CancellationException) throw e1
-        result1 = ApiException.mapError(context, e1)
+        result1 = ApiException.map(context, e1)
         LogUtils.e("ApiCaller", e1.message)
     }
         // Code 1 is success: no logging or UI.

@@ -69,7 +69,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
             } catch (exception: Throwable) {
                 // A thrown error is turned into an HttpResult rather than rethrown, so the code
                 // check below handles failures too.
-                ApiException.toResult(activity, exception)
+                ApiException.map(activity, exception)
                     .also { LogUtils.logError("ApiCaller", exception.message) }
             }
             when (result.code) {
@@ -1045,7 +1045,7 @@ class OptionLandActivity : BaseLandActivity<OptionLandBinding>, CancelAdapt, Opt
                 val errResult: HttpResult<Any> = try {
                     ApiServiceFactory.getDefaultServiceWithContext(activity).sortOptional(jsonObject)
                 } catch (e: Throwable) {
-                    ApiException.toHttpResult(this@SortSubmitLauncher.activity, e).apply {
+                    ApiException.map(this@SortSubmitLauncher.activity, e).apply {
                         LogUtils.logError("ApiCaller", e.message)
                     }
                 }

@@ -60,7 +60,7 @@ class OptionalEditActivity(private val layoutRes: Int = R.layout.a_editoptional)
                     // Any thrown failure becomes an HttpResult here, so transport errors go
                     // through the same code switch below and the method never throws from the
                     // request.
-                    httpResult = ApiException.toHttpResult(activity, e)
+                    httpResult = ApiException.map(activity, e)
                     LogUtils.logError("ApiCaller", e.message)
                 }
                 // Code 1 counts as success and skips all error handling.

@@ -22,7 +22,7 @@ class QuoteFetcher(
         val result = try {
             ApiServiceFactory.createTypedService(activity, 0).getSecurityInfo(params)
         } catch (th: Throwable) {
-            ApiException.mapError(context, th).also {
+            ApiException.map(context, th).also {
                 LogUtils.logError("ApiCaller", th.message)
             }
         }

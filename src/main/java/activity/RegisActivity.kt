@@ -130,7 +130,7 @@ class RegisActivity(
             ApiServiceFactory.getEncryptedOrDefaultService(this@RegisActivity, true)
                 .sendMobileSms(params)
         } catch (e: Throwable) {
-            val error = ApiException.toHttpResult(this@RegisActivity, e)
+            val error = ApiException.map(this@RegisActivity, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             error
         }

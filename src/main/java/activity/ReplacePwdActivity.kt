@@ -110,7 +110,7 @@ class ReplacePwdActivity(private val layoutRes: Int = R.layout.a_pwd) : BaseActi
                     ApiServiceFactory.getEncryptedOrDefaultService(this@ReplacePwdActivity, true)
                             .changePassword(param)
                 } catch (e: Throwable) {
-                    val errorResult = ApiException.handleException(context, e)
+                    val errorResult = ApiException.map(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     errorResult
                 }

@@ -26,7 +26,7 @@ class RzRqInfoFetcher(
         val result: HttpResult<RzRqInfoListBean> = try {
             ApiServiceFactory.getDefaultServiceWithContext(activity).getMarginRelatedInfo(params)
         } catch (e: Throwable) {
-            ApiException.handleException(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
+            ApiException.map(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
         }
         // Codes 1 and 6 show nothing; UI reactions switch to Main because this runs on IO.
         when (result.code) {

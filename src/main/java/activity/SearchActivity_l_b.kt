@@ -28,7 +28,7 @@ suspend fun SearchActivity.searchStock(
         ApiServiceFactory.getDefaultServiceWithContext(this)
             .addSearchHistory(params)
     } catch (e: Throwable) {
-        val errorResult = ApiException.toHttpResult(context, e)
+        val errorResult = ApiException.map(context, e)
         LogUtils.logError("ApiCaller", e.message)
         errorResult
     }

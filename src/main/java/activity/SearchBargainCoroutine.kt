@@ -15,7 +15,7 @@ suspend fun createBargainCoroutine(context: Context?, activity: SearchActivity):
     try {
         ApiServiceFactory.getDefaultServiceWithContext(activity).checkAssetAccount()
     } catch (e: Throwable) {
-        ApiException.handleException(context, e)
+        ApiException.map(context, e)
     }
 
 /**

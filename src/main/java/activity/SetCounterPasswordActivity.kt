@@ -119,7 +119,7 @@ class SetCounterPasswordActivity(private val layoutResId: Int = R.layout.a_set_t
                         ApiServiceFactory.getEncryptedOrDefaultService(this@SetCounterPasswordActivity, true)
                     apiService.changeAccountPassword(json)
                 } catch (e: Throwable) {
-                    ApiException.mapError(this@SetCounterPasswordActivity, e)
+                    ApiException.map(this@SetCounterPasswordActivity, e)
                         .apply { LogUtils.e("ApiCaller", e.message) }
                 }
 

@@ -140,7 +140,7 @@ class SimulateAssetDetailActivity(
         val result: HttpResult<T> = try {
             call(ApiServiceFactory.getDefaultServiceWithContext(this))
         } catch (e: Throwable) {
-            val errorResult: HttpResult<T> = ApiException.toHttpResult(this, e)
+            val errorResult: HttpResult<T> = ApiException.map(this, e)
             LogUtils.logTag("ApiCaller", e.message)
             errorResult
         }

@@ -22,7 +22,7 @@ suspend fun SimulateFirmBargainActivity.fetchQuoteCoroutine(context: Context?, r
     val result = try {
         ApiServiceFactory.createTypedService(this, 0).getSecurityInfo(requestInfo)
     } catch (e: Throwable) {
-        ApiException.fromThrowable(context, e).also {
+        ApiException.map(context, e).also {
             LogUtils.logWithTag("ApiCaller", e.message)
         }
     }

@@ -24,7 +24,7 @@ suspend fun ApiCaller(context: Context, activity: OptionalEditActivity, json: JS
             else -> {
                 // The mapped error result still goes through the code dispatch below, so failures
                 // reach the same handling as server error codes.
-                baseResult = ApiException.mapError(context, e)
+                baseResult = ApiException.map(context, e)
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

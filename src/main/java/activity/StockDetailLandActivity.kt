@@ -286,7 +286,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
                 try {
                     ApiServiceFactory.createTypedService(this@StockDetailLandActivity, 0).getQuotaDetail(params)
                 } catch (ex: Exception) {
-                    ApiException.fromThrowable(this@StockDetailLandActivity, ex)
+                    ApiException.map(this@StockDetailLandActivity, ex)
                 }
             }
             // If the data is null, stockDetails becomes null and actionQ ignores every event until
@@ -476,7 +476,7 @@ class StockDetailLandActivity @JvmOverloads constructor(private val layoutRes: I
         } catch (ex: Throwable) {
             // Any thrown failure is turned into a result here, so the checks below run on it like
             // any other response.
-            res = ApiException.fromThrowable(ctx, ex)
+            res = ApiException.map(ctx, ex)
             LogUtils.logTagged("ApiCaller", ex.message)
         }
 

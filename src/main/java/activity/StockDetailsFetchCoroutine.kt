@@ -30,7 +30,7 @@ internal suspend inline fun Context.StockDetailsFetchCoroutine(
         quotaDetailService.getQuotaDetail(stockDetail)
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
-        val apiException = ApiException.handleException(this, e)
+        val apiException = ApiException.map(this, e)
         LogUtils.logTagged("ApiCaller", e.message)
         apiException
     }

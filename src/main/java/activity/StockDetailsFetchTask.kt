@@ -23,12 +23,12 @@ internal class StockDetailsFetchTask(
     private val params: JSONObject,
 ) {
   suspend operator fun invoke(): HttpResult<StockDetailsBean> {
-    // Thrown errors are turned into a result by ApiException.handleException and logged, not
+    // Thrown errors are turned into a result by ApiException.map and logged, not
     // rethrown.
     val result: HttpResult<StockDetailsBean> = try {
       ApiServiceFactory.getDefaultServiceWithContext(activity).getQuotaDetail(params)
     } catch (e: Throwable) {
-      ApiException.handleException(context, e).also { LogUtils.error("ApiCaller", e.message) }
+      ApiException.map(context, e).also { LogUtils.error("ApiCaller", e.message) }
     }
     // Code 1 is success and returns without any prompt or log.
     if (result.code == 1) return result

@@ -23,7 +23,7 @@ suspend fun WarrantsCenterActivity.StockDetailsFetcher(context: Context?,params:
         )
 
     } catch (throwable: Throwable) {
-        val ex = ApiException.toHttpResult(context, throwable)
+        val ex = ApiException.map(context, throwable)
         LogUtils.logError("ApiCaller", throwable.message)
         ex
     }

@@ -51,7 +51,7 @@ class StockRemindActivity( private val layoutRes: Int = R.layout.a_gujiatixing
                 } catch (e: Throwable) {
                     // The error is turned into an HttpResult, so thrown failures go through the
                     // same code switch below as server errors.
-                    val failure = ApiException.handleException(this@StockRemindActivity, e)
+                    val failure = ApiException.map(this@StockRemindActivity, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     failure
                 }

@@ -94,7 +94,7 @@ class TopGainActivity(private val layoutRes: Int = R.layout.a_zbzfb) : BaseActiv
                 } catch (t: Throwable) {
                     // Thrown errors become an HttpResult, so network failures go through the same
                     // code switch below as server errors.
-                    val failure = ApiException.handleException(context, t)
+                    val failure = ApiException.map(context, t)
                     LogUtils.errorWithTag("ApiCaller", t.message)
                     failure
                 }

@@ -88,7 +88,7 @@ class TradePasswordEditActivity(private val layoutRes: Int = R.layout.a_xgjypass
                     ApiServiceFactory.getEncryptedOrDefaultService(this@TradePasswordEditActivity, true)
                         .checkTradePassword(params)
                 } catch (e: Throwable) {
-                    val failure = ApiException.handleException(this@TradePasswordEditActivity, e)
+                    val failure = ApiException.map(this@TradePasswordEditActivity, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     failure
                 }

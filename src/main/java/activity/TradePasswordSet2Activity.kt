@@ -93,7 +93,7 @@ class TradePasswordSet2Activity(
             val context = this@TradePasswordSet2Activity
             val baseResponse: HttpResult<Any> = withContext(Dispatchers.IO) {
                 // Any throwable from building the service or from the call becomes an HttpResult
-                // via ApiException.handle, so this block always yields a result instead of
+                // via ApiException.map, so this block always yields a result instead of
                 // throwing.
                 val result: HttpResult<Any> = try {
                     val service = ApiServiceFactory.getEncryptedOrDefaultService(context, true)
@@ -102,7 +102,7 @@ class TradePasswordSet2Activity(
                     else
                         service.setTradePassword(json)
                 } catch (e: Throwable) {
-                    val failure: HttpResult<Any> = ApiException.handle(context, e)
+                    val failure: HttpResult<Any> = ApiException.map(context, e)
                     LogUtils.log("ApiCaller", e.message)
                     failure
                 }

@@ -55,7 +55,7 @@ class UpAccountActivity(private val layoutRes: Int = R.layout.a_zhtype): BaseAct
                 } catch (e: Throwable) {
                     // The thrown error becomes a result of the same type, so the code switch below
                     // also handles exceptions.
-                    val errorResult = ApiException.handleException(context, e)
+                    val errorResult = ApiException.map(context, e)
                     LogUtils.errorWithTag("ApiCaller", e.message)
                     errorResult
                 }

@@ -13,7 +13,7 @@ import utils.LogUtils
 
 class UploadHandler(private val context: Context,private val activity: PersonDataActivity) {
     /**
-     * Failures become an HttpResult via handleException, so callers always get a result and must
+     * Failures become an HttpResult via ApiException.map, so callers always get a result and must
      * check its code.
      */
     suspend operator fun invoke(): HttpResult<UploadsBean> {
@@ -22,7 +22,7 @@ class UploadHandler(private val context: Context,private val activity: PersonDat
             val files = FileHelper.buildFileParts(activity, activity.getMediaListOf())
             apiService.uploadFiles(files)
         } catch (throwable: Throwable) {
-            ApiException.handleException(context, throwable).also {
+            ApiException.map(context, throwable).also {
                 LogUtils.logWithTag("ApiCaller", throwable.message)
             }
         }

@@ -29,7 +29,7 @@ class WarrantsFetchCoroutine(
             // throwing.
             ApiServiceFactory.createTypedService(activity, 0).getWarrantList(fragment)
         } catch (e: Throwable) {
-            val apiException = ApiException.handleException(context, e)
+            val apiException = ApiException.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             apiException
         }

@@ -20,7 +20,7 @@ internal suspend fun fetchQuote(context: Context?, activity: WarrantsCenterActiv
         // Any Throwable becomes a result, so failures still reach the code checks below.
         result = ApiServiceFactory.createTypedService(activity, 0).getSecurityInfo(json)
     } catch (e: Throwable) {
-        result = ApiException.toHttpResult(context, e)
+        result = ApiException.map(context, e)
         LogUtils.logTagError("ApiCaller", e.message)
     }
     // Code 1 returns at once, skipping logs and toasts.

@@ -25,7 +25,7 @@ class AddOptionRequestLambda(
             result = ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext)
                 .insertOptional(jsonObject)
         } catch (throwable: Throwable) {
-            result = ApiException.handleException(context, throwable)
+            result = ApiException.map(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)
         }
         if (result.code == 1) {

@@ -144,7 +144,7 @@ class AllAStockGainFragment(private val layoutRes: Int = R.layout.f_allastock) :
         val result = try {
             ApiServiceFactory.createTypedService(mContext, 0).getMarketPlateList(market)
         } catch (e: Throwable) {
-            ApiException.fromThrowable(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.error("ApiCaller", e.message)
             }
         }

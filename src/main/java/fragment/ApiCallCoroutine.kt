@@ -20,7 +20,7 @@ suspend fun SimulateAssetFragment.ApiCallCoroutine(context: Context?, params: JS
         result = ApiServiceFactory.getDefaultServiceWithContext(mContext).cancelSimulateOrder(params)
     } catch (e: Throwable) {
         // A thrown error becomes an error result, so the code switch below still handles it.
-        result = ApiException.handleException(context, e)
+        result = ApiException.map(context, e)
         LogUtils.error("ApiCaller", e.message)
     }
     if (result.code == 1) {

@@ -21,7 +21,7 @@ suspend fun Fragment.ApiCallLambda(
         ApiServiceFactory.getDefaultServiceWithContext(this@ApiCallLambda.context).checkAssetAccount()
     } catch (e: Throwable) {
         // Any caught Throwable becomes a result here, so the code switch below still runs.
-        val errorResult = ApiException.handleException(context, e)
+        val errorResult = ApiException.map(context, e)
         LogUtils.error("ApiCaller", e.message)
         errorResult
     }

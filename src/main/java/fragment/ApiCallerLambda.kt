@@ -25,7 +25,7 @@ class ApiCallerLambda(
         } catch (throwable: Throwable) {
             // The handler turns the thrown error into an HttpResult so the code switch below
             // covers network failures too.
-            result = ApiException.handleException(context, throwable)
+            result = ApiException.map(context, throwable)
             LogUtils.logTagged("ApiCaller", throwable.message)
         }
         // Code 1 is success: it is returned with no toast, log or navigation.

@@ -22,7 +22,7 @@ suspend fun QuotesIndexFragment.ApiRequestLambda(context: Context?, params: JSON
         ApiServiceFactory.getDefaultServiceWithContext(mContext).deleteOptional(params)
     } catch (e: Throwable) {
         // 请求异常时转换为统一的错误结果
-        val errorResult = ApiException.handleException(context, e)
+        val errorResult = ApiException.map(context, e)
         LogUtils.logWithTag("ApiCaller", e.message)
         errorResult
     }

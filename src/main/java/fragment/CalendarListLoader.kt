@@ -25,7 +25,7 @@ suspend fun NewsListFragment.CalendarListLoader(
             .getNewsCalendarList(params)
     } catch (e: Throwable) {
         // Any failure of the request is turned into an error result
-        val errorResult = ApiException.handleException(context, e)
+        val errorResult = ApiException.map(context, e)
         LogUtils.e("ApiCaller", e.message)
         errorResult
     }

@@ -155,7 +155,7 @@ class CommentInputDialog : DialogFragment(), View.OnClickListener {
                 } catch (e: Throwable) {
                     // Any thrown error becomes an HttpResult, so the code switch below handles
                     // network failures too. Nothing is rethrown.
-                    val failure: HttpResult<Any> = ApiException.handleException(context, e)
+                    val failure: HttpResult<Any> = ApiException.map(context, e)
                     LogUtils.logTag("ApiCaller", e.message)
                     failure
                 }

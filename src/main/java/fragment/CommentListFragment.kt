@@ -188,7 +188,7 @@ class CommentListFragment(private val layoutRes: Int = R.layout.f_user) : BaseFr
         val result: HttpResult<T> = try {
             request()
         } catch (e: Throwable) {
-            val errorResult = ApiException.handleException(context, e) as HttpResult<T>
+            val errorResult = ApiException.map(context, e) as HttpResult<T>
             LogUtils.eTag("ApiCaller", e.message)
             errorResult
         }

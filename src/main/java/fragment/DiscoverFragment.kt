@@ -487,12 +487,12 @@ open class DiscoverFragment : BaseFragment<FoundBinding>, View.OnClickListener {
 	 * 拉取板块列表，并按返回码处理失败情况
 	 */
 	suspend fun requestPlateList(context: Context, params: JSONObject): HttpResult<PageListBean<PlateBean>> {
-		// Any thrown error becomes a failure result via ApiException.handleException, so callers
+		// Any thrown error becomes a failure result via ApiException.map, so callers
 		// receive a result and must check its code.
 		val result: HttpResult<PageListBean<PlateBean>> = try {
 			ApiServiceFactory.getDefaultServiceWithContext(mContext).getPreferredPlates(params)
 		} catch (e: Throwable) {
-			val failure = ApiException.handleException(context, e)
+			val failure = ApiException.map(context, e)
 			logWithTag("ApiCaller", e.message)
 			failure
 		}

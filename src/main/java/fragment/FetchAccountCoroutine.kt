@@ -24,7 +24,7 @@ suspend fun FetchAccountCoroutine(
   ApiServiceFactory.getDefaultServiceWithContext(fragment.getContextOf())
     .getSimulateAccount(jo)
 } catch (throwable: Throwable) {
-  ApiException.Factory.mapException(context,throwable).also {
+  ApiException.Factory.map(context,throwable).also {
     Logger.error("ApiCaller",throwable.message)
   }
 }.apply {

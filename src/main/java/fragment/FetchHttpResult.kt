@@ -85,7 +85,7 @@ internal class FetchHttpResult(
         val result: HttpResult<Any> = try {
             ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).batchInsertOptional(request)
         } catch (throwable: Throwable) {
-            val errorResult = ApiException.handleException(context, throwable)
+            val errorResult = ApiException.map(context, throwable)
             LogUtils.logWithTag("ApiCaller", throwable.message)
             errorResult
         }

@@ -27,7 +27,7 @@ internal suspend fun IpoListFragment.fetchListedIpoPage(
         ApiServiceFactory.getDefaultServiceWithContext(mContext).getListedIpos(jsonObject2)
     } catch (throwable: Throwable) {
         //这里已经进行统一了解析异常，异常-》HttpResult
-        val httpResult = ApiException.toHttpResult(context, throwable)
+        val httpResult = ApiException.map(context, throwable)
         LogUtils.logError("ApiCaller", throwable.message)
         httpResult
     }

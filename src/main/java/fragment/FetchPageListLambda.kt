@@ -38,7 +38,7 @@ internal suspend fun IpoListFragment.fetchPageListLambda(
         params,
     )
 } catch (e: Throwable) {
-    val result = ApiException.toHttpResult(context, e)
+    val result = ApiException.map(context, e)
     LogUtils.logError("ApiCaller", e.message)
     result
 }.also { result ->

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import utils.LogUtils
 
 /**
- * Request failures are never rethrown: ApiException.handle turns them into error results, so the
+ * Request failures are never rethrown: ApiException.map turns them into error results, so the
  * switch below sees them by code.
  */
 suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, param: JSONObject): HttpResult<PageListBean<PlateNameBean>> {
@@ -21,7 +21,7 @@ suspend fun MarketOverviewFragment.FetchPlateListCoroutine(context: Context, par
         ApiServiceFactory.createTypedService(mContext, 0).getPlateList(param)
     } catch (e: Throwable) {
         // turn the failure into an error result
-        val errorResult: HttpResult<PageListBean<PlateNameBean>> = ApiException.handle(context, e)
+        val errorResult: HttpResult<PageListBean<PlateNameBean>> = ApiException.map(context, e)
         LogUtils.logTag("ApiCaller", e.message)
         errorResult
     }

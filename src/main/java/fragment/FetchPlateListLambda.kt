@@ -22,7 +22,7 @@ internal suspend fun FetchPlateListLambda(
     val result = try {
         ApiServiceFactory.createTypedService(fragment.mContext, type = 0).getPlateList(jsonObject)
     } catch (e: Throwable) {
-        val errorResult = ApiException.toHttpResult(context, e)
+        val errorResult = ApiException.map(context, e)
         LogUtils.logError("ApiCaller", e.message)
         errorResult
     }

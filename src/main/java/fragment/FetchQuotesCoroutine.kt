@@ -29,7 +29,7 @@ class FetchQuotesCoroutine(
             ApiServiceFactory.createTypedService(optionFragment.mContext, 0).getSecurityQuoteList(params)
         } catch (e: Throwable) {
             // Any failure is turned into an error result
-            val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.handleException(context, e)
+            val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

@@ -16,7 +16,7 @@ class FetchResultLambda(val context: Context, private val fragment: TradeFragmen
         val result = try {
             ApiServiceFactory.getEncryptedOrDefaultService(fragment.context, true).logoutAccount()
         } catch (throwable: Throwable) {
-            val errorResult = ApiException.toHttpResult(context, throwable)
+            val errorResult = ApiException.map(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)
             errorResult
         }

@@ -37,7 +37,7 @@ suspend fun FetchStockPage(context: Context?, fragment:MarketFragment,params: JS
         ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).getIndexSymbolList(params)
     } catch (e: Throwable) {
         // 统一使用 ErrorMapper 处理异常
-        ApiException.toHttpResult(context, e).also {
+        ApiException.map(context, e).also {
             LogUtils.logError("ApiCaller", e.message)
         }
     }

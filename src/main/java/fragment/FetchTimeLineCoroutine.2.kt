@@ -24,7 +24,7 @@ public suspend fun OptionListFragment.FetchTimeLineCoroutine(ctx: Context, param
     bean = service.getMiniTimeLine(params)
   } catch (t: Throwable) {
     // Any throwable becomes an HttpResult, so the code switch below still runs.
-    bean = ApiException.handleException(ctx, t)
+    bean = ApiException.map(ctx, t)
     LogUtils.logWithTag("ApiCaller", t.message)
   }
   // Success returns early; every other code is handled below and still returned.

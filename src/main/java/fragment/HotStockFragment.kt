@@ -69,7 +69,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
             val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
                 ApiServiceFactory.createTypedService(mContext, 0).getSecurityQuoteList(params)
             } catch (e: Throwable) {
-                val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.Factory.handle(context, e)
+                val errorResult: HttpResult<PageMapBean<Map<String, QuoteBean>>> = ApiException.Factory.map(context, e)
                 LogUtils.logWithTag("ApiCaller", e.message)
                 errorResult
             }
@@ -180,7 +180,7 @@ class HotStockFragment(private val  layoutRes: Int= R.layout.f_markhotstock) : B
                     params["pageSize"] = 20
                     ApiServiceFactory.getDefaultServiceWithContext(mContext).getPopularSymbols(params)
                 } catch (e: Throwable) {
-                    val errorResult: HttpResult<PageListBean<HotStockBean>> = ApiException.Factory.handle(context, e)
+                    val errorResult: HttpResult<PageListBean<HotStockBean>> = ApiException.Factory.map(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     errorResult
                 }

@@ -18,7 +18,7 @@ import utils.NumberUtils
 suspend fun fetchHttpResult(context: Context?, fragment: WarnListFragment, params: JSONObject): HttpResult<Any>  = try {
     ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).deleteWarn(params)
 } catch (t: Throwable) {
-    ApiException.mapError(context, t).also { LogUtils.logError("ApiCaller", t.message) }
+    ApiException.map(context, t).also { LogUtils.logError("ApiCaller", t.message) }
 }.apply {
     // Toasts and activity launches are switched to the main thread, while log-only codes stay on
     // the caller's dispatcher.

@@ -208,7 +208,7 @@ class IPOListedFragment @JvmOverloads constructor(private val layoutRes: Int = R
             val result = try {
                 block()
             } catch (throwable: Throwable) {
-                val error = ApiException.handleException(context, throwable)
+                val error = ApiException.map(context, throwable)
                 LogUtils.logWithTag("ApiCaller", throwable.message)
                 error
             }

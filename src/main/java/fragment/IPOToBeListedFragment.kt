@@ -56,7 +56,7 @@ class IPOToBeListedFragment(private val layoutRes: Int = R.layout.f_ipo_tobelist
                 } catch (e: Throwable) {
                     // Exceptions become an HttpResult from ApiException, so failures pass through
                     // the same code handling as server replies.
-                    ApiException.handleException(context, e).also {
+                    ApiException.map(context, e).also {
                         LogUtils.logWithTag("ApiCaller", e.message)
                     }
                 }

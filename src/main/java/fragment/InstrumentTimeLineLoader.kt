@@ -39,12 +39,12 @@ internal class InstrumentTimeLineLoader(private val optionalsBean: OptionalsBean
 
     private suspend fun fetchTimeLine(fragment: OptionalListFragment, jsonObject: JSONObject): HttpResult<TimeLineListBean> {
         var result: HttpResult<TimeLineListBean>
-        // Any thrown error becomes an HttpResult through ApiException.handleException, so callers
+        // Any thrown error becomes an HttpResult through ApiException.map, so callers
         // get a result code instead of an exception.
         try {
             result = ApiServiceFactory.createServiceForType(fragment.peekContext(), false, 0).getMiniTimeLine(jsonObject)
         } catch (e: Throwable) {
-            result = ApiException.handleException(fragment.peekContext(),e)
+            result = ApiException.map(fragment.peekContext(),e)
             LogUtils.log("ApiCaller",e.message)
         }
 

@@ -42,7 +42,7 @@ class InstrumentsCoroutine(
         } catch (e: Throwable) {
             // Any throw from the call is turned into an HttpResult, so the code below always gets
             // a result code and a failure never escapes as an exception.
-            ApiException.handleException(ctx, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
+            ApiException.map(ctx, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
         }
         if (result.code == 1) {
             return result

@@ -489,7 +489,7 @@ class IpoDetailFragment(private val layoutRes: Int = R.layout.f_quotes_ipo) : Ba
                 ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).deleteOptional(params)
             }.getOrElse { error ->
                 // 处理异常，映射为 HttpResult
-                ApiException.toHttpResult(context, error).also {
+                ApiException.map(context, error).also {
                     LogUtils.logTag("ApiCaller", error.message)
                 }
             }.apply {

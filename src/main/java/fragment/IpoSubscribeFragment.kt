@@ -124,7 +124,7 @@ class IpoSubscribeFragment(private val layoutRes: Int = R.layout.f_ipo_sub) : Ba
         val result: HttpResult<T> = try {
             request()
         } catch (e: Throwable) {
-            val errorResult: HttpResult<T> = ApiException.handleException(context, e)
+            val errorResult: HttpResult<T> = ApiException.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

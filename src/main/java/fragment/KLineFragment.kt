@@ -266,7 +266,7 @@ class KLineFragment(@LayoutRes private val layoutRes: Int = R.layout.f_kline) : 
                             val typedService = ApiServiceFactory.createTypedService(mContext, 0)
                             typedService.getKline(parameter)
                         } catch (e: Throwable) {
-                            val errorResult = ApiException.handleException(context, e)
+                            val errorResult = ApiException.map(context, e)
                             LogUtils.e("ApiCaller", e.message)
                             errorResult
                         }

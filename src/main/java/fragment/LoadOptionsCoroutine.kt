@@ -26,7 +26,7 @@ suspend fun OptionListFragment.LoadOptionsCoroutine(
             .getDefaultServiceWithContext(mContext)
             .getRecommendOptionals(param)
     } catch (e: Throwable) {
-        ApiException.fromThrowable(context, e).also {
+        ApiException.map(context, e).also {
             LogUtils.logTagged(tag, e.message)
         }
     }

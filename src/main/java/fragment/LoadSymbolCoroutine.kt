@@ -34,14 +34,14 @@ internal class LoadSymbolCoroutine(
 
         val loadedProduct =
             (withContext(Dispatchers.IO) {
-                // Any Throwable is turned into a result by ApiException.handleException, so the
+                // Any Throwable is turned into a result by ApiException.map, so the
                 // code switch below handles request failures and server errors alike.
                 val result = try {
                     val service =
                         ApiServiceFactory.getDefaultServiceWithContext(quotesFragment.mContext)
                     service.insertOptional(indices)
                 } catch (t: Throwable) {
-                    (ApiException.handleException(context, t)).also {
+                    (ApiException.map(context, t)).also {
                         LogUtils.logWithTag(
                             "ApiCaller",
                             t.message

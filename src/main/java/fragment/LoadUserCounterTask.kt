@@ -30,7 +30,7 @@ internal suspend fun loadUserCounter(context: Context?, fragment: TradeFragment,
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        ApiException.handleException(
+        ApiException.map(
             context,
             e
         ).also { _ ->

@@ -167,7 +167,7 @@ class MarketListFragment(private val layoutRes      : Int       = R.layout.f_mar
                 val body: HttpResult<PageListBean<QuoteBean>> = try {
                     ApiServiceFactory.createTypedService(mContext, 0).getMarketPlateList(param)
                 } catch (e: Throwable) {
-                    val error: HttpResult<PageListBean<QuoteBean>> = ApiException.handle(ctx, e)
+                    val error: HttpResult<PageListBean<QuoteBean>> = ApiException.map(ctx, e)
                     LogUtils.log("ApiCaller", e.message)
                     error
                 }

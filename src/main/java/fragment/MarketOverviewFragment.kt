@@ -106,7 +106,7 @@ private suspend fun MarketOverviewFragment.fetchTimeLineCoroutine(
         ApiServiceFactory.createServiceForType(fragment.mContext, false, 0).getMiniTimeLine(jsonParams)
     } catch (e: Throwable) {
         // any failure of the request is turned into an error result
-        val failure: HttpResult<TimeLineListBean> = ApiException.handleException(context, e)
+        val failure: HttpResult<TimeLineListBean> = ApiException.map(context, e)
         LogUtils.logTagged("ApiCaller", e.message)
         failure
     }
@@ -718,12 +718,12 @@ class MarketOverviewFragment(private val layoutRes: Int = R.layout.f_markethk) :
         context: Context?,
         request: suspend () -> HttpResult<T>
     ): HttpResult<T> {
-        // Any Throwable from the request becomes an HttpResult via ApiException.handleException,
+        // Any Throwable from the request becomes an HttpResult via ApiException.map,
         // so callers always get a result to check by code.
         val result: HttpResult<T> = try {
             request()
         } catch (e: Throwable) {
-            val errorResult: HttpResult<T> = ApiException.handleException(context, e)
+            val errorResult: HttpResult<T> = ApiException.map(context, e)
             LogUtils.logWithTag("ApiCaller", e.message)
             errorResult
         }

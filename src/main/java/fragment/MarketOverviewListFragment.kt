@@ -175,7 +175,7 @@ class MarketOverviewListFragment(private val layoutRes: Int = R.layout.f_marketc
                 } catch (e: Throwable) {
                     // Exceptions are turned into an HttpResult, so failed calls and error codes go
                     // through the same switch below.
-                    httpResult = ApiException.handle(context, e)
+                    httpResult = ApiException.map(context, e)
                     LogUtils.logException("ApiCaller", e.message)
                 }
                 // 请求失败时按返回码记录日志、提示或跳转登录

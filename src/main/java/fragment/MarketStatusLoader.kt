@@ -28,7 +28,7 @@ class MarketStatusLoader(
             ApiServiceFactory.createTypedService(market.mContext, 0).getMarketStatusCombined(params)
         } catch (apiE: Throwable) {
             // Turn the failure into a result carrying an error code
-            val failure = ApiException.toResult(context, apiE)
+            val failure = ApiException.map(context, apiE)
             LogUtils.logWithTag("ApiCaller", apiE.message)
             failure
         }

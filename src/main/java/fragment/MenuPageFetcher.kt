@@ -14,14 +14,14 @@ import utils.LogUtils
 import utils.NumberUtils
 
 /**
- * Always yields an HttpResult: a thrown error is turned into one by handleException, then every
+ * Always yields an HttpResult: a thrown error is turned into one by ApiException.map, then every
  * result goes through the code switch below.
  */
 suspend fun MenuPageFetcher(context: Context,fragment: MarketOverviewFragment,params: JSONObject): HttpResult<PageListBean<MenuBean>?> {
     return try {
         ApiServiceFactory.getDefaultServiceWithContext(fragment.mContext).getMenuList(params)
     }catch (e: Throwable){
-        ApiException.handleException(context, e).also { httpResult ->
+        ApiException.map(context, e).also { httpResult ->
             LogUtils.log("ApiCaller", e.message)
         }
     }.also { httpResult ->

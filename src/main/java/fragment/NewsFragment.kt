@@ -71,7 +71,7 @@ class NewsFragment(private val layoutRes: Int = R.layout.f_news) : BaseFragment<
                 } catch (e: Throwable) {
                     // Any thrown error is turned into a result with a code, so the handling below
                     // treats network failures and server codes the same way.
-                    val failure: HttpResult<CalendarListBean> = ApiException.handleException(context, e)
+                    val failure: HttpResult<CalendarListBean> = ApiException.map(context, e)
                     LogUtils.logWithTag("ApiCaller", e.message)
                     failure
                 }

@@ -30,7 +30,7 @@ internal suspend fun NewsListFragment.NewsLoadLambda(
     } catch (e: Throwable) {
         // Thrown errors are mapped to a result, so they go through the same code dispatch as
         // server replies.
-        ApiException.mapException(mContext, e).also {
+        ApiException.map(mContext, e).also {
             LogUtils.logWithTag("ApiCaller", e.message)
         }
     }.also {

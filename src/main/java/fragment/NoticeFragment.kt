@@ -77,7 +77,7 @@ class NoticeFragment(
                 } catch (e: Throwable) {
                     // A thrown call is turned into an HttpResult, so network failures go through
                     // the same code switch below as server replies.
-                    val failed: HttpResult<PageListBean<NoticeBean>> = ApiException.handle(context, e)
+                    val failed: HttpResult<PageListBean<NoticeBean>> = ApiException.map(context, e)
                     LogUtils.e("ApiCaller", e.message)
                     failed
                 }

@@ -75,7 +75,7 @@ class OptionFragment(private val layoutRes: Int = R.layout.f_option) :
         val http: HttpResult<MarketStatusListBean> = try {
             ApiServiceFactory.createTypedService(fragment?.mContext, 0).getMarketStatusCombined(json)
         } catch (th: Throwable) {
-            ApiException.fromThrowable(caller, th).also {
+            ApiException.map(caller, th).also {
                 LogUtils.logTagged("ApiCaller", th.message)
             }
         }

@@ -29,12 +29,12 @@ class PageFetcher(
 ) {
     
     suspend operator fun invoke(): HttpResult<PageListBean<StockBaseBean>> {
-        // A thrown error is turned into a result by handleException, so both paths share the code
+        // A thrown error is turned into a result by ApiException.map, so both paths share the code
         // checks below.
         val resp = try {
             ApiServiceFactory.getDefaultServiceWithContext(fragment.context).getIndexSymbolList(params)
         } catch (e: Throwable) {
-            ApiException.handleException(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.logTagged("ApiCaller", e.message)
             }
         }

@@ -34,7 +34,7 @@ class PageMapLoader(
             throw e
         } catch (e: Throwable) {
             // A failed request is turned into an error result and logged
-            val errorResult = ApiException.handleException(context, e)
+            val errorResult = ApiException.map(context, e)
             LogUtils.e("ApiCaller", e.message)
             // Unchecked cast: the handler's result is assumed to carry this generic type.
             errorResult as HttpResult<PageMapBean<Map<String, QuoteBean>>>

@@ -17,13 +17,13 @@ internal suspend fun quoteFetchSuspend(
     fragment: QuotesFragment,
     json: JSONObject,
 ): HttpResult<PageMapBean<Map<String, QuoteBean>>> {
-    // Any thrown failure is mapped to a result by mapError, so the code-based handling below still
+    // Any thrown failure is mapped to a result by ApiException.map, so the code-based handling below still
     // runs.
     val result: HttpResult<PageMapBean<Map<String, QuoteBean>>> = try {
         ApiServiceFactory.createTypedService(fragment.mContext, 0)
             .getSecurityQuoteList(json)
     } catch (e: Throwable) {
-        val apiException = ApiException.mapError(context, e)
+        val apiException = ApiException.map(context, e)
         LogUtils.logError("ApiCaller", e.message)
         apiException
     }

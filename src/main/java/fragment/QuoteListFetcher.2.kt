@@ -18,10 +18,10 @@ suspend inline fun QuoteListFetcher(
     discoverFragment: DiscoverFragment,
     params: JSONObject
 ): HttpResult<PageListBean<QuoteBean>> {
-    // Any thrown error is turned into an HttpResult by handleException, so res always has a code
+    // Any thrown error is turned into an HttpResult by ApiException.map, so res always has a code
     // to dispatch on.
     val res = try { ApiServiceFactory.createTypedService(discoverFragment.mContext, 0).getPlateQuotes(params) } catch (e: Throwable) {
-        ApiException.handleException(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
+        ApiException.map(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
     }
     // Only branches that show UI switch to Main; the log-only branches run on the caller's
     // dispatcher.

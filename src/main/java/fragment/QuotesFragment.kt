@@ -1332,7 +1332,7 @@ class QuotesFragment(private val layoutRes: Int = R.layout.f_quotes) : BaseFragm
                     ApiServiceFactory.getDefaultServiceWithContext(fragment.context).insertOptional(params1)
                 } catch (e: Throwable) {
                     // Map the failure to an error result, then log it
-                    val failed = ApiException.handle(fragment.context, e)
+                    val failed = ApiException.map(fragment.context, e)
                     LogUtils.log("ApiCaller", e.message)
                     failed
                 }

@@ -113,7 +113,7 @@ class RankListFragment(private val layoutRes: Int = R.layout.f_ranklist) : BaseF
                 val response: HttpResult<PageListBean<QuoteBean>> = try {
                     ApiServiceFactory.createTypedService(mContext, 0).getRanking(data)
                 } catch (e: Throwable) {
-                    ApiException.handleException(context, e).also {
+                    ApiException.map(context, e).also {
                         LogUtils.logWithTag("ApiCaller", e.message)
                     }
                 }

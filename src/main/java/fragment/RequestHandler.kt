@@ -39,7 +39,7 @@ internal suspend fun Context?.handleRequest(
         mApiService.getMiniTimeLine(params)
     } catch (throwable: Throwable) {
         // The error is logged, then returned like a normal result carrying its own code.
-        ApiException.handleException(this, throwable).also {
+        ApiException.map(this, throwable).also {
             LogUtils.errorWithTag("ApiCaller", throwable.message)
         }
     }

@@ -23,7 +23,7 @@ suspend fun RequestWithErrorHandler(
     val result: HttpResult<Any> = try {
         ApiServiceFactory.getDefaultServiceWithContext(SimulateAssetFragment.getContextOf(fragment = fragment)).deleteSimulateAsset(params)
     } catch (throwable: Throwable) {
-        val errorInfo = ApiException.toHttpResult(context = context, e = throwable)
+        val errorInfo = ApiException.map(context = context, e = throwable)
         LogUtils.logTagged("ApiCaller", throwable.message)
         errorInfo
     }

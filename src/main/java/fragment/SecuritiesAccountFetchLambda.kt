@@ -21,14 +21,14 @@ class SecuritiesAccountFetchLambda(
     private val params: JSONObject
 ) {
     suspend operator fun invoke(): HttpResult<SecuritiesAccountBean> {
-        // Any thrown error becomes an HttpResult through mapError, so the code checks below always
+        // Any thrown error becomes an HttpResult through ApiException.map, so the code checks below always
         // have a result to read.
         val result = try {
             ApiServiceFactory.getEncryptedOrDefaultService(
                 fragment.mContext, true
             ).getAssetSummary(params)
         } catch (e: Throwable) {
-            ApiException.mapError(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.logError("ApiCaller", e.message)
             }
         }

@@ -104,12 +104,12 @@ class SimulateTradeRecordFragment(private val layoutRes: Int = R.layout.f_simula
             params["keyword"] = bindView.searchInput.text.toString()
             val context = mContext
             val response = withContext(Dispatchers.IO) {
-                // Every Throwable is turned into an HttpResult by ApiException.handleException, so
+                // Every Throwable is turned into an HttpResult by ApiException.map, so
                 // the code below always has a result and a code to check.
                 val result: HttpResult<TradeRecordListBean> = try {
                     ApiServiceFactory.getDefaultServiceWithContext(mContext).getSimulateOrderRecord(params)
                 } catch (e: Throwable) {
-                    val failed: HttpResult<TradeRecordListBean> = ApiException.handleException(context, e)
+                    val failed: HttpResult<TradeRecordListBean> = ApiException.map(context, e)
                     LogUtils.errorWithTag("ApiCaller", e.message)
                     failed
                 }

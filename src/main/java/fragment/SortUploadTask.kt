@@ -29,7 +29,7 @@ class SortUploadTask(
             val result = try {
                 ApiServiceFactory.getDefaultServiceWithContext(fragment.context).putOptionalSort(json)
             } catch (e: Throwable) {
-                val mapped = ApiException.mapError(context, e)
+                val mapped = ApiException.map(context, e)
                 LogUtils.logWithTag("ApiCaller", e.message)
                 mapped
             }

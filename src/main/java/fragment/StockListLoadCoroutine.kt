@@ -40,7 +40,7 @@ internal suspend fun MarketFragment.StockListLoadCoroutine(stocks: List<StockBas
         } catch (e: Throwable) {
             // Any Throwable, cancellation included, becomes an HttpResult here, so failures go
             // through the same code switch below.
-            ApiException.handleException(context, e).also {
+            ApiException.map(context, e).also {
                 LogUtils.logWithTag("ApiCaller", e.message)
             }
         }

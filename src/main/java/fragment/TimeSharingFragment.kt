@@ -596,7 +596,7 @@ class TimeSharingFragment(private val layoutRes: Int = R.layout.f_one_day) : Bas
         var result: HttpResult<PageListBean<MXBean>> = try {
             ApiServiceFactory.createServiceForType(mContext, true, 0).getTickList(params)
         } catch (throwable: Throwable) {
-            val httpResult = ApiException.Factory.toHttpResult(context, throwable)
+            val httpResult = ApiException.Factory.map(context, throwable)
             LogUtils.e("ApiCaller", throwable.message)
             httpResult
         }

@@ -22,7 +22,7 @@ suspend fun apiCallCoroutine(context: Context, fragment: TradeFragment, data: JS
         ApiServiceFactory.getEncryptedOrDefaultService(fragment.mContext, true)
             .send2faCode(data) as HttpResult<Any>
     } catch (e: Throwable) {
-        val exception = ApiException.fromThrowable(context, e)
+        val exception = ApiException.map(context, e)
         LogUtils.error("ApiCaller", e.message)
         exception
     }

@@ -1240,7 +1240,7 @@ class TradeAccountFragment(private val layoutRes: Int = R.layout.f_account_item)
             } catch (e: Throwable) {
                 // Failures become an HttpResult, so they go through the same code checks as server
                 // replies.
-                ApiException.handleException(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
+                ApiException.map(context, e).also { LogUtils.logWithTag("ApiCaller", e.message) }
             }
             // Code 1 is success and skips all reporting.
             if (result.code == 1) {

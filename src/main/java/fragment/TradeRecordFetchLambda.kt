@@ -21,7 +21,7 @@ suspend fun tradeRecordFetchLambda(
     val result = try {
         getDefaultServiceWithContext(fragment.mContext).getTodayTradeRecord(param)
     } catch (throwable: Throwable) {
-        ApiException.Factory.fromThrowable(context, throwable).also {
+        ApiException.Factory.map(context, throwable).also {
             LogUtils.logWithTag("ApiCaller", throwable.message)
         }
     }

@@ -32,7 +32,7 @@ class UserCounterFetcher(
                 true
             ).loginAccount(params)
         } catch (e: Throwable) {
-            val apiException = ApiException.toHttpResult(context, e)
+            val apiException = ApiException.map(context, e)
             LogUtils.printTagged("ApiCaller", e.message)
             apiException
         }

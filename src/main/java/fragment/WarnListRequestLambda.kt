@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.WarnListRequestLambda(
             } catch (e: Throwable) {
                 // Any exception becomes a result, so the function always returns one and the code
                 // below also handles failed calls.
-                val errorResult: HttpResult<WarnListBean> = ApiException.handleException(context, e)
+                val errorResult: HttpResult<WarnListBean> = ApiException.map(context, e)
                 LogUtils.error("ApiCaller", e.message)
                 errorResult
             }

@@ -135,7 +135,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
         val b = try {
             ApiServiceFactory.createTypedService(mContext, 0).getWarrantFilter()
         } catch (e: Throwable) {
-            ApiException.handleException(mContext, e).also {
+            ApiException.map(mContext, e).also {
                 LogUtils.w("ApiCaller", e.message)
             }
         }
@@ -147,7 +147,7 @@ class WarrantsFragment(private val layoutRes: Int = R.layout.f_warrants) : BaseF
         val b = try {
             ApiServiceFactory.createTypedService(mContext, 0).getWarrantList(params)
         } catch (e: Throwable) {
-            ApiException.handleException(mContext, e).also {
+            ApiException.map(mContext, e).also {
                 LogUtils.w("ApiCaller", e.message)
             }
         }

@@ -42,20 +42,10 @@ class ApiException(val code: Int, override val message: String?, override val ca
             else -> HttpResult<T>(8000, NumberUtils.getStringFormatted(context, R.string.s_cwdm, e.message))
         }
 
-        // Other names callers use for create
+        // create without a type parameter, as the operator and as map
         // A failure result carries no data, so it is an HttpResult<Nothing> and fits any expected
         // result type; callers that name the type call create.
         operator fun invoke(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun handleException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun handle(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
         fun map(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun mapError(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun mapException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun toHttpResult(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun toResult(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun fromThrowable(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun parseException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun toApiException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
-        fun convertException(context: Context?, e: Throwable): HttpResult<Nothing> = create(context, e)
     }
 }
