@@ -58,7 +58,7 @@ class HYActivity(private val layoutRes: Int = R.layout.a_hy) :
                 put("market", market)
                 put("securityType", securityType)
                 put("plateId", plateId)
-                put("plateType", 1)
+                put("plateType", plateType)
                 put("field", field)
                 put("order", order)
                 put("page", page)
