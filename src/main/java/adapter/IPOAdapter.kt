@@ -191,8 +191,6 @@ class IPOAdapter : BaseProviderMultiAdapter<IPOBean>(), LoadMoreModule {
                 when(payload){
                     R.id.bottom_line->{
                         helper.setGone(R.id.bottom_line,!item.isShowBottom)
-                        // Leaves the loop, so later payloads in the same batch are skipped.
-                        break
                     }
                     // This must stay in step with the price and colour logic of the full bind
                     // above.

@@ -136,9 +136,8 @@ class IpoListFragment(private val layoutRes: Int = R.layout.f_ipo_all) : BaseFra
             codeList?.let {
                 syncInstruments(it)
             }
-            withContext(Dispatchers.Main) { if (generation == loadGeneration) appendPageData(result) }
+            withContext(Dispatchers.Main) { if (generation == loadGeneration) appendPageData(result) ?: adapter.loadMoreModule.loadMoreEnd(false) }
         }
-        adapter.loadMoreModule.loadMoreEnd(false)
     }
 
     private fun refreshDecorationCache() {
