@@ -1,7 +1,9 @@
 package bean
 
+import java.io.Serializable
+
 /**
  * @title: 方向
  */
-data class DirectionBean(var direction: Int) {
+data class DirectionBean(var direction: Int) : Serializable {
 }

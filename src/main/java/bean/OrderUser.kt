@@ -1,5 +1,7 @@
 package bean
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so OrderUser() builds a blank user with zeros and a null restNum.
  */
@@ -10,4 +12,4 @@ data class OrderUser(
         var restNum: String? = null,
         var direction: Int = 0,
         var tradeType: Int = 0
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package bean
 
+import java.io.Serializable
+
 /**
  * 下单
  * 价格类型
@@ -11,4 +13,4 @@ data class PriceTypeBean(
 
     var allowExpireTypeList: List<ExpireTypeBean>? = null,
     var allowDirectionList: List<DirectionBean>? = null
-)
+) : Serializable

@@ -2,6 +2,7 @@ package trade
 
 import activity.FirmBargainActivity
 import activity.MainActivity
+import bean.OrderTradeBean
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -17,6 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 /** A real buy order, unlocked with the trade password and confirmed in the order popup. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +78,15 @@ class OrderTest : TradeTestSupport() {
         order.findViewById<EditText>(R.id.edit_price).setText((order.quote!!.latestPrice + 1).toString())
         settle()
         assertEquals("100", num.text.toString())
+    }
+
+    @Test
+    fun theLoadedOrderStatePassesThroughJavaSerialization() {
+        logIn()
+        counterLogIn()
+        val order = openOrder()
+        val state = OrderTradeBean(order.orderUser, order.orderConfigBean)
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(state) } }.toByteArray()
+        assertEquals(state, ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() })
     }
 }
