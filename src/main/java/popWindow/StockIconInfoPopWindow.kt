@@ -41,12 +41,10 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
     }
 
     /**
-     * This is built on first access with whatever stockDetail holds at that moment. Later
-     * showDetail calls do not reach it.
+     * A new popup on each access, built from the current stockDetail and the user's current levels.
      */
-    private val marketPopWindow: StockMarketPopWindow by lazy {
-        StockMarketPopWindow(mContext, stockDetail)
-    }
+    private val marketPopWindow: StockMarketPopWindow
+        get() = StockMarketPopWindow(mContext, stockDetail)
 
     init {
         bindView.rowOne.setOnClickListener(this)

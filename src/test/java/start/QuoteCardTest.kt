@@ -4,6 +4,7 @@ import activity.StockDetailsActivity
 import activity.WebViewActivity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import app.UserSession
 import com.alibaba.fastjson.JSONObject
 import com.link_wh.R
@@ -42,6 +43,34 @@ class QuoteCardTest {
             // A card of a market the app does not know changes no level.
             TestSupport.pageCalls(webViewOf(page), "createQuoteCardSuccess", "{\"type\":\"JP\",\"level\":0}")
             assertEquals(listOf(2, 1, 1), listOf(UserSession.getHkLevel(), UserSession.getUsLevel(), UserSession.getCnLevel()))
+        } finally {
+            levels["HK"] = JSONObject().fluentPut("level", 2)
+        }
+    }
+
+    @Test
+    fun theMarketPopupShowsTheLevelItsCardRaised() {
+        val levels = TestSupport.server().demoUser().getJSONObject("level")
+        levels["HK"] = JSONObject().fluentPut("level", 0)
+        try {
+            TestSupport.logIn()
+            val stock = Intent(app, StockDetailsActivity::class.java).putExtra("market", "HKEX").putExtra("symbol", "00700").putExtra("securityType", 1)
+            val detail = Robolectric.buildActivity(StockDetailsActivity::class.java, stock).setup().get()
+            TestSupport.waitFor("the details") { detail.stockDetail != null }
+            // A tap on the page's market and quote-level icons, then on the popup's quote-level row.
+            fun marketTitle(): TextView {
+                detail.binding.infoLayout.performClick()
+                TestSupport.waitFor("the icon popup") { TestSupport.latestPopup()?.findViewById<View>(R.id.lv_layout)?.isShown == true }
+                TestSupport.latestPopup().findViewById<View>(R.id.lv_layout).performClick()
+                TestSupport.waitFor("the market popup") { TestSupport.latestPopup()?.findViewById<View>(R.id.title)?.isShown == true }
+                return TestSupport.latestPopup().findViewById(R.id.title)
+            }
+            assertTrue(marketTitle().text.contains("Level0"))
+            TestSupport.latestPopup().findViewById<View>(R.id.button).performClick()
+
+            val page = TestSupport.waitForStart(WebViewActivity::class.java)
+            TestSupport.pageCalls(webViewOf(page), "createQuoteCardSuccess", "{\"type\":\"HK\",\"level\":2}")
+            assertTrue(marketTitle().text.contains("Level2"))
         } finally {
             levels["HK"] = JSONObject().fluentPut("level", 2)
         }
