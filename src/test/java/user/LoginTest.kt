@@ -3,6 +3,8 @@ package user
 import activity.LoginActivity
 import activity.MainActivity
 import activity.RegisActivity
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -65,6 +67,9 @@ class LoginTest : UserTestSupport() {
         waitUntil("the log-in to finish the screen") { login.isFinishing }
         assertTrue(UserSession.isLoggedIn())
         assertEquals("13800000000", Hawk.get("loginMobile", ""))
+        // A log-in after a 401 opens the main screen again: the running one takes it and its LogoffCancelEvent.
+        val main = login.packageManager.getActivityInfo(ComponentName(login, MainActivity::class.java), 0)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.launchMode)
 
         val again = launch(LoginActivity::class.java)
         assertFalse("opening the log-in screen ends the session", UserSession.isLoggedIn())
